@@ -362,9 +362,9 @@ class RemoteRepository constructor(
 
     override fun getGroupCpData(groupId: String?): ApiObservable<GroupApprovalSettings> = observable(api.getGroupCpData(query("id" to groupId)))
 
-    override fun updateGroupPostApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupPostApproval(query("id" to groupId)))
+    override fun updateGroupPostApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupPostApproval(query("id" to groupId, "status" to if (activated) 1 else 0)))
 
-    override fun updateGroupMemberApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupMemberApproval(query("id" to groupId)))
+    override fun updateGroupMemberApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupMemberApproval(query("id" to groupId, "status" to if (activated) 1 else 0)))
 
     override fun unpinGroupPost(groupPostId: String?): ApiCompletable = completable(api.unpinGroupPost(query("id" to groupPostId)))
 

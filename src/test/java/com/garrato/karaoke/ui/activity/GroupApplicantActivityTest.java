@@ -40,6 +40,7 @@ public class GroupApplicantActivityTest {
 
         SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.approve).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt() == 3);
-        assertEquals(3, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
+        assertEquals(SocialTestSupport.texts(applicants) + " requests "
+                + SocialTestSupport.post(server, "v1/profile/core/get/list_requested_member_by_group", "id=gr1"), 3, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
     }
 }

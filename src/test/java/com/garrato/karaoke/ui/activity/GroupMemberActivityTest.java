@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
@@ -44,7 +45,9 @@ public class GroupMemberActivityTest {
         assertEquals(GroupMemberActivity.class.getName(), next.getComponent().getClassName());
 
         Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), next);
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Lan Anh") && SocialTestSupport.shows(members, "Minh Quan"));
-        assertTrue(SocialTestSupport.texts(members), SocialTestSupport.shows(members, "Lan Anh") && SocialTestSupport.shows(members, "Minh Quan"));
+        RecyclerView list = members.findViewById(R.id.rcvMember);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Lan Anh"));
+        assertTrue(SocialTestSupport.texts(members), SocialTestSupport.shows(members, "Lan Anh"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -5,7 +5,10 @@ import backend.BackendServer;
 import com.garrato.karaoke.ZkApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,11 +62,25 @@ public final class SocialTestSupport {
     /** The view with the id in the same row as the shown text (the nearest ancestor of the text that holds one). */
     public static View inRowOf(Activity activity, String text, int id) {
         View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            // The row may lie below the shown part of its list: scroll the lists to their ends.
+            scrollToEnd(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
         while (view != null && view.findViewById(id) == null) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) throw new AssertionError("no row of " + text + " with " + activity.getResources().getResourceEntryName(id) + ": " + texts(activity));
         return view.findViewById(id);
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollToEnd(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static View find(View view, String text) {
