@@ -6,10 +6,7 @@ import app.binding.TutorialLayoutBinding;
 import app.callback3.BatchAcceptor;
 import app.callback3.PingSignal;
 import app.ui.adapter.GroupListAdapter;
-import app.feed.GroupApplicantFragment;
 import app.feed.GroupNotificationFragment;
-import app.model2.UserBase;
-import app.presenter.PostView;
 import app.sheet.DraftSheet;
 import app.ui.adapter.RecordAdapter;
 
@@ -86,23 +83,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 draftSheet.hideSheet();
                 return;
             case 4:
-                if (this.target instanceof GroupApplicantFragment) {
-                    // An applicant row: approve or reject the user its row is tagged with.
-                    View row = view;
-                    while (row != null && !(row.getTag() instanceof UserBase)) {
-                        row = row.getParent() instanceof View ? (View) row.getParent() : null;
-                    }
-                    if (row == null) {
-                        return;
-                    }
-                    PostView presenter = ((GroupApplicantFragment) this.target).presenter;
-                    if (view.getId() == R.id.approve) {
-                        presenter.addItem((UserBase) row.getTag());
-                    } else if (view.getId() == R.id.reject) {
-                        presenter.removeItem((UserBase) row.getTag());
-                    }
-                    return;
-                }
                 GroupNotificationFragment.NotificationAdapter notificationAdapter = (GroupNotificationFragment.NotificationAdapter) this.target;
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 GroupListAdapter.GroupListener textEvents = notificationAdapter.getListener();

@@ -37,7 +37,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     }
 
     @Override
-    public void addItem(UserBase userBase) {
+    public void removeItem(UserBase userBase) {
         // Applicants without a user id are skipped silently, because both the request and the row
         // removal key on that id.
         final String userId = userBase.getUserId();
@@ -57,7 +57,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     }
 
     @Override
-    public void removeItem(UserBase userBase) {
+    public void addItem(UserBase userBase) {
         final String userId = userBase.getUserId();
         if (userId == null) {
             return;
@@ -65,7 +65,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         GroupView2 groupView2 = this.repository;
         String str = this.groupId;
         if (str != null) {
-            // Same flow as addItem, but with a different toast handler instance.
+            // Same flow as removeItem, but with a different toast handler instance.
             // The repository's acceptApplicant is the reject request.
             groupView2.acceptApplicant(str, userId, new RejectApplicantCallback(this, userId), ErrorLogHandler.INSTANCE);
         } else {
