@@ -155,6 +155,14 @@ public final class Store {
             r.addProperty("createdTime", now);
             r.addProperty("privacy", 0);
         }
+        if (seed.has("posts")) {
+            putAll(seed, "posts", "postId", posts);
+            posts.values().forEach(p -> p.addProperty("createdTime", now));
+        }
+        if (seed.has("comments")) {
+            putAll(seed, "comments", "commentId", comments);
+            comments.values().forEach(c -> c.addProperty("createdTime", now));
+        }
     }
 
     private static void putAll(JsonObject seed, String key, String idKey, Map<String, JsonObject> into) {
@@ -307,6 +315,9 @@ public final class Store {
         json.addProperty("groupId", g.get("groupId").getAsString());
         json.addProperty("title", g.get("title").getAsString());
         json.addProperty("noMember", g.getAsJsonArray("members").size());
+        if (g.has("privacy")) {
+            json.addProperty("privacy", g.get("privacy").getAsInt());
+        }
         json.addProperty("createdTime", System.currentTimeMillis());
         return json;
     }
@@ -854,7 +865,7 @@ public final class Store {
             Collections.reverse(list);
             return page(list, c);
         });
-        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
+        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("groupPostId")), "post"), meOrNull(c)));
         on("v1/diary/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
         on("v1/post/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
         on("v1/post/user/do/unlike", c -> like(found(posts.get(c.require("id")), "post"), me(c), false));

@@ -362,9 +362,9 @@ class RemoteRepository constructor(
 
     override fun getGroupCpData(groupId: String?): ApiObservable<GroupApprovalSettings> = observable(api.getGroupCpData(query("id" to groupId)))
 
-    override fun updateGroupPostApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupPostApproval(query("id" to groupId)))
+    override fun updateGroupPostApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupPostApproval(query("id" to groupId, "status" to if (activated) 1 else 0)))
 
-    override fun updateGroupMemberApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupMemberApproval(query("id" to groupId)))
+    override fun updateGroupMemberApproval(groupId: String?, activated: Boolean): ApiCompletable = completable(api.updateGroupMemberApproval(query("id" to groupId, "status" to if (activated) 1 else 0)))
 
     override fun unpinGroupPost(groupPostId: String?): ApiCompletable = completable(api.unpinGroupPost(query("id" to groupPostId)))
 
@@ -742,7 +742,7 @@ class RemoteRepository constructor(
     }
 
     override fun postToGroup(groupId: String?, txt: String?, sticker: Int, audioUrl: String?, scope: String?, shadow: Any?, myId: Boolean): ApiObservable<Post> {
-        val fields = PostSubmitParams(scope ?: "", groupId ?: "", sticker, txt ?: "", audioUrl ?: "", shadow, myId)
+        val fields = PostSubmitParams(groupId ?: "", txt ?: "", sticker, audioUrl ?: "", scope ?: "", shadow, myId)
         return observable(api.postToGroup(query(exclude = fields), form(fields)))
     }
 

@@ -192,8 +192,6 @@ public final class TaggedDelegate implements app.util.provider.ValueProvider {
         builder.registerTypeAdapter(Post.class, new PostReader());
         builder.registerTypeAdapter(ProfileSetting.class, new UserListAdapter());
         builder.registerTypeAdapter(Transaction.class, new TransactionAdapter());
-        builder.registerTypeAdapter(ContentSection.class, new BannerAdapter3());
-        builder.registerTypeAdapter(NotificationSection.class, new FeedPageAdapter());
         builder.registerTypeAdapter(ShareInfo.class, new BannerAdapter());
         builder.registerTypeAdapter(UserProfile.class, new TopUserAdapter());
         builder.registerTypeAdapter(LevelInfo.class, new LevelInfoAdapter());

@@ -1,5 +1,7 @@
 package com.garrato.karaoke
 
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.startup.AppInitializer
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -16,8 +18,6 @@ import app.di.component.AppComponentImpl
 import app.image.AppHolder
 import app.media.DelayedTaskState
 import app.model2.UserInfo
-import androidx.emoji2.text.EmojiCompatInitializer
-import androidx.startup.AppInitializer
 import com.appsflyer.AppsFlyerLib
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory

@@ -1,0 +1,52 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Managing blocked comments: a record whose comments the owner blocked is listed, and unblocking it (confirmed) clears it in the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentManagementActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static int blockedRecords() {
+        return SocialTestSupport.post(server, "v1/record/my/get/list_blocked_comment", "").getAsJsonArray("items").size();
+    }
+
+    @Test
+    public void unblocksTheCommentsOfARecord() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/record/my/block/comment", "id=r1");
+        assertEquals(1, blockedRecords());
+        Activity management = ScreenTestSupport.start(CommentManagementActivity.class.getName(), new Intent());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(management, R.id.btnUnblock) != null);
+        assertNotNull(SocialTestSupport.texts(management), SocialTestSupport.inFragments(management, R.id.btnUnblock));
+
+        SocialTestSupport.inFragments(management, R.id.btnUnblock).performClick();
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> blockedRecords() == 0);
+        assertEquals(0, blockedRecords());
+    }
+}
