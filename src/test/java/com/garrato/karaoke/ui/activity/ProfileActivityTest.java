@@ -45,4 +45,25 @@ public class ProfileActivityTest {
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals("com.garrato.karaoke.ui.activity.PlayerActivity", next.getComponent().getClassName());
     }
+
+    @Test
+    public void followsAndUnfollowsTheSinger() throws Exception {
+        SignIn.as(server, "0900000003");
+        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "u2"));
+        TextView follow = profile.findViewById(R.id.btnFollow);
+        TextView followers = profile.findViewById(R.id.txtFollower);
+        ScreenTestSupport.waitFor(() -> follow.getText().length() > 0);
+        assertEquals(profile.getString(R.string.follow), follow.getText().toString());
+        String before = followers.getText().toString();
+
+        follow.performClick();
+        ScreenTestSupport.waitFor(() -> follow.getText().toString().equals(profile.getString(R.string.unfollow)));
+        assertEquals(profile.getString(R.string.format_follow_count, "2"), followers.getText().toString());
+        assertEquals(profile.getString(R.string.format_follow_count, "1"), before);
+
+        follow.performClick();
+        ScreenTestSupport.waitFor(() -> follow.getText().toString().equals(profile.getString(R.string.follow)));
+        assertEquals(before, followers.getText().toString());
+    }
 }

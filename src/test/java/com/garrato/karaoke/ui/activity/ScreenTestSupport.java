@@ -11,10 +11,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts a screen by its class name, so the tests compile while the screen is not yet in the build. */
-final class ScreenTestSupport {
+public final class ScreenTestSupport {
     private ScreenTestSupport() {}
 
-    static Activity start(String className, Intent intent) throws Exception {
+    public static Activity start(String className, Intent intent) throws Exception {
         Class<? extends Activity> screen;
         try {
             screen = Class.forName(className).asSubclass(Activity.class);
@@ -27,7 +27,7 @@ final class ScreenTestSupport {
     }
 
     /** Runs the main looper until the condition holds (the backend stand-in answers on other threads), at most 5 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -5,10 +5,10 @@ import backend.BackendServer;
 import com.garrato.karaoke.ZkApp;
 
 /** Signs a seeded user in through the app's own SMS calls, as the login screen does. */
-final class SignIn {
+public final class SignIn {
     private SignIn() {}
 
-    static void as(BackendServer server, String phone) {
+    public static void as(BackendServer server, String phone) {
         MusicApi api = ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
         api.validationPhoneNumber(phone).blockingGet();
         api.otp(phone, server.store.lastOtp(phone)).blockingGet();
