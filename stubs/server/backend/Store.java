@@ -504,7 +504,7 @@ public final class Store {
         on("v1/profile/core/get/full", c -> userJson(c.require("userId"), meOrNull(c)));
         on("v1/creator/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
         on("v1/profile/my/put/display_name", c -> {
-            users.get(me(c)).addProperty("displayName", c.require("displayName"));
+            users.get(me(c)).addProperty("displayName", c.require("display_name"));
             return null;
         });
         on("v1/profile/my/put/avatar", c -> {
@@ -1520,13 +1520,12 @@ public final class Store {
             return page(list, c);
         });
         on("v1/diary/core/get/default", c -> {
-            JsonObject diary = new JsonObject();
-            diary.add("user", userJson(c.require("userId"), meOrNull(c)));
+            JsonObject diary = userJson(c.require("userId"), meOrNull(c));
             List<JsonObject> list = new ArrayList<>();
             posts.values().stream().filter(p -> !p.has("groupId") && c.require("userId").equals(p.get("userId").getAsString()))
                     .forEach(p -> list.add(postJson(p, meOrNull(c))));
             Collections.reverse(list);
-            diary.add("posts", page(list, c));
+            diary.add("personalPosts", page(list, c));
             return diary;
         });
         on("v1/explore/post/get/list", c -> {

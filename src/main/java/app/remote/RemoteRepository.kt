@@ -294,7 +294,7 @@ class RemoteRepository constructor(
 
     override fun unlikeComment(commentId: String?): ApiCompletable = completable(api.unlikeComment(query("id" to commentId)))
 
-    override fun getDiaryDefault(myId: String?, myInfo: String?, cursor: Int?): ApiObservable<DiaryInfo> = observable(api.getDiaryDefault(query("myInfo" to myInfo, "cursor" to cursor)))
+    override fun getDiaryDefault(myId: String?, myInfo: String?, cursor: Int?): ApiObservable<DiaryInfo> = observable(api.getDiaryDefault(query(UserContextParams(myId, this, myInfo, cursor))))
 
     override fun getPostDiaryDetail(userId: String?, postId: String?): ApiObservable<Post> = observable(api.getPostDiaryDetail(query("userId" to userId, "postId" to postId)))
 
@@ -443,7 +443,7 @@ class RemoteRepository constructor(
 
     override fun skipMedia(id: String?): ApiCompletable = completable(api.skipMedia(query("id" to id)))
 
-    override fun updateDisplayName(name: String?): ApiCompletable = completable(api.updateDisplayName(query("name" to name)))
+    override fun updateDisplayName(name: String?): ApiCompletable = completable(api.updateDisplayName(query(DisplayNameParams(name ?: ""))))
 
     override fun getLevels(lastUpdate: Long, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<LevelInfo2>> = observable(api.getLevels(loadMoreInfo?.path ?: "v1/level/core/get/list", query("lastUpdate" to lastUpdate, loadMore = loadMoreInfo)))
 

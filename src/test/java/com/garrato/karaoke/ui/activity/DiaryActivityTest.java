@@ -1,0 +1,45 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A user's diary: the profile's diary button opens it, and its header is loaded from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void opensTheDiaryOfAProfile() throws Exception {
+        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "u2"));
+        profile.findViewById(R.id.btnDiary).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        Activity diary = Robolectric.buildActivity(DiaryActivity.class, next).setup().get();
+        TextView name = diary.findViewById(R.id.txtDisplayName);
+        ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
+        assertEquals("Minh Quan", name.getText().toString());
+    }
+}
