@@ -27,7 +27,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
         if (this.selectedIndex == 1) {
             this.historyView.refreshHistory();
         } else {
-            this.historyView.loadMoreHistory();
+            this.historyView.clearHistory();
         }
     }
 
@@ -49,7 +49,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
         if (this.selectedIndex == 1) {
             this.historyView.hideHistory();
         } else {
-            this.historyView.clearHistory();
+            this.historyView.loadMoreHistory();
         }
     }
 

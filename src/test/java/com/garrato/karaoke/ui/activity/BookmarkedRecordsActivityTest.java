@@ -1,0 +1,58 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api2.MusicApi;
+import backend.BackendServer;
+import com.garrato.karaoke.ZkApp;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Bookmarks: a bookmarked record is listed on the bookmarks screen, and is gone once unbookmarked. */
+@RunWith(RobolectricTestRunner.class)
+public class BookmarkedRecordsActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** The list adapter's view type of a record row. */
+    private static final int CONTENT_ROW = 21;
+
+    /** The record rows the bookmarks screen lists once loaded. */
+    private static int listed() throws Exception {
+        Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity", new Intent());
+        RecyclerView[] list = new RecyclerView[1];
+        ScreenTestSupport.waitFor(() -> (list[0] = ProfileFollowActivityTest.firstList(screen.getWindow().getDecorView())) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        int records = 0;
+        for (int i = 0; list[0] != null && list[0].getAdapter() != null && i < list[0].getAdapter().getItemCount(); i++) {
+            if (list[0].getAdapter().getItemViewType(i) == CONTENT_ROW) records++;
+        }
+        return records;
+    }
+
+    @Test
+    public void listsTheBookmarkedRecords() throws Exception {
+        SignIn.as(server, "0900000001");
+        MusicApi api = ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
+        api.bookmarkRecord("r2").blockingAwait();
+        assertEquals(1, listed());
+        api.unbookmarkRecord("r2").blockingAwait();
+        assertEquals(0, listed());
+    }
+}
