@@ -1,0 +1,47 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import backend.BackendServer;
+import com.garrato.karaoke.ZkApp;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A list of records, as the feed hands on a page: it lists them and a tapped record plays. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordListActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void listsAPageOfRecordsAndPlaysOne() throws Exception {
+        PagedList<KaraokeRecord> page = ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getRecordsByUser("u1", null).blockingGet();
+        Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordListActivity",
+                RecordListActivity.IntentFactory.createIntent2(RuntimeEnvironment.getApplication(), page));
+        RecyclerView list = ProfileFollowActivityTest.firstList(screen.getWindow().getDecorView());
+        ScreenTestSupport.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
