@@ -7,7 +7,9 @@ import android.app.Application;
 import android.media.MediaFormat;
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowStatFs;
@@ -20,8 +22,10 @@ final class RecordDevice {
         Application app = RuntimeEnvironment.getApplication();
         // A device names the app's default process after its package (WorkManager runs work only there).
         app.getApplicationInfo().processName = app.getPackageName();
-        // What the manifest's start-up provider does on a device (Robolectric creates no providers).
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        // What the manifest's start-up provider does on a device (Robolectric creates no providers), for this app:
+        // the WorkManager kept from an earlier test's app (a static that outlives it) would run no work here.
+        Configuration work = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor())));
         AppInitializer.getInstance(app).initializeComponent(EmojiCompatInitializer.class);
         // A granted microphone, an AAC encoder that passes the samples through, room on the storage.
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
