@@ -25,7 +25,7 @@ public class SearchActivityTest extends BackendScreenTest {
         Activity search = ScreenTestSupport.start(SearchActivity.class.getName(), new Intent());
         CatalogueScreens.waitForText(search, "Mua He Xanh");
         ((android.widget.EditText) search.findViewById(com.garrato.karaoke.R.id.edtSearch)).setText("Dem");
-        ScreenTestSupport.waitFor(() -> !CatalogueScreens.texts(search).contains("Mua He Xanh"));
+        CatalogueScreens.waitForText(search, "Dem Trang");
         assertTrue(CatalogueScreens.texts(search).contains("Dem Trang"));
         assertTrue(!CatalogueScreens.texts(search).contains("Mua He Xanh"));
     }
