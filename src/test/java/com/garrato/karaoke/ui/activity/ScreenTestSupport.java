@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.startup.InitializationProvider;
+import app.util.ToastUtil;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,10 @@ public final class ScreenTestSupport {
         }
         // The platform starts the manifest's providers with the app (EmojiCompat's among them); Robolectric only on demand.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garrato.karaoke.androidx-startup");
+        // ToastUtil's throttle is static and the test clock restarts each test: a toast of an earlier test would hold this one back.
+        ToastUtil.lastText = null;
+        ToastUtil.pendingCount = 0;
+        ToastUtil.pendingToasts.clear();
         intent.setClassName(RuntimeEnvironment.getApplication(), className);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
