@@ -436,6 +436,8 @@ public final class Store {
             // The app's section readers take the items by the placeHolder read before them.
             JsonObject section = new JsonObject();
             section.addProperty("title", (String) titleAndPage[i]);
+            // The section headers load their bullet icon from this field and take it as given.
+            section.addProperty("bullet", "");
             section.addProperty("objectType", 1);
             section.addProperty("placeHolder", placeHolder);
             ((JsonObject) titleAndPage[i + 1]).entrySet().forEach(e -> section.add(e.getKey(), e.getValue().deepCopy()));

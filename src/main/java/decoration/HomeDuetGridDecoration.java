@@ -116,9 +116,10 @@ public final class HomeDuetGridDecoration extends RecyclerView.ItemDecoration {
                 }
             }
         } else {
-            // Types 26 and 30 add a bottom gap only when the next item is type -1.
-            int neighborViewType6 = adapter.getItemViewType(childAdapterPosition + 1);
-            if (neighborViewType6 == -1) {
+            // Types 26 and 30 add a bottom gap only when the next item is type -1. The last row
+            // has no next item; its bottom is set below.
+            if (childAdapterPosition < adapter.getItemCount() - 1
+                    && adapter.getItemViewType(childAdapterPosition + 1) == -1) {
                 outRect.bottom = this.sectionTitleMarginBottom;
             }
         }

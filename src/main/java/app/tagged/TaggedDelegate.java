@@ -200,7 +200,6 @@ public final class TaggedDelegate implements app.util.provider.ValueProvider {
         builder.registerTypeAdapter(Reward2.class, new GiftAdapter());
         builder.registerTypeAdapter(Group3.class, new UserProfileAdapter());
         builder.registerTypeAdapter(ForUItem.class, new SectionAdapter());
-        builder.registerTypeAdapter(DonationNotification.class, new SimilarMediaJsonAdapter());
         builder.registerTypeAdapter(UserInfo2.class, new UserDetailAdapter());
         builder.registerTypeAdapter(TypedPayload.class, new ItemTypeAdapter());
         builder.registerTypeAdapter(NotificationItem3.class, new NotificationAdapter());
