@@ -47,7 +47,8 @@ public class VideoEditorActivityTest {
         Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), mixed);
         ScreenTestSupport.waitFor(() -> false);
         editor.findViewById(R.id.button).performClick();
-        ScreenTestSupport.waitFor(editor::isFinishing);
+        // The export runs at the machine's pace: wait up to 20 s for the editor to close.
+        for (int i = 0; i < 4 && !editor.isFinishing(); i++) ScreenTestSupport.waitFor(editor::isFinishing);
 
         List<BeatClip> drafts = (List<BeatClip>) ZkApp.appComponent().getPreferences().getStatus().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(1, drafts.size());
