@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /**
  * Screens inflate their layouts through their bindings: every view a binding looks up is there, in the
@@ -40,5 +43,17 @@ public class LayoutBindingsTest {
         assertSame(list.swipeRefresh, list.recyclerView.getParent());
         LoadingBinding loading = LoadingBinding.bind(list.stubLoading.inflate());
         assertTrue(loading.lavLoading instanceof LottieAnimationView);
+    }
+
+    /** Every layout the app ships inflates: its custom views find the views, of the classes, that they bind. */
+    @Test
+    public void everyLayoutInflates() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
+            int id = inflater.getContext().getResources().getIdentifier(name, "layout", "com.garrato.karaoke");
+            inflater.inflate(id, new FrameLayout(inflater.getContext()), true);
+        }
     }
 }

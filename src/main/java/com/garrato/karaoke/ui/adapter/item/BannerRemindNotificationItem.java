@@ -23,7 +23,7 @@ import com.garrato.karaoke.R;
 
 import kotlin.Unit;
 
-import databinding.ItemBannerRemindNotificationBinding;
+import app.binding.BannerRemindNotificationItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,8 +45,8 @@ public final class BannerRemindNotificationItem extends FrameLayout {
     public final int closeIconSize = ViewUtils.getDimenPx(this, R.dimen.notification_remind_permission_icon_close_size);
     public final int contentMargin = ViewUtils.getDimenPx(this, R.dimen.notification_remind_permission_content_margin);
 
-    private ItemBannerRemindNotificationBinding getBinding() {
-        return (ItemBannerRemindNotificationBinding) bindingLazy.getValue();
+    private BannerRemindNotificationItemBinding getBinding() {
+        return (BannerRemindNotificationItemBinding) bindingLazy.getValue();
     }
 
     public final Lazy bindingLazy = LazyKt.lazy(new BannerRemindNotificationItemBinder(this));
