@@ -56,6 +56,7 @@ public final class Store {
     final Map<String, JsonObject> chats = new LinkedHashMap<>();
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();
     final Map<String, List<JsonObject>> notifications = new HashMap<>();
+    final Map<String, List<JsonObject>> activityLogs = new HashMap<>();
     final Map<String, JsonObject> quizzes = new LinkedHashMap<>();
     final Map<String, JsonObject> uploads = new HashMap<>();
     final Map<String, Set<String>> blockedUsers = new HashMap<>();
@@ -459,6 +460,16 @@ public final class Store {
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, n);
     }
 
+    /** One entry of a user's own activity log (the app's ActivityNotice: 30 follow, 31 unfollow), newest first. */
+    private void logActivity(String userId, int type, String otherUser) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", newId("al"));
+        entry.addProperty("type", type);
+        entry.addProperty("createdTime", System.currentTimeMillis());
+        entry.add("user", userJson(otherUser, userId));
+        activityLogs.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, entry);
+    }
+
     // endregion
 
     private void register() {
@@ -538,7 +549,13 @@ public final class Store {
         on("v1/profile/my/get/full", c -> userJson(me(c), me(c)));
         on("v1/profile/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
         on("v1/profile/core/get/full", c -> userJson(c.require("userId"), meOrNull(c)));
-        on("v1/creator/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/creator/core/get/detail", c -> {
+            // The creator card: the name and the first page of fans (as v1/fan/core/get/list_by_user).
+            JsonObject creator = userJson(c.require("id"), meOrNull(c));
+            creator.addProperty("name", creator.get("displayName").getAsString());
+            creator.add("fans", usersPage(c, fansOf(c.require("id"))));
+            return creator;
+        });
         on("v1/profile/my/put/display_name", c -> {
             users.get(me(c)).addProperty("displayName", c.require("display_name"));
             return null;
@@ -561,11 +578,14 @@ public final class Store {
             found(users.get(other), "user");
             if (following(me).add(other)) {
                 notify(other, 2, me, me, users.get(me).get("displayName").getAsString() + " follows you");
+                logActivity(me, 30, other);
             }
             return null;
         });
         on("v1/profile/user/do/unfollow", c -> {
-            following(me(c)).remove(c.require("followId"));
+            if (following(me(c)).remove(c.require("followId"))) {
+                logActivity(me(c), 31, c.require("followId"));
+            }
             return null;
         });
         on("v1/profile/user/do/follow_multi", c -> {
@@ -1173,6 +1193,17 @@ public final class Store {
         return null;
     }
 
+    /** A singer's fans: the users who follow them. */
+    private List<String> fansOf(String userId) {
+        List<String> fans = new ArrayList<>();
+        following.forEach((who, set) -> {
+            if (set.contains(userId)) {
+                fans.add(who);
+            }
+        });
+        return fans;
+    }
+
     private JsonObject usersPage(Call c, Iterable<String> ids) {
         return page(usersJson(ids, meOrNull(c)), c);
     }
@@ -1295,7 +1326,7 @@ public final class Store {
                     items.add(candidate);
                 }
             }
-            suggest.add("items", items);
+            suggest.add("suggest", items);
             return suggest;
         });
         on("v1/profile/my/put/check_in", c -> {
@@ -1356,18 +1387,9 @@ public final class Store {
         on("v1/profile/core/get/list_user_suggest_invite_duet", suggestions);
         on("v1/group/user/get/list_invite_suggest", suggestions);
         on("v1/profile/core/get/list_by_bbox", suggestions);
-        on("v1/profile/my/get/activity_logs", c -> page(notificationsOf(me(c)), c));
+        on("v1/profile/my/get/activity_logs", c -> page(activityLogs.getOrDefault(me(c), Collections.emptyList()), c));
         on("v1/achievement/core/get/list_by_user", c -> page(new ArrayList<>(), c));
-        on("v1/fan/core/get/list_by_user", c -> {
-            String userId = c.require("id");
-            List<String> fans = new ArrayList<>();
-            following.forEach((who, set) -> {
-                if (set.contains(userId)) {
-                    fans.add(who);
-                }
-            });
-            return usersPage(c, fans);
-        });
+        on("v1/fan/core/get/list_by_user", c -> usersPage(c, fansOf(c.require("id"))));
         on("v1/fan/core/get/list_by_record", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
         on("v1/record/core/get/list_liked_user", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
         on("v1/post/core/get/list_liked_user", c -> usersPage(c, likeSet(found(posts.get(c.require("id")), "post"))));

@@ -274,7 +274,7 @@ class RemoteRepository constructor(
 
     override fun getRelatedRecordsByDiary(diaryId: String?, cursor: String?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<KaraokeRecord>> = observable(api.getRelatedRecordsByDiary(loadMoreInfo?.path ?: "v1/record/core/get/list_by_diary", query("id" to diaryId, "cursor" to cursor, loadMore = loadMoreInfo)))
 
-    override fun unblockUser(userId: String?): ApiCompletable = completable(api.unblockUser(query("userId" to userId)))
+    override fun unblockUser(userId: String?): ApiCompletable = completable(api.unblockUser(query("id" to userId)))
 
     override fun getCommentThread(commentId: String?, threadId: String?): ApiObservable<Comment> = observable(api.getCommentThread(query("id" to commentId, "threadId" to threadId)))
 

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.diff.ListItemDiffCallback;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.model2.ReferralInfo;
 import java.util.ArrayList;
 import io.reactivex.SingleEmitter;
@@ -45,19 +45,19 @@ public final class ReferralRewardLoader implements SingleOnSubscribe {
                 // Every add to newArrayType is paired with one add to newArrayData so the two
                 // lists stay the same length. This branch yields six rows typed 1, 3, 4, 5, 5, 6.
                 this.newArrayType.add(1);
-                this.newArrayData.add(new Pair2<>(Integer.valueOf(referralInfo.getTotalCoin()), Integer.valueOf(referralInfo.getTotalInvited())));
+                this.newArrayData.add(new Pair<>(Integer.valueOf(referralInfo.getTotalCoin()), Integer.valueOf(referralInfo.getTotalInvited())));
                 this.newArrayType.add(3);
-                this.newArrayData.add(new Pair2<>(referralInfo.getBannerUrl(), referralInfo.getRuleUrl()));
+                this.newArrayData.add(new Pair<>(referralInfo.getBannerUrl(), referralInfo.getRuleUrl()));
                 this.newArrayType.add(4);
-                this.newArrayData.add(new Pair2<>(referralInfo.getReferralLink(), Integer.valueOf(referralInfo.getReferrerRewardCoin())));
+                this.newArrayData.add(new Pair<>(referralInfo.getReferralLink(), Integer.valueOf(referralInfo.getReferrerRewardCoin())));
                 this.newArrayType.add(5);
                 ReferralInfo firstLinkInfo = invitationAdapter.selectedRecord;
                 // The record is read again and null-checked here, so the link in these two type-5
                 // rows may be null. They differ only by the index 0 or 1.
-                this.newArrayData.add(new Pair2<>(Integer.valueOf(0), firstLinkInfo != null ? firstLinkInfo.getReferralLink() : null));
+                this.newArrayData.add(new Pair<>(Integer.valueOf(0), firstLinkInfo != null ? firstLinkInfo.getReferralLink() : null));
                 this.newArrayType.add(5);
                 ReferralInfo secondLinkInfo = invitationAdapter.selectedRecord;
-                this.newArrayData.add(new Pair2<>(Integer.valueOf(1), secondLinkInfo != null ? secondLinkInfo.getReferralLink() : null));
+                this.newArrayData.add(new Pair<>(Integer.valueOf(1), secondLinkInfo != null ? secondLinkInfo.getReferralLink() : null));
                 this.newArrayType.add(6);
                 this.newArrayData.add(Integer.valueOf(referralInfo.getReferrerRewardCoin()));
             } else {
@@ -66,7 +66,7 @@ public final class ReferralRewardLoader implements SingleOnSubscribe {
                 this.newArrayType.add(0);
                 this.newArrayData.add(new Object());
                 this.newArrayType.add(3);
-                this.newArrayData.add(new Pair2<>(referralInfo.getBannerUrl(), referralInfo.getRuleUrl()));
+                this.newArrayData.add(new Pair<>(referralInfo.getBannerUrl(), referralInfo.getRuleUrl()));
             }
         }
         emitter.onSuccess(androidx.recyclerview.widget.l_2.a(new ListItemDiffCallback(oldTypes, oldData, this.newArrayType, this.newArrayData)));

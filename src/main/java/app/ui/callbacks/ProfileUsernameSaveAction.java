@@ -11,7 +11,11 @@ public final class ProfileUsernameSaveAction extends ri.j_2 implements qi.a_2 {
      */
     @Override
     public final Object a() {
-        ((LoadingDialog) activity.helper$delegate.getValue()).dismiss();
+        LoadingDialog dialog = (LoadingDialog) activity.helper$delegate.getValue();
+        // The loading delay may not have shown it yet.
+        if (dialog.isAdded()) {
+            dialog.dismiss();
+        }
         return kotlin.Unit.INSTANCE;
     }
 

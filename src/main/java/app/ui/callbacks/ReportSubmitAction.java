@@ -74,7 +74,8 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             } else {
                 deviceInfo = "";
             }
-            presenter.submitFeedback(100, userId, reasonString, deviceInfo, ((ReportUserBinding) reportUserActivity.getBinding3()).edtName.getText().toString(), null);
+            // The phone is left out: its default is sent.
+            FeedbackView.LifecycleHelper.submitFeedback$default(presenter, 100, userId, reasonString, deviceInfo, ((ReportUserBinding) reportUserActivity.getBinding3()).edtName.getText().toString(), null, 32);
         }
 
         return Unit.INSTANCE;
