@@ -1748,9 +1748,28 @@ public final class Store {
         // notifications of groups, donations and duet invitations
         on("v1/notification/user/get/default_group", c -> sections("Groups", page(notificationsOf(me(c)), c)));
         on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
+        // An invitation as the app reads it (NotificationItem3): its sender, text, the half duet and whether it is sung.
         on("v1/notification/user/get/list_duet_invitation", c -> {
+            String me = me(c);
             List<JsonObject> list = new ArrayList<>();
-            notificationsOf(me(c)).stream().filter(n -> n.get("type").getAsInt() == 5).forEach(list::add);
+            for (JsonObject n : notifications.getOrDefault(me, Collections.emptyList())) {
+                String recordId = n.get("objectId").getAsString();
+                if (n.get("type").getAsInt() != 5 || !records.containsKey(recordId)) {
+                    continue;
+                }
+                JsonObject json = new JsonObject();
+                json.addProperty("notificationId", n.get("notificationId").getAsString());
+                json.addProperty("createdTime", n.get("createdTime").getAsLong() / 1000);
+                JsonObject from = userJson(n.get("fromUser").getAsString(), me);
+                json.add("fromUser", from);
+                JsonObject message = new JsonObject();
+                message.addProperty("text", from.get("displayName").getAsString() + " " + n.get("content").getAsString());
+                json.add("message", message);
+                json.add("record", recordJson(recordId, c));
+                json.addProperty("isCompleted", records.values().stream().anyMatch(r -> r.has("duetWith")
+                        && recordId.equals(r.get("duetWith").getAsString()) && me.equals(r.get("userId").getAsString())));
+                list.add(json);
+            }
             return page(list, c);
         });
         on("v1/notification/user/get/list_donation", c -> {

@@ -298,7 +298,7 @@ class RemoteRepository constructor(
 
     override fun getPostDiaryDetail(userId: String?, postId: String?): ApiObservable<Post> = observable(api.getPostDiaryDetail(query("userId" to userId, "postId" to postId)))
 
-    override fun inviteDuet(inviteToGroupRecordId: String?, logId: String?): ApiCompletable = completable(api.inviteDuet(query("id" to inviteToGroupRecordId, "logId" to logId)))
+    override fun inviteDuet(inviteToGroupRecordId: String?, logId: String?): ApiCompletable = completable(api.inviteDuet(query("id" to inviteToGroupRecordId, "userId" to logId)))
 
     override fun approveGroupApplicant(groupId: String?, userId: String?): ApiCompletable = completable(api.approveGroupApplicant(query("id" to groupId, "userId" to userId)))
 
