@@ -257,6 +257,8 @@ public final class Store {
     JsonObject beatJson(String beatId, Call call) {
         JsonObject b = found(beats.get(beatId), "beat");
         JsonObject json = b.deepCopy();
+        // The lists of beats show the short title.
+        json.addProperty("shortTitle", b.get("title").getAsString());
         json.addProperty("previewSource", call.baseUrl + "media/beat/" + beatId + ".m4a");
         JsonObject source = new JsonObject();
         source.addProperty("m4a_128", call.baseUrl + "media/beat/" + beatId + ".m4a");

@@ -47,7 +47,7 @@ public class DraftActivityTest {
         BeatClip draft = new BeatClip("d1", "", beat, System.currentTimeMillis(), 3000, "/sdcard/d1.m4a", null, 1, 0, 0, "");
         ZkApp.appComponent().getPreferences().createUploadRequest(draft).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
 
-        Activity drafts = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DraftActivity", new Intent());
+        Activity drafts = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DraftActivity", app.media.DeepLinks.Router.resolveIntent(org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.parse(app.media.DeepLinks.scheme + "://draft"), false));
         RecyclerView list = drafts.findViewById(R.id.rv);
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -38,7 +38,7 @@ public class FilterDuetActivityTest {
 
     @Test
     public void keepsTheChoiceAndDealsTheDuets() throws Exception {
-        Activity filter = ScreenTestSupport.start(FilterDuetActivity.class.getName(), new Intent());
+        Activity filter = ScreenTestSupport.start(FilterDuetActivity.class.getName(), app.media.DeepLinks.Router.resolveIntent(org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.parse(app.media.DeepLinks.scheme + "://duetdiscovery"), false));
         filter.findViewById(R.id.btnFilterFemale).performClick();
 
         assertEquals(2, ZkApp.appComponent().getSessionSettings().getDiscoverDuetFilter());

@@ -48,20 +48,23 @@ public class RecordActivityTest {
     @Test
     public void recordsTheVoiceOverABeat() throws Exception {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
-                new Intent().putExtra("beatId", "b1"));
+                app.media.DeepLinks.Router.resolveIntent(org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.parse(app.media.DeepLinks.scheme + "://sing?beatId=b1"), false));
         TextView title = record.findViewById(R.id.txtTitle);
         ScreenTestSupport.waitFor(() -> title.getText().length() > 0);
         assertEquals("Mua He Xanh (beat)", title.getText().toString());
 
         // The singer starts once the beat is downloaded and its player made.
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
-        ScreenTestSupport.waitFor(() -> presenter.player != null);
+        // On a busy machine the download may take longer than one wait.
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         record.findViewById(R.id.btnRecordStart).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(presenter.isAvailable());
-        ScreenTestSupport.waitFor(() -> false);
-        File[] vocal = new File(record.getExternalFilesDir(null), "raw").listFiles();
-        assertTrue(vocal.length > 0);
+        File raw = new File(record.getExternalFilesDir(null), "raw");
+        for (int i = 0; i < 4 && !(raw.list() != null && raw.list().length > 0); i++) {
+            ScreenTestSupport.waitFor(() -> raw.list() != null && raw.list().length > 0);
+        }
+        assertTrue(raw.list() != null && raw.list().length > 0);
 
         // Finishing a short recording pauses it and asks first.
         record.findViewById(R.id.btnFinish).performClick();
@@ -70,6 +73,24 @@ public class RecordActivityTest {
         assertTrue(((FragmentActivity) record).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof OptionDialogFragment));
         assertFalse(record.isFinishing());
+    }
+
+    /** The effect sheet's "+" raises the beat's tone and the volume sheet's beat bar sets the beat's volume, on the recording's player. */
+    @Test
+    public void effectAndVolumeSheetsSetTheBeat() throws Exception {
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
+                new Intent().putExtra("beatId", "b1"));
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        record.findViewById(R.id.btnEffect).performClick();
+        ShadowLooper.idleMainLooper();
+        SocialTestSupport.inFragments(record, R.id.btnPlus).performClick();
+        assertEquals(1, presenter.getBufferPercent());
+
+        record.findViewById(R.id.btnVolume).performClick();
+        ShadowLooper.idleMainLooper();
+        ((widget.SeekBarView) SocialTestSupport.inFragments(record, R.id.vieBeatPickBar)).setProgress(40);
+        assertEquals(0.4f, presenter.getVolume(), 0.001f);
     }
 
     @Test

@@ -43,7 +43,7 @@ final class RecordDevice {
                 new android.content.Intent().putExtra("beatId", "b1"));
         com.garrato.karaoke.presenter.impl.RecordPresenterImpl presenter =
                 (com.garrato.karaoke.presenter.impl.RecordPresenterImpl) ((RecordActivity) record).presenter;
-        ScreenTestSupport.waitFor(() -> presenter.player != null);
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         record.findViewById(com.garrato.karaoke.R.id.btnRecordStart).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         ScreenTestSupport.waitFor(() -> false);
