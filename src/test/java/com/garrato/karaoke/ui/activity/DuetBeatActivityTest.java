@@ -1,23 +1,18 @@
 package com.garrato.karaoke.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import app.model.list.PagedList;
 import app.model2.Beat;
-import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Beats for a duet, handed on as a page as the home duet tab does: listed, and a tapped beat opens its page. */
+/** Beats for a duet, handed on as a page as the home duet tab does: listed; without beats the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DuetBeatActivityTest extends BackendScreenTest {
 

@@ -3,6 +3,7 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -91,6 +92,20 @@ public class RecordActivityTest {
         ShadowLooper.idleMainLooper();
         ((widget.SeekBarView) SocialTestSupport.inFragments(record, R.id.vieBeatPickBar)).setProgress(40);
         assertEquals(0.4f, presenter.getVolume(), 0.001f);
+    }
+
+    /** The beat's half duets waiting for a partner, from the record screen: a joined one is sung as a duet. */
+    @Test
+    public void joinsAHalfDuetOfTheBeat() throws Exception {
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
+                new Intent().putExtra("beatId", "b2"));
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        record.findViewById(R.id.btnExploreDuet).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(record, R.id.btnJoin) != null);
+        SocialTestSupport.inFragments(record, R.id.btnJoin).performClick();
+        assertEquals(RecordDuetActivity.class.getName(), shadowOf(record).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(record.isFinishing());
     }
 
     @Test
