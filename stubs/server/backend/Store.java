@@ -23,7 +23,7 @@ import java.util.function.Function;
  * Stand-in for the app's backend (not part of the app): the in-memory state of BackendServer and
  * the answers to the app's calls, computed from that state. It starts from seed.json and keeps
  * what the app posts (accounts and SMS sign-in, profiles, follows, beats, records and uploads,
- * likes, bookmarks, comments, groups, posts and chat, gifts, wallet, notifications, quiz).
+ * likes, bookmarks, comments, groups, posts and chat, gifts, wallet, notifications, activity logs, quiz; seeded covers and frames).
  */
 public final class Store {
     /** Error codes of the envelope; the app maps them in MiscUtil.createError. */
@@ -67,6 +67,8 @@ public final class Store {
     final Map<String, List<JsonObject>> transactions = new HashMap<>();
     JsonObject config;
     JsonArray coinPacks;
+    JsonArray covers;
+    JsonArray frames;
     JsonArray onboardQuestions;
 
     private final AtomicLong ids = new AtomicLong(100);
@@ -132,6 +134,8 @@ public final class Store {
     private void load(JsonObject seed) {
         config = seed.getAsJsonObject("config");
         coinPacks = seed.getAsJsonArray("coinPacks");
+        covers = seed.getAsJsonArray("covers");
+        frames = seed.getAsJsonArray("frames");
         onboardQuestions = seed.getAsJsonArray("onboardQuestions");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -1204,6 +1208,18 @@ public final class Store {
         return fans;
     }
 
+    /** The seeded covers or frames, the one the user chose (under key) active. */
+    private List<JsonObject> active(JsonArray items, String userId, String key) {
+        JsonObject user = userId == null ? new JsonObject() : users.get(userId);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("isActive", user.has(key) && user.get(key).getAsString().equals(item.get("id").getAsString()));
+            list.add(item);
+        }
+        return list;
+    }
+
     private JsonObject usersPage(Call c, Iterable<String> ids) {
         return page(usersJson(ids, meOrNull(c)), c);
     }
@@ -1799,24 +1815,22 @@ public final class Store {
             return userJson(me, me);
         });
         on("v1/frame/core/get/list", c -> {
-            JsonObject frames = new JsonObject();
-            frames.add("frames", page(new ArrayList<>(), c));
-            frames.addProperty("listingFramesUrl", "v1/frame/core/get/list");
-            return frames;
+            JsonObject result = new JsonObject();
+            result.add("frames", page(active(frames, meOrNull(c), "frameId"), c));
+            result.addProperty("listingFramesUrl", "v1/frame/core/get/list");
+            return result;
         });
         on("v1/frame/my/get/list", c -> {
-            me(c);
-            JsonObject frames = new JsonObject();
-            frames.add("frames", page(new ArrayList<>(), c));
-            frames.addProperty("listingFramesUrl", "v1/frame/core/get/list");
-            return frames;
+            JsonObject result = new JsonObject();
+            result.add("frames", page(active(frames, me(c), "frameId"), c));
+            result.addProperty("listingFramesUrl", "v1/frame/core/get/list");
+            return result;
         });
         on("v1/cover/my/get/list", c -> {
-            me(c);
-            JsonObject covers = new JsonObject();
-            covers.add("covers", page(new ArrayList<>(), c));
-            covers.addProperty("listingCoversUrl", "v1/cover/my/get/list");
-            return covers;
+            JsonObject result = new JsonObject();
+            result.add("covers", page(active(covers, me(c), "coverId"), c));
+            result.addProperty("listingCoversUrl", "v1/cover/my/get/list");
+            return result;
         });
         on("v1/frame/my/active/item", c -> {
             users.get(me(c)).addProperty("frameId", c.require("id"));

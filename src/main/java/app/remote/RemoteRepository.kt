@@ -737,7 +737,8 @@ class RemoteRepository constructor(
     }
 
     override fun postDiary(extraHeaders: HashMap<String, String>?, txt: String?, scope: Int, watermark: String?, image: String?, opt: Any?): ApiObservable<Post> {
-        val fields = PostSubmitParams("", "", scope, txt ?: "", image ?: "", opt, false)
+        // The post's text comes fourth (PostDiaryPresenter passes "0", the type, the message, the record id).
+        val fields = PostSubmitParams("", "", scope, watermark ?: "", image ?: "", opt, false)
         return observable(api.postDiary(query(exclude = fields), form(fields)))
     }
 

@@ -22,7 +22,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
 
     @Override
     public final void changePassword(String newUserId, String newName, Function1 onPost, Function1 doOnError) {
-        subscribeSingle(this.service.getPostDiaryDetail(newUserId, newName), new ThrowableForwarder9(doOnError), new ActivityForwarderB(onPost));
+        // newUserId is the post's id (DiaryPostPresenterImpl passes the post id, then the comment id).
+        subscribeSingle(this.service.getPostDiaryDetail(null, newUserId), new ThrowableForwarder9(doOnError), new ActivityForwarderB(onPost));
     }
 
     /**

@@ -71,8 +71,8 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         api = ZkApp.appComponent.apiService()
-        userId = intent.getStringExtra(EXTRA_USER_ID)
-            ?: if (intent.getBooleanExtra(EXTRA_IS_ME, false)) ZkApp.userInfo?.userId else null
+        // Without a user id (the myprofile link) it is the own profile.
+        userId = intent.getStringExtra(EXTRA_USER_ID) ?: ZkApp.userInfo?.userId
         binding.btnBack.setOnClickListener { finish() }
         binding.btnFollow.setOnClickListener { profile?.let { follow(it, !it.isFollowing) } }
         binding.txtFollower.setOnClickListener {

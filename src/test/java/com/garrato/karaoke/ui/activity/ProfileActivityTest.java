@@ -47,6 +47,15 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void theMyprofileLinkOpensTheOwnProfile() throws Exception {
+        SignIn.as(server, "0900000003");
+        Activity profile = CatalogueScreens.openLink("karaoke://myprofile");
+        TextView name = profile.findViewById(R.id.txtName);
+        ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
+        assertEquals("Thu Ha", name.getText().toString());
+    }
+
+    @Test
     public void followsAndUnfollowsTheSinger() throws Exception {
         SignIn.as(server, "0900000003");
         Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",

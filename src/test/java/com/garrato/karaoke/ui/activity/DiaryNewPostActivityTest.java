@@ -1,0 +1,25 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import com.garrato.karaoke.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A new diary post, opened by the create_post link: the written text is posted to the own diary in the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryNewPostActivityTest extends BackendScreenTest {
+    @Test
+    public void postsToTheOwnDiary() throws Exception {
+        SignIn.as(server, "0900000003");
+        Activity screen = CatalogueScreens.openLink("karaoke://create_post");
+        ((EditText) screen.findViewById(R.id.msg)).setText("Sang my first duet today");
+        screen.findViewById(R.id.btnPost).performClick();
+        ScreenTestSupport.waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertTrue(SocialTestSupport.post(server, "v1/diary/core/get/list_by_user", "userId=u3").toString().contains("Sang my first duet today"));
+    }
+}
