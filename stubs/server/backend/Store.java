@@ -1512,7 +1512,7 @@ public final class Store {
         });
         on("v1/shortening/core/build/by_full_link", c -> {
             JsonObject link = new JsonObject();
-            link.addProperty("shortLink", c.baseUrl + "s/" + Integer.toHexString(c.require("link").hashCode()));
+            link.addProperty("sLink", c.baseUrl + "s/" + Integer.toHexString(c.require("link").hashCode()));
             return link;
         });
         on("v1/report/user/submit/detail", c -> {
@@ -1876,8 +1876,19 @@ public final class Store {
         on("v1/invitation/my/get/history", c -> {
             String me = me(c);
             List<JsonObject> list = new ArrayList<>();
-            users.values().stream().filter(u -> u.has("referer") && me.equals(u.get("referer").getAsString()))
-                    .forEach(u -> list.add(userJson(u.get("userId").getAsString(), me)));
+            // One reward entry (the app's RewardHistory) per invited user, its text naming them; userId says whom.
+            users.values().stream().filter(u -> u.has("referer") && me.equals(u.get("referer").getAsString())).forEach(u -> {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("historyId", "h" + u.get("userId").getAsString());
+                entry.addProperty("userId", u.get("userId").getAsString());
+                entry.addProperty("rewardCoin", 10);
+                entry.addProperty("createdTime", System.currentTimeMillis());
+                JsonObject content = new JsonObject();
+                content.addProperty("text", u.get("displayName").getAsString());
+                content.add("highlights", new JsonArray());
+                entry.add("content", content);
+                list.add(entry);
+            });
             return page(list, c);
         });
         on("v1/invitation/my/do/quest", c -> {

@@ -308,7 +308,7 @@ class RemoteRepository constructor(
 
     override fun getGenres(loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<Genre>> = observable(api.getGenres(loadMoreInfo?.path ?: "v1/genre/core/get/list", query(loadMore = loadMoreInfo)))
 
-    override fun activateFrame(code: String?): ApiCompletable = completable(api.activateFrame(query("code" to code)))
+    override fun activateFrame(code: String?): ApiCompletable = completable(api.activateFrame(query("id" to code)))
 
     override fun showLocation(): ApiCompletable = completable(api.showLocation(query()))
 
@@ -328,7 +328,7 @@ class RemoteRepository constructor(
 
     override fun getInvitationInfo(): ApiObservable<ReferralInfo> = observable(api.getInvitationInfo(query()))
 
-    override fun getShortLink(groupId: String?): ApiObservable<SharedLink> = observable(api.getShortLink(query("id" to groupId)))
+    override fun getShortLink(groupId: String?): ApiObservable<SharedLink> = observable(api.getShortLink(query("link" to groupId)))
 
     override fun getHalfDuetRecords(id: String?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<KaraokeRecord>> = observable(api.getHalfDuetRecords(loadMoreInfo?.path ?: "v1/record/core/get/list_wduet_by_user", query("id" to id, loadMore = loadMoreInfo)))
 

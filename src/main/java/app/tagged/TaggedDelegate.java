@@ -184,7 +184,6 @@ public final class TaggedDelegate implements app.util.provider.ValueProvider {
         builder.registerTypeAdapter(Duet.class, new SubItemsSectionJsonAdapter());
         builder.registerTypeAdapter(Place.class, new PlaceReader());
         builder.registerTypeAdapter(PlaceDetail.class, new PlaceAdapter());
-        builder.registerTypeAdapter(Banner.class, new BannerAdapter());
         builder.registerTypeAdapter(ContentSection.class, new BannerAdapter3());
         builder.registerTypeAdapter(NotificationSection.class, new FeedPageAdapter());
         builder.registerTypeAdapter(Group2.class, new GroupJsonAdapter());

@@ -187,6 +187,8 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
         //Check if old empty
         if (items.isEmpty()) {
             items.addAll(list)
+            rebuildIndex()
+            notifyDataSetChanged()
             return
         }
 

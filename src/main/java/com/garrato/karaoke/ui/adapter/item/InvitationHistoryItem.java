@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import app.binding.InvitationHistoryBinding;
+import app.binding.InvitationHistoryItemBinding;
 
 import app.ui.binding.InvitationHistoryBinder;
 
@@ -40,8 +40,8 @@ public final class InvitationHistoryItem extends FrameLayout {
     public final int padding = ViewUtils.getDimen(this, R.dimen.item_invitation_history_padding);
     public final g_2 binding = a_2.f(new InvitationHistoryBinder(this));
 
-    private final InvitationHistoryBinding getBinding() {
-        return (InvitationHistoryBinding) binding.a();
+    private final InvitationHistoryItemBinding getBinding() {
+        return (InvitationHistoryItemBinding) binding.a();
     }
 
     public InvitationHistoryItem(Context context, AttributeSet attrs) {
@@ -49,7 +49,7 @@ public final class InvitationHistoryItem extends FrameLayout {
     }
 
     public void bindItem(RewardHistory rewardHistory) {
-        InvitationHistoryBinding binding = getBinding();
+        InvitationHistoryItemBinding binding = getBinding();
         HighlightedText content = rewardHistory.getContent();
         SpannableString contentText = new SpannableString(content != null ? content.getText() : null);
         HighlightedText content1 = rewardHistory.getContent();
@@ -88,7 +88,7 @@ public final class InvitationHistoryItem extends FrameLayout {
 
     @Override
     public void onLayout(boolean isChanged, int left, int top, int right, int bottom) {
-        InvitationHistoryBinding binding = getBinding();
+        InvitationHistoryItemBinding binding = getBinding();
         int maxTop = padding;
         TextView txtContent = binding.txtContent;
         ViewUtils.layoutTopLeft(txtContent, maxTop, padding);
@@ -110,7 +110,7 @@ public final class InvitationHistoryItem extends FrameLayout {
         // Height is padding at the top and bottom plus the timeHeight gap; the content and time
         // heights are added below.
         int maxHeight = timeHeight + padding * 2;
-        InvitationHistoryBinding binding = getBinding();
+        InvitationHistoryItemBinding binding = getBinding();
         TextView txtPoint = binding.txtPoint;
         int maxPoint = 0;
         if (ViewUtils.isVisible(txtPoint)) {
