@@ -289,6 +289,12 @@ public final class Store {
         JsonObject source = new JsonObject();
         source.addProperty("basicSource", call.baseUrl + "media/record/" + recordId + (r.get("type").getAsInt() == 2 ? ".mp4" : ".m4a"));
         json.add(r.get("type").getAsInt() == 2 ? "videoSource" : "audioSource", source);
+        if (r.get("type").getAsInt() == 3) {
+            // A half duet waiting for partners, with the count of the duets sung with it.
+            json.addProperty("duetType", 1);
+            json.addProperty("numOfDuetRecord", records.values().stream()
+                    .filter(x -> x.has("duetWith") && recordId.equals(x.get("duetWith").getAsString())).count());
+        }
         Set<String> likes = recordLikes.getOrDefault(recordId, Collections.emptySet());
         json.addProperty("numOfLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));

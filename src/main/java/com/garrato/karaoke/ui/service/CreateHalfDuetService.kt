@@ -233,16 +233,16 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
             try {
                 val callUpload = if (recordType == 1) {
                     restApi.uploadAudio(
-                            recordId,
                             outputPath,
                             null,
-                            null)
+                            fxConfig.pitch,
+                            fxConfig.speed)
                 } else {
                     restApi.uploadVideo(
-                            recordId,
                             outputPath,
                             null,
-                            null)
+                            fxConfig.pitch,
+                            fxConfig.speed)
                 }
                 callUpload.blockingForEach(HalfDuetConsumer(2, UploadResultHandler(this)))
                 createHalfDuet2()
