@@ -423,9 +423,9 @@ class RecordViralSharingActivity : BaseActivity<RecordViralSharingBinding>(),
                 // Offset the header bottom by 1dp in the content layout
                 margin = 1.dpToPx()
             } else {
-                connect(R.id.contentViewHeader, 3, R.id.background, 0)
+                connect(R.id.contentViewHeader, ConstraintSet.TOP, R.id.background, ConstraintSet.TOP)
             }
-            connect(R.id.contentViewHeader, 4, R.id.background, margin)
+            connect(R.id.contentViewHeader, ConstraintSet.BOTTOM, R.id.background, ConstraintSet.BOTTOM, margin)
             // Edits to the set reach the views only once applied.
             applyTo(binding.mainView)
         }
