@@ -49,7 +49,7 @@ public class DuetVisualEditorActivityTest {
         ScreenTestSupport.waitFor(() -> false);
         // What the player does when the record ends: the second part is finished and kept.
         ((RecordDuetActivity) duet).presenter.playNext();
-        ScreenTestSupport.waitFor(duet::isFinishing);
+        for (int i = 0; i < 4 && !duet.isFinishing(); i++) ScreenTestSupport.waitFor(duet::isFinishing);
         Intent recorded = shadowOf(duet).getNextStartedActivity();
 
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);

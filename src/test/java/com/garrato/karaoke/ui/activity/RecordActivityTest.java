@@ -60,6 +60,8 @@ public class RecordActivityTest {
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         record.findViewById(R.id.btnRecordStart).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        // The recording starts on the engine's thread once the count-down ends.
+        for (int i = 0; i < 4 && !presenter.isAvailable(); i++) ScreenTestSupport.waitFor(presenter::isAvailable);
         assertTrue(presenter.isAvailable());
         File raw = new File(record.getExternalFilesDir(null), "raw");
         for (int i = 0; i < 4 && !(raw.list() != null && raw.list().length > 0); i++) {
