@@ -263,6 +263,9 @@ public final class Store {
         json.add("source", source);
         json.addProperty("isPublic", true);
         json.addProperty("numOfRecord", records.values().stream().filter(r -> beatId.equals(r.get("beatId").getAsString())).count());
+        json.addProperty("shareURL", call.baseUrl + "beat_detail/" + beatId);
+        String viewer = meOrNull(call);
+        json.addProperty("isBookmarked", viewer != null && b.has("mediaId") && bookmarks(bookmarkedMedia, viewer).contains(b.get("mediaId").getAsString()));
         if (b.has("uploaderId")) {
             json.add("uploader", userJson(b.get("uploaderId").getAsString(), meOrNull(call)));
         }
@@ -293,6 +296,7 @@ public final class Store {
         json.addProperty("isBookmarked", viewer != null && bookmarks(bookmarkedRecords, viewer).contains(recordId));
         json.addProperty("numOfComment", comments.values().stream().filter(c -> recordId.equals(c.get("targetId").getAsString())).count());
         json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
+        json.addProperty("imgThumbnail", call.baseUrl + "media/thumb/" + recordId + ".png");
         return json;
     }
 
@@ -707,6 +711,9 @@ public final class Store {
             r.addProperty("privacy", c.getInt("privacy", 0));
             r.addProperty("createdTime", System.currentTimeMillis());
             r.addProperty("seconds", 3);
+            if (c.get("orgRecordId") != null) {
+                r.addProperty("duetWith", c.get("orgRecordId")); // sung with a waiting duet: a full duet
+            }
             records.put(recordId, r);
             return recordJson(recordId, c);
         });
@@ -1571,7 +1578,7 @@ public final class Store {
         });
         on("v1/cluster/core/get/heat_map", c -> clusters(c, r -> true, true));
         on("v1/cluster/core/get/list_by_bbox", c -> clusters(c, r -> true, false));
-        on("v1/cluster/core/get/list_by_user", c -> clusters(c, r -> r.get("userId").getAsString().equals(c.require("id")), false));
+        on("v1/cluster/core/get/list_by_user", c -> clusters(c, r -> r.get("userId").getAsString().equals(c.require("userId")), false));
         on("v1/cluster/my/hide/location", c -> {
             users.get(me(c)).addProperty("hideLocation", true);
             return null;

@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import app.feed.DuetARecordsFragment;
+import app.karaoke.beatsheet.BeatSharingBottomSheet;
+import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A beat's page from its link: title and records from the backend stand-in; a record opens the player. */
+/** A beat's page from its link: title and records from the backend stand-in; a record opens the player, a waiting duet
+ *  the duet recorder; its sheet bookmarks the beat's song. */
 // Native graphics: the page styles its uploader's name with the bold font's own style.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +30,43 @@ public class BeatDetailActivityTest extends BackendScreenTest {
         RecyclerView list = CatalogueScreens.waitForList(beat);
         Intent next = CatalogueScreens.tapRow(beat, list, 0);
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void joinsAWaitingDuetFromItsTab() throws Exception {
+        SignIn.as(server, "0900000001");
+        Activity beat = CatalogueScreens.openLink("karaoke://beat_detail?id=b2");
+        CatalogueScreens.waitForText(beat, "Dem Trang (beat)");
+        ((ViewPager) beat.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        RecyclerView[] list = new RecyclerView[1];
+        ScreenTestSupport.waitFor(() -> (list[0] = duetList(beat)) != null && list[0].getAdapter().getItemCount() > 0);
+        Intent next = CatalogueScreens.tapRow(beat, list[0], 0, R.id.btnJoin);
+        assertEquals(RecordDuetActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static RecyclerView duetList(Activity beat) {
+        for (Fragment page : ((FragmentActivity) beat).getSupportFragmentManager().getFragments()) {
+            if (page instanceof DuetARecordsFragment && page.getView() != null) {
+                RecyclerView list = page.getView().findViewById(R.id.rv);
+                return list != null && list.getAdapter() != null ? list : null;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void itsSheetBookmarksTheBeatSong() throws Exception {
+        SignIn.as(server, "0900000001");
+        BeatDetailActivity beat = (BeatDetailActivity) CatalogueScreens.openLink("karaoke://beat_detail?id=b1");
+        CatalogueScreens.waitForText(beat, "Mua He Xanh (beat)");
+        beat.findViewById(R.id.actionMore).performClick();
+        ScreenTestSupport.waitFor(() -> false);
+        BeatSharingBottomSheet sheet = null;
+        for (Fragment f : beat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BeatSharingBottomSheet) sheet = (BeatSharingBottomSheet) f;
+        }
+        sheet.getView().findViewById(R.id.lytBookmark).performClick();
+        ScreenTestSupport.waitFor(() -> beat.beat.isBookmarked());
+        assertTrue(beat.beat.isBookmarked());
     }
 }

@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import kotlin.Lazy;
 
-import bindings.ItemInteractedBeatBinding;
+import app.binding.InteractedBeatItemBinding;
 
 import app.ui.binding.InteractedBeatItemBinder;
 
@@ -35,8 +35,8 @@ public final class InteractedBeatItem extends FrameLayout {
     public final int heightSize = ViewUtils.dimenPixels(this, R.dimen.item_interacted_beat_height);
     public final Lazy binding = LazyKt.lazy(new InteractedBeatItemBinder(this));
 
-    private final ItemInteractedBeatBinding getBinding() {
-        return (ItemInteractedBeatBinding) binding.getValue();
+    private final InteractedBeatItemBinding getBinding() {
+        return (InteractedBeatItemBinding) binding.getValue();
     }
 
     public InteractedBeatItem(Context context, AttributeSet attrs) {
@@ -44,7 +44,7 @@ public final class InteractedBeatItem extends FrameLayout {
     }
 
     public final void bindBeat(Beat beat) {
-        ItemInteractedBeatBinding ibd = getBinding();
+        InteractedBeatItemBinding ibd = getBinding();
 
         // Bind title
         ibd.txtTitle.setText(beat.getTitle());
@@ -68,7 +68,7 @@ public final class InteractedBeatItem extends FrameLayout {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
-        ItemInteractedBeatBinding ibd = getBinding();
+        InteractedBeatItemBinding ibd = getBinding();
 
         // Title
         EllipsizedTextView txtTitle = ibd.txtTitle;
@@ -88,7 +88,7 @@ public final class InteractedBeatItem extends FrameLayout {
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         // The height is always heightSize; heightMeasureSpec is ignored.
         int height = heightSize;
-        ItemInteractedBeatBinding ibd = getBinding();
+        InteractedBeatItemBinding ibd = getBinding();
 
         // Sing
         TextView txtSing = ibd.btnSing;

@@ -1,0 +1,24 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The beats a user has sung: from the backend stand-in; a beat opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class InteractedBeatsActivityTest extends BackendScreenTest {
+    @Test
+    public void listsTheSungBeatsAndOpensOne() throws Exception {
+        SignIn.as(server, "0900000001");
+        Activity sung = ScreenTestSupport.start(InteractedBeatsActivity.class.getName(), new Intent());
+        CatalogueScreens.waitForText(sung, "Mua He Xanh (beat)");
+        RecyclerView list = CatalogueScreens.waitForList(sung);
+        Intent next = CatalogueScreens.tapRow(sung, list, 0);
+        assertEquals(BeatDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
