@@ -1,0 +1,48 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The map of a user's records from its link: the camera goes to their place, its marker opens the place's records, a record plays. */
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityTest extends BackendScreenTest {
+    @Test
+    public void aMarkerOpensThePlaceRecords() throws Exception {
+        // The config the start screen stores, as the app has it once started.
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapActivity map = (MapActivity) CatalogueScreens.openLink("karaoke://map?userId=u1");
+        // The marker waits for its record's thumbnail from the stand-in: up to 20 s on a busy machine.
+        for (int i = 0; i < 4 && map.getMClusterMarkers().isEmpty(); i++) ScreenTestSupport.waitFor(() -> !map.getMClusterMarkers().isEmpty());
+
+        View surface = map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        long now = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, surface.getWidth() / 2f, surface.getHeight() / 2f, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, surface.getWidth() / 2f, surface.getHeight() / 2f, 0));
+        RecyclerView records = map.findViewById(R.id.rcvRecordCluster);
+        ScreenTestSupport.waitFor(() -> records.getAdapter().getItemCount() > 0);
+        Intent next = CatalogueScreens.tapRow(map, records, 0);
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void closesWhileTheConfigKeepsTheMapOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapActivity map = (MapActivity) CatalogueScreens.openLink("karaoke://map?userId=u1");
+        assertTrue(map.isFinishing());
+    }
+}
