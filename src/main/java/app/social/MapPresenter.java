@@ -69,7 +69,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
 
     @Override
     public void submitScore(String clusterId, String topLeft, String bottomRight, int count, Function1 onError, Function1 onItems) {
-        subscribeSingle(service.getRecordCluster(clusterId, topLeft, bottomRight, count), new ErrorAdapter(onError), new ItemsForwarder2(onItems));
+        subscribeSingle(service.getRecordCluster(clusterId, topLeft, bottomRight, count), new ErrorAdapter(onError), new ItemsForwarder3(onItems));
     }
 
     @Override
