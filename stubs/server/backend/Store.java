@@ -305,6 +305,13 @@ public final class Store {
         Set<String> likes = likeSet(c);
         json.addProperty("totalLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        if (c.has("tagUserIds")) {
+            JsonArray tagged = new JsonArray();
+            for (String id : c.get("tagUserIds").getAsString().split(",")) {
+                if (users.containsKey(id)) tagged.add(userJson(id, viewer));
+            }
+            json.add("tagUsers", tagged);
+        }
         json.addProperty("totalReply", comments.values().stream()
                 .filter(x -> c.get("commentId").getAsString().equals(x.get("targetId").getAsString())).count());
         return json;
@@ -319,6 +326,7 @@ public final class Store {
             json.addProperty("privacy", g.get("privacy").getAsInt());
         }
         json.addProperty("createdTime", System.currentTimeMillis());
+        json.addProperty("shareUrl", "karaoke://group?id=" + g.get("groupId").getAsString());
         return json;
     }
 
@@ -850,12 +858,20 @@ public final class Store {
             if (!memberIds(found(groups.get(groupId), "group")).contains(me)) {
                 throw new ApiError(ERR_GENERIC, "not a member");
             }
-            return postJson(addPost(me, groupId, c), me);
+            JsonObject post = addPost(me, groupId, c);
+            JsonObject g = groups.get(groupId);
+            // With post approval on, a member's post waits for its owner or a moderator.
+            if (g.has("censorPost") && g.get("censorPost").getAsBoolean() && !g.get("ownerId").getAsString().equals(me)
+                    && !contains(arrayOf(g, "moderators"), me)) {
+                post.addProperty("pending", true);
+            }
+            return postJson(post, me);
         });
         on("v1/diary/my/put/detail", c -> postJson(addPost(me(c), null, c), me(c)));
         on("v1/post/core/get/by_group", c -> {
             List<JsonObject> list = new ArrayList<>();
-            posts.values().stream().filter(p -> p.has("groupId") && c.require("groupId").equals(p.get("groupId").getAsString()))
+            posts.values().stream().filter(p -> p.has("groupId") && c.require("groupId").equals(p.get("groupId").getAsString())
+                            && !(p.has("pending") && p.get("pending").getAsBoolean()))
                     .forEach(p -> list.add(postJson(p, meOrNull(c))));
             Collections.reverse(list);
             return page(list, c);
@@ -1078,6 +1094,9 @@ public final class Store {
         comment.addProperty("userId", me);
         comment.addProperty("content", c.require("content"));
         comment.addProperty("createdTime", System.currentTimeMillis());
+        if (c.get("tagUserIds") != null && !c.get("tagUserIds").isEmpty()) {
+            comment.addProperty("tagUserIds", c.get("tagUserIds"));
+        }
         comments.put(comment.get("commentId").getAsString(), comment);
         JsonObject record = records.get(targetId);
         if (record != null) {
@@ -1746,7 +1765,8 @@ public final class Store {
         });
 
         // notifications of groups, donations and duet invitations
-        on("v1/notification/user/get/default_group", c -> sections("Groups", page(notificationsOf(me(c)), c)));
+        // The group notifications screen takes its notifications from the section placed at 39.
+        on("v1/notification/user/get/default_group", c -> placedSections(39, "Groups", page(notificationsOf(me(c)), c)));
         on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
         on("v1/notification/user/get/list_duet_invitation", c -> {
             List<JsonObject> list = new ArrayList<>();

@@ -28,8 +28,9 @@ public final class CommentReceiver extends BroadcastReceiver {
     public final Handler handler;
 
     public CommentReceiver(Function2<? super String, ? super String, Unit> function2, Function2<? super String, ? super String, Unit> function22) {
-        this.onCommentAdded = (Function2<String, String, Unit>) function2;
-        this.onCommentRemoved = (Function2<String, String, Unit>) function22;
+        // Its callers pass the remove handler first and the add handler second.
+        this.onCommentRemoved = (Function2<String, String, Unit>) function2;
+        this.onCommentAdded = (Function2<String, String, Unit>) function22;
         this.handler = new Handler(Looper.getMainLooper());
     }
 
@@ -66,8 +67,8 @@ public final class CommentReceiver extends BroadcastReceiver {
             // Any action whose hash differs from the remove constant is tested as an add. A hash
             // match that fails equals falls through silently. The hash constants must change
             // together with the action strings.
-            if (hashCode != -40625437) {
-                if (hashCode == 1211092866 && action.equals("com.garrato.karaoke.ADD_COMMENT")) {
+            if (hashCode != -618459001) {
+                if (hashCode == -267821986 && action.equals("com.garrato.karaoke.ADD_COMMENT")) {
                     handler.post(() -> onCommentAdded.invoke(postId, commentId));
                 }
             } else if (action.equals("com.garrato.karaoke.REMOVE_COMMENT")) {

@@ -144,7 +144,7 @@ open class GroupPostAdapter(
     override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            TYPE_HEADER -> HeaderViewHolder(inflater.inflate(R.layout.item_post_header, parent, false))
+            TYPE_HEADER -> HeaderViewHolder(inflater.inflate(R.layout.item_group_post_header, parent, false))
             TYPE_TEXT -> PlainHolder(inflater.inflate(R.layout.item_group_post_desc, parent, false).also {
                 it.setOnClickListener(clickListener)
             })
@@ -199,7 +199,7 @@ open class GroupPostAdapter(
         val time: TextView? = view.findViewById(R.id.time)
 
         init {
-            view.findViewById<View>(R.id.more)?.setOnClickListener(clickListener)
+            view.findViewById<View>(R.id.actionMore)?.setOnClickListener(clickListener)
             avatar?.setOnClickListener { (itemView.tag as? Post)?.owner?.profile?.let { actions?.onProfileClick(it) } }
         }
 

@@ -40,7 +40,7 @@ class ActionClickListener(val kind: Int, val target: Any?) : View.OnClickListene
                 val sheet = target as ChatActionSheet
                 // The callback runs before the sheet hides. With a null listener the sheet still
                 // hides.
-                sheet.listener?.onRemoveClick()
+                sheet.listener?.onMentionClick()
                 sheet.hideSheet()
             }
             2 -> {

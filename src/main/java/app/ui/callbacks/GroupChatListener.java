@@ -103,7 +103,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
         chatActionSheet.listener = new ChatActionSheet.ChatActionListener() {
 
             @Override // app.ui.sheet.ChatActionSheet.ChatActionListener
-            public final void onMentionClick() {
+            public final void onRemoveClick() {
                 ChatUser user = chatUser;
                 // Only userLevel 0 goes to setSearchQuery; any other level is passed to
                 // onMessageDeleted.
@@ -118,7 +118,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             }
 
             @Override // app.ui.sheet.ChatActionSheet.ChatActionListener
-            public final void onRemoveClick() {
+            public final void onMentionClick() {
                 // Tags the message author and logs the reply event.
                 GroupChatListener.this.tagUser(chatUser.toUserProfile());
                 EventTracker.logEvent("group_chat_touch_reply");

@@ -2,6 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import backend.BackendServer;
 import com.garrato.karaoke.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,5 +50,19 @@ public class CommentManagementActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         ScreenTestSupport.waitFor(() -> blockedRecords() == 0);
         assertEquals(0, blockedRecords());
+    }
+
+    @Test
+    public void unblocksTheCommentsOfAUser() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/profile/user/block/user_comment", "id=u3");
+        Activity management = ScreenTestSupport.start(CommentManagementActivity.class.getName(), new Intent());
+        ((ViewPager) management.findViewById(R.id.lytManagement)).setCurrentItem(1);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(management, "Thu Ha"));
+        SocialTestSupport.inRowOf(management, "Thu Ha", R.id.btnUnblock).performClick();
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").isEmpty());
+        assertTrue(SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").isEmpty());
     }
 }

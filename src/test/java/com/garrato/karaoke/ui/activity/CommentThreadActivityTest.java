@@ -2,16 +2,19 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import app.media.DeepLinks;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,5 +51,67 @@ public class CommentThreadActivityTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Di thoi"));
         assertTrue(SocialTestSupport.texts(thread), SocialTestSupport.shows(thread, "Di thoi"));
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalReply").getAsInt());
+    }
+
+    private static Activity openThread(String commentId) throws Exception {
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(),
+                Uri.parse("karaoke://group?id=gr1&postId=p1&commentId=" + commentId), false);
+        return ScreenTestSupport.start(CommentThreadActivity.class.getName(), intent);
+    }
+
+    @Test
+    public void thePostOwnerLikesACommentAndBlocksItsAuthor() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String commentId = SocialTestSupport.post(server, "v1/comment/user/put/new", "id=p1&content=Binh+luan+chan").get("commentId").getAsString();
+        SocialTestSupport.signIn(server, "0900000001");
+        Activity thread = openThread(commentId);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Binh luan chan"));
+        SocialTestSupport.inRowOf(thread, "Binh luan chan", R.id.txtLike).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalLike").getAsInt() == 1);
+        assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalLike").getAsInt());
+
+        SocialTestSupport.inRowOf(thread, "Binh luan chan", R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(thread, R.id.rowBlock) != null);
+        SocialTestSupport.inFragments(thread, R.id.rowBlock).performClick();
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size() == 1);
+        assertEquals(1, SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void aReplyMentionsTheAuthorOfTheComment() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        String commentId = SocialTestSupport.post(server, "v1/comment/user/put/new", "id=p1&content=Hoi+ca+nhom").get("commentId").getAsString();
+        SocialTestSupport.signIn(server, "0900000003");
+        Activity thread = openThread(commentId);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Hoi ca nhom"));
+        SocialTestSupport.inRowOf(thread, "Hoi ca nhom", R.id.txtReply).performClick();
+        ((EditText) thread.findViewById(R.id.edtComment)).setText("Co minh");
+        thread.findViewById(R.id.btnSend).performClick();
+        // Replying scrolls to the comment once the keyboard is up, which it never is here: the looper runs task by task.
+        for (int i = 0; i < 100 && SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt() == 0; i++) {
+            for (int task = 0; task < 50; task++) shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(50);
+        }
+        String replies = SocialTestSupport.post(server, "v1/comment/core/get/list_reply", "id=" + commentId).toString();
+        assertTrue(replies, replies.contains("\"tagUsers\":[{") && replies.contains("Lan Anh"));
+    }
+
+    @Test
+    public void opensTheThreadOfACommentOnADiaryPost() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        String postId = SocialTestSupport.post(server, "v1/diary/my/put/detail", "text=Nhat+ky&type=1").get("postId").getAsString();
+        String commentId = SocialTestSupport.post(server, "v1/comment/user/put/new", "id=" + postId + "&content=Nhat+ky+hay").get("commentId").getAsString();
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(),
+                Uri.parse("karaoke://diary?id=u3&postId=" + postId + "&commentId=" + commentId), false);
+        Activity thread = ScreenTestSupport.start(CommentThreadActivity.class.getName(), intent);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Nhat ky hay"));
+        assertTrue(SocialTestSupport.texts(thread), SocialTestSupport.shows(thread, "Nhat ky hay"));
+
+        ((EditText) thread.findViewById(R.id.edtComment)).setText("Cam on");
+        thread.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Cam on"));
+        assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt());
     }
 }

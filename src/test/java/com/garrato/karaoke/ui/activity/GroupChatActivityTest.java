@@ -10,6 +10,7 @@ import backend.BackendServer;
 import com.garrato.karaoke.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +43,34 @@ public class GroupChatActivityTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Xin chao ca nhom") && input.length() == 0);
         assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Xin chao ca nhom"));
         assertEquals(1, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items").size());
+    }
+
+    private static int messages() {
+        return SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items").size();
+    }
+
+    @Test
+    public void likesAndRemovesItsOwnMessage() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String chatId = SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Tin+nhan+xoa").get("chatId").getAsString();
+        int before = messages();
+        Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
+                new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin nhan xoa"));
+        SocialTestSupport.inRowOf(chat, "Tin nhan xoa", R.id.btnLike).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("noLike").getAsInt() == 1);
+        assertEquals(chatId, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("chatId").getAsString());
+        assertEquals(1, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("noLike").getAsInt());
+
+        SocialTestSupport.inRowOf(chat, "Tin nhan xoa", R.id.vieBound).performLongClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(chat, R.id.rowRemove) != null);
+        View remove = SocialTestSupport.inFragments(chat, R.id.rowRemove);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        ScreenTestSupport.waitFor(() -> messages() < before);
+        assertEquals(before - 1, messages());
     }
 }

@@ -13,6 +13,7 @@ import backend.BackendServer;
 import com.garrato.karaoke.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,5 +50,25 @@ public class GroupMemberActivityTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Lan Anh"));
         assertTrue(SocialTestSupport.texts(members), SocialTestSupport.shows(members, "Lan Anh"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void promotesAMemberToModerator() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        group.findViewById(R.id.llMember).performClick();
+        Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Minh Quan"));
+        SocialTestSupport.inRowOf(members, "Minh Quan", R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, R.id.rowPromote) != null);
+        SocialTestSupport.inFragments(members, R.id.rowPromote).performClick();
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> false);
+
+        SocialTestSupport.signIn(server, "0900000002");
+        assertEquals(2, SocialTestSupport.post(server, "v1/group/my/get/role", "id=gr1").get("role").getAsInt());
     }
 }

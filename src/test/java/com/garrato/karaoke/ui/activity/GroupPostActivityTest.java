@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import app.media.DeepLinks;
+import android.net.Uri;
 import android.widget.EditText;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
@@ -64,5 +66,24 @@ public class GroupPostActivityTest {
         SocialTestSupport.inFragments(post, R.id.rowRemove).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size() < before);
         assertEquals(before - 1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void aReplyInTheThreadShowsUnderTheCommentOfThePost() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String postId = SocialTestSupport.post(server, "v1/post/my/put/detail", "groupId=gr1&text=Hat+song+ca&type=1").get("postId").getAsString();
+        String commentId = SocialTestSupport.post(server, "v1/comment/user/put/new", "id=" + postId + "&content=Ai+hat+cung").get("commentId").getAsString();
+        Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), postId, "gr1", false, null, null, true));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Ai hat cung"));
+
+        // The thread, open above the post, tells the post's comments of its new reply.
+        Activity thread = ScreenTestSupport.start(CommentThreadActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1&postId=" + postId + "&commentId=" + commentId), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Ai hat cung"));
+        ((EditText) thread.findViewById(R.id.edtComment)).setText("Minh nua");
+        thread.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "View 1 more replies"));
+        assertTrue(SocialTestSupport.texts(post), SocialTestSupport.shows(post, "View 1 more replies"));
     }
 }

@@ -1,0 +1,52 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import app.media.DeepLinks;
+import com.garrato.karaoke.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A group's admin panel (its pending button) and the posts waiting there: the owner approves a member's post, which the group's feed then holds. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupCpActivityTest extends BackendScreenTest {
+    private static int pendingPosts() {
+        return SocialTestSupport.post(server, "v1/post/core/get/pending_by_group", "id=gr1").getAsJsonArray("items").size();
+    }
+
+    @Test
+    public void approvesAPendingPost() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/group/my/update/censor_post", "id=gr1&status=1");
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/post/my/put/detail", "groupId=gr1&text=Cho+duyet&type=1");
+        SocialTestSupport.signIn(server, "0900000001");
+        assertEquals(1, pendingPosts());
+
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        group.findViewById(R.id.btnPending).performClick();
+        Intent next = shadowOf(group).getNextStartedActivity();
+        assertEquals(GroupCpActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity panel = ScreenTestSupport.start(GroupCpActivity.class.getName(), next);
+        panel.findViewById(R.id.rowPendingPosts).performClick();
+        next = shadowOf(panel).getNextStartedActivity();
+        assertEquals(GroupPendingPostActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity pending = ScreenTestSupport.start(GroupPendingPostActivity.class.getName(), next);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(pending, "Cho duyet"));
+        assertTrue(SocialTestSupport.texts(pending), SocialTestSupport.shows(pending, "Cho duyet"));
+        SocialTestSupport.inRowOf(pending, "Cho duyet", R.id.btnApprove).performClick();
+        ScreenTestSupport.waitFor(() -> pendingPosts() == 0);
+        assertEquals(0, pendingPosts());
+    }
+}

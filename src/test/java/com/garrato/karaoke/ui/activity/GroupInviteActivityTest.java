@@ -1,0 +1,44 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import app.media.DeepLinks;
+import com.garrato.karaoke.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Inviting to a group (its invite button, then friends in the app): the invited user gets the group's invitation in the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupInviteActivityTest extends BackendScreenTest {
+    private static int invitations() {
+        return SocialTestSupport.post(server, "v1/notification/user/get/list_group", "").getAsJsonArray("items").size();
+    }
+
+    @Test
+    public void invitesAFriendToTheGroup() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        group.findViewById(R.id.btnInviteMini).performClick();
+        Intent next = shadowOf(group).getNextStartedActivity();
+        assertEquals(SocialTestSupport.texts(group), GroupInviteActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity invite = ScreenTestSupport.start(GroupInviteActivity.class.getName(), next);
+        invite.findViewById(R.id.rowInviteKAKA).performClick();
+        next = shadowOf(invite).getNextStartedActivity();
+        Activity friends = ScreenTestSupport.start(InviteKAKAFriendActivity.class.getName(), next);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(friends, "Thu Ha"));
+        SocialTestSupport.inRowOf(friends, "Thu Ha", R.id.btnInvite).performClick();
+        ScreenTestSupport.waitFor(() -> false);
+
+        SocialTestSupport.signIn(server, "0900000003");
+        assertEquals(SocialTestSupport.texts(friends), 1, invitations());
+    }
+}
