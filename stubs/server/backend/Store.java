@@ -325,7 +325,8 @@ public final class Store {
         if (g.has("privacy")) {
             json.addProperty("privacy", g.get("privacy").getAsInt());
         }
-        json.addProperty("createdTime", System.currentTimeMillis());
+        // The app reads a group's and a post's time in seconds.
+        json.addProperty("createdTime", System.currentTimeMillis() / 1000);
         json.addProperty("shareUrl", "karaoke://group?id=" + g.get("groupId").getAsString());
         return json;
     }
@@ -335,7 +336,7 @@ public final class Store {
         json.addProperty("postId", p.get("postId").getAsString());
         json.addProperty("text", p.get("text").getAsString());
         json.addProperty("type", p.get("type").getAsInt());
-        json.addProperty("createdTime", p.get("createdTime").getAsLong());
+        json.addProperty("createdTime", p.get("createdTime").getAsLong() / 1000);
         json.add("owner", userJson(p.get("userId").getAsString(), viewer));
         if (p.has("groupId")) {
             json.addProperty("groupId", p.get("groupId").getAsString());
@@ -835,7 +836,12 @@ public final class Store {
             return groupList;
         });
         on("v1/group/my/get/list_more", this::myGroups);
-        on("v1/group/core/get/detail", c -> groupJson(found(groups.get(c.require("groupId")), "group")));
+        on("v1/group/core/get/detail", c -> {
+            JsonObject g = found(groups.get(c.require("groupId")), "group");
+            JsonObject json = groupJson(g);
+            json.addProperty("role", roleIn(g, meOrNull(c)));
+            return json;
+        });
         on("v1/group/user/do/join", c -> {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
             String me = me(c);
@@ -1256,6 +1262,13 @@ public final class Store {
     }
 
     /** Only the group's owner and moderators may manage it. */
+    /** The user's role in the group as the app reads it: 1 owner, 2 moderator, 3 member, 5 none. */
+    private int roleIn(JsonObject g, String userId) {
+        if (userId == null) return 5;
+        return g.get("ownerId").getAsString().equals(userId) ? 1 : contains(arrayOf(g, "moderators"), userId) ? 2
+                : memberIds(g).contains(userId) ? 3 : 5;
+    }
+
     private JsonObject managedGroup(Call c) {
         JsonObject g = groupOf(c);
         String me = me(c);
@@ -1663,6 +1676,11 @@ public final class Store {
             JsonObject g = groupOf(c);
             JsonObject info = groupJson(g);
             info.addProperty("isMember", memberIds(g).contains(me(c)));
+            int role = roleIn(g, me(c));
+            info.addProperty("role", role);
+            info.addProperty("allowGroupManagement", role == 1 || role == 2);
+            info.addProperty("totalWaiting", posts.values().stream().filter(p -> p.has("pending") && p.get("pending").getAsBoolean()
+                    && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())).count());
             return info;
         });
         on("v1/group/my/get/role", c -> {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import com.garrato.karaoke.R;
 import org.junit.Test;
@@ -45,7 +46,11 @@ public class GroupCpActivityTest extends BackendScreenTest {
         Activity pending = ScreenTestSupport.start(GroupPendingPostActivity.class.getName(), next);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(pending, "Cho duyet"));
         assertTrue(SocialTestSupport.texts(pending), SocialTestSupport.shows(pending, "Cho duyet"));
-        SocialTestSupport.inRowOf(pending, "Cho duyet", R.id.btnApprove).performClick();
+        // The approve and reject buttons stand below the post.
+        RecyclerView list = pending.findViewById(R.id.rv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(pending, R.id.btnApprove) != null);
+        SocialTestSupport.inFragments(pending, R.id.btnApprove).performClick();
         ScreenTestSupport.waitFor(() -> pendingPosts() == 0);
         assertEquals(0, pendingPosts());
     }

@@ -64,7 +64,8 @@ public class GroupMemberActivityTest {
         SocialTestSupport.inRowOf(members, "Minh Quan", R.id.btnMore).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, R.id.rowPromote) != null);
         SocialTestSupport.inFragments(members, R.id.rowPromote).performClick();
-        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // The sheet is a dialog too: wait for the confirmation.
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         ScreenTestSupport.waitFor(() -> false);
 
