@@ -840,6 +840,12 @@ public final class Store {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
             JsonObject json = groupJson(g);
             json.addProperty("role", roleIn(g, meOrNull(c)));
+            // The group's latest posts come with it: its feed opens on them.
+            List<JsonObject> latest = new ArrayList<>();
+            posts.values().stream().filter(p -> p.has("groupId") && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())
+                    && !(p.has("pending") && p.get("pending").getAsBoolean())).forEach(p -> latest.add(postJson(p, meOrNull(c))));
+            Collections.reverse(latest);
+            json.add("posts", page(latest, c));
             return json;
         });
         on("v1/group/user/do/join", c -> {
@@ -1262,6 +1268,18 @@ public final class Store {
     }
 
     /** Only the group's owner and moderators may manage it. */
+    /** What the group is to the user: role, whether it manages the group, and the posts waiting there. */
+    private JsonObject personalizeJson(JsonObject g, String userId) {
+        JsonObject info = new JsonObject();
+        info.addProperty("groupId", g.get("groupId").getAsString());
+        int role = roleIn(g, userId);
+        info.addProperty("role", role);
+        info.addProperty("allowGroupManagement", role == 1 || role == 2);
+        info.addProperty("totalWaiting", posts.values().stream().filter(p -> p.has("pending") && p.get("pending").getAsBoolean()
+                && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())).count());
+        return info;
+    }
+
     /** The user's role in the group as the app reads it: 1 owner, 2 moderator, 3 member, 5 none. */
     private int roleIn(JsonObject g, String userId) {
         if (userId == null) return 5;
@@ -1676,11 +1694,7 @@ public final class Store {
             JsonObject g = groupOf(c);
             JsonObject info = groupJson(g);
             info.addProperty("isMember", memberIds(g).contains(me(c)));
-            int role = roleIn(g, me(c));
-            info.addProperty("role", role);
-            info.addProperty("allowGroupManagement", role == 1 || role == 2);
-            info.addProperty("totalWaiting", posts.values().stream().filter(p -> p.has("pending") && p.get("pending").getAsBoolean()
-                    && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())).count());
+            personalizeJson(g, me(c)).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
             return info;
         });
         on("v1/group/my/get/role", c -> {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import backend.BackendServer;
@@ -61,7 +62,9 @@ public class GroupMemberActivityTest {
         group.findViewById(R.id.llMember).performClick();
         Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Minh Quan"));
-        SocialTestSupport.inRowOf(members, "Minh Quan", R.id.btnMore).performClick();
+        View more = SocialTestSupport.inRowOf(members, "Minh Quan", R.id.btnMore);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, R.id.rowPromote) != null);
         SocialTestSupport.inFragments(members, R.id.rowPromote).performClick();
         // The sheet is a dialog too: wait for the confirmation.

@@ -83,7 +83,7 @@ public class GroupPostActivityTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Ai hat cung"));
         ((EditText) thread.findViewById(R.id.edtComment)).setText("Minh nua");
         thread.findViewById(R.id.btnSend).performClick();
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "View 1 more replies"));
-        assertTrue(SocialTestSupport.texts(post), SocialTestSupport.shows(post, "View 1 more replies"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt() == 1);
+        assertTrue(SocialTestSupport.inRowOf(post, "View 1 more replies", R.id.btnOther).isShown());
     }
 }
