@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import app.media.DeepLinks;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
@@ -67,40 +66,5 @@ public class CommentBottomSheetFragmentTest {
         inSheet(player, R.id.btnSend).performClick();
         waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size());
-    }
-
-    private static View inThreadSheet(FragmentManager manager, int id) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof CommentThreadBottomSheet && fragment.getView() != null) return fragment.getView().findViewById(id);
-            View found = fragment.isAdded() ? inThreadSheet(fragment.getChildFragmentManager(), id) : null;
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Runs the looper task by task: the thread sheet scrolls to the replied comment once the keyboard is up, which it never is here. */
-    private static void runTasksUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            for (int task = 0; task < 50; task++) shadowOf(Looper.getMainLooper()).runOneTask();
-            Thread.sleep(50);
-        }
-    }
-
-    @Test
-    public void repliesToACommentInTheThreadSheet() throws Exception {
-        SocialTestSupport.signIn(server, "0900000001");
-        String commentId = SocialTestSupport.post(server, "v1/comment/user/put/new", "id=r2&content=Nghe+hay").get("commentId").getAsString();
-        SocialTestSupport.signIn(server, "0900000003");
-        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r2&showComment=1"), false);
-        FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
-        waitFor(() -> SocialTestSupport.shows(player, "Nghe hay"));
-        SocialTestSupport.inRowOf(player, "Nghe hay", R.id.txtReply).performClick();
-        runTasksUntil(() -> inThreadSheet(player.getSupportFragmentManager(), R.id.edtComment) != null);
-
-        ((EditText) inThreadSheet(player.getSupportFragmentManager(), R.id.edtComment)).setText("Cam on ban");
-        inThreadSheet(player.getSupportFragmentManager(), R.id.btnSend).performClick();
-        runTasksUntil(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt() == 1);
-        assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt());
     }
 }

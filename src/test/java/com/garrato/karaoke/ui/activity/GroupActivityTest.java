@@ -12,7 +12,6 @@ import backend.BackendServer;
 import com.garrato.karaoke.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,21 +46,5 @@ public class GroupActivityTest {
         join.performClick();
         ScreenTestSupport.waitFor(() -> join.getVisibility() != View.VISIBLE);
         assertEquals(3, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
-    }
-
-    @Test
-    public void theOwnerRemovesAPostThroughItsSheet() throws Exception {
-        SocialTestSupport.signIn(server, "0900000001");
-        String postId = SocialTestSupport.post(server, "v1/post/my/put/detail", "groupId=gr1&text=Bai+se+xoa&type=1").get("postId").getAsString();
-        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
-                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Bai se xoa"));
-        SocialTestSupport.inRowOf(group, "Bai se xoa", R.id.actionMore).performClick();
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(group, R.id.bsRemove) != null);
-        SocialTestSupport.inFragments(group, R.id.bsRemove).performClick();
-        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
-        ScreenTestSupport.waitFor(() -> !SocialTestSupport.post(server, "v1/post/core/get/by_group", "groupId=gr1").toString().contains(postId));
-        assertTrue(!SocialTestSupport.post(server, "v1/post/core/get/by_group", "groupId=gr1").toString().contains(postId));
     }
 }

@@ -54,7 +54,9 @@ public final class GroupMemberItem extends FrameLayout {
         } else {
             ViewUtils.hide(binding.imgKey);
         }
-        if (myRole > member.getRole() && !java.util.Objects.equals(member.getUserId(), currentUserId)) {
+        // As the member sheet offers it: the owner (1) acts on the others, a moderator (2) resigns on its own row.
+        boolean mine = java.util.Objects.equals(member.getUserId(), currentUserId);
+        if (myRole == 1 && !mine || myRole == 2 && mine) {
             ViewUtils.show(binding.btnMore);
             binding.btnMore.setOnClickListener(v -> {
                 if (callback != null) {
