@@ -1765,7 +1765,8 @@ public final class Store {
             if (!g.get("ownerId").getAsString().equals(me(c))) {
                 throw new ApiError(ERR_GENERIC, "not the owner");
             }
-            arrayOf(g, "moderators").add(c.require("userId"));
+            // The app names the member userUuid here.
+            arrayOf(g, "moderators").add(c.get("userUuid") != null ? c.get("userUuid") : c.require("userId"));
             return null;
         });
         on("v1/group/my/demote/moderator", c -> {
