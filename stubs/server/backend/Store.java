@@ -322,6 +322,13 @@ public final class Store {
         Set<String> likes = likeSet(c);
         json.addProperty("totalLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        if (c.has("tagUserIds")) {
+            JsonArray tagged = new JsonArray();
+            for (String id : c.get("tagUserIds").getAsString().split(",")) {
+                if (users.containsKey(id)) tagged.add(userJson(id, viewer));
+            }
+            json.add("tagUsers", tagged);
+        }
         json.addProperty("totalReply", comments.values().stream()
                 .filter(x -> c.get("commentId").getAsString().equals(x.get("targetId").getAsString())).count());
         return json;
@@ -335,7 +342,9 @@ public final class Store {
         if (g.has("privacy")) {
             json.addProperty("privacy", g.get("privacy").getAsInt());
         }
-        json.addProperty("createdTime", System.currentTimeMillis());
+        // The app reads a group's and a post's time in seconds.
+        json.addProperty("createdTime", System.currentTimeMillis() / 1000);
+        json.addProperty("shareUrl", "karaoke://group?id=" + g.get("groupId").getAsString());
         return json;
     }
 
@@ -344,7 +353,7 @@ public final class Store {
         json.addProperty("postId", p.get("postId").getAsString());
         json.addProperty("text", p.get("text").getAsString());
         json.addProperty("type", p.get("type").getAsInt());
-        json.addProperty("createdTime", p.get("createdTime").getAsLong());
+        json.addProperty("createdTime", p.get("createdTime").getAsLong() / 1000);
         json.add("owner", userJson(p.get("userId").getAsString(), viewer));
         if (p.has("groupId")) {
             json.addProperty("groupId", p.get("groupId").getAsString());
@@ -866,7 +875,18 @@ public final class Store {
             return groupList;
         });
         on("v1/group/my/get/list_more", this::myGroups);
-        on("v1/group/core/get/detail", c -> groupJson(found(groups.get(c.require("groupId")), "group")));
+        on("v1/group/core/get/detail", c -> {
+            JsonObject g = found(groups.get(c.require("groupId")), "group");
+            JsonObject json = groupJson(g);
+            json.addProperty("role", roleIn(g, meOrNull(c)));
+            // The group's latest posts come with it: its feed opens on them.
+            List<JsonObject> latest = new ArrayList<>();
+            posts.values().stream().filter(p -> p.has("groupId") && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())
+                    && !(p.has("pending") && p.get("pending").getAsBoolean())).forEach(p -> latest.add(postJson(p, meOrNull(c))));
+            Collections.reverse(latest);
+            json.add("posts", page(latest, c));
+            return json;
+        });
         on("v1/group/user/do/join", c -> {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
             String me = me(c);
@@ -889,12 +909,20 @@ public final class Store {
             if (!memberIds(found(groups.get(groupId), "group")).contains(me)) {
                 throw new ApiError(ERR_GENERIC, "not a member");
             }
-            return postJson(addPost(me, groupId, c), me);
+            JsonObject post = addPost(me, groupId, c);
+            JsonObject g = groups.get(groupId);
+            // With post approval on, a member's post waits for its owner or a moderator.
+            if (g.has("censorPost") && g.get("censorPost").getAsBoolean() && !g.get("ownerId").getAsString().equals(me)
+                    && !contains(arrayOf(g, "moderators"), me)) {
+                post.addProperty("pending", true);
+            }
+            return postJson(post, me);
         });
         on("v1/diary/my/put/detail", c -> postJson(addPost(me(c), null, c), me(c)));
         on("v1/post/core/get/by_group", c -> {
             List<JsonObject> list = new ArrayList<>();
-            posts.values().stream().filter(p -> p.has("groupId") && c.require("groupId").equals(p.get("groupId").getAsString()))
+            posts.values().stream().filter(p -> p.has("groupId") && c.require("groupId").equals(p.get("groupId").getAsString())
+                            && !(p.has("pending") && p.get("pending").getAsBoolean()))
                     .forEach(p -> list.add(postJson(p, meOrNull(c))));
             Collections.reverse(list);
             return page(list, c);
@@ -1117,6 +1145,9 @@ public final class Store {
         comment.addProperty("userId", me);
         comment.addProperty("content", c.require("content"));
         comment.addProperty("createdTime", System.currentTimeMillis());
+        if (c.get("tagUserIds") != null && !c.get("tagUserIds").isEmpty()) {
+            comment.addProperty("tagUserIds", c.get("tagUserIds"));
+        }
         comments.put(comment.get("commentId").getAsString(), comment);
         JsonObject record = records.get(targetId);
         if (record != null) {
@@ -1299,6 +1330,25 @@ public final class Store {
     }
 
     /** Only the group's owner and moderators may manage it. */
+    /** What the group is to the user: role, whether it manages the group, and the posts waiting there. */
+    private JsonObject personalizeJson(JsonObject g, String userId) {
+        JsonObject info = new JsonObject();
+        info.addProperty("groupId", g.get("groupId").getAsString());
+        int role = roleIn(g, userId);
+        info.addProperty("role", role);
+        info.addProperty("allowGroupManagement", role == 1 || role == 2);
+        info.addProperty("totalWaiting", posts.values().stream().filter(p -> p.has("pending") && p.get("pending").getAsBoolean()
+                && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())).count());
+        return info;
+    }
+
+    /** The user's role in the group as the app reads it: 1 owner, 2 moderator, 3 member, 5 none. */
+    private int roleIn(JsonObject g, String userId) {
+        if (userId == null) return 5;
+        return g.get("ownerId").getAsString().equals(userId) ? 1 : contains(arrayOf(g, "moderators"), userId) ? 2
+                : memberIds(g).contains(userId) ? 3 : 5;
+    }
+
     private JsonObject managedGroup(Call c) {
         JsonObject g = groupOf(c);
         String me = me(c);
@@ -1697,6 +1747,7 @@ public final class Store {
             JsonObject g = groupOf(c);
             JsonObject info = groupJson(g);
             info.addProperty("isMember", memberIds(g).contains(me(c)));
+            personalizeJson(g, me(c)).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
             return info;
         });
         on("v1/group/my/get/role", c -> {
@@ -1767,7 +1818,8 @@ public final class Store {
             if (!g.get("ownerId").getAsString().equals(me(c))) {
                 throw new ApiError(ERR_GENERIC, "not the owner");
             }
-            arrayOf(g, "moderators").add(c.require("userId"));
+            // The app names the member userUuid here.
+            arrayOf(g, "moderators").add(c.get("userUuid") != null ? c.get("userUuid") : c.require("userId"));
             return null;
         });
         on("v1/group/my/demote/moderator", c -> {
@@ -1799,7 +1851,8 @@ public final class Store {
         });
 
         // notifications of groups, donations and duet invitations
-        on("v1/notification/user/get/default_group", c -> sections("Groups", page(notificationsOf(me(c)), c)));
+        // The group notifications screen takes its notifications from the section placed at 39.
+        on("v1/notification/user/get/default_group", c -> placedSections(39, "Groups", page(notificationsOf(me(c)), c)));
         on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
         // An invitation as the app reads it (NotificationItem3): its sender, text, the half duet and whether it is sung.
         on("v1/notification/user/get/list_duet_invitation", c -> {
