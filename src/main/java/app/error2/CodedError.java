@@ -18,6 +18,8 @@ public class CodedError extends BaseError {
     public static final int ERROR_TOKEN_EXPIRED = 402;
     /** err of the API envelope: the object asked for does not exist. */
     public static final int ERROR_NOT_FOUND = 404;
+    /** err of the API envelope: the SMS code does not match the one sent. */
+    public static final int ERROR_WRONG_OTP = 403;
 
     /**
      * The error a non-zero err code of the API stands for, with the server's message.
@@ -30,6 +32,8 @@ public class CodedError extends BaseError {
                 return new TokenExpiredError(context, message, code);
             case ERROR_NOT_FOUND:
                 return new RequestNotFoundError(context, message, code);
+            case ERROR_WRONG_OTP:
+                return new GenericErrorH(context, message, code);
             default:
                 return new GenericError(context, message, code);
         }

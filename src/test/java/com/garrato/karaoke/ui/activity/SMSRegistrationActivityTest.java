@@ -2,7 +2,6 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,7 +64,7 @@ public class SMSRegistrationActivityTest {
         TextView error = confirmation.findViewById(R.id.txtError);
         ScreenTestSupport.waitFor(() -> error.getText().length() > 0);
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertTrue(error.getText().length() > 0);
+        assertEquals(confirmation.getString(R.string.sms_otp_error), error.getText().toString());
         assertNull(ZkApp.Companion.getSettings().getUserInfo());
     }
 }
