@@ -1,0 +1,42 @@
+package app.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.FragmentActivity;
+import app.media.DeepLinks;
+import backend.BackendServer;
+import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.activity.BackendScreenTest;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
+import com.garrato.karaoke.ui.activity.SignIn;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The daily check-in from its deep link: the main screen shows the dialog, which checks the user in on the backend stand-in once a day. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInDialogTest extends BackendScreenTest {
+    private static long coins() {
+        return ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
+    }
+
+    @Test
+    public void checksInOnceADay() throws Exception {
+        SignIn.as(server, "0900000001");
+        long before = coins();
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse(DeepLinks.scheme + "://checkin"), false);
+        FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(link.getComponent().getClassName(), link);
+        ScreenTestSupport.waitFor(() -> coins() == before + 1);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName()));
+        assertEquals(before + 1, coins());
+
+        // A second check-in the same day is refused by the backend and credits nothing.
+        ScreenTestSupport.start(link.getComponent().getClassName(), link);
+        ScreenTestSupport.waitFor(() -> false);
+        assertEquals(before + 1, coins());
+    }
+}
