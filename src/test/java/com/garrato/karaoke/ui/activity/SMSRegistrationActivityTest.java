@@ -2,12 +2,16 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
@@ -34,12 +38,14 @@ public class SMSRegistrationActivityTest {
         server.stop();
     }
 
+    private static SMSRegistrationActivity registration;
+
     /** From the login screen's SMS button: types the phone, presses next and returns the confirmation screen started. */
     private static Activity confirmationFor(String phone) throws Exception {
         Activity login = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.LoginActivity", new Intent());
         login.findViewById(R.id.btnLoginSMS).performClick();
         Intent sms = shadowOf(login).getNextStartedActivity();
-        Activity registration = ScreenTestSupport.start(sms.getComponent().getClassName(), sms);
+        registration = (SMSRegistrationActivity) ScreenTestSupport.start(sms.getComponent().getClassName(), sms);
         ((EditText) registration.findViewById(R.id.edtPhone)).setText(phone);
         ((SMSRegistrationActivity) registration).onNextPressed(registration.findViewById(R.id.btnNext));
         Intent[] next = new Intent[1];
@@ -54,6 +60,42 @@ public class SMSRegistrationActivityTest {
         ((EditText) confirmation.findViewById(R.id.edtOTP)).setText(server.store.lastOtp("0900000001"));
         ScreenTestSupport.waitFor(() -> ZkApp.Companion.getSettings().getUserInfo() != null);
         assertEquals("u1", ZkApp.Companion.getSettings().getUserInfo().getUserId());
+        // The number belongs to an account: the screen says so, and closing that dialog ends the sign-in.
+        DialogFragment existed = (DialogFragment) ((FragmentActivity) confirmation).getSupportFragmentManager().findFragmentByTag("account_existed");
+        assertEquals("Lan Anh", existed.getArguments().getString("username"));
+        existed.dismiss();
+        ScreenTestSupport.waitFor(confirmation::isFinishing);
+        assertTrue(confirmation.isFinishing());
+    }
+
+    @Test
+    public void aNewPhoneOpensAnAccountWithTheGivenInformation() throws Exception {
+        Activity confirmation = confirmationFor("0900000099");
+        ((EditText) confirmation.findViewById(R.id.edtOTP)).setText(server.store.lastOtp("0900000099"));
+        ScreenTestSupport.waitFor(confirmation::isFinishing);
+        registration.onActivityResult(135, Activity.RESULT_OK, shadowOf(confirmation).getResultIntent());
+        Intent next = shadowOf(registration).getNextStartedActivity();
+        SMSInformationActivity information = (SMSInformationActivity) ScreenTestSupport.start(next.getComponent().getClassName(), next);
+
+        ((EditText) information.findViewById(R.id.edtName)).setText("Hoa Mi");
+        pick(information.sexAdapter, information.findViewById(R.id.lstSex));
+        // Without a year of birth nothing is sent.
+        information.onCompletePressed(information.findViewById(R.id.btnComplete));
+        ScreenTestSupport.waitFor(() -> false);
+        assertNull(ZkApp.Companion.getSettings().getUserInfo());
+
+        pick(information.yobAdapter, information.findViewById(R.id.lstYoB));
+        information.onCompletePressed(information.findViewById(R.id.btnComplete));
+        ScreenTestSupport.waitFor(information::isFinishing);
+        assertTrue(information.isFinishing());
+        assertEquals("Hoa Mi", ZkApp.Companion.getSettings().getUserInfo().getDisplayName());
+    }
+
+    /** Taps the list's first option. */
+    private static void pick(RecyclerView.Adapter<RecyclerView.ViewHolder> options, RecyclerView list) {
+        RecyclerView.ViewHolder row = options.createViewHolder(list, 0);
+        options.bindViewHolder(row, 0);
+        row.itemView.performClick();
     }
 
     @Test
