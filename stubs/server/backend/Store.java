@@ -64,6 +64,7 @@ public final class Store {
     final Map<String, Set<String>> savedDuets = new HashMap<>();
     final Map<String, Set<String>> skipped = new HashMap<>();
     final Map<String, List<JsonObject>> transactions = new HashMap<>();
+    final Map<String, List<JsonObject>> donations = new HashMap<>();
     JsonObject config;
     JsonArray coinPacks;
     JsonArray onboardQuestions;
@@ -944,18 +945,7 @@ public final class Store {
             return answer;
         });
         on("v1/record/my/give/my_record", c -> {
-            String me = me(c);
-            JsonObject gift = found(gifts.get(c.require("giftId")), "gift");
-            JsonObject record = found(records.get(c.require("recordId")), "record");
-            JsonObject user = users.get(me);
-            int price = gift.get("coin").getAsInt();
-            if (user.get("coin").getAsInt() < price) {
-                throw new ApiError(ERR_GENERIC, "not enough coins");
-            }
-            user.addProperty("coin", user.get("coin").getAsInt() - price);
-            JsonObject owner = users.get(record.get("userId").getAsString());
-            owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt());
-            notify(owner.get("userId").getAsString(), 3, me, record.get("recordId").getAsString(), "sent you " + gift.get("name").getAsString());
+            giveGift(c, me(c), c.require("recordId"), c.require("giftId"), Math.max(1, c.getInt("quantity", 1)));
             return null;
         });
 
@@ -1246,15 +1236,47 @@ public final class Store {
         return g;
     }
 
+    /** A gift on a record: the sender pays its coins, the record's owner gets its stars, a notification and a received gift to thank. */
+    private JsonObject giveGift(Call c, String me, String recordId, String giftId, int quantity) {
+        JsonObject gift = found(gifts.get(giftId), "gift");
+        JsonObject record = found(records.get(recordId), "record");
+        JsonObject user = users.get(me);
+        int price = gift.get("coin").getAsInt() * quantity;
+        if (user.get("coin").getAsInt() < price) {
+            throw new ApiError(ERR_GENERIC, "not enough coins");
+        }
+        user.addProperty("coin", user.get("coin").getAsInt() - price);
+        JsonObject owner = users.get(record.get("userId").getAsString());
+        owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt() * quantity);
+        notify(owner.get("userId").getAsString(), 3, me, recordId, "sent you " + gift.get("name").getAsString());
+        JsonObject donation = new JsonObject();
+        donation.addProperty("notificationId", newId("n"));
+        donation.addProperty("txId", newId("tx"));
+        donation.addProperty("createdTime", System.currentTimeMillis() / 1000);
+        donation.addProperty("isCompleted", false);
+        JsonObject from = userJson(me, null);
+        from.add("gift", gift);
+        from.addProperty("amount", quantity);
+        from.addProperty("star", gift.get("star").getAsInt() * quantity);
+        donation.add("fromUser", from);
+        donation.add("record", recordJson(recordId, c));
+        donations.computeIfAbsent(owner.get("userId").getAsString(), k -> new ArrayList<>()).add(0, donation);
+        return donation;
+    }
+
     private void addCoins(String userId, int coins, String message) {
         JsonObject user = users.get(userId);
         user.addProperty("coin", user.get("coin").getAsInt() + coins);
+        // In the shape the app's transaction adapter reads: ids, coins, status, message text, time in seconds.
         JsonObject tx = new JsonObject();
-        tx.addProperty("orderId", newId("o"));
-        tx.addProperty("amount", coins);
+        tx.addProperty("historyId", newId("h"));
+        tx.addProperty("txId", newId("o"));
+        tx.addProperty("coin", coins);
         tx.addProperty("status", 1);
-        tx.addProperty("msg", message);
-        tx.addProperty("timestamp", System.currentTimeMillis());
+        JsonObject text = new JsonObject();
+        text.addProperty("text", message);
+        tx.add("message", text);
+        tx.addProperty("time", System.currentTimeMillis() / 1000);
         transactions.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, tx);
     }
 
@@ -1371,7 +1393,11 @@ public final class Store {
         on("v1/fan/core/get/list_by_record", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
         on("v1/record/core/get/list_liked_user", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
         on("v1/post/core/get/list_liked_user", c -> usersPage(c, likeSet(found(posts.get(c.require("id")), "post"))));
-        on("v1/fan/my/give/thanks", c -> addComment(c, c.require("txId")));
+        on("v1/fan/my/give/thanks", c -> {
+            donations.getOrDefault(me(c), Collections.emptyList()).stream()
+                    .filter(d -> d.get("txId").getAsString().equals(c.require("txId"))).forEach(d -> d.addProperty("isCompleted", true));
+            return addComment(c, c.require("txId"));
+        });
 
         // records: lists, pins, duets, sharing
         on("v1/record/core/get/list_by_tag", c -> page(recordsWhere(c, r -> r.has("description")
@@ -1754,10 +1780,12 @@ public final class Store {
             return page(list, c);
         });
         on("v1/notification/user/get/list_donation", c -> {
-            List<JsonObject> list = new ArrayList<>();
-            notificationsOf(me(c)).stream().filter(n -> n.get("type").getAsInt() == 3).forEach(list::add);
+            // The received-gifts section (placeholder 37), its placeholder ahead of its items as the app reads it.
+            JsonObject section = new JsonObject();
+            section.addProperty("placeHolder", 37);
+            page(donations.getOrDefault(me(c), Collections.emptyList()), c).entrySet().forEach(e -> section.add(e.getKey(), e.getValue()));
             JsonObject wrapped = new JsonObject();
-            wrapped.add("section", page(list, c));
+            wrapped.add("section", section);
             return wrapped;
         });
 
@@ -1765,16 +1793,13 @@ public final class Store {
         on("v1/gift/core/get/list", c -> page(new ArrayList<>(gifts.values()), c));
         on("v1/gift/user/get/suggest_by_record", c -> new JsonObject());
         on("v1/gift/user/give/donation", c -> {
+            // The gift sheet's purchase: the sender as the gift's owner sees it, with the gift and its quantity.
             String me = me(c);
-            int amount = Integer.parseInt(c.require("amount"));
-            JsonObject user = users.get(me);
-            if (user.get("coin").getAsInt() < amount) {
-                throw new ApiError(ERR_GENERIC, "not enough coins");
-            }
-            addCoins(me, -amount, "donation");
-            addCoins(c.require("userId"), amount, "donation received");
-            notify(c.require("userId"), 3, me, me, "donated " + amount);
-            return userJson(me, me);
+            JsonObject donation = giveGift(c, me, c.require("recordId"), c.require("giftId"), Math.max(1, c.getInt("quantity", 1)));
+            JsonObject sender = userJson(me, me);
+            sender.add("gift", donation.getAsJsonObject("fromUser").get("gift"));
+            sender.addProperty("amount", donation.getAsJsonObject("fromUser").get("amount").getAsInt());
+            return sender;
         });
         on("v1/frame/core/get/list", c -> {
             JsonObject frames = new JsonObject();

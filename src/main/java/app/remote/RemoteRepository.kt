@@ -807,11 +807,13 @@ class RemoteRepository constructor(
         return completable(api.sendGift(query(exclude = fields), form(fields)))
     }
 
+    /** The gift sheet's purchase: the gift and its quantity on a record, to both duet singers when the flag is set. */
     override fun donate(amount: String?, userMessage: String?, userId: Int, message: Boolean): ApiObservable<GiftSender> {
         val fields: (HashMap<String, String>) -> Unit = {
-            it["amount"] = amount ?: ""
-            userMessage?.let { m -> it["message"] = m }
-            it["userId"] = userId.toString()
+            it["recordId"] = amount ?: ""
+            it["giftId"] = userMessage ?: ""
+            it["quantity"] = userId.toString()
+            it["both"] = message.toString()
         }
         return observable(api.donate("v1/gift/user/give/donation", query(exclude = fields), form(fields)))
     }

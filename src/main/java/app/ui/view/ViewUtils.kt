@@ -64,7 +64,7 @@ object ViewUtils {
     @JvmStatic fun isAttached(view: View) = view.isAttachedToWindow
     @JvmStatic fun isLaidOut(view: View) = view.isLaidOut
     @JvmStatic fun isLoaded(view: View) = view.isLaidOut
-    @JvmStatic fun isInputReady(view: View) = view.isLaidOut && view.hasWindowFocus()
+    @JvmStatic fun isInputReady(view: View) = view.isLaidOut && showKeyboard(view)
     @JvmStatic fun isFocused(view: View) = view.isFocused
 
     @JvmStatic fun enable(view: View) { view.isEnabled = true }

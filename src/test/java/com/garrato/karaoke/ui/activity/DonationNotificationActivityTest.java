@@ -1,0 +1,82 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.feed.DonationNotificationFragment;
+import app.model2.DonationNotification;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import gift.GiftThanksSheet;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Received gifts: a gift sent on the user's record is listed with its sender; thanking opens the record, or the thanks sheet, which marks the gift thanked. */
+@RunWith(RobolectricTestRunner.class)
+public class DonationNotificationActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Minh Quan sends a rose on Lan Anh's record r1; Lan Anh opens her received gifts. */
+    private static Activity receivedGifts() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/record/my/give/my_record", "giftId=gf1&quantity=2&recordId=r1");
+        SocialTestSupport.signIn(server, "0900000001");
+        return ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
+    }
+
+    @Test
+    public void listsTheGiftAndThanksOnItsRecord() throws Exception {
+        Activity gifts = receivedGifts();
+        RecyclerView list = CatalogueScreens.waitForList(gifts);
+        Intent player = CatalogueScreens.tapRow(gifts, list, 0, R.id.actionThanks);
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("r1", player.getStringExtra("record_id"));
+        assertEquals("Minh Quan", player.getStringExtra("sender_name"));
+        assertEquals(2, player.getIntExtra("gift_quantity", 0));
+    }
+
+    @Test
+    public void theThanksSheetMarksTheGiftThanked() throws Exception {
+        FragmentActivity gifts = (FragmentActivity) receivedGifts();
+        CatalogueScreens.waitForList(gifts);
+        DonationNotificationFragment fragment = (DonationNotificationFragment) gifts.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        app.model2.DonationNotification gift = ((DonationNotificationFragment.DonationAdapter) ((RecyclerView) CatalogueScreens.waitForList(gifts)).getAdapter()).getItemAt(0);
+        // As the thanks button opens it for a gift with no record.
+        GiftThanksSheet sheet = new GiftThanksSheet();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("txId", gift.getTransactionId());
+        args.putString("user", gift.getDonator().getDisplayName());
+        args.putParcelable("gift", gift.getGift());
+        args.putInt("amount", gift.getGiftAmount());
+        sheet.setArguments(args);
+        sheet.show(fragment.requireFragmentManager(), null);
+        ScreenTestSupport.waitFor(() -> sheet.getView() != null);
+        ((EditText) sheet.getView().findViewById(R.id.boxContent)).setText("Cam on ban nhe");
+        sheet.getView().findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.waitFor(gift::isThanked);
+        assertTrue(gift.isThanked());
+
+        Activity again = ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
+        RecyclerView list = CatalogueScreens.waitForList(again);
+        assertTrue(((DonationNotificationFragment.DonationAdapter) list.getAdapter()).getItemAt(0).isThanked());
+    }
+}

@@ -1,0 +1,46 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The coin history that the wallet opens lists the user's transactions from the backend stand-in; a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionHistoryActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheCheckInCoinAndOpensItsDetail() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/profile/my/put/check_in", "");
+        // As the wallet's history row opens it.
+        Activity history = ScreenTestSupport.start(TransactionHistoryActivity.class.getName(), new Intent().putExtra("xType", 1));
+        RecyclerView list = CatalogueScreens.waitForList(history);
+        assertTrue(CatalogueScreens.texts(history), CatalogueScreens.texts(history).contains("check-in"));
+
+        Intent detail = CatalogueScreens.tapRow(history, list, 0);
+        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity shown = ScreenTestSupport.start(TransactionDetailActivity.class.getName(), detail);
+        assertTrue(CatalogueScreens.texts(shown), CatalogueScreens.texts(shown).contains("check-in"));
+    }
+}
