@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import app.util.ToastUtil;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
@@ -42,5 +45,17 @@ public class WalletActivityTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(TransactionHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("xType", -1));
+    }
+
+    @Test
+    public void theAdStandInOffersNoRewardedVideo() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        Activity wallet = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.WalletActivity", new Intent());
+        TextView coin = wallet.findViewById(R.id.coin);
+        ScreenTestSupport.waitFor(() -> "120".contentEquals(coin.getText()));
+        assertEquals(View.GONE, wallet.findViewById(R.id.ads).getVisibility());
+
+        ((BaseAdsActivity<?>) wallet).openRewardFromUri(1, Uri.parse("https://app.example/reward?type=&placement=wallet"));
+        assertEquals("Kh\u00f4ng c\u00f3 qu\u1ea3ng c\u00e1o kh\u1ea3 d\u1ee5ng", ToastUtil.lastText);
     }
 }

@@ -68,6 +68,20 @@ public class WebViewActivityTest {
         assertNull(CookieManager.getInstance().getCookie(page));
     }
 
+    @Test
+    public void opensStoryFullScreenAndEventInTheBar() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        String story = "https://app.example/story/summer";
+        Intent storyLink = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse(story), false);
+        assertTrue(storyLink.getBooleanExtra("xMode", false));
+        Activity browser = ScreenTestSupport.start(storyLink.getComponent().getClassName(), storyLink);
+        assertEquals(story, shadowOf((WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Intent eventLink = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("https://app.example/event/1"), false);
+        assertEquals(WebViewActivity.class.getName(), eventLink.getComponent().getClassName());
+        assertEquals(false, eventLink.getBooleanExtra("xMode", true));
+    }
+
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
