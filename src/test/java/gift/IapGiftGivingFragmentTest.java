@@ -54,10 +54,15 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         long before = coins();
         // The last quantity option asks for a typed one.
         sheet.findViewById(R.id.btnOption5).performClick();
-        ScreenTestSupport.waitFor(() -> !gifts.getChildFragmentManager().getFragments().isEmpty());
-        View typing = gifts.getChildFragmentManager().getFragments().get(0).getView();
-        ((EditText) typing.findViewById(R.id.edtInput)).setText("3");
-        typing.findViewById(R.id.btnInput).performClick();
+        GiftTypingSheet[] typing = new GiftTypingSheet[1];
+        ScreenTestSupport.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : gifts.getChildFragmentManager().getFragments()) {
+                if (f instanceof GiftTypingSheet && f.getView() != null) typing[0] = (GiftTypingSheet) f;
+            }
+            return typing[0] != null;
+        });
+        ((EditText) typing[0].getView().findViewById(R.id.edtInput)).setText("3");
+        typing[0].getView().findViewById(R.id.btnInput).performClick();
         ScreenTestSupport.waitFor(() -> "3".contentEquals(((TextView) sheet.findViewById(R.id.btnQuantity)).getText()));
 
         sheet.findViewById(R.id.btnDonated).performClick();

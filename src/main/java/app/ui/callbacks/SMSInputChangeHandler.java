@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrato.karaoke.ui.activity.SMSInformationActivity;
 
-import app.binding.SMSInformationBinding;
+import app.binding.ProfileWaitDuetBinding;
 import app.ui.view.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,14 +29,14 @@ public final class SMSInputChangeHandler extends Lambda implements Function1 {
         CharSequence editable = (Editable) obj;
         // Null or empty text hides the clear button and disables complete.
         if (editable == null || editable.length() == 0) {
-            ImageView imageView = ((SMSInformationBinding) this.activity.getBinding3()).btnClear;
+            ImageView imageView = ((ProfileWaitDuetBinding) this.activity.getBinding3()).btnClear;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnClear");
             ViewUtils.hide(imageView);
-            TextView textView = ((SMSInformationBinding) this.activity.getBinding3()).btnComplete;
+            TextView textView = ((ProfileWaitDuetBinding) this.activity.getBinding3()).btnComplete;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.btnComplete");
             ViewUtils.disable(textView);
         } else {
-            ImageView imageView2 = ((SMSInformationBinding) this.activity.getBinding3()).btnClear;
+            ImageView imageView2 = ((ProfileWaitDuetBinding) this.activity.getBinding3()).btnClear;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnClear");
             ViewUtils.show(imageView2);
             // Non-empty text shows the clear button and calls isInputValid. Complete is not
@@ -44,7 +44,7 @@ public final class SMSInputChangeHandler extends Lambda implements Function1 {
             this.activity.isInputValid();
         }
         // Any edit hides a shown error, whether the text is empty or not.
-        TextView textView2 = ((SMSInformationBinding) this.activity.getBinding3()).txtError;
+        TextView textView2 = ((ProfileWaitDuetBinding) this.activity.getBinding3()).txtError;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtError");
         ViewUtils.hide(textView2);
         return Unit.INSTANCE;

@@ -47,7 +47,8 @@ public class DonationNotificationActivityTest {
     public void listsTheGiftAndThanksOnItsRecord() throws Exception {
         Activity gifts = receivedGifts();
         RecyclerView list = CatalogueScreens.waitForList(gifts);
-        Intent player = CatalogueScreens.tapRow(gifts, list, 0, R.id.actionThanks);
+        // The section's title row comes first; the gift is the last row.
+        Intent player = CatalogueScreens.tapRow(gifts, list, list.getAdapter().getItemCount() - 1, R.id.actionThanks);
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("r1", player.getStringExtra("record_id"));
         assertEquals("Minh Quan", player.getStringExtra("sender_name"));
