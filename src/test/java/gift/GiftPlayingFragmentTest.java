@@ -1,0 +1,62 @@
+package gift;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.activity.BackendScreenTest;
+import com.garrato.karaoke.ui.activity.MainActivity;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
+import com.garrato.karaoke.ui.activity.SignIn;
+import com.garrato.karaoke.ui.fragment.FeedForUFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A gift sent from the for-you feed's gift sheet plays its animation over the feed. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPlayingFragmentTest extends BackendScreenTest {
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return (T) fragment;
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void playsTheSentGift() throws Exception {
+        SignIn.as(server, "0900000002");
+        FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabFeed).performClick();
+        ScreenTestSupport.waitFor(() -> main.findViewById(R.id.tabForU) != null);
+        main.findViewById(R.id.tabForU).performClick();
+        ScreenTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), FeedForUFragment.class) != null);
+        FeedForUFragment feed = find(main.getSupportFragmentManager(), FeedForUFragment.class);
+        KaraokeRecord record = ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
+        feed.showGiftSheet(record, null);
+        IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
+        ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
+                && sheet[0].getView() != null && ((TextView) sheet[0].getView().findViewById(R.id.btnCoins)).getText().length() > 0);
+        // The animation ends and closes its dialog on its own: the test notes the dialog's view when it is made.
+        View[] played = new View[1];
+        feed.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, android.os.Bundle state) {
+                if (fragment instanceof GiftPlayingFragment) played[0] = view;
+            }
+        }, false);
+        sheet[0].getView().findViewById(R.id.btnDonated).performClick();
+        ScreenTestSupport.waitFor(() -> played[0] != null);
+        assertNotNull(String.valueOf(app.util.ToastUtil.lastText), played[0]);
+    }
+}
