@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -56,6 +57,10 @@ public final class Store {
     final Map<String, JsonObject> chats = new LinkedHashMap<>();
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();
     final Map<String, List<JsonObject>> notifications = new HashMap<>();
+    final Map<String, Integer> polledNotifications = new HashMap<>();
+    /** What the app's stats pipeline sent: the lines of its batch files, and single events (read by tests). */
+    public final List<String> statLines = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, String>> statEvents = Collections.synchronizedList(new ArrayList<>());
     final Map<String, JsonObject> quizzes = new LinkedHashMap<>();
     final Map<String, JsonObject> uploads = new HashMap<>();
     final Map<String, Set<String>> blockedUsers = new HashMap<>();
@@ -172,6 +177,12 @@ public final class Store {
     }
 
     /** The OTP last sent to a phone (the stand-in's SMS gateway prints it as well). */
+    /** The push token the user's device subscribed, or null. */
+    public synchronized String pushToken(String userId) {
+        JsonObject user = users.get(userId);
+        return user != null && user.has("pushToken") ? user.get("pushToken").getAsString() : null;
+    }
+
     public synchronized String lastOtp(String phone) {
         return otps.get(phone);
     }
@@ -528,9 +539,22 @@ public final class Store {
         on("v1/lp/user/get/default", c -> {
             String me = me(c);
             JsonObject payload = new JsonObject();
-            payload.addProperty("type", 0);
-            payload.addProperty("unread", notifications.getOrDefault(me, Collections.emptyList()).size());
+            int unread = notifications.getOrDefault(me, Collections.emptyList()).size();
+            // 101: notifications came since the user's last poll; 0: nothing new.
+            Integer polled = polledNotifications.put(me, unread);
+            payload.addProperty("type", unread > (polled == null ? 0 : polled) ? 101 : 0);
+            payload.addProperty("unread", unread);
             return payload;
+        });
+
+        // the app's stats: the lines of its batch files, and single events with their parameters
+        on("v1/log/stats", c -> {
+            statLines.addAll(Arrays.asList(c.require("data").split("\n")));
+            return null;
+        });
+        on("v1/log/event", c -> {
+            statEvents.add(new HashMap<>(c.params));
+            return null;
         });
 
         // profile and follows

@@ -22,7 +22,7 @@ public final class RecordSaveRepository extends BaseRepository implements Record
       // Results are delivered through mainThread. observer receives onSuccess or onError and is
       // passed to disposables only after subscribing.
       ih.f_2 observed = new th.e_2<>(subscribed, mainThread);
-      ResultObserver observer = new ResultObserver(onSuccess, onError);
+      ResultObserver observer = new ResultObserver(onError, onSuccess);
       observed.a(observer);
       disposables.add(observer);
    }

@@ -2,6 +2,7 @@ package com.garrato.karaoke
 
 import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -62,8 +63,10 @@ class ZkApp : Application() {
         appComponent = AppComponentImpl(AppHolder(this), dataModule)
         isLightTheme = settings.appSettings.forceLightTheme
         DeviceCapabilities.loadDeviceInfo(this)
-        // What the emoji2 library's manifest entry would start: the emoji views need EmojiCompat set up.
+        // What the emoji2 and work libraries' manifest entries would start: the emoji views need EmojiCompat
+        // set up, the start and the screens enqueue work.
         AppInitializer.getInstance(this).initializeComponent(EmojiCompatInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
 
         val cache = SimpleCache(File(cacheDir, "media"), LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_SIZE), ExoDatabaseProvider(this))
         mediaCache = cache

@@ -103,7 +103,7 @@ class FcmService : FirebaseMessagingService() {
     }
 
     @Keep
-    inner class FcmNotification {
+    class FcmNotification {
         var notifId = 0L
         var link : String = ""
         var image: String = ""

@@ -4,10 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.SplashPresenterImpl
 import app.media.DeepLinks
 import app.social.SplashRepository
+import com.garrato.karaoke.ui.worker.LevelWorker
 
 /**
  * The launcher. It shows only the window background while the presenter counts the open and
@@ -27,6 +31,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         presenter.attachPresenter(this)
         lifecycle.addObserver(presenter)
         presenter.loadConfig { openNext() }
+        // The level pictures that LevelView shows: synced once a start, from the last sync on.
+        WorkManager.getInstance(this).enqueueUniqueWork("LevelWorker", ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.Builder(LevelWorker::class.java).build())
     }
 
     fun openNext() {

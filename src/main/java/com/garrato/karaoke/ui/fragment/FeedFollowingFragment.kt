@@ -79,6 +79,7 @@ import app.debug.PopupDialogFragment
 import app.broadcast.InteractionReceiver
 import app.broadcast.PlayerReceiver
 import app.broadcast.VolumeReceiver as RingerModeReceiver
+import app.ui.NetworkMonitor
 import app.sheet.BaseBottomSheet
 import app.sheet.WebViewSheet
 import app.ui.snap.FeedPlaylistScroller
@@ -109,6 +110,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     private var playerReceiver: PlayerReceiver? = null
     private var volumeChangeReceiver: RingerModeReceiver? = null
     private var interactionReceiver: InteractionReceiver? = null
+    private var networkMonitor: NetworkMonitor? = null
 
     /**
      * Held only while LoginActivity is open for request 123.
@@ -381,6 +383,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         interactionReceiver?.unregister()
         playerReceiver?.unregister()
         volumeReceiver?.unregister()
+        networkMonitor?.unregister()
         prefetchDisposable?.c()
         super.onDestroy()
     }
@@ -1252,6 +1255,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
             }.also {
+                it.register(context!!)
+            }
+        }
+        if (networkMonitor == null) {
+            networkMonitor = NetworkMonitor({ onNetworkState(true) }, { onNetworkState(false) }).also {
                 it.register(context!!)
             }
         }

@@ -6,7 +6,10 @@ import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.model2.TypedPayload
 import b3.w_2
 import com.garrato.karaoke.ZkApp
 import app.view.RecordView2 as MessageUseCase
@@ -55,12 +58,25 @@ class LongPollingService : JobService() {
         val timestamp = System.currentTimeMillis()
         useCase.saveRecord(
                 {
+                    announce(it as TypedPayload)
                     scheduleNextPoll(timestamp)
                 },
                 {
                     scheduleNextPoll(timestamp)
                 }
         )
+    }
+
+    /** Tells the open screens of what the poll brought, by the broadcast their receivers listen for. */
+    fun announce(payload: TypedPayload) {
+        val action = when (payload.type) {
+            TypedPayload.TYPE_NOTIFICATION -> "com.garrato.karaoke.NEW_NOTIFICATION"
+            TypedPayload.TYPE_FEED_FOLLOWING -> "com.garrato.karaoke.NEW_FEED_FOLLOWING"
+            TypedPayload.TYPE_INVITATION_POINT -> "com.garrato.karaoke.NEW_INVITATION_POINT"
+            TypedPayload.TYPE_INVITATION_FRAME -> "com.garrato.karaoke.NEW_INVITATION_FRAME"
+            else -> return
+        }
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(action))
     }
 
     fun scheduleNextPoll(start: Long) {
