@@ -431,6 +431,8 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
     }
 
     override fun showBanner(checkIn: Quest) {
+        // dialogShowing held this dialog's place while validateCheckIn loaded its quest.
+        dialogShowing = false
         showCheckInDialog(checkIn)
     }
 

@@ -3,6 +3,7 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.api2.MusicApi;
+import app.debug.CheckInDialog;
 import app.debug.PopupDialogFragment;
 import app.home.pager.PersonalizePagerAdapter;
 import app.model2.AppConfig;
@@ -57,8 +59,8 @@ public class MainActivityTest {
         ViewPager pager = main.findViewById(R.id.lytTabs);
         int[] tabs = {R.id.tabFeed, R.id.tabExplore, R.id.tabHome, R.id.tabNoti, R.id.tabProfile};
         // The pages inside each tab that the seed fills: the feed's following and for-you pages, explore's
-        // records, home's for-you and the notifications (the seed holds no posts and no duet records).
-        int[][] innerPages = {{0, 1}, {1}, {0}, {0}, {}};
+        // records and duets, home's for-you and duets, and the notifications.
+        int[][] innerPages = {{0, 1}, {1, 2}, {0, 1}, {0}, {}};
         List<String> empty = new ArrayList<>();
         for (int page = 0; page < tabs.length; page++) {
             main.findViewById(tabs[page]).performClick();
@@ -105,9 +107,28 @@ public class MainActivityTest {
         }
     }
 
+    @Test
+    public void aSignedInUserGetsTheCheckInPopupOnceADay() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.waitFor(() -> dialogOf(main, CheckInDialog.class) != null);
+        assertNotNull(dialogOf(main, CheckInDialog.class));
+        main.finish();
+        Activity again = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.waitFor(() -> dialogOf(again, CheckInDialog.class) != null);
+        assertNull(dialogOf(again, CheckInDialog.class));
+    }
+
     private static void signIn(MusicApi api, String phone) {
         api.validationPhoneNumber(phone).blockingGet();
         api.otp(phone, server.store.lastOtp(phone)).blockingGet();
+    }
+
+    private static Fragment dialogOf(Activity main, Class<?> type) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        return null;
     }
 
     private static PopupDialogFragment popupOf(Activity main) {

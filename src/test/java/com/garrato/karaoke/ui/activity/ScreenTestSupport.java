@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.startup.InitializationProvider;
+import app.remote.RemoteRepository;
+import app.social.StatsRepository;
+import app.stats.StatLogger;
 import app.util.ToastUtil;
+import backend.BackendServer;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +36,14 @@ public final class ScreenTestSupport {
         ToastUtil.pendingToasts.clear();
         intent.setClassName(RuntimeEnvironment.getApplication(), className);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Points the stats pipeline at this test's backend stand-in: StatLogger keeps, in static fields, the API of the
+     * app it first served, and the tests' apps share one JVM (on a device there is one app per process).
+     */
+    public static void statsTo(BackendServer server) {
+        ((RemoteRepository) ((StatsRepository) StatLogger.api).restRepository).getHttpClient().apiClient.options.baseUrl = server.baseUrl();
     }
 
     /** Runs the main looper until the condition holds (the backend stand-in answers on other threads), at most 5 s. */

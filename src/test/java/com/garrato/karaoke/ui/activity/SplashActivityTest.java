@@ -1,16 +1,27 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import backend.BackendServer;
+import com.garrato.karaoke.ZkApp;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Starting the app: the launcher opens the onboarding questionnaire on the first start, the main screen after. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +41,45 @@ public class SplashActivityTest {
 
     @Test
     public void opensOnboardingOnTheFirstStartThenTheMainScreen() throws Exception {
-        assertEquals(OnboardActivity.class.getName(), next(start()).getComponent().getClassName());
+        Activity splash = start();
+        assertEquals(OnboardActivity.class.getName(), next(splash).getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next(start()).getComponent().getClassName());
+        // Each start syncs the level pictures in the background.
+        assertNotNull(levelSync(splash));
+    }
+
+    @Test
+    public void aLinkFromOutsideOpensItsScreenThroughTheRouter() throws Exception {
+        next(start()); // the first start goes through onboarding
+        ScreenTestSupport.statsTo(server);
+        String[] links = {"karaoke://record?id=r2", "https://app.example/profile/u1"};
+        String[] screens = {PlayerActivity.class.getName(), ProfileActivity.class.getName()};
+        for (int i = 0; i < links.length; i++) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(links[i]));
+            ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+            assertEquals(links[i], SplashActivity.class.getName(), target.activityInfo.name);
+            Intent opened = next(ScreenTestSupport.start(SplashActivity.class.getName(), view));
+            assertEquals(links[i], screens[i], opened.getComponent().getClassName());
+            // The first link's count is sent, which starts the log interval.
+            ScreenTestSupport.waitFor(() -> ZkApp.Companion.sessionSettings().getLastLogStatTimestamp("a105") > 0);
+        }
+        // Each opened link is counted (a105): the first goes to the backend at once, the next one, within the log
+        // interval, waits in the batch file.
+        ScreenTestSupport.waitFor(() -> server.store.statLines.stream().anyMatch(l -> l.contains("record?id=r2")));
+        assertTrue(server.store.statLines.toString(), server.store.statLines.stream().anyMatch(l -> l.contains("record?id=r2")));
+        assertTrue(server.store.statLines.stream().noneMatch(l -> l.contains("profile")));
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("");
+        String batch = new String(Files.readAllBytes(new File(dir != null ? dir : RuntimeEnvironment.getApplication().getFilesDir(), "a105.klg").toPath()));
+        assertTrue(batch, batch.contains("profile"));
+    }
+
+    private static WorkInfo.State levelSync(Activity splash) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(splash).getWorkInfosForUniqueWork("LevelWorker").get();
+            return work.isEmpty() ? null : work.get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Activity start() throws Exception {

@@ -15,6 +15,7 @@ public class WakeUpActivityTest extends BackendScreenTest {
 
     @Test
     public void anUnreadableChainFinishesAndIsReported() throws Exception {
+        ScreenTestSupport.statsTo(server);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("karaoke://wakeup?wuid=w7"))
                 .putExtra("xData", "bm90IGEgY2hhaW4=").putExtra("xCaller", "partner").putExtra("", "c1");
         Activity wakeUp = ScreenTestSupport.start(WakeUpActivity.class.getName(), intent);
