@@ -61,6 +61,7 @@ public final class Store {
     /** What the app's stats pipeline sent: the lines of its batch files, and single events (read by tests). */
     public final List<String> statLines = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, String>> statEvents = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, List<JsonObject>> activityLogs = new HashMap<>();
     final Map<String, JsonObject> quizzes = new LinkedHashMap<>();
     final Map<String, JsonObject> uploads = new HashMap<>();
     final Map<String, Set<String>> blockedUsers = new HashMap<>();
@@ -268,6 +269,8 @@ public final class Store {
     JsonObject beatJson(String beatId, Call call) {
         JsonObject b = found(beats.get(beatId), "beat");
         JsonObject json = b.deepCopy();
+        // The lists of beats show the short title.
+        json.addProperty("shortTitle", b.get("title").getAsString());
         json.addProperty("previewSource", call.baseUrl + "media/beat/" + beatId + ".m4a");
         JsonObject source = new JsonObject();
         source.addProperty("m4a_128", call.baseUrl + "media/beat/" + beatId + ".m4a");
@@ -470,6 +473,16 @@ public final class Store {
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, n);
     }
 
+    /** One entry of a user's own activity log (the app's ActivityNotice: 30 follow, 31 unfollow), newest first. */
+    private void logActivity(String userId, int type, String otherUser) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", newId("al"));
+        entry.addProperty("type", type);
+        entry.addProperty("createdTime", System.currentTimeMillis());
+        entry.add("user", userJson(otherUser, userId));
+        activityLogs.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, entry);
+    }
+
     // endregion
 
     private void register() {
@@ -562,7 +575,13 @@ public final class Store {
         on("v1/profile/my/get/full", c -> userJson(me(c), me(c)));
         on("v1/profile/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
         on("v1/profile/core/get/full", c -> userJson(c.require("userId"), meOrNull(c)));
-        on("v1/creator/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/creator/core/get/detail", c -> {
+            // The creator card: the name and the first page of fans (as v1/fan/core/get/list_by_user).
+            JsonObject creator = userJson(c.require("id"), meOrNull(c));
+            creator.addProperty("name", creator.get("displayName").getAsString());
+            creator.add("fans", usersPage(c, fansOf(c.require("id"))));
+            return creator;
+        });
         on("v1/profile/my/put/display_name", c -> {
             users.get(me(c)).addProperty("displayName", c.require("display_name"));
             return null;
@@ -585,11 +604,14 @@ public final class Store {
             found(users.get(other), "user");
             if (following(me).add(other)) {
                 notify(other, 2, me, me, users.get(me).get("displayName").getAsString() + " follows you");
+                logActivity(me, 30, other);
             }
             return null;
         });
         on("v1/profile/user/do/unfollow", c -> {
-            following(me(c)).remove(c.require("followId"));
+            if (following(me(c)).remove(c.require("followId"))) {
+                logActivity(me(c), 31, c.require("followId"));
+            }
             return null;
         });
         on("v1/profile/user/do/follow_multi", c -> {
@@ -1197,6 +1219,17 @@ public final class Store {
         return null;
     }
 
+    /** A singer's fans: the users who follow them. */
+    private List<String> fansOf(String userId) {
+        List<String> fans = new ArrayList<>();
+        following.forEach((who, set) -> {
+            if (set.contains(userId)) {
+                fans.add(who);
+            }
+        });
+        return fans;
+    }
+
     private JsonObject usersPage(Call c, Iterable<String> ids) {
         return page(usersJson(ids, meOrNull(c)), c);
     }
@@ -1319,7 +1352,7 @@ public final class Store {
                     items.add(candidate);
                 }
             }
-            suggest.add("items", items);
+            suggest.add("suggest", items);
             return suggest;
         });
         on("v1/profile/my/put/check_in", c -> {
@@ -1380,18 +1413,9 @@ public final class Store {
         on("v1/profile/core/get/list_user_suggest_invite_duet", suggestions);
         on("v1/group/user/get/list_invite_suggest", suggestions);
         on("v1/profile/core/get/list_by_bbox", suggestions);
-        on("v1/profile/my/get/activity_logs", c -> page(notificationsOf(me(c)), c));
+        on("v1/profile/my/get/activity_logs", c -> page(activityLogs.getOrDefault(me(c), Collections.emptyList()), c));
         on("v1/achievement/core/get/list_by_user", c -> page(new ArrayList<>(), c));
-        on("v1/fan/core/get/list_by_user", c -> {
-            String userId = c.require("id");
-            List<String> fans = new ArrayList<>();
-            following.forEach((who, set) -> {
-                if (set.contains(userId)) {
-                    fans.add(who);
-                }
-            });
-            return usersPage(c, fans);
-        });
+        on("v1/fan/core/get/list_by_user", c -> usersPage(c, fansOf(c.require("id"))));
         on("v1/fan/core/get/list_by_record", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
         on("v1/record/core/get/list_liked_user", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
         on("v1/post/core/get/list_liked_user", c -> usersPage(c, likeSet(found(posts.get(c.require("id")), "post"))));
@@ -1772,9 +1796,28 @@ public final class Store {
         // notifications of groups, donations and duet invitations
         on("v1/notification/user/get/default_group", c -> sections("Groups", page(notificationsOf(me(c)), c)));
         on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
+        // An invitation as the app reads it (NotificationItem3): its sender, text, the half duet and whether it is sung.
         on("v1/notification/user/get/list_duet_invitation", c -> {
+            String me = me(c);
             List<JsonObject> list = new ArrayList<>();
-            notificationsOf(me(c)).stream().filter(n -> n.get("type").getAsInt() == 5).forEach(list::add);
+            for (JsonObject n : notifications.getOrDefault(me, Collections.emptyList())) {
+                String recordId = n.get("objectId").getAsString();
+                if (n.get("type").getAsInt() != 5 || !records.containsKey(recordId)) {
+                    continue;
+                }
+                JsonObject json = new JsonObject();
+                json.addProperty("notificationId", n.get("notificationId").getAsString());
+                json.addProperty("createdTime", n.get("createdTime").getAsLong() / 1000);
+                JsonObject from = userJson(n.get("fromUser").getAsString(), me);
+                json.add("fromUser", from);
+                JsonObject message = new JsonObject();
+                message.addProperty("text", from.get("displayName").getAsString() + " " + n.get("content").getAsString());
+                json.add("message", message);
+                json.add("record", recordJson(recordId, c));
+                json.addProperty("isCompleted", records.values().stream().anyMatch(r -> r.has("duetWith")
+                        && recordId.equals(r.get("duetWith").getAsString()) && me.equals(r.get("userId").getAsString())));
+                list.add(json);
+            }
             return page(list, c);
         });
         on("v1/notification/user/get/list_donation", c -> {
