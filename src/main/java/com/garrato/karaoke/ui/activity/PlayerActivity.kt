@@ -20,6 +20,7 @@ import app.social.RecordRequestPresenter
 import app.ui.adapter.MiniPlaylistAdapter
 import app.ui.adapter.RecordListAdapter
 import app.ui.callbacks.PlayerActionListener
+import app.ui.callbacks.PlayerCommentBoxListener
 import app.ui.callbacks.PlayerLoadAction2
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.ui.callbacks.PlaylistLyricsUpdater
@@ -36,12 +37,19 @@ import app.ui.snap.PlaySource
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl
+import app.callback2.SyncCallback
+import app.model.list.BreakSlotList
+import app.model.list.PagingList
+import app.model2.AppConfig
+import app.model2.UserProfile2
+import app.util.ToastUtil
 
 /**
  * Plays one record, or a playlist from a start index: the record is loaded from the backend by id
  * when only the id is given, then played in the playlist popup's video holder.
  */
-class PlayerActivity : BaseActivity<PlayerBinding>() {
+class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
 
     lateinit var repository: RecordRequestPresenter
 
@@ -99,6 +107,9 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         val component = ZkApp.appComponent
         oldUserId = ZkApp.userInfo?.userId ?: ""
         repository = RecordRequestPresenter(component.settings(), component.requestFactory(), component.apiService())
+        presenter = PlayerPresenterImpl(repository)
+        lifecycle.addObserver(presenter)
+        presenter.attachPresenter(this)
 
         recordId = intent.getStringExtra(EXTRA_RECORD_ID)
         playlistId = intent.getStringExtra(EXTRA_PLAYLIST_ID)
@@ -107,6 +118,10 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         startIndex = intent.getIntExtra(EXTRA_INDEX, 0)
 
         adapter.listener = PlayerActionListener(this, adapter)
+        layoutManager = LinearLayoutManager(this).also { swipeableBinding.lstRecord.layoutManager = it }
+        swipeableBinding.lstRecord.adapter = adapter
+        swipeableBinding.lstRecord.addOnScrollListener(listener)
+        commentBinding.box.setCallback(PlayerCommentBoxListener(this))
         binding.backButton.setOnClickListener { finish() }
         binding.errorBox.root.setOnClickListener { load() }
         swipeableBinding.btnProfile.setOnClickListener {
@@ -120,7 +135,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         ViewUtils.hide(binding.errorBox.root)
         val list = playlist
         if (list != null && list.items.isNotEmpty()) {
-            play(list.items[startIndex.coerceIn(0, list.items.size - 1)] as KaraokeRecord)
+            showList(list)
             return
         }
         ViewUtils.show(binding.loadingBox.root)
@@ -133,13 +148,23 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
                 load()
             }
         } else if (id != null) {
-            repository.loadRecordDetail(id, { error: Any? -> showError(error as Throwable); Unit }) { loaded: Any? ->
-                ViewUtils.hide(binding.loadingBox.root)
-                play(loaded as KaraokeRecord)
-                Unit
-            }
+            presenter.setCallback(id, extraRecordInfo)
         }
     }
+
+    /** The records of the player's list, played from the start index. */
+    @Suppress("UNCHECKED_CAST")
+    private fun showRecords(list: BreakSlotList<*, *>) {
+        adapter.primaryList = list as BreakSlotList<KaraokeRecord, *>
+        adapter.notifyDataSetChanged()
+        listener.currentPosition = startIndex.coerceIn(0, list.items.size - 1)
+        swipeableBinding.lstRecord.scrollToPosition(listener.currentPosition)
+        play(list.items[listener.currentPosition] as KaraokeRecord)
+    }
+
+    override fun showList(pagedList: PagedList<*>) = showRecords(pagedList)
+
+    override fun showList(pagingList: PagingList<*>) = showRecords(pagingList)
 
     fun play(record: KaraokeRecord) {
         this.record = record
@@ -219,11 +244,67 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         }
     }
 
-    fun showError(error: Throwable) {
+    override fun showError(error: Throwable) {
         ViewUtils.hide(binding.loadingBox.root)
         ViewUtils.show(binding.errorBox.root)
         binding.errorBox.errMessage.text = error.message
     }
+
+    /** A like or unlike the backend took (no error) reaches every row of the record. */
+    override fun onNamedFailure(name: String, t: Throwable?, hasPartialData: Boolean) {
+        if (t == null) adapter.updateLikeByRecordId(name, hasPartialData, true) else ToastUtil.showError(t)
+    }
+
+    /** A follow or unfollow of the singer the backend took reaches every row of theirs. */
+    override fun onUserUpdated(user: UserProfile2, isCreator: Boolean) {
+        user.userId?.let { adapter.updateFollowingBySingerId(it, isCreator, true) }
+    }
+
+    override fun onUserLoaded(user: UserProfile2, isCreator: Boolean) = onUserUpdated(user, isCreator)
+
+    /** A bookmark or unbookmark the backend took is kept on the listed record. */
+    override fun onTextSet(text: String, isImportant: Boolean) {
+        for (i in 0 until adapter.itemCount) adapter.getItem<KaraokeRecord>(i).takeIf { it.recordId == text }?.isBookmarked = isImportant
+        ToastUtil.show(if (isImportant) R.string.bookmark_success else R.string.unbookmark_success)
+    }
+
+    /** A sent comment refreshes the row it was sent from. */
+    override fun updateItem(position: Int, payload: Any?) = adapter.notifyItemChanged(listener.currentPosition)
+
+    override fun onShuffleChanged(id: String, error: Throwable?, flag: Boolean) {
+        if (error == null) onBlockChanged(id, flag, true) else ToastUtil.showError(error)
+    }
+
+    override fun onRecordLoaded(karaokeRecord: KaraokeRecord) {}
+    override fun showTaggedError(id: String, error: Throwable, flag: Boolean) = ToastUtil.showError(error)
+    override fun showCodedError(value: Int, error: Throwable) = ToastUtil.showError(error)
+    override fun onLoadFailed(t: Throwable) = ToastUtil.showError(t)
+    override fun onActionFailed(t: Throwable) = ToastUtil.showError(t)
+    override fun onNetworkError(t: Throwable?) { t?.let { ToastUtil.showError(it) } }
+    override fun onDisplayError(t: Throwable) = ToastUtil.showError(t)
+    override fun onSaveFailed(t: Throwable) = ToastUtil.showError(t)
+    override fun applyServerConfig(appConfig: AppConfig) {
+        suggestPopupDelay = appConfig.cms.feed.suggestPopupDelay
+    }
+
+    // The player's presenter raises none of these; the view interface it shares with other lists declares them.
+    override fun onConfigLoaded(appConfig: AppConfig) {}
+    override fun onServerError(statusCode: Int, statusMessage: String, message: String) {}
+    override fun setEmpty(isEmpty: Boolean) {}
+    override fun onValueChanged(value: Any, key: String) {}
+    override fun setRetryVisible(isVisible: Boolean) {}
+    override fun onSlotsLoaded(breakSlotList: BreakSlotList<KaraokeRecord, *>) {}
+    override fun onErrorCode(code: Int, t: Throwable) {}
+    override fun onError(t: Throwable) {}
+    override fun onRecordsSynced(pagedList: PagedList<KaraokeRecord>) {}
+    override fun onNamesLoaded(nameList: List<String>) {}
+    override fun onSyncFailed(t: Throwable) {}
+    override fun onNamedError(name: String, t: Throwable, hasPartialData: Boolean) {}
+    override fun onMessage(message: String) {}
+    override fun showRecordError(error: Throwable) {}
+    override fun showPreview(pagedList: PagedList<*>) {}
+    override fun updateList(list: List<*>) {}
+    override fun showResult(pagedList: PagedList<*>) {}
 
     override fun onPause() {
         super.onPause()

@@ -1,11 +1,22 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import java.time.Duration;
 import android.view.View;
 import android.widget.TextView;
+import app.api2.MusicApi;
+import app.model2.Comment;
+import app.model2.KaraokeRecord;
+import app.model2.UserProfile2;
+import com.garrato.karaoke.ZkApp;
+import java.util.Collections;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
 import org.junit.AfterClass;
@@ -14,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Playing a record: the player loads the record named by id from the backend stand-in and shows its singer. */
+/** Playing a record: the player loads the record named by id from the backend stand-in and shows its singer; its row's actions reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private static BackendServer server;
@@ -47,5 +58,71 @@ public class PlayerActivityTest {
         View error = player.findViewById(R.id.error);
         ScreenTestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    /** Signs Thu Ha in and plays Minh Quan's record r2, its row bound in the player's list. */
+    private static PlayerActivity playR2() throws Exception {
+        SignIn.as(server, "0900000003");
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",
+                new Intent().putExtra("xRecordId", "r2"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnLike) != null);
+        return player;
+    }
+
+    private static MusicApi api() {
+        return ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
+    }
+
+    @Test
+    public void likesAndUnlikesTheRecord() throws Exception {
+        PlayerActivity player = playR2();
+        KaraokeRecord record = player.getAdapter().getItem(0);
+        player.findViewById(R.id.btnLike).performClick();
+        ScreenTestSupport.waitFor(record::isLiked);
+        assertEquals(Collections.singletonList("r2"), api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a tap within a second of the last is dropped
+        player.findViewById(R.id.btnLike).performClick();
+        ScreenTestSupport.waitFor(() -> !record.isLiked());
+        assertTrue(api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet().isEmpty());
+    }
+
+    @Test
+    public void followsTheSinger() throws Exception {
+        PlayerActivity player = playR2();
+        player.findViewById(R.id.btnFollow).performClick();
+        KaraokeRecord record = player.getAdapter().getItem(0);
+        ScreenTestSupport.waitFor(() -> record.getSinger().isFollowing());
+        boolean follows = false;
+        for (UserProfile2 user : api().getMyFollowings("u3", null, null, true).blockingGet().getItems()) {
+            follows |= "u2".equals(user.getUserId());
+        }
+        assertTrue(follows);
+    }
+
+    @Test
+    public void bookmarksAndUnbookmarksFromTheOptionsSheet() throws Exception {
+        PlayerActivity player = playR2();
+        KaraokeRecord record = player.getAdapter().getItem(0);
+        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.bookmark) != null);
+        SocialTestSupport.inFragments(player, R.id.bookmark).performClick();
+        ScreenTestSupport.waitFor(record::isBookmarked);
+        assertEquals("r2", api().getBookmarkRecords(null).blockingGet().getItems().get(0).getRecordId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.bookmark) != null);
+        SocialTestSupport.inFragments(player, R.id.bookmark).performClick();
+        ScreenTestSupport.waitFor(() -> !record.isBookmarked());
+        assertTrue(api().getBookmarkRecords(null).blockingGet().getItems().isEmpty());
+    }
+
+    @Test
+    public void sendsACommentFromTheBox() throws Exception {
+        PlayerActivity player = playR2();
+        player.getCommentBinding().edtComment.setText("Hay qua");
+        player.getCommentBinding().btnSend.performClick();
+        ScreenTestSupport.waitFor(() -> !api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().isEmpty());
+        Comment comment = api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().get(0);
+        assertEquals("Hay qua", comment.getContent());
     }
 }
