@@ -57,6 +57,10 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
   lateinit var presenter: TitleView
   lateinit var adapter: FanAdapter
   lateinit var record: KaraokeRecord
+  /** The record's fans as the page the list grows; a section without paging, or none, starts one with its fans. */
+  val fans: PagedList<UserProfile> by lazy {
+    record.fans as? PagedList<UserProfile> ?: PagedList<UserProfile>().also { page -> record.fans?.items?.let(page.items::addAll) }
+  }
   var onLoginSuccess: () -> Unit = NoOpAction
   lateinit var userId: String
 
@@ -120,7 +124,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
           ViewUtils.show(txtDuetA)
         }
       }
-      val total = NumberFormatter.formatCount((record.fans as PagedList<UserProfile>).total)
+      val total = NumberFormatter.formatCount(fans.total)
       txtTitle.text = getString(R.string.record_fans_title) + " (" + total + ")"
 
       ViewUtils.setOnClick(btnDonate) {
@@ -136,7 +140,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
       }
 
       lstFan.layoutManager = OverScrollableRecyclerView.LinearLayoutManager(lstFan.context)
-      adapter = FanAdapter(record.fans as PagedList<UserProfile>)
+      adapter = FanAdapter(fans)
       adapter.loadMoreListener = object : FanAdapter.FanListener {
         override fun onNodeAdded(loadMoreInfo: LoadMoreInfo) {
           // Throws if the record has no recordId.

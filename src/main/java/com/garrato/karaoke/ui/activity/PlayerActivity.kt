@@ -44,6 +44,7 @@ import app.model.list.PagingList
 import app.model2.AppConfig
 import app.model2.UserProfile2
 import app.util.ToastUtil
+import app.assets.MyAssetsManager
 
 /**
  * Plays one record, or a playlist from a start index: the record is loaded from the backend by id
@@ -262,9 +263,11 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
 
     override fun onUserLoaded(user: UserProfile2, isCreator: Boolean) = onUserUpdated(user, isCreator)
 
-    /** A bookmark or unbookmark the backend took is kept on the listed record. */
+    /** A bookmark or unbookmark the backend took is kept on the listed record and in the local bookmark list. */
     override fun onTextSet(text: String, isImportant: Boolean) {
         for (i in 0 until adapter.itemCount) adapter.getItem<KaraokeRecord>(i).takeIf { it.recordId == text }?.isBookmarked = isImportant
+        // The options sheet reads the bookmark state from the local list.
+        MyAssetsManager.Companion.getInstance(this).let { if (isImportant) it.addBookmark(text) else it.removeBookmark(text) }
         ToastUtil.show(if (isImportant) R.string.bookmark_success else R.string.unbookmark_success)
     }
 

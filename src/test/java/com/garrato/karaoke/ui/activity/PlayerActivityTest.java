@@ -3,12 +3,9 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import java.time.Duration;
 import android.view.View;
 import android.widget.TextView;
 import app.api2.MusicApi;
@@ -80,7 +77,7 @@ public class PlayerActivityTest {
         player.findViewById(R.id.btnLike).performClick();
         ScreenTestSupport.waitFor(record::isLiked);
         assertEquals(Collections.singletonList("r2"), api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a tap within a second of the last is dropped
+        Thread.sleep(1000); // a tap within a second of the last is dropped
         player.findViewById(R.id.btnLike).performClick();
         ScreenTestSupport.waitFor(() -> !record.isLiked());
         assertTrue(api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet().isEmpty());
@@ -108,7 +105,7 @@ public class PlayerActivityTest {
         SocialTestSupport.inFragments(player, R.id.bookmark).performClick();
         ScreenTestSupport.waitFor(record::isBookmarked);
         assertEquals("r2", api().getBookmarkRecords(null).blockingGet().getItems().get(0).getRecordId());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1000);
         player.findViewById(R.id.btnMore).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.bookmark) != null);
         SocialTestSupport.inFragments(player, R.id.bookmark).performClick();
