@@ -143,11 +143,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         val id = recordId
         val pid = playlistId
         if (pid != null) {
-            repository.loadPlaylist(ZkApp.userInfo?.userId, pid, null, { error: Throwable -> showError(error) }) { page: PagedList<KaraokeRecord> ->
-                playlist = page
-                startIndex = maxOf(0, page.items.indexOfFirst { it.recordId == id })
-                load()
-            }
+            presenter.addToPlaylist(pid, null, id)
         } else if (id != null) {
             presenter.setCallback(id, extraRecordInfo)
         }
@@ -307,7 +303,12 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     override fun showRecordError(error: Throwable) {}
     override fun showPreview(pagedList: PagedList<*>) {}
     override fun updateList(list: List<*>) {}
-    override fun showResult(pagedList: PagedList<*>) {}
+    /** The playlist loaded by id, played from the record the launch names when it is in the list. */
+    override fun showResult(pagedList: PagedList<*>) {
+        playlist = pagedList
+        startIndex = maxOf(0, pagedList.items.indexOfFirst { (it as KaraokeRecord).recordId == recordId })
+        load()
+    }
 
     override fun onPause() {
         super.onPause()

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import app.media.DeepLinks;
+import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.widget.TextView;
 import app.api2.MusicApi;
@@ -121,5 +124,14 @@ public class PlayerActivityTest {
         ScreenTestSupport.waitFor(() -> !api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().isEmpty());
         Comment comment = api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().get(0);
         assertEquals("Hay qua", comment.getContent());
+    }
+
+    @Test
+    public void playsAPlaylistFromItsDeepLink() throws Exception {
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl1&recordId=r2&play=true"), false);
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity", link);
+        ScreenTestSupport.waitFor(() -> player.record != null);
+        assertEquals("r2", player.record.getRecordId());
+        assertTrue(player.getAdapter().getItemCount() > 1);
     }
 }
