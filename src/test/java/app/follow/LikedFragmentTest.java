@@ -42,8 +42,8 @@ public class LikedFragmentTest {
         ScreenTestSupport.waitFor(() -> player.record != null);
 
         ((PlayerActionListener) player.getAdapter().listener).applyItem(player.record);
-        ScreenTestSupport.waitFor(() -> !player.getSupportFragmentManager().getFragments().isEmpty());
-        LikedFragment sheet = (LikedFragment) player.getSupportFragmentManager().getFragments().get(0);
+        ScreenTestSupport.waitFor(() -> player.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LikedFragment));
+        LikedFragment sheet = (LikedFragment) player.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LikedFragment).findFirst().get();
         RecyclerView likers = sheet.requireView().findViewById(R.id.lstLiked);
         ScreenTestSupport.waitFor(() -> likers.getAdapter().getItemCount() > 0);
         assertEquals(1, likers.getAdapter().getItemCount());
