@@ -301,7 +301,7 @@ public final class Store {
         json.addProperty("description", r.has("description") ? r.get("description").getAsString() : "");
         json.addProperty("createdTime", r.get("createdTime").getAsLong());
         json.addProperty("privacy", r.get("privacy").getAsInt());
-        json.addProperty("isPublic", r.get("privacy").getAsInt() == 0);
+        json.addProperty("isPublic", isPublic(r));
         json.add("user", userJson(r.get("userId").getAsString(), viewer));
         if (r.has("beatId") && beats.containsKey(r.get("beatId").getAsString())) {
             json.add("beat", beatJson(r.get("beatId").getAsString(), call));
@@ -684,13 +684,13 @@ public final class Store {
             feed.add("playlist", followingPage(c, c.path));
             return feed;
         });
-        on("v1/home/for_you/get/default", c -> placedSections(26, "Hot", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
-        on("v1/home/for_you/get/personalize", c -> placedSections(26, "For you", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
+        on("v1/home/for_you/get/default", c -> placedSections(26, "Hot", page(recordsWhere(c, r -> isPublic(r)), c)));
+        on("v1/home/for_you/get/personalize", c -> placedSections(26, "For you", page(recordsWhere(c, r -> isPublic(r)
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c)));
         on("v1/home/duet/get/default", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/home/duet/get/personalize", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
-        on("v1/explore/core/get/default", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
-        on("v1/explore/core/get/personalize", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/explore/core/get/default", c -> sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)));
+        on("v1/explore/core/get/personalize", c -> sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)));
         on("v1/explore/post/get/default", c -> {
             List<JsonObject> list = new ArrayList<>();
             posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
@@ -698,14 +698,14 @@ public final class Store {
             return sections("Posts", page(list, c));
         });
         on("v1/record/core/get/list_by_user", c -> page(recordsWhere(c, r -> r.get("userId").getAsString().equals(c.require("userId"))
-                && (r.get("privacy").getAsInt() == 0 || r.get("userId").getAsString().equals(meOrNull(c)))), c));
+                && (isPublic(r) || r.get("userId").getAsString().equals(meOrNull(c)))), c));
         on("v1/record/my/get/my_list", c -> {
             String me = me(c);
             return page(recordsWhere(c, r -> r.get("userId").getAsString().equals(me)), c);
         });
         on("v1/record/my/get/publish_list", c -> {
             String me = me(c);
-            return page(recordsWhere(c, r -> r.get("userId").getAsString().equals(me) && r.get("privacy").getAsInt() == 0), c);
+            return page(recordsWhere(c, r -> r.get("userId").getAsString().equals(me) && isPublic(r)), c);
         });
         on("v1/record/core/get/list_by_beat", c -> page(recordsWhere(c, r -> c.require("beatId").equals(r.get("beatId").getAsString())), c));
 
@@ -801,7 +801,7 @@ public final class Store {
             JsonObject b = beats.get(beatId);
             json.addProperty("createdBy", b.has("uploaderId") ? users.get(b.get("uploaderId").getAsString()).get("username").getAsString()
                     : songs.get(b.get("mediaId").getAsString()).get("artists").getAsString());
-            List<JsonObject> recent = recordsWhere(c, r -> beatId.equals(r.get("beatId").getAsString()) && r.get("privacy").getAsInt() == 0);
+            List<JsonObject> recent = recordsWhere(c, r -> beatId.equals(r.get("beatId").getAsString()) && isPublic(r));
             List<JsonObject> hot = new ArrayList<>(recent);
             hot.sort((x, y) -> recordLikes.getOrDefault(y.get("recordId").getAsString(), Collections.emptySet()).size()
                     - recordLikes.getOrDefault(x.get("recordId").getAsString(), Collections.emptySet()).size());
@@ -1100,7 +1100,7 @@ public final class Store {
     private JsonObject followingPage(Call c, String nextPath) {
         Set<String> followed = following(me(c));
         JsonObject playlist = page(recordsWhere(c, r -> followed.contains(r.get("userId").getAsString())
-                && r.get("privacy").getAsInt() == 0), c);
+                && isPublic(r)), c);
         if (playlist.has("loadMore")) {
             playlist.addProperty("loadMore", nextPath);
         }
@@ -1295,7 +1295,7 @@ public final class Store {
         JsonArray items = new JsonArray();
         for (JsonObject place : places.values()) {
             String placeId = place.get("placeId").getAsString();
-            List<JsonObject> list = recordsWhere(c, r -> r.get("privacy").getAsInt() == 0 && r.has("placeId")
+            List<JsonObject> list = recordsWhere(c, r -> isPublic(r) && r.has("placeId")
                     && placeId.equals(r.get("placeId").getAsString()) && filter.test(r));
             if (list.isEmpty()) {
                 continue;
@@ -1324,6 +1324,12 @@ public final class Store {
             item.add(key, new JsonArray());
         }
         return item.getAsJsonArray(key);
+    }
+
+    /** Public as the app reads a record's privacy: 1 private, 3 unlisted, anything else (0, 2) public. */
+    private static boolean isPublic(JsonObject r) {
+        int privacy = r.get("privacy").getAsInt();
+        return privacy != 1 && privacy != 3;
     }
 
     private static boolean contains(JsonArray array, String id) {
@@ -1542,10 +1548,10 @@ public final class Store {
             List<String> members = memberIds(groupOf(c));
             return page(recordsWhere(c, r -> members.contains(r.get("userId").getAsString())), c);
         });
-        on("v1/record/core/get/list_by_location", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
-        on("v1/cluster/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
-        on("v1/explore/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
-        on("v1/explore/core/get/new_faces", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/record/core/get/list_by_location", c -> page(recordsWhere(c, r -> isPublic(r)), c));
+        on("v1/cluster/core/get/list_record", c -> page(recordsWhere(c, r -> isPublic(r)), c));
+        on("v1/explore/core/get/list_record", c -> page(recordsWhere(c, r -> isPublic(r)), c));
+        on("v1/explore/core/get/new_faces", c -> page(recordsWhere(c, r -> isPublic(r)), c));
         on("v1/record/core/get/list_wduet_by_user", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
                 && r.get("userId").getAsString().equals(c.get("userId") != null ? c.get("userId") : c.require("id"))), c));
         on("v1/record/core/get/list_wduet_by_beat", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
@@ -1736,11 +1742,11 @@ public final class Store {
         on("v1/playlist/core/get/detail", c -> {
             JsonObject playlist = new JsonObject();
             playlist.addProperty("playlistId", c.require("id"));
-            playlist.add("records", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+            playlist.add("records", page(recordsWhere(c, r -> isPublic(r)), c));
             return playlist;
         });
-        on("v1/playlist/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
-        on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
+        on("v1/playlist/core/get/list_record", c -> page(recordsWhere(c, r -> isPublic(r)), c));
+        on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> isPublic(r)
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c));
         on("v1/event/core/get/list", c -> page(events, c));
         on("v1/level/core/get/list", c -> page(new ArrayList<>(), c));

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrato.karaoke.R;
@@ -17,6 +18,7 @@ import databinding.ActivityBeatDetailBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,8 +50,9 @@ public class LayoutBindingsTest {
     /** Every layout the app ships inflates: its custom views find the views, of the classes, that they bind. */
     @Test
     public void everyLayoutInflates() {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // In an activity, whose fragment manager takes the fragments that layouts hold.
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+                Robolectric.buildActivity(FragmentActivity.class).setup().get(), R.style.AppTheme));
         for (String file : new File("src/main/res/layout").list()) {
             String name = file.replace(".xml", "");
             int id = inflater.getContext().getResources().getIdentifier(name, "layout", "com.garrato.karaoke");
