@@ -1829,7 +1829,12 @@ public final class Store {
             managedGroup(c).addProperty("censorMember", "1".equals(c.get("status")) || "true".equals(c.get("status")));
             return null;
         });
-        on("v1/profile/core/get/list_member_by_group", c -> usersPage(c, memberIds(groupOf(c))));
+        on("v1/profile/core/get/list_member_by_group", c -> {
+            JsonObject g = groupOf(c);
+            List<JsonObject> list = usersJson(memberIds(g), meOrNull(c));
+            list.forEach(u -> u.addProperty("role", roleIn(g, u.get("userId").getAsString())));
+            return page(list, c);
+        });
         on("v1/profile/core/get/list_requested_member_by_group", c -> {
             List<String> ids = new ArrayList<>();
             arrayOf(groupOf(c), "requests").forEach(e -> ids.add(e.getAsString()));

@@ -60,7 +60,7 @@ public final class MemberActionSheet extends BaseBottomSheet {
                         if (canPromote) {
                             // Only the row that stays visible gets a click listener. The hidden
                             // rows get none.
-                            rowPromote.setOnClickListener(new RecordClickListener(3, this));
+                            rowPromote.setOnClickListener(new ViewClickHandler(4, this));
                             ViewUtils.hide(rowDemote);
                             ViewUtils.hide(rowResign);
                         } else {
@@ -74,7 +74,7 @@ public final class MemberActionSheet extends BaseBottomSheet {
                                 Bundle args3 = getArguments();
                                 boolean canResign = args3 != null && args3.getBoolean("can_resign");
                                 if (canResign) {
-                                    rowResign.setOnClickListener(new ClickHandler2(3, this));
+                                    rowResign.setOnClickListener(new RecordClickListener(3, this));
                                     ViewUtils.hide(rowPromote);
                                     ViewUtils.hide(rowDemote);
                                 } else {
@@ -89,7 +89,7 @@ public final class MemberActionSheet extends BaseBottomSheet {
                         // Kick does not depend on the role rows. Without can_kick it is hidden and
                         // has no listener.
                         if (args4 != null && args4.getBoolean("can_kick")) {
-                            rowKick.setOnClickListener(new ViewClickHandler(4, this));
+                            rowKick.setOnClickListener(new ClickHandler2(3, this));
                         } else {
                             ViewUtils.hide(rowKick);
                         }
