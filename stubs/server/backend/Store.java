@@ -1447,7 +1447,12 @@ public final class Store {
         on("v1/auth/user/login/by_google", c -> outsideSignIn(c, "google"));
 
         // profile: settings, check-in, blocks, suggestions
-        on("v1/profile/setting/get/default", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
+        on("v1/profile/setting/get/default", c -> {
+            // The account section (placeHolder 44) carries the signed-in user, whom the profile tab takes as its own.
+            JsonObject account = usersPage(c, Collections.singletonList(me(c)));
+            usersJson(Collections.singletonList(me(c)), me(c)).get(0).entrySet().forEach(e -> account.add(e.getKey(), e.getValue().deepCopy()));
+            return placedSections(44, "Account", account);
+        });
         on("v1/profile/setting/get/personalize", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
         on("v1/profile/my/suggest/username", c -> {
             JsonObject suggest = new JsonObject();

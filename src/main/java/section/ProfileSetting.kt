@@ -1,5 +1,7 @@
 package section
 
+import app.model2.UserProfile4
+
 /**
  * A section of the profile settings page; it carries the user it is about.
  */
@@ -12,4 +14,8 @@ class ProfileSetting : Section() {
     var frameId: String? = null
     var isDefaultAvatar: Boolean = false
     var isOfficial: Boolean = false
+
+    /** The user section (placeHolder 44) is read as the user it carries. */
+    override val section: app.model.list.PagedList<*>
+        get() = if (placeHolder == 44) UserProfile4(placeHolder, userId, displayName, avatar, avatarHd, username, frameId, isOfficial, isDefaultAvatar, items) else super.section
 }

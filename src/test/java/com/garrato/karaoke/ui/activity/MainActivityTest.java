@@ -119,6 +119,25 @@ public class MainActivityTest {
         assertNull(dialogOf(again, CheckInDialog.class));
     }
 
+    /** The logout row shows only for a signed-in user, whom the account section of the profile settings names. */
+    @Test
+    public void theLogoutRowSignsOutAfterTheConfirmation() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
+        FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabProfile).performClick();
+        Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
+        RecyclerView list = tab.getView().findViewById(R.id.lstPersonalize);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ScreenTestSupport.waitFor(() -> list.findViewById(R.id.logout) != null);
+        list.findViewById(R.id.logout).performClick();
+        ScreenTestSupport.waitFor(() -> popupOf(main) != null);
+        popupOf(main).getDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getSessionSettings().getUserInfo() == null);
+        assertNull(ZkApp.AppComponentHolder.getSessionSettings().getUserInfo());
+        assertTrue(tab.getView().findViewById(R.id.headerLogin).isShown());
+    }
+
     private static void signIn(MusicApi api, String phone) {
         api.validationPhoneNumber(phone).blockingGet();
         api.otp(phone, server.store.lastOtp(phone)).blockingGet();
