@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,10 +19,14 @@ import app.api2.MusicApi;
 import app.debug.CheckInDialog;
 import app.debug.PopupDialogFragment;
 import app.home.pager.PersonalizePagerAdapter;
+import app.model.list.PagedList;
 import app.model2.AppConfig;
+import app.model2.KaraokeRecord;
+import app.ui.adapter.DuetActionListener;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.adapter.item.WaitingDuetItem;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen: each of its five tabs shows its list loaded from the backend stand-in; back twice leaves. */
+/** The main screen: each of its five tabs shows its list loaded from the backend stand-in, a record row opens the player; back twice leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static BackendServer server;
@@ -78,6 +83,25 @@ public class MainActivityTest {
             }
         }
         assertEquals("pages without items", new ArrayList<>(), empty);
+    }
+
+    @Test
+    public void aTapOnARecordInTheHomeDuetsOpensThePlayerOnIt() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabHome).performClick();
+        ViewPager pager = main.findViewById(R.id.lytTabs);
+        Fragment home = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(2);
+        ScreenTestSupport.waitFor(() -> home.getView() != null);
+        pagersIn(home.getView(), new ArrayList<>()).get(0).setCurrentItem(1, false);
+        ScreenTestSupport.waitFor(() -> firstOf(currentPage(home), WaitingDuetItem.class) != null);
+        WaitingDuetItem row = firstOf(currentPage(home), WaitingDuetItem.class);
+        row.performClick();
+        // The player takes the row's section as its playlist and starts at the tapped record.
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), opened.getComponent().getClassName());
+        PagedList<KaraokeRecord> playlist = opened.getParcelableExtra(PlayerActivity.EXTRA_PLAYLIST);
+        KaraokeRecord record = playlist.getItems().get(opened.getIntExtra(PlayerActivity.EXTRA_INDEX, -1));
+        assertEquals(((DuetActionListener) row.callback).record, record);
     }
 
     @Test
@@ -134,6 +158,17 @@ public class MainActivityTest {
     private static PopupDialogFragment popupOf(Activity main) {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PopupDialogFragment) return (PopupDialogFragment) fragment;
+        }
+        return null;
+    }
+
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
         }
         return null;
     }
