@@ -1,38 +1,24 @@
 package app.follow;
 
+import com.garrato.karaoke.ui.activity.BackendScreenTest;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callbacks.PlayerActionListener;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SignIn;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Who liked a record: the player's like count opens the sheet, which lists the likers from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LikedFragmentTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class LikedFragmentTest extends BackendScreenTest {
     @Test
     public void listsWhoLikedARecord() throws Exception {
         SignIn.as(server, "0900000002");

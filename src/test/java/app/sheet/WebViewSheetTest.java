@@ -1,38 +1,24 @@
 package app.sheet;
 
+import com.garrato.karaoke.ui.activity.BackendScreenTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
 import app.ui.callbacks.PlayerActionListener;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The web sheet: a link the player's row hands on (a creator rank) opens in the sheet's web view. */
 @RunWith(RobolectricTestRunner.class)
-public class WebViewSheetTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class WebViewSheetTest extends BackendScreenTest {
     @Test
     public void opensTheLinkOfThePlayer() throws Exception {
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",

@@ -1,5 +1,7 @@
 package app.comment.sheet;
 
+import com.garrato.karaoke.ui.activity.BackendScreenTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +14,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.media.DeepLinks;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,20 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Comments on a record (deep link record?id=&showComment=1 opens the player with the comment sheet): a comment is kept by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentBottomSheetFragmentTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class CommentBottomSheetFragmentTest extends BackendScreenTest {
     private static View inSheet(FragmentActivity player, int id) {
         for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CommentBottomSheetFragment && fragment.getView() != null) return fragment.getView().findViewById(id);

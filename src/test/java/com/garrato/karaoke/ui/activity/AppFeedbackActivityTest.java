@@ -8,30 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import app.util.ToastUtil;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** App feedback: a long enough text is sent to the backend stand-in and the screen closes; a short one is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class AppFeedbackActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class AppFeedbackActivityTest extends BackendScreenTest {
     private static Activity feedbackWith(String text) throws Exception {
         AccountSession.signIn(server, "0900000002");
         Activity feedback = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.AppFeedbackActivity", new Intent());

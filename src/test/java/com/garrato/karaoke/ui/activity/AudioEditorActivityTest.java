@@ -8,13 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import app.debug.OptionDialogFragment;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,20 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Editing the audio: the finished recording opens the editor, whose "Next" mixes beat and voice for the video editor. */
 @RunWith(RobolectricTestRunner.class)
-public class AudioEditorActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class AudioEditorActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,20 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Reporting a beat, as the record screen opens it: a chosen reason goes to the backend stand-in and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
-public class BeatFeedbackActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class BeatFeedbackActivityTest extends BackendScreenTest {
     @Test
     public void sendsTheChosenReason() throws Exception {
         SignIn.as(server, "0900000001");

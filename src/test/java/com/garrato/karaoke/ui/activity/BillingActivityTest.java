@@ -9,14 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.model2.StorePack;
 import app.util.ToastUtil;
-import backend.BackendServer;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import java.util.ArrayList;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,20 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Coin packs from the topup deep link: a pack's buy button asks Play Billing for the purchase; with no Play Store it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-public class BillingActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class BillingActivityTest extends BackendScreenTest {
     @Test
     public void aPurchaseRequestIsAnsweredUnpaidAndCreditsNothing() throws Exception {
         AccountSession.signIn(server, "0900000001");

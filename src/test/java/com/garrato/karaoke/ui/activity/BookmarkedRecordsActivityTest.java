@@ -6,30 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api2.MusicApi;
-import backend.BackendServer;
 import com.garrato.karaoke.ZkApp;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Bookmarks: a bookmarked record is listed on the bookmarks screen, and is gone once unbookmarked. */
 @RunWith(RobolectricTestRunner.class)
-public class BookmarkedRecordsActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class BookmarkedRecordsActivityTest extends BackendScreenTest {
     /** The list adapter's view type of a record row. */
     private static final int CONTENT_ROW = 21;
 

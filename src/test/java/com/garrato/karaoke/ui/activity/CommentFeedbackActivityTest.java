@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,20 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Reporting a comment: a chosen reason is sent to the stand-in and closes the form; a too short own reason is not sent. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentFeedbackActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class CommentFeedbackActivityTest extends BackendScreenTest {
     private static Activity open() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
         return ScreenTestSupport.start(CommentFeedbackActivity.class.getName(),

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,20 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Managing blocked comments: a record whose comments the owner blocked is listed, and unblocking it (confirmed) clears it in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentManagementActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class CommentManagementActivityTest extends BackendScreenTest {
     private static int blockedRecords() {
         return SocialTestSupport.post(server, "v1/record/my/get/list_blocked_comment", "").getAsJsonArray("items").size();
     }

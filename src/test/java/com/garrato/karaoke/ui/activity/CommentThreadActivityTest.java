@@ -10,10 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import app.media.DeepLinks;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The replies of a comment on a group post (deep link group?id=&postId=&commentId=): a reply is kept by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentThreadActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class CommentThreadActivityTest extends BackendScreenTest {
     @Test
     public void repliesToAComment() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");

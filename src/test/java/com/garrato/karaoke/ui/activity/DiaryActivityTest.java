@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,20 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A user's diary: the profile's diary button opens it, and its header is loaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class DiaryActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DiaryActivityTest extends BackendScreenTest {
     @Test
     public void opensTheDiaryOfAProfile() throws Exception {
         Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",

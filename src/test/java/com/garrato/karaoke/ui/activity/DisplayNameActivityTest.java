@@ -9,31 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import app.api2.MusicApi;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Editing the own display name: the new name is saved in the stand-in and handed back; a blank one is not sent. */
 @RunWith(RobolectricTestRunner.class)
-public class DisplayNameActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DisplayNameActivityTest extends BackendScreenTest {
     private static Activity open(MusicApi api) throws Exception {
         return ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DisplayNameActivity",
                 new Intent().putExtra("extra_profile", api.getProfileFull("u1").blockingGet()));

@@ -10,31 +10,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.feed.DonationNotificationFragment;
 import app.model2.DonationNotification;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import gift.GiftThanksSheet;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Received gifts: a gift sent on the user's record is listed with its sender; thanking opens the record, or the thanks sheet, which marks the gift thanked. */
 @RunWith(RobolectricTestRunner.class)
-public class DonationNotificationActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DonationNotificationActivityTest extends BackendScreenTest {
     /** Minh Quan sends a rose on Lan Anh's record r1; Lan Anh opens her received gifts. */
     private static Activity receivedGifts() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");

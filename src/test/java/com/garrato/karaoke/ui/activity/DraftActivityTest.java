@@ -8,32 +8,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model2.Beat;
 import app.model2.BeatClip;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Drafts: the deep link "draft" opens the list of the recordings saved on the device. */
 @RunWith(RobolectricTestRunner.class)
-public class DraftActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DraftActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

@@ -7,33 +7,17 @@ import android.app.Activity;
 import android.content.Intent;
 import app.model2.Beat;
 import app.model2.BeatClip;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Playing a draft: the draft's player opens from the list with the draft, and "Submit" goes on to publishing it. */
 @RunWith(RobolectricTestRunner.class)
-public class DraftPlayerActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DraftPlayerActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

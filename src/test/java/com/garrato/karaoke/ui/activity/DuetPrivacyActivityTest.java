@@ -5,31 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Who may sing a duet with the singer's records: the choice is sent to the backend stand-in, and the screen closes once it is kept. */
 @RunWith(RobolectricTestRunner.class)
-public class DuetPrivacyActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DuetPrivacyActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

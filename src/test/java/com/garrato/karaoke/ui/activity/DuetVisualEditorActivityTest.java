@@ -7,12 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import app.debug.OptionDialogFragment;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Editing a duet: the sung second part goes through the audio editor to the duet's visual editor, which exports it for publishing. */
 @RunWith(RobolectricTestRunner.class)
-public class DuetVisualEditorActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class DuetVisualEditorActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

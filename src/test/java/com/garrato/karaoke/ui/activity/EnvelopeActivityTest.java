@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import app.media.DeepLinks;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A gift envelope from its deep link: the main screen hands its extras on; opening the seal plays the gifted record. */
 @RunWith(RobolectricTestRunner.class)
-public class EnvelopeActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class EnvelopeActivityTest extends BackendScreenTest {
     @Test
     public void openingTheSealPlaysTheGiftedRecord() throws Exception {
         AccountSession.signIn(server, "0900000001");

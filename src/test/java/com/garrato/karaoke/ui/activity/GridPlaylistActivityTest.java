@@ -6,10 +6,7 @@ import android.app.Activity;
 import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,20 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A playlist's grid: the playlist deep link opens it and it lists the playlist's records from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GridPlaylistActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GridPlaylistActivityTest extends BackendScreenTest {
     @Test
     public void listsThePlaylistOfItsDeepLink() throws Exception {
         Activity grid = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.GridPlaylistActivity",

@@ -8,10 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import app.media.DeepLinks;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A group's home (deep link group?id=): it loads from the backend stand-in, and joining makes the user a member there. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupActivityTest extends BackendScreenTest {
     @Test
     public void opensAGroupAndJoinsIt() throws Exception {
         SocialTestSupport.signIn(server, "0900000003");

@@ -5,30 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Join requests (as the group's control panel opens them): the owner approves one and the user becomes a member. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupApplicantActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupApplicantActivityTest extends BackendScreenTest {
     @Test
     public void approvesAJoinRequest() throws Exception {
         SocialTestSupport.signIn(server, "0900000003");

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,20 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Group chat (as GroupActivity's chat button opens it): a member sends a message, which the stand-in keeps and the list shows. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupChatActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupChatActivityTest extends BackendScreenTest {
     @Test
     public void sendsAMessageToTheGroup() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");

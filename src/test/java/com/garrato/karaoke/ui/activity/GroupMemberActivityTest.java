@@ -11,10 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.ui.adapter.GroupMemberAdapter;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A group's members, opened from the group's home: the list comes from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupMemberActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupMemberActivityTest extends BackendScreenTest {
     @Test
     public void listsTheMembersOfAGroup() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");

@@ -7,30 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A new post in a group (as GroupActivity opens it): the post button waits for a message; a sent post is in the group's feed. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupNewPostActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupNewPostActivityTest extends BackendScreenTest {
     @Test
     public void postsAMessageToTheGroup() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");

@@ -7,10 +7,7 @@ import android.app.Activity;
 import app.media.DeepLinks;
 import android.net.Uri;
 import android.widget.EditText;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,20 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** One group post with its comments (as the group feed opens it): a member writes a comment, which the stand-in keeps. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupPostActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupPostActivityTest extends BackendScreenTest {
     @Test
     public void readsAPostAndCommentsOnIt() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,20 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A group's settings (as its control panel opens them): turning post approval on, confirmed, is saved in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupSettingActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupSettingActivityTest extends BackendScreenTest {
     private static boolean censorPost() {
         return SocialTestSupport.post(server, "v1/group/my/get/personalize_management", "id=gr1").get("censorPost").getAsBoolean();
     }

@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import app.media.DeepLinks;
-import backend.BackendServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,20 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The groups list (deep link "group"): the signed-in user's groups come from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupsActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class GroupsActivityTest extends BackendScreenTest {
     @Test
     public void listsTheGroupsOfTheUser() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");

@@ -23,15 +23,12 @@ import app.model.list.PagedList;
 import app.model2.AppConfig;
 import app.model2.KaraokeRecord;
 import app.ui.adapter.DuetActionListener;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.adapter.item.WaitingDuetItem;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: each of its five tabs shows its list loaded from the backend stand-in, a record row opens the player; back twice leaves. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class MainActivityTest extends BackendScreenTest {
     @Test
     public void eachTabShowsItsListFromTheBackend() throws Exception {
         // Thu Ha follows Minh Quan, who then signs in: his following feed and notifications have rows to show.

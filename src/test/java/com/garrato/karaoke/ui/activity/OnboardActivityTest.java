@@ -12,10 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.onboard.QuestionListFragment;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The onboarding questionnaire: its questions come from the backend stand-in; once answered it opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class OnboardActivityTest extends BackendScreenTest {
     @Test
     public void answersTheQuestionsThenOpensHome() throws Exception {
         Activity onboard = ScreenTestSupport.start(OnboardActivity.class.getName(), new Intent());

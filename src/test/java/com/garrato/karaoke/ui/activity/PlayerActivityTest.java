@@ -17,30 +17,14 @@ import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
 import com.garrato.karaoke.ZkApp;
 import java.util.Collections;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Playing a record: the player loads the record named by id from the backend stand-in and shows its singer; its row's actions reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class PlayerActivityTest extends BackendScreenTest {
     @Test
     public void playsARecordLoadedById() throws Exception {
         Activity player = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",

@@ -6,30 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Changing a record's privacy: the owner picks private and confirms; the stand-in keeps the new level. */
 @RunWith(RobolectricTestRunner.class)
-public class PrivacyActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class PrivacyActivityTest extends BackendScreenTest {
     @Test
     public void theOwnerMakesARecordPrivate() throws Exception {
         SignIn.as(server, "0900000001");

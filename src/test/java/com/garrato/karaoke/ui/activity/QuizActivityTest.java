@@ -13,10 +13,7 @@ import app.media.DeepLinks;
 import app.quiz.QuizPoolFragment;
 import app.quiz.QuizPrepareFragment;
 import app.quiz.QuizReadyFragment;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,20 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The music quiz from its deep link: the intro first, then the quiz's pools from the backend stand-in; a pick leads on. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class QuizActivityTest extends BackendScreenTest {
     @Test
     public void opensTheIntroThenPicksAPool() throws Exception {
         AccountSession.signIn(server, "0900000001");

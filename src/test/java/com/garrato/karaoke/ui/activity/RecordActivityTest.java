@@ -10,14 +10,11 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.debug.OptionDialogFragment;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Singing over a beat: the record screen opens from a beat id as the deep link builds it, loads the beat and records. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class RecordActivityTest extends BackendScreenTest {
     /** The device, and the server's settings as the splash screen caches them: the singer picks voice or video (voice first). */
     @Before
     public void device() {

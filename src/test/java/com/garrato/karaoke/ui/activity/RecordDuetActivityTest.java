@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Singing the second part of a duet: the duet record screen opens from a record id, loads that record's beat and records over it. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordDuetActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class RecordDuetActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

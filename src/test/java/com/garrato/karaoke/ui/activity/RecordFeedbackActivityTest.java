@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Reporting a record: a reason is picked and sent; an "other" reason needs ten characters of text. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordFeedbackActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class RecordFeedbackActivityTest extends BackendScreenTest {
     private static Activity open() throws Exception {
         return ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordFeedbackActivity",
                 new Intent().putExtra("record_id", "r2"));

@@ -8,10 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
-import backend.BackendServer;
 import com.garrato.karaoke.ZkApp;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A list of records, as the feed hands on a page: it lists them and a tapped record plays. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordListActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class RecordListActivityTest extends BackendScreenTest {
     @Test
     public void listsAPageOfRecordsAndPlaysOne() throws Exception {
         PagedList<KaraokeRecord> page = ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getRecordsByUser("u1", null).blockingGet();

@@ -13,31 +13,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Signing in by SMS from the login screen: the phone step asks the backend stand-in for a code, the code step signs the user in. */
 @RunWith(RobolectricTestRunner.class)
-public class SMSRegistrationActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SMSRegistrationActivityTest extends BackendScreenTest {
     private static SMSRegistrationActivity registration;
 
     /** From the login screen's SMS button: types the phone, presses next and returns the confirmation screen started. */

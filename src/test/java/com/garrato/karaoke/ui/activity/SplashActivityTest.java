@@ -11,13 +11,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import backend.BackendServer;
 import com.garrato.karaoke.ZkApp;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Starting the app: the launcher opens the onboarding questionnaire on the first start, the main screen after. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SplashActivityTest extends BackendScreenTest {
     @Test
     public void opensOnboardingOnTheFirstStartThenTheMainScreen() throws Exception {
         Activity splash = start();

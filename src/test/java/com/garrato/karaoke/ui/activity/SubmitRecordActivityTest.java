@@ -13,33 +13,17 @@ import android.widget.EditText;
 import app.model2.Beat;
 import app.model2.BeatClip;
 import app.model2.KaraokeRecord;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Publishing: a draft's submit screen uploads the recording with its caption to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SubmitRecordActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SubmitRecordActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

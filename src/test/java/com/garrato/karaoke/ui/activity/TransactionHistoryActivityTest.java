@@ -6,29 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The coin history that the wallet opens lists the user's transactions from the backend stand-in; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class TransactionHistoryActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class TransactionHistoryActivityTest extends BackendScreenTest {
     @Test
     public void listsTheCheckInCoinAndOpensItsDetail() throws Exception {
         SocialTestSupport.signIn(server, "0900000001");

@@ -6,35 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import app.model2.BeatClip;
-import backend.BackendServer;
 import com.garrato.karaoke.ZkApp;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.List;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The video editor: the mixed recording is exported and saved as a draft. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoEditorActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class VideoEditorActivityTest extends BackendScreenTest {
     @Before
     public void device() {
         RecordDevice.setUp();

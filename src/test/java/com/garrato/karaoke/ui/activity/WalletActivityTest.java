@@ -9,30 +9,14 @@ import android.net.Uri;
 import android.view.View;
 import app.util.ToastUtil;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The wallet shows the signed-in user's coins from the backend stand-in; its history row opens the transactions. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class WalletActivityTest extends BackendScreenTest {
     @Test
     public void showsTheCoinsAndOpensTheirHistory() throws Exception {
         AccountSession.signIn(server, "0900000001");

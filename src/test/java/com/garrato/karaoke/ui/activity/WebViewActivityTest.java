@@ -12,12 +12,9 @@ import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import app.media.DeepLinks;
-import backend.BackendServer;
 import com.garrato.karaoke.R;
 import java.util.Collections;
 import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The in-app browser: a link deep link opens it on the page, the app's own host gets the session cookie, app links are opened by the app. */
 @RunWith(RobolectricTestRunner.class)
-public class WebViewActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("karaoke.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class WebViewActivityTest extends BackendScreenTest {
     private static Activity open(String page) throws Exception {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(),
                 Uri.parse(DeepLinks.scheme + "://link?url=" + Uri.encode(page)), false);
