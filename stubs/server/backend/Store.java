@@ -879,7 +879,15 @@ public final class Store {
         });
         on("v1/comment/user/put/new", c -> addComment(c, c.require("targetId")));
         on("v1/comment/user/put/reply", c -> addComment(c, c.require("commentId")));
-        on("v1/comment/core/get/detail", c -> commentJson(found(comments.get(c.require("commentId")), "comment"), meOrNull(c)));
+        on("v1/comment/core/get/detail", c -> {
+            // The thread: the comment with the page of its replies.
+            JsonObject thread = commentJson(found(comments.get(c.require("commentId")), "comment"), meOrNull(c));
+            List<JsonObject> replies = new ArrayList<>();
+            comments.values().stream().filter(x -> c.require("commentId").equals(x.get("targetId").getAsString()))
+                    .forEach(x -> replies.add(commentJson(x, meOrNull(c))));
+            thread.add("replies", page(replies, c));
+            return thread;
+        });
         on("v1/comment/user/remove/by_id", c -> {
             JsonObject comment = found(comments.get(c.require("commentId")), "comment");
             if (!comment.get("userId").getAsString().equals(me(c))) {
