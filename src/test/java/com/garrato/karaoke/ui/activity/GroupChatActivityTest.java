@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import app.attribution.AppConfigHolder;
+import app.model2.AppConfig;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,27 @@ public class GroupChatActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Xin chao ca nhom") && input.length() == 0);
         assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Xin chao ca nhom"));
         assertEquals(1, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items").size());
+    }
+
+    /** The link group?id=&chatId= opens the group's chat once the backend's config enables group chat, the group's home before. */
+    @Test
+    public void aChatLinkOpensTheChatWhereTheConfigEnablesIt() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        AppConfig before = AppConfigHolder.appConfig;
+        try {
+            AppConfigHolder.appConfig = new AppConfig();
+            assertEquals(GroupActivity.class, CatalogueScreens.openLink("karaoke://group?id=gr1&chatId=c1").getClass());
+
+            // The config the start screen stores, as the holder reads it when the app's process starts.
+            ZkApp.Companion.getSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+            AppConfigHolder.appConfig = ZkApp.Companion.getSettings().getAppConfig();
+            Activity chat = CatalogueScreens.openLink("karaoke://group?id=gr1&chatId=c1");
+            assertEquals(GroupChatActivity.class, chat.getClass());
+            ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Hat cho vui"));
+            assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Hat cho vui"));
+        } finally {
+            AppConfigHolder.appConfig = before;
+        }
     }
 
     private static int messages() {
