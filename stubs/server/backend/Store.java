@@ -370,6 +370,8 @@ public final class Store {
         if (p.has("groupId")) {
             json.addProperty("groupId", p.get("groupId").getAsString());
         }
+        // bit 2: pinned in its group or diary
+        json.addProperty("attributes", p.has("pinned") && p.get("pinned").getAsBoolean() ? 2 : 0);
         Set<String> likes = likeSet(p);
         json.addProperty("noLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
