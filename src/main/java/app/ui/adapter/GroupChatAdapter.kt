@@ -23,7 +23,7 @@ import java.util.Locale
 /**
  * Adapter for group chat messages, with date rows between days
  */
-class GroupChatAdapter(val currentUserId: String) :
+class GroupChatAdapter(val currentUserId: String?) :
     BaseSlotAdapter<GroupChatAdapter.MessageViewHolder>(10) {
 
     /**

@@ -32,6 +32,15 @@ public class GroupChatActivityTest extends BackendScreenTest {
         assertEquals(1, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items").size());
     }
 
+    /** Signed out, the chat opens on the group all the same (no message is told apart as one's own). */
+    @Test
+    public void opensForASignedOutUser() throws Exception {
+        Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
+                new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Hat cho vui"));
+        assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Hat cho vui"));
+    }
+
     /** The link group?id=&chatId= opens the group's chat once the backend's config enables group chat, the group's home before. */
     @Test
     public void aChatLinkOpensTheChatWhereTheConfigEnablesIt() throws Exception {
