@@ -1,0 +1,41 @@
+package app.duet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.BackendScreenTest;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
+import com.garrato.karaoke.ui.activity.SocialTestSupport;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The duets sung with a waiting duet: the player's duet footer opens the sheet, which lists them; a row plays them. */
+@RunWith(RobolectricTestRunner.class)
+public class FullDuetFragmentTest extends BackendScreenTest {
+    @Test
+    public void listsTheDuetsOfAWaitingDuetAndPlaysOne() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
+        JsonObject duet = SocialTestSupport.post(server, "v1/record/my/put/detail", "zmcId=" + upload.get("zmcId").getAsString()
+                + "&beatId=b2&orgRecordId=r4&title=Dem+Trang&description=Song+ca+voi+Thu+Ha");
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r4"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.txtDuetFooter) != null && player.record != null);
+        player.findViewById(R.id.txtDuetFooter).performClick();
+        ScreenTestSupport.waitFor(() -> player.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FullDuetFragment));
+        FullDuetFragment sheet = (FullDuetFragment) player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FullDuetFragment).findFirst().get();
+        RecyclerView duets = sheet.requireView().findViewById(R.id.lstFullDuet);
+        ScreenTestSupport.waitFor(() -> duets.getAdapter().getItemCount() > 0 && duets.getChildCount() > 0);
+        assertEquals(1, duets.getAdapter().getItemCount());
+
+        duets.getChildAt(0).performClick();
+        Intent play = shadowOf(player).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+    }
+}
