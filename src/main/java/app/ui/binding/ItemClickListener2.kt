@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.widget.layout.CameraFilterLayout
 import com.garrato.karaoke.ui.widget.layout.RecaptureLayout
 import app.feed.ProfileDraftsFragment
 import app.sheet.DraftSheet
-import app.sheet.ProfileAvatarSheet
+import app.sheet.ImagePickerSheet
 
 /**
  * kind picks the branch and fixes target's type; any kind outside 0 to 5 is treated as a
@@ -49,8 +49,8 @@ class ItemClickListener2(
             }
 
             3 -> {
-                val avatarSheet = target as ProfileAvatarSheet
-                val defaultIndex = ProfileAvatarSheet.DEFAULT_INDEX
+                val avatarSheet = target as ImagePickerSheet
+                val defaultIndex = ImagePickerSheet.DEFAULT_INDEX
                 avatarSheet.onActionSelected?.invoke(R.id.bsPickProfileAvatar)
                 avatarSheet.hideSheet()
             }

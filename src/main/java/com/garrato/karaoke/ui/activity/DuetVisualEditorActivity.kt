@@ -281,7 +281,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             scheduleVisualizerSetup()
         }
         binding<ActivityBinding>().controller.player = presenter.repository
-        binding<ActivityBinding>().apply { setClickListeners(this@DuetVisualEditorActivity, btnBack, btnReport, btnFinish, videoPager.btnRecap, btnRedo) }
+        binding<ActivityBinding>().apply { setClickListeners(this@DuetVisualEditorActivity, btnBack, btnReport, btnFinish, videoPager.btnRecap, btnRedo, btnSelectImg) }
     }
 
     override fun setPlaying(isPlaying: Boolean) {

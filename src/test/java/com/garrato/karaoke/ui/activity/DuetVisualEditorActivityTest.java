@@ -1,10 +1,19 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import app.media.MediaTypes;
+import app.model2.BeatClip;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowActivity;
 import androidx.fragment.app.FragmentActivity;
 import app.debug.OptionDialogFragment;
 import com.garrato.karaoke.R;
@@ -13,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Editing a duet: the sung second part goes through the audio editor to the duet's visual editor, which exports it for publishing. */
@@ -23,8 +33,8 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         RecordDevice.setUp();
     }
 
-    @Test
-    public void opensTheSungDuet() throws Exception {
+    /** Sings the second part of r1 as Minh Quan and takes it through the audio editor to the visual editor. */
+    private static Activity sungDuetEditor() throws Exception {
         RecordDevice.signIn(server, "0900000002");
         Activity duet = ScreenTestSupport.start(RecordDuetActivity.class.getName(), new Intent().putExtra("rec_id", "r1"));
         ScreenTestSupport.waitFor(() -> false);
@@ -47,10 +57,54 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
 
         Activity visualEditor = ScreenTestSupport.start(DuetVisualEditorActivity.class.getName(), visual);
         ScreenTestSupport.waitFor(() -> false);
+        return visualEditor;
+    }
+
+    @Test
+    public void opensTheSungDuet() throws Exception {
+        Activity visualEditor = sungDuetEditor();
         visualEditor.findViewById(R.id.btnFinish).performClick();
         ScreenTestSupport.waitFor(visualEditor::isFinishing);
         Intent submit = shadowOf(visualEditor).getNextStartedActivity();
         assertEquals(SubmitRecordActivity.class.getName(), submit.getComponent().getClassName());
         assertEquals("r1", submit.getStringExtra("xDuet"));
+    }
+
+    /** The image sheet: the profile avatar choice, then the gallery choice: the picked image is cropped and the exported duet carries it (native graphics decode it). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void takesAnImageFromTheGallery() throws Exception {
+        Activity editor = sungDuetEditor();
+        shadowOf(editor.getApplication()).grantPermissions(MediaTypes.INSTANCE.getStoragePermissions());
+        // The profile avatar first (the visual editor keeps drawing the avatar), then an image of the gallery.
+        editor.findViewById(R.id.btnSelectImg).performClick();
+        ShadowLooper.idleMainLooper();
+        SocialTestSupport.inFragments(editor, R.id.pickProfileAvatar).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(((DuetVisualEditorActivity) editor).getCroppedImageUri());
+        editor.findViewById(R.id.btnSelectImg).performClick();
+        ShadowLooper.idleMainLooper();
+        SocialTestSupport.inFragments(editor, R.id.pickFromGallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+
+        File image = new File(editor.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        ShadowActivity.IntentForResult cropping = shadowOf(editor).getNextStartedActivityForResult();
+        Activity crop = ScreenTestSupport.start(CropImageActivity.class.getName(), cropping.intent);
+        ScreenTestSupport.waitFor(() -> false);
+        crop.findViewById(R.id.actionText).performClick();
+        ScreenTestSupport.waitFor(crop::isFinishing);
+        shadowOf(editor).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Uri cropped = ((DuetVisualEditorActivity) editor).getCroppedImageUri();
+        assertTrue(new File(cropped.getPath()).length() > 0);
+
+        editor.findViewById(R.id.btnFinish).performClick();
+        ScreenTestSupport.waitFor(editor::isFinishing);
+        BeatClip draft = shadowOf(editor).getNextStartedActivity().getParcelableExtra("xDraft");
+        assertEquals(cropped.toString(), draft.getThumbPath());
     }
 }
