@@ -34,7 +34,7 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
     }
 
     /** Sings the second part of r1 as Minh Quan and takes it through the audio editor to the visual editor. */
-    private static Activity sungDuetEditor() throws Exception {
+    static Activity sungDuetEditor() throws Exception {
         RecordDevice.signIn(server, "0900000002");
         Activity duet = ScreenTestSupport.start(RecordDuetActivity.class.getName(), new Intent().putExtra("rec_id", "r1"));
         ScreenTestSupport.waitFor(() -> false);
