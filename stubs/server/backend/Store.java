@@ -263,6 +263,25 @@ public final class Store {
         return json;
     }
 
+    /** The profile with its pages: records (public ones unless it is the viewer's own), waiting duets and diary posts. */
+    JsonObject fullProfileJson(String userId, Call call) {
+        String viewer = meOrNull(call);
+        JsonObject json = userJson(userId, viewer);
+        JsonObject records = page(recordsWhere(call, r -> r.get("userId").getAsString().equals(userId) && r.get("type").getAsInt() != 3
+                && (isPublic(r) || userId.equals(viewer))), call);
+        if (records.has("loadMore")) {
+            records.addProperty("loadMore", "v1/record/core/get/list_by_user");
+        }
+        json.add("records", records);
+        json.add("wduets", page(recordsWhere(call, r -> r.get("type").getAsInt() == 3 && r.get("userId").getAsString().equals(userId)), call));
+        List<JsonObject> posts = new ArrayList<>();
+        this.posts.values().stream().filter(p -> !p.has("groupId") && userId.equals(p.get("userId").getAsString()))
+                .forEach(p -> posts.add(postJson(p, viewer)));
+        Collections.reverse(posts);
+        json.add("personalPosts", page(posts, call));
+        return json;
+    }
+
     JsonObject songJson(String mediaId, String viewer) {
         JsonObject s = found(songs.get(mediaId), "song");
         JsonObject json = s.deepCopy();
@@ -596,9 +615,9 @@ public final class Store {
 
         // profile and follows
         on("v1/profile/my/get/detail", c -> userJson(me(c), me(c)));
-        on("v1/profile/my/get/full", c -> userJson(me(c), me(c)));
+        on("v1/profile/my/get/full", c -> fullProfileJson(me(c), c));
         on("v1/profile/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
-        on("v1/profile/core/get/full", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/profile/core/get/full", c -> fullProfileJson(c.require("userId"), c));
         on("v1/creator/core/get/detail", c -> {
             // The creator card: the name and the first page of fans (as v1/fan/core/get/list_by_user).
             JsonObject creator = userJson(c.require("id"), meOrNull(c));

@@ -85,7 +85,7 @@ public final class NetworkTransportTask implements Continuation, mh.b_2, ih.c_2,
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         int defaultValue = ProfileActivity.DEFAULT_VALUE;
         ri.i_2.f(profileActivity, "this$0");
-        profileActivity.load();
+        profileActivity.getPresenter().setLoading(false);
     }
 
 }

@@ -8,13 +8,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.k_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.api2.MusicApi
+import app.callback2.MainCallback
 import app.debug.LoadingDialog
 import app.presenter.VideoView2
 import app.sheet.ProfileAvatarSheet
 import app.ui.adapter.ProfileAdapter2
+import app.ui.callbacks.ProfileActionHandler
 import app.ui.callbacks.ProfileOptionsAction
+import app.ui.callbacks.ProfileResetAction
+import app.ui.callbacks.ProfileSpanSizeLookup
 import app.util2.LoadingManager
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.model.ScreenSource
@@ -22,21 +28,28 @@ import app.model.list.PagedList
 import app.model2.KaraokeRecord
 import app.model2.UserBase
 import app.model2.UserProfile
+import app.model2.UserProfile2
 import app.model2.UserProfile3
 import app.social.BaseRepository
+import app.social.BlockedUsersPresenter
+import app.social.ProfilePresenter
+import com.bumptech.glide.Glide
+import com.garrato.karaoke.presenter.impl.ProfilePresenterImpl
+import app.image.ImageRequestManager
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 
 /**
- * A user's profile: name and followers from the backend, follow and unfollow, and the user's
- * records; a record opens the player on the list of them.
+ * A user's profile: name and followers from the backend, follow and unfollow, and below them the
+ * profile's pages (ProfileAdapter2 through ProfilePresenterImpl): the header, the diary shortcut,
+ * the waiting duets and the records; a record opens the player on the list of them.
  */
-class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
+class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCallback {
 
     class ProfileBinding(val root: LinearLayout, val btnBack: ImageView, val txtName: TextView,
                          val txtFollower: TextView, val btnFollow: TextView, val btnDiary: TextView,
-                         val txtError: TextView, val lytRecords: LinearLayout) : ViewBinding {
+                         val txtError: TextView, val rcvContent: RecyclerView) : ViewBinding {
         override fun getRoot(): View = root
     }
 
@@ -64,7 +77,7 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_profile, null, false) as LinearLayout
         return ProfileBinding(view, k_2.f(view, R.id.btnBack) as ImageView, k_2.f(view, R.id.txtName) as TextView,
             k_2.f(view, R.id.txtFollower) as TextView, k_2.f(view, R.id.btnFollow) as TextView,
-            k_2.f(view, R.id.btnDiary) as TextView, k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.lytRecords) as LinearLayout)
+            k_2.f(view, R.id.btnDiary) as TextView, k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.rcvContent) as RecyclerView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,21 +95,45 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
         }
         binding.btnDiary.setOnClickListener { startActivity(DiaryActivity.newIntent(this, userId)) }
         ViewUtils.hide(binding.btnFollow)
-        load()
-    }
-
-    fun load() {
         val id = userId ?: return finish()
-        ViewUtils.hide(binding.txtError)
-        requests.subscribeSingle(api.getProfileFull(id), { error: Throwable -> showError(error) }) { loaded: UserProfile3 ->
-            showProfile(loaded)
-        }
-        requests.subscribeSingle(api.getRecordsByUser(id, null), { error: Throwable -> showError(error) }) { page: PagedList<KaraokeRecord> ->
-            showRecords(page)
-        }
+        val component = ZkApp.appComponent
+        val profilePresenter = ProfilePresenterImpl(ProfilePresenter(component.getAccountStore(), component.getPreferences(), api),
+            BlockedUsersPresenter(api))
+        presenter = profilePresenter
+        // The presenter loads the user its profile holds; a placeholder with the id is that user.
+        profilePresenter.showError(id)
+        profilePresenter.attachPresenter(this)
+        lifecycle.addObserver(profilePresenter)
+        adapter = ProfileAdapter2(Glide.with(this as androidx.fragment.app.FragmentActivity) as ImageRequestManager,
+            id == ZkApp.userInfo?.userId).also { it.listener = ProfileActionHandler(this) }
+        binding.rcvContent.layoutManager = GridLayoutManager(this, 2).apply { spanSizeLookup = ProfileSpanSizeLookup(this@ProfileActivity) }
+        binding.rcvContent.adapter = adapter
     }
 
-    fun showProfile(user: UserProfile3) {
+    /** The header row, the diary shortcut, the waiting duets (or their empty shortcut), then the records (or their empty row). */
+    override fun showProfile(profileResponse: UserProfile3) {
+        showHeader(profileResponse)
+        val own = presenter.isLoggedIn()
+        val pages = adapter ?: return
+        pages.currentBeat = profileResponse
+        pages.items.clear()
+        pages.itemTypes.clear()
+        fun add(type: Int, item: Any) {
+            pages.itemTypes.add(type)
+            pages.items.add(item)
+        }
+        add(6, profileResponse)
+        val posts = profileResponse.personalPosts
+        val label = posts.items.firstOrNull()?.msg
+            ?: getString(if (own) R.string.diary_no_data else R.string.diary_guest_no_data)
+        add(8, Triple(label, posts.hasNewPost, own || posts.items.isNotEmpty()))
+        if (profileResponse.wDuets.items.isNotEmpty()) add(2, profileResponse.wDuets) else add(3, false)
+        if (profileResponse.records.items.isEmpty()) add(5, own) else profileResponse.records.items.forEach { add(4, it) }
+        pages.loadMore = profileResponse.records.loadMoreInfoOrNull
+        pages.notifyDataSetChanged()
+    }
+
+    fun showHeader(user: UserProfile3) {
         profile = user
         binding.txtName.text = user.displayName
         binding.txtFollower.text = getString(R.string.format_follow_count, user.numOfFollow.toString())
@@ -105,19 +142,90 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
         if (user.userId == ZkApp.userInfo?.userId) ViewUtils.hide(binding.btnFollow) else ViewUtils.show(binding.btnFollow)
     }
 
-    fun showRecords(page: PagedList<KaraokeRecord>) {
-        records = page
-        binding.lytRecords.removeAllViews()
-        page.items.forEachIndexed { index, record ->
-            val row = layoutInflater.inflate(R.layout.item_profile_record_row, binding.lytRecords, false) as TextView
-            row.text = record.beat?.title ?: record.description
-            row.setOnClickListener {
-                startActivity(PlayerActivity.newPlaylistIntent(this, ScreenSource.PROFILE_SONG, page.clone(), index,
-                    logSrcId = page.logSrcId))
-            }
-            binding.lytRecords.addView(row)
-        }
+    /** The records again (after a pin or unpin): the record rows are replaced. */
+    override fun showRecords(pagedList: PagedList<KaraokeRecord>) {
+        val current = profile ?: return
+        current.records.items.clear()
+        showPage(pagedList)
     }
+
+    /** The next page of records, after the ones shown. */
+    override fun showPage(pagedList: PagedList<KaraokeRecord>) {
+        val current = profile ?: return
+        current.records.items.addAll(pagedList.items)
+        showProfile(current)
+        adapter?.loadMore = pagedList.loadMoreInfoOrNull
+    }
+
+    /** The waiting duets again (one was deleted or made). */
+    override fun showDuets(pagedList: PagedList<KaraokeRecord>) {
+        val current = profile ?: return
+        current.wDuets.items.clear()
+        current.wDuets.items.addAll(pagedList.items)
+        showProfile(current)
+    }
+
+    override fun showLoading() = ViewUtils.hide(binding.txtError)
+
+    override fun showLoadError(t: Throwable, isComplete: Boolean) = showError(t)
+
+    override fun requestLogin() {
+        startActivityForResult(LoginActivity.Launcher.makeIntent(this, 1), REQUEST_LOGIN)
+    }
+
+    override fun confirmUnfollow(user: UserProfile2) = presenter.clearCache()
+
+    override fun showFollowState(text: String, isVerified: Boolean) = updateFollowState()
+
+    override fun onUnfollowed(message: String) = updateFollowState()
+
+    override fun refreshAvatar(user: UserProfile2) {
+        profile?.let { showProfile(it) }
+    }
+
+    override fun refreshDisplayName(user: UserProfile2) {
+        profile?.let { showProfile(it) }
+    }
+
+    override fun refreshUsername() {
+        profile?.let { showProfile(it) }
+    }
+
+    override fun showUpdatedAvatar(userProfile3: UserProfile3) = showProfile(userProfile3)
+
+    override fun onAvatarUpdated() {
+        ProfileResetAction(this).a()
+    }
+
+    override fun onAvatarUploadFailed(t: Throwable) {
+        ProfileResetAction(this).a()
+        showError(t)
+    }
+
+    override fun onAvatarUpdateFailed(message: String, t: Throwable) = onAvatarUploadFailed(t)
+
+    /** A record's state changed elsewhere: the profile is loaded again. */
+    override fun onPrivacyChanged(resultCode: Int, keyword: String?, isPackageName: Boolean) = presenter.setLoading(false)
+
+    override fun onRecordUnlisted(title: String?) = presenter.setLoading(false)
+
+    override fun onDuetCreated(query: String?) {
+        query?.let { adapter?.markRecordNoHalfDuet(it) }
+    }
+
+    override fun updateItem(resultCode: Int, result: String?) = presenter.setLoading(false)
+
+    override fun onBookmarkChanged(title: String?, isRemove: Boolean) {}
+
+    override fun onFavoriteChanged(message: String?, showAsToast: Boolean) {}
+
+    override fun onDownloadRequested() {}
+
+    override fun showBlocked(tag: String?) = presenter.setLoading(false)
+
+    override fun showUnblocked(tag: String?) = presenter.setLoading(false)
+
+    override fun showReminder() {}
 
     /** Follows or unfollows; signs in first when no one is. */
     fun follow(user: UserProfile3, follow: Boolean) {
@@ -157,6 +265,7 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
 
     override fun onDestroy() {
         requests.onCleared()
+        if (::presenter.isInitialized) lifecycle.removeObserver(presenter)
         super.onDestroy()
     }
 

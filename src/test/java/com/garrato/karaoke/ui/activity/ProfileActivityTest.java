@@ -1,18 +1,21 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Opening a profile: name and records come from the backend stand-in; a record opens the player. */
+/** Opening a profile: name and its pages (records, waiting duets, diary) come from the backend stand-in; a record opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest extends BackendScreenTest {
     @Test
@@ -20,14 +23,29 @@ public class ProfileActivityTest extends BackendScreenTest {
         Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
                 new Intent().putExtra("xUserId", "u2"));
         TextView name = profile.findViewById(R.id.txtName);
-        ViewGroup records = profile.findViewById(R.id.lytRecords);
-        ScreenTestSupport.waitFor(() -> name.getText().length() > 0 && records.getChildCount() > 0);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Dem Trang (beat)"));
         assertEquals("Minh Quan", name.getText().toString());
-        assertEquals(1, records.getChildCount());
 
-        records.getChildAt(0).performClick();
+        ((View) SocialTestSupport.inRowOf(profile, "Dem Trang (beat)", R.id.thumb).getParent()).performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals("com.garrato.karaoke.ui.activity.PlayerActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void showsTheRecordsWaitingDuetsAndDiaryPages() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        SocialTestSupport.post(server, "v1/diary/my/put/detail", "text=Singing tonight");
+        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "u3"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Singing tonight"));
+
+        // The record r3, the waiting duet r4 in its own list, and the newest diary post on the diary shortcut.
+        assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
+        RecyclerView duets = (RecyclerView) SocialTestSupport.inRowOf(profile, profile.getString(R.string.profile_wait_duet), R.id.rcvWaitDuet);
+        assertEquals(1, duets.getAdapter().getItemCount());
+        ((View) SocialTestSupport.inRowOf(profile, "Singing tonight", R.id.txtLabel).getParent()).performClick();
+        assertEquals(DiaryActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
