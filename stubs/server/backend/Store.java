@@ -630,7 +630,7 @@ public final class Store {
             return null;
         });
         on("v1/profile/my/put/avatar", c -> {
-            users.get(me(c)).addProperty("avatar", c.require("avatar"));
+            users.get(me(c)).addProperty("avatar", c.require("value"));
             return null;
         });
         on("v1/profile/my/put/username", c -> {
@@ -1258,6 +1258,8 @@ public final class Store {
         JsonObject image = new JsonObject();
         image.addProperty("zmcId", zmcId);
         image.addProperty("url", c.baseUrl + "media/upload/" + zmcId);
+        // An uploaded image (ZmcImage) reads its address as the result.
+        image.addProperty("result", c.baseUrl + "media/upload/" + zmcId);
         return image;
     }
 

@@ -2,6 +2,7 @@ package com.garrato.karaoke.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.api2.MusicApi
+import app.media.MediaTypes
 import app.callback2.MainCallback
 import app.debug.LoadingDialog
 import app.presenter.VideoView2
@@ -258,6 +260,20 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
         sheet.show(supportFragmentManager, null)
     }
 
+    /** A picked image is cropped first; the cropped one is uploaded and becomes the avatar. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (MediaTypes.MediaPicker.handleActivityResult(requestCode, resultCode, data, { uri: Uri ->
+                startActivityForResult(CropImageActivity.Launcher.newIntent(this, uri, 1f, true), REQUEST_CROP_AVATAR)
+            })) return
+        if (requestCode == REQUEST_CROP_AVATAR && resultCode == RESULT_OK) {
+            val path = data?.getParcelableExtra<Uri>("xCroppedImgUri")?.path ?: return
+            avatarPath = path
+            avatarUploading = true
+            presenter.showAvatar(path)
+        }
+    }
+
     fun showError(error: Throwable) {
         binding.txtError.text = error.message
         ViewUtils.show(binding.txtError)
@@ -273,6 +289,7 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
         const val EXTRA_USER_ID = "xUserId"
         const val EXTRA_IS_ME = "xIsMe"
         const val REQUEST_LOGIN = 574
+        const val REQUEST_CROP_AVATAR = 33
 
         const val DEFAULT_VALUE = 0
         const val DEFAULT_FLAG = 0

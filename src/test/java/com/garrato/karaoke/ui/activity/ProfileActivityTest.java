@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.io.File;
+import java.nio.file.Files;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Opening a profile: name and its pages (records, waiting duets, diary) come from the backend stand-in; a record opens the player. */
@@ -76,5 +81,32 @@ public class ProfileActivityTest extends BackendScreenTest {
         follow.performClick();
         ScreenTestSupport.waitFor(() -> follow.getText().toString().equals(profile.getString(R.string.follow)));
         assertEquals(before, followers.getText().toString());
+    }
+
+    @Test
+    public void theOwnAvatarSheetViewsTheAvatarAndChangesIt() throws Exception {
+        SignIn.as(server, "0900000003");
+        SocialTestSupport.signIn(server, "0900000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity profile = CatalogueScreens.openLink("karaoke://myprofile");
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.ivAvatar) != null);
+        profile.findViewById(R.id.ivAvatar).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.pickViewAvatar) != null);
+        SocialTestSupport.inFragments(profile, R.id.pickViewAvatar).performClick();
+        Intent viewer = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("u3", viewer.getStringExtra("id"));
+
+        // Change avatar: the picked image is cropped, then uploaded and set as the avatar in the stand-in.
+        SocialTestSupport.inFragments(profile, R.id.pickChangeAvatar).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File image = new File(profile.getCacheDir(), "avatar.png");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("xCroppedImgUri", Uri.fromFile(image)));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
+        assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
     }
 }
