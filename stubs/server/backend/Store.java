@@ -389,6 +389,15 @@ public final class Store {
         if (p.has("groupId")) {
             json.addProperty("groupId", p.get("groupId").getAsString());
         }
+        if (p.has("recordId")) {
+            // The attached record, by its id, title and type.
+            JsonObject r = records.get(p.get("recordId").getAsString());
+            JsonObject record = new JsonObject();
+            record.addProperty("recordId", p.get("recordId").getAsString());
+            record.addProperty("title", r.get("title").getAsString());
+            record.addProperty("type", r.get("type").getAsInt());
+            json.add("record", record);
+        }
         Set<String> likes = likeSet(p);
         json.addProperty("noLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
@@ -1198,6 +1207,10 @@ public final class Store {
         }
         post.addProperty("text", c.get("text") != null ? c.get("text") : "");
         post.addProperty("type", c.getInt("type", 1));
+        if (c.get("attachmentIds") != null && records.containsKey(c.get("attachmentIds"))) {
+            // A post of type 20 carries one of the user's records.
+            post.addProperty("recordId", c.get("attachmentIds"));
+        }
         post.addProperty("createdTime", System.currentTimeMillis());
         posts.put(post.get("postId").getAsString(), post);
         return post;

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,8 +8,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import com.garrato.karaoke.R;
 
-/** One diary post: its text is loaded from the stand-in. */
+/** One diary post: its text is loaded from the stand-in; its options sheet removes it there. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPostActivityTest extends BackendScreenTest {
     @Test
@@ -19,5 +22,22 @@ public class DiaryPostActivityTest extends BackendScreenTest {
                 DiaryPostActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), postId, false, null, null, true));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Practising every night"));
         assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Practising every night"));
+    }
+
+    @Test
+    public void theOptionsSheetRemovesTheOwnPost() throws Exception {
+        SignIn.as(server, "0900000002");
+        SocialTestSupport.signIn(server, "0900000002");
+        String postId = SocialTestSupport.post(server, "v1/diary/my/put/detail", "text=Delete me later").get("postId").getAsString();
+        Activity screen = ScreenTestSupport.start(DiaryPostActivity.class.getName(),
+                DiaryPostActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), postId, false, null, null, true));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Delete me later"));
+        screen.findViewById(R.id.actionMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(screen, R.id.bsRemove) != null);
+        SocialTestSupport.inFragments(screen, R.id.bsRemove).performClick();
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> !SocialTestSupport.post(server, "v1/diary/core/get/list_by_user", "userId=u2").toString().contains(postId));
+        assertFalse(SocialTestSupport.post(server, "v1/diary/core/get/list_by_user", "userId=u2").toString().contains(postId));
     }
 }
