@@ -2002,7 +2002,15 @@ public final class Store {
         });
         on("v1/frame/core/get/list", c -> {
             JsonObject result = new JsonObject();
-            result.add("frames", page(active(frames, meOrNull(c), "frameId"), c));
+            // The frames changed after the given time, each image by its full address (the frame worker downloads them).
+            List<JsonObject> changed = new ArrayList<>();
+            for (JsonObject f : active(frames, meOrNull(c), "frameId")) {
+                if (f.has("timestamp") && f.get("timestamp").getAsLong() > c.getInt("timestamp", 0)) {
+                    f.addProperty("image", c.baseUrl + f.get("image").getAsString());
+                    changed.add(f);
+                }
+            }
+            result.add("frames", page(changed, c));
             result.addProperty("listingFramesUrl", "v1/frame/core/get/list");
             return result;
         });
