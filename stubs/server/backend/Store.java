@@ -263,6 +263,25 @@ public final class Store {
         return json;
     }
 
+    /** The profile with its pages: records (public ones unless it is the viewer's own), waiting duets and diary posts. */
+    JsonObject fullProfileJson(String userId, Call call) {
+        String viewer = meOrNull(call);
+        JsonObject json = userJson(userId, viewer);
+        JsonObject records = page(recordsWhere(call, r -> r.get("userId").getAsString().equals(userId) && r.get("type").getAsInt() != 3
+                && (isPublic(r) || userId.equals(viewer))), call);
+        if (records.has("loadMore")) {
+            records.addProperty("loadMore", "v1/record/core/get/list_by_user");
+        }
+        json.add("records", records);
+        json.add("wduets", page(recordsWhere(call, r -> r.get("type").getAsInt() == 3 && r.get("userId").getAsString().equals(userId)), call));
+        List<JsonObject> posts = new ArrayList<>();
+        this.posts.values().stream().filter(p -> !p.has("groupId") && userId.equals(p.get("userId").getAsString()))
+                .forEach(p -> posts.add(postJson(p, viewer)));
+        Collections.reverse(posts);
+        json.add("personalPosts", page(posts, call));
+        return json;
+    }
+
     JsonObject songJson(String mediaId, String viewer) {
         JsonObject s = found(songs.get(mediaId), "song");
         JsonObject json = s.deepCopy();
@@ -372,6 +391,15 @@ public final class Store {
         }
         // bit 2: pinned in its group or diary
         json.addProperty("attributes", p.has("pinned") && p.get("pinned").getAsBoolean() ? 2 : 0);
+        if (p.has("recordId")) {
+            // The attached record, by its id, title and type.
+            JsonObject r = records.get(p.get("recordId").getAsString());
+            JsonObject record = new JsonObject();
+            record.addProperty("recordId", p.get("recordId").getAsString());
+            record.addProperty("title", r.get("title").getAsString());
+            record.addProperty("type", r.get("type").getAsInt());
+            json.add("record", record);
+        }
         Set<String> likes = likeSet(p);
         json.addProperty("noLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
@@ -598,9 +626,9 @@ public final class Store {
 
         // profile and follows
         on("v1/profile/my/get/detail", c -> userJson(me(c), me(c)));
-        on("v1/profile/my/get/full", c -> userJson(me(c), me(c)));
+        on("v1/profile/my/get/full", c -> fullProfileJson(me(c), c));
         on("v1/profile/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
-        on("v1/profile/core/get/full", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/profile/core/get/full", c -> fullProfileJson(c.require("userId"), c));
         on("v1/creator/core/get/detail", c -> {
             // The creator card: the name and the first page of fans (as v1/fan/core/get/list_by_user).
             JsonObject creator = userJson(c.require("id"), meOrNull(c));
@@ -613,7 +641,7 @@ public final class Store {
             return null;
         });
         on("v1/profile/my/put/avatar", c -> {
-            users.get(me(c)).addProperty("avatar", c.require("avatar"));
+            users.get(me(c)).addProperty("avatar", c.require("value"));
             return null;
         });
         on("v1/profile/my/put/username", c -> {
@@ -1189,6 +1217,10 @@ public final class Store {
         }
         post.addProperty("text", c.get("text") != null ? c.get("text") : "");
         post.addProperty("type", c.getInt("type", 1));
+        if (c.get("attachmentIds") != null && records.containsKey(c.get("attachmentIds"))) {
+            // A post of type 20 carries one of the user's records.
+            post.addProperty("recordId", c.get("attachmentIds"));
+        }
         post.addProperty("createdTime", System.currentTimeMillis());
         posts.put(post.get("postId").getAsString(), post);
         return post;
@@ -1249,6 +1281,8 @@ public final class Store {
         JsonObject image = new JsonObject();
         image.addProperty("zmcId", zmcId);
         image.addProperty("url", c.baseUrl + "media/upload/" + zmcId);
+        // An uploaded image (ZmcImage) reads its address as the result.
+        image.addProperty("result", c.baseUrl + "media/upload/" + zmcId);
         return image;
     }
 
@@ -1978,7 +2012,15 @@ public final class Store {
         });
         on("v1/frame/core/get/list", c -> {
             JsonObject result = new JsonObject();
-            result.add("frames", page(active(frames, meOrNull(c), "frameId"), c));
+            // The frames changed after the given time, each image by its full address (the frame worker downloads them).
+            List<JsonObject> changed = new ArrayList<>();
+            for (JsonObject f : active(frames, meOrNull(c), "frameId")) {
+                if (f.has("timestamp") && f.get("timestamp").getAsLong() > c.getInt("timestamp", 0)) {
+                    f.addProperty("image", c.baseUrl + f.get("image").getAsString());
+                    changed.add(f);
+                }
+            }
+            result.add("frames", page(changed, c));
             result.addProperty("listingFramesUrl", "v1/frame/core/get/list");
             return result;
         });
