@@ -71,7 +71,7 @@ public final class Store {
     final Map<String, Set<String>> skipped = new HashMap<>();
     final Map<String, List<JsonObject>> transactions = new HashMap<>();
     final Map<String, List<JsonObject>> donations = new HashMap<>();
-    JsonObject config;
+    public JsonObject config;
     JsonArray coinPacks;
     JsonArray covers;
     JsonArray frames;
@@ -370,6 +370,8 @@ public final class Store {
         if (p.has("groupId")) {
             json.addProperty("groupId", p.get("groupId").getAsString());
         }
+        // How the explore page opens it: 1 a group's post, 2 a diary post.
+        json.addProperty("explorePostType", p.has("groupId") ? 1 : 2);
         Set<String> likes = likeSet(p);
         json.addProperty("noLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
@@ -695,7 +697,8 @@ public final class Store {
             List<JsonObject> list = new ArrayList<>();
             posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
             Collections.reverse(list);
-            return sections("Posts", page(list, c));
+            // The explore page reads its posts under placeHolder 45.
+            return placedSections(45, "Posts", page(list, c));
         });
         on("v1/record/core/get/list_by_user", c -> page(recordsWhere(c, r -> r.get("userId").getAsString().equals(c.require("userId"))
                 && (isPublic(r) || r.get("userId").getAsString().equals(meOrNull(c)))), c));
@@ -1451,7 +1454,13 @@ public final class Store {
             // The account section (placeHolder 44) carries the signed-in user, whom the profile tab takes as its own.
             JsonObject account = usersPage(c, Collections.singletonList(me(c)));
             usersJson(Collections.singletonList(me(c)), me(c)).get(0).entrySet().forEach(e -> account.add(e.getKey(), e.getValue().deepCopy()));
-            return placedSections(44, "Account", account);
+            JsonObject page = placedSections(44, "Account", account);
+            // The friend suggestions (placeHolder 12) preview the suggestion screen, which always offers more.
+            JsonObject friends = placedSections(12, "Suggestions",
+                    routes.get("v1/profile/core/get/list_user_suggest").apply(c)).getAsJsonArray("items").get(0).getAsJsonObject();
+            friends.addProperty("hasMore", true);
+            page.getAsJsonArray("items").add(friends);
+            return page;
         });
         on("v1/profile/setting/get/personalize", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
         on("v1/profile/my/suggest/username", c -> {

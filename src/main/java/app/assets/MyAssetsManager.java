@@ -241,6 +241,14 @@ public final class MyAssetsManager {
         }
     }
 
+    /** The follow broadcast fires after the write, as for unfollow. */
+    public final void follow(String id) {
+        if (!following.contains(id)) {
+            following.add(id);
+            saveThread.save("following", following, new FollowTask(this, id));
+        }
+    }
+
     public final void unfollow(final String id) {
         if (following.contains(id)) {
             following.remove(id);

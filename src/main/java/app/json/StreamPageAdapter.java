@@ -70,12 +70,12 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                         stream.setHasMore(jsonReader.G());
                         break;
                     case "items":
-                        // 47 yields posts, 45 yields DiaryPost through UserProfileAdapter2, 41
+                        // 45 yields posts, 47 yields DiaryPost through UserProfileAdapter2, 41
                         // yields groups and 1 yields banners. Every element must pass isValid, so
                         // items can be shorter than count.
                         int placeHolder = stream.getPlaceHolder();
                         if (placeHolder
-                                == 47) {
+                                == 45) {
                             PostReader postReader = new PostReader();
                             jsonReader.a();
                             while (jsonReader.D()) {
@@ -85,7 +85,7 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                                 }
                             }
                         } else if (placeHolder
-                                       == 45) {
+                                       == 47) {
                             UserProfileAdapter2 userProfileAdapter = new UserProfileAdapter2();
                             jsonReader.a();
                             while (jsonReader.D()) {

@@ -6,6 +6,7 @@ import android.os.ParcelFileDescriptor
 import android.util.ArrayMap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api2.MusicApi
+import app.assets.MyAssetsManager
 import app.api2.SessionSettings
 import app.core.Globals
 import app.model.list.BreakSlotData
@@ -23,6 +24,7 @@ import app.model.list.SuggestedRecordList
 import app.model2.*
 import app.model2.DonationNotification
 import app.net.gson.FileRequestBody
+import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.crypto.Crypto
 import com.google.gson.Gson
 import di.a_2
@@ -66,8 +68,7 @@ class RemoteRepository constructor(
         Globals.SERVER = cacheRepository.appConfig
     }
 
-    /** Ids the signed-in user follows, bookmarked and liked, updated as those calls complete. */
-    val followingIds = HashSet<String>()
+    /** Ids the signed-in user bookmarked and liked, updated as those calls complete (follows: MyAssetsManager). */
     val bookmarkedRecordIds = HashSet<String>()
     val bookmarkedMediaIds = HashSet<String>()
     val likedRecordIds = HashSet<String>()
@@ -246,7 +247,7 @@ class RemoteRepository constructor(
 
     override fun getMyFollowings(userId: String?, loadMoreInfo: LoadMoreInfo?, tag: String?, myId: Boolean): ApiObservable<FuzzyPagedList<UserProfile2>> = observable(api.getMyFollowings(loadMoreInfo?.path ?: "v1/profile/core/get/list_following", query("userId" to userId, "tag" to tag, loadMore = loadMoreInfo)))
 
-    override fun followMulti(singerIds: List<String>?): ApiCompletable = completable(api.followMulti(query("singerIds" to singerIds)))
+    override fun followMulti(singerIds: List<String>?): ApiCompletable = completable(api.followMulti(query("followIds" to singerIds?.joinToString(","))))
 
     override fun selectQuizPool(choice: String?, quizId: String?): ApiObservable<QuizPool> = observable(api.selectQuizPool(query("choice" to choice, "id" to quizId)))
 
@@ -1119,12 +1120,12 @@ class RemoteRepository constructor(
 
         @JvmStatic
         fun blockUser2(repository: RemoteRepository, id: String) {
-            repository.followingIds.remove(id)
+            MyAssetsManager.Companion.getInstance(ZkApp.appContext()).unfollow(id)
         }
 
         @JvmStatic
         fun followSinger2(repository: RemoteRepository, id: String) {
-            repository.followingIds.add(id)
+            MyAssetsManager.Companion.getInstance(ZkApp.appContext()).follow(id)
         }
 
         @JvmStatic
@@ -1149,7 +1150,7 @@ class RemoteRepository constructor(
 
         @JvmStatic
         fun unfollowSinger2(repository: RemoteRepository, id: String) {
-            repository.followingIds.remove(id)
+            MyAssetsManager.Companion.getInstance(ZkApp.appContext()).unfollow(id)
         }
 
         @JvmStatic

@@ -8,35 +8,60 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.api2.MusicApi;
 import app.debug.CheckInDialog;
+import app.debug.FriendSuggestionDialog;
+import app.debug.NotificationPermissionDialog;
 import app.debug.PopupDialogFragment;
 import app.home.pager.PersonalizePagerAdapter;
 import app.model.list.PagedList;
-import app.model2.AppConfig;
 import app.model2.KaraokeRecord;
 import app.ui.adapter.DuetActionListener;
+import app.ui.binding.RecordItemView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.adapter.item.RecordItem;
 import com.garrato.karaoke.ui.adapter.item.WaitingDuetItem;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: each of its five tabs shows its list loaded from the backend stand-in, a record row opens the player; back twice leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends BackendScreenTest {
+    private JsonObject seedConfig;
+
+    @Before
+    public void keepTheConfig() {
+        seedConfig = server.store.config.deepCopy();
+    }
+
+    @After
+    public void restoreTheConfig() {
+        server.store.config = seedConfig;
+    }
+
     @Test
     public void eachTabShowsItsListFromTheBackend() throws Exception {
         // Thu Ha follows Minh Quan, who then signs in: his following feed and notifications have rows to show.
@@ -98,21 +123,111 @@ public class MainActivityTest extends BackendScreenTest {
         assertTrue(main.isFinishing());
     }
 
+    /** The backend's config, which the launcher stores: a country outside its white list, then a forced update. */
     @Test
     public void theCountryAndForcedUpdatePopupsCloseTheApp() throws Exception {
-        String[] configs = {
-                "{\"countryCode\": \"US\", \"config\": {\"master\": {\"whiteList\": {\"countries\": \"VN\"}}}}",
-                "{\"config\": {\"master\": {\"targetVer\": {\"action\": 2, \"lastestBuild\": 999999999}}}}"};
-        for (String config : configs) {
-            ZkApp.Companion.prefs().setAppConfig(new Gson().fromJson(config, AppConfig.class));
-            Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-            ScreenTestSupport.waitFor(() -> popupOf(main) != null);
-            PopupDialogFragment popup = popupOf(main);
-            assertNotNull(config, popup);
-            popup.dismiss();
-            ScreenTestSupport.waitFor(main::isFinishing);
-            assertTrue(config, main.isFinishing());
+        JsonObject config = server.store.config;
+        config.addProperty("countryCode", "US");
+        config.getAsJsonObject("config").getAsJsonObject("master").add("whiteList", json("{\"countries\": \"VN\"}"));
+        Activity main = startFromLauncher();
+        ScreenTestSupport.waitFor(() -> popupOf(main) != null);
+        popupOf(main).getDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(main::isFinishing);
+        assertTrue(main.isFinishing());
+
+        config.remove("countryCode");
+        config.getAsJsonObject("config").getAsJsonObject("master").add("targetVer",
+                json("{\"action\": 2, \"lastestBuild\": 999999999, \"linkUpdate\": \"https://app.example/update\"}"));
+        Activity outdated = startFromLauncher();
+        ScreenTestSupport.waitFor(() -> popupOf(outdated) != null);
+        // A forced update offers the update alone: its button opens the link and the app closes.
+        assertEquals(View.GONE, popupOf(outdated).getDialog().findViewById(R.id.btnNegative).getVisibility());
+        popupOf(outdated).getDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(outdated::isFinishing);
+        assertEquals("https://app.example/update", shadowOf(outdated).getNextStartedActivity().getDataString());
+        assertTrue(outdated.isFinishing());
+    }
+
+    /** Friend suggestions are due once the config's delay has passed since the first start; a follow then brings them. */
+    @Test
+    public void aFollowBringsTheFriendSuggestionsAndFollowAllFollowsThem() throws Exception {
+        server.store.config.getAsJsonObject("config").add("userSuggestion", json("{\"enable\": true, \"firstTimeAfterMs\": 0}"));
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000002");
+        api.unfollowSinger("u1").blockingAwait();
+        // The first start only marks the time; its place goes to the day's check-in.
+        Activity first = startFromLauncher();
+        ScreenTestSupport.waitFor(() -> dialogOf(first, CheckInDialog.class) != null);
+        first.finish();
+        FragmentActivity main = (FragmentActivity) startFromLauncher();
+        api.followSinger("u1").blockingAwait();
+        ScreenTestSupport.waitFor(() -> dialogOf(main, FriendSuggestionDialog.class) != null);
+        FriendSuggestionDialog dialog = (FriendSuggestionDialog) dialogOf(main, FriendSuggestionDialog.class);
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(R.id.btnFollowAll).performClick();
+        ScreenTestSupport.waitFor(() -> dialogOf(main, FriendSuggestionDialog.class) == null);
+        assertEquals(main.getString(R.string.dialog_friend_suggestion_follow_all_success), ShadowToast.getTextOfLatestToast());
+        // Thu Ha, the one suggestion, is followed now: nobody is left to suggest.
+        assertEquals(0, api.getUserSuggestionLite(null).blockingGet().getItems().size());
+    }
+
+    /** With notifications off, removing a suggestion on the suggestion screen brings the config's reminder; its button opens the system settings. */
+    @Test
+    public void theNotificationReminderOpensTheSystemSettings() throws Exception {
+        server.store.config.getAsJsonObject("config").add("notification", json("{\"remindPopup\": {\"showCount\": 1}}"));
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        FragmentActivity main = (FragmentActivity) startFromLauncher();
+        main.findViewById(R.id.tabProfile).performClick();
+        Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
+        RecyclerView list = tab.getView().findViewById(R.id.lstPersonalize);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        for (int row = 0; row < list.getAdapter().getItemCount() && shownView(list, R.id.txtMore) == null; row++) {
+            list.scrollToPosition(row);
+            ScreenTestSupport.waitFor(() -> true);
         }
+        shownView(list, R.id.txtMore).performClick();
+        Intent all = shadowOf(main).getNextStartedActivity();
+        Activity suggestions = ScreenTestSupport.start(all.getComponent().getClassName(), all);
+        ScreenTestSupport.waitFor(() -> suggestions.findViewById(R.id.icRemove) != null);
+        suggestions.findViewById(R.id.icRemove).performClick();
+        ScreenTestSupport.waitFor(() -> dialogOf(tab, NotificationPermissionDialog.class) != null);
+        ((DialogFragment) dialogOf(tab, NotificationPermissionDialog.class)).getDialog().findViewById(R.id.btnTurnOnNotification).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    /** Signed out: the explore tab's posts page shows the seeded post, and its duets page the duets (the stand-in needs no session for either). */
+    @Test
+    public void theExplorePostsPageShowsThePosts() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabExplore).performClick();
+        Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
+        ScreenTestSupport.waitFor(() -> explore.getView() != null);
+        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(0, false);
+        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
+        assertNotNull(textIn(currentPage(explore), "Chao ca nhom"));
+        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(2, false);
+        ScreenTestSupport.waitFor(() -> firstOf(currentPage(explore), RecordItem.class) != null);
+        assertNotNull(firstOf(currentPage(explore), RecordItem.class));
+    }
+
+    /** A tap on the singer's avatar in a feed row opens that singer's profile. */
+    @Test
+    public void anAvatarInTheFeedOpensTheSingersProfile() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabFeed).performClick();
+        Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+        ScreenTestSupport.waitFor(() -> feed.getView() != null);
+        feed.getView().findViewById(R.id.tabForU).performClick();
+        ScreenTestSupport.waitFor(() -> currentPage(feed) != null && currentPage(feed).findViewById(R.id.aivAvatar) != null);
+        RecordItemView row = firstOf(currentPage(feed), RecordItemView.class);
+        row.findViewById(R.id.aivAvatar).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        // The seeded singers: the row names the one whose profile opens.
+        String singer = Map.of("u1", "Lan Anh", "u2", "Minh Quan", "u3", "Thu Ha").get(opened.getStringExtra(ProfileActivity.EXTRA_USER_ID));
+        CharSequence shown = ((TextView) row.findViewById(R.id.txtName)).getText();
+        assertTrue(singer + " for " + shown, singer != null && shown.toString().endsWith(singer));
     }
 
     @Test
@@ -151,8 +266,54 @@ public class MainActivityTest extends BackendScreenTest {
         api.otp(phone, server.store.lastOtp(phone)).blockingGet();
     }
 
+    private static JsonObject json(String text) {
+        return new Gson().fromJson(text, JsonObject.class);
+    }
+
+    /** The app from its launcher, as a user starts it: the splash stores the backend's config, then opens onboarding on the first start, the main screen after. */
+    private static Activity startFromLauncher() throws Exception {
+        for (int start = 0; start < 2; start++) {
+            Activity splash = ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_MAIN));
+            ScreenTestSupport.waitFor(splash::isFinishing);
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) return ScreenTestSupport.start(MainActivity.class.getName(), next);
+        }
+        throw new AssertionError("the launcher opened no main screen");
+    }
+
+    /** The first view with the id that is on screen. */
+    private static View shownView(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static Fragment dialogOf(Activity main, Class<?> type) {
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+        return dialogOf(((FragmentActivity) main).getSupportFragmentManager(), type);
+    }
+
+    private static Fragment dialogOf(Fragment host, Class<?> type) {
+        return dialogOf(host.getChildFragmentManager(), type);
+    }
+
+    private static Fragment dialogOf(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) return fragment;
         }
         return null;

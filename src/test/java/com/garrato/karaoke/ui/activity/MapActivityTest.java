@@ -1,14 +1,18 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -44,5 +48,23 @@ public class MapActivityTest extends BackendScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapActivity map = (MapActivity) CatalogueScreens.openLink("karaoke://map?userId=u1");
         assertTrue(map.isFinishing());
+    }
+
+    /** The start command's map link without location permission: the map asks for it; "another time" goes to the main screen. */
+    @Test
+    public void theLinkAsksForLocationAndAnotherTimeGoesToTheMainScreen() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("karaoke://map?userId=u1"));
+        Activity splash = ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_MAIN)); // onboarding first
+        ScreenTestSupport.waitFor(splash::isFinishing);
+        splash = ScreenTestSupport.start(SplashActivity.class.getName(), link);
+        ScreenTestSupport.waitFor(splash::isFinishing);
+        Intent opened = shadowOf(splash).getNextStartedActivity();
+        MapActivity map = (MapActivity) ScreenTestSupport.start(opened.getComponent().getClassName(), opened);
+        DialogFragment ask = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("ask_permission");
+        assertFalse(map.isFinishing());
+        ask.getDialog().findViewById(R.id.btnNegative).performClick();
+        ScreenTestSupport.waitFor(map::isFinishing);
+        assertTrue(map.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 }
