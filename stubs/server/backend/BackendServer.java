@@ -100,11 +100,11 @@ public final class BackendServer {
         }
     }
 
-    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png: a plain grey square. */
+    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png and media/level/<level id>.png: a plain grey square. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
         String id = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\..*$", "");
-        if (path.startsWith("media/thumb/")) {
-            if (store.mediaSeconds("record", id) <= 0) {
+        if (path.startsWith("media/thumb/") || path.startsWith("media/level/")) {
+            if (path.startsWith("media/thumb/") ? store.mediaSeconds("record", id) <= 0 : !store.levels.containsKey(id)) {
                 send(exchange, 404, "text/plain", new byte[0]);
                 return;
             }

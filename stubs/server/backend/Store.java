@@ -46,6 +46,8 @@ public final class Store {
     final Map<String, JsonObject> genres = new LinkedHashMap<>();
     final Map<String, JsonObject> topics = new LinkedHashMap<>();
     final Map<String, JsonObject> places = new LinkedHashMap<>();
+    /** The levels whose pictures the app syncs (LevelWorker), each with the time it last changed. */
+    final Map<String, JsonObject> levels = new LinkedHashMap<>();
     final List<JsonObject> events = new ArrayList<>();
     final Map<String, JsonObject> records = new LinkedHashMap<>();
     final Map<String, Set<String>> recordLikes = new HashMap<>();
@@ -160,6 +162,7 @@ public final class Store {
         putAll(seed, "quizzes", "quizId", quizzes);
         putAll(seed, "topics", "topicId", topics);
         putAll(seed, "places", "placeId", places);
+        putAll(seed, "levels", "levelId", levels);
         seed.getAsJsonArray("events").forEach(e -> events.add(e.getAsJsonObject()));
         long now = System.currentTimeMillis();
         for (JsonObject r : records.values()) {
@@ -1763,7 +1766,17 @@ public final class Store {
         on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> isPublic(r)
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c));
         on("v1/event/core/get/list", c -> page(events, c));
-        on("v1/level/core/get/list", c -> page(new ArrayList<>(), c));
+        on("v1/level/core/get/list", c -> {
+            // The levels changed after the app's last sync, each with the picture the stand-in makes.
+            long since = Long.parseLong(c.get("lastUpdate") == null ? "0" : c.get("lastUpdate"));
+            List<JsonObject> list = new ArrayList<>();
+            levels.values().stream().filter(l -> l.get("timestamp").getAsLong() > since).forEach(l -> {
+                JsonObject level = l.deepCopy();
+                level.addProperty("image", c.baseUrl + "media/level/" + l.get("levelId").getAsString() + ".png");
+                list.add(level);
+            });
+            return page(list, c);
+        });
 
         // comments and posts
         on("v1/comment/core/get/list_reply", c -> {

@@ -27,7 +27,7 @@ public final class ChainOwner implements SingleOnSubscribe<Pair<String, Drawable
     @Override
     public final void subscribe(SingleEmitter<Pair<String, Drawable>> emitter) throws Exception {
         Context context = this.view.getContext();
-        LevelInfo2 level = (LevelInfo2) ZkApp.AppComponentHolder.getInstance().getRequestFactory().getHeader(this.levelId).blockingGet();
+        LevelInfo2 level = (LevelInfo2) ZkApp.AppComponentHolder.getInstance().getRequestFactory().getPayload(this.levelId).blockingGet();
         // get() blocks the calling thread until the drawable is ready.
         Drawable drawable = (Drawable) ed.b_2.r(context).load(level.getImage()).submit().get();
         emitter.onSuccess(new Pair<>(this.levelId, drawable));

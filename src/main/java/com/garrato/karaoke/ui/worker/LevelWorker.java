@@ -148,7 +148,7 @@ public final class LevelWorker extends Worker {
                 LevelInfo2 localLevel = null;
                 // A failed lookup counts as "not stored", so the level is downloaded fresh.
                 try {
-                    localLevel = (LevelInfo2) levelDao.getHeader(Objects.requireNonNull(levelInfo.getLevelId())).blockingGet();
+                    localLevel = (LevelInfo2) levelDao.getPayload(Objects.requireNonNull(levelInfo.getLevelId())).blockingGet();
                 } catch (Exception ignore) {
                 }
 
@@ -166,7 +166,7 @@ public final class LevelWorker extends Worker {
 
                     // Level has update, delete old and continue to download new
                     FileUtil.deleteFiles(localLevel.getImage());
-                    levelDao.createGetRequest(Objects.requireNonNull(localLevel.getLevelId())).blockingAwait();
+                    levelDao.createDeleteRequest(Objects.requireNonNull(localLevel.getLevelId())).blockingAwait();
                 }
 
                 // download the file

@@ -1,7 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import app.model2.LevelInfo2;
+import io.reactivex.schedulers.Schedulers;
 import com.garrato.karaoke.ZkApp;
 import java.io.File;
 import java.nio.file.Files;
@@ -28,8 +30,14 @@ public class SplashActivityTest extends BackendScreenTest {
         Activity splash = start();
         assertEquals(OnboardActivity.class.getName(), next(splash).getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next(start()).getComponent().getClassName());
-        // Each start syncs the level pictures in the background.
-        assertNotNull(levelSync(splash));
+        // Each start syncs the level pictures in the background (the device's job scheduler starts the work; Robolectric
+        // has none that runs it): the backend's level is kept with its picture and its time, from which the next sync asks.
+        ((WorkManagerImpl) WorkManager.getInstance(splash)).startWork(levelWork(splash).getId().toString());
+        ScreenTestSupport.waitFor(() -> levelSync(splash) == WorkInfo.State.SUCCEEDED);
+        assertEquals(WorkInfo.State.SUCCEEDED, levelSync(splash));
+        LevelInfo2 level = (LevelInfo2) ZkApp.AppComponentHolder.getComponent().getRequestFactory().getPayload("lv1").subscribeOn(Schedulers.io()).blockingGet();
+        assertTrue(level.getImage(), new File(level.getImage()).length() > 0);
+        assertEquals(level.getTimestamp(), ZkApp.Companion.sessionSettings().getLastLevelTimestamp());
     }
 
     @Test
@@ -58,9 +66,14 @@ public class SplashActivityTest extends BackendScreenTest {
     }
 
     private static WorkInfo.State levelSync(Activity splash) {
+        WorkInfo work = levelWork(splash);
+        return work == null ? null : work.getState();
+    }
+
+    private static WorkInfo levelWork(Activity splash) {
         try {
             List<WorkInfo> work = WorkManager.getInstance(splash).getWorkInfosForUniqueWork("LevelWorker").get();
-            return work.isEmpty() ? null : work.get(0).getState();
+            return work.isEmpty() ? null : work.get(0);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
