@@ -46,6 +46,8 @@ public final class Store {
     final Map<String, JsonObject> genres = new LinkedHashMap<>();
     final Map<String, JsonObject> topics = new LinkedHashMap<>();
     final Map<String, JsonObject> places = new LinkedHashMap<>();
+    /** The levels whose pictures the app syncs (LevelWorker), each with the time it last changed. */
+    final Map<String, JsonObject> levels = new LinkedHashMap<>();
     final List<JsonObject> events = new ArrayList<>();
     final Map<String, JsonObject> records = new LinkedHashMap<>();
     final Map<String, Set<String>> recordLikes = new HashMap<>();
@@ -71,7 +73,7 @@ public final class Store {
     final Map<String, Set<String>> skipped = new HashMap<>();
     final Map<String, List<JsonObject>> transactions = new HashMap<>();
     final Map<String, List<JsonObject>> donations = new HashMap<>();
-    JsonObject config;
+    public JsonObject config;
     JsonArray coinPacks;
     JsonArray covers;
     JsonArray frames;
@@ -160,6 +162,7 @@ public final class Store {
         putAll(seed, "quizzes", "quizId", quizzes);
         putAll(seed, "topics", "topicId", topics);
         putAll(seed, "places", "placeId", places);
+        putAll(seed, "levels", "levelId", levels);
         seed.getAsJsonArray("events").forEach(e -> events.add(e.getAsJsonObject()));
         long now = System.currentTimeMillis();
         for (JsonObject r : records.values()) {
@@ -400,6 +403,8 @@ public final class Store {
             record.addProperty("type", r.get("type").getAsInt());
             json.add("record", record);
         }
+        // How the explore page opens it: 1 a group's post, 2 a diary post.
+        json.addProperty("explorePostType", p.has("groupId") ? 1 : 2);
         Set<String> likes = likeSet(p);
         json.addProperty("noLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
@@ -725,7 +730,8 @@ public final class Store {
             List<JsonObject> list = new ArrayList<>();
             posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
             Collections.reverse(list);
-            return sections("Posts", page(list, c));
+            // The explore page reads its posts under placeHolder 45.
+            return placedSections(45, "Posts", page(list, c));
         });
         on("v1/record/core/get/list_by_user", c -> page(recordsWhere(c, r -> r.get("userId").getAsString().equals(c.require("userId"))
                 && (isPublic(r) || r.get("userId").getAsString().equals(meOrNull(c)))), c));
@@ -1495,7 +1501,13 @@ public final class Store {
             // The account section (placeHolder 44) carries the signed-in user, whom the profile tab takes as its own.
             JsonObject account = usersPage(c, Collections.singletonList(me(c)));
             usersJson(Collections.singletonList(me(c)), me(c)).get(0).entrySet().forEach(e -> account.add(e.getKey(), e.getValue().deepCopy()));
-            return placedSections(44, "Account", account);
+            JsonObject page = placedSections(44, "Account", account);
+            // The friend suggestions (placeHolder 12) preview the suggestion screen, which always offers more.
+            JsonObject friends = placedSections(12, "Suggestions",
+                    routes.get("v1/profile/core/get/list_user_suggest").apply(c)).getAsJsonArray("items").get(0).getAsJsonObject();
+            friends.addProperty("hasMore", true);
+            page.getAsJsonArray("items").add(friends);
+            return page;
         });
         on("v1/profile/setting/get/personalize", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
         on("v1/profile/my/suggest/username", c -> {
@@ -1798,7 +1810,17 @@ public final class Store {
         on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> isPublic(r)
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c));
         on("v1/event/core/get/list", c -> page(events, c));
-        on("v1/level/core/get/list", c -> page(new ArrayList<>(), c));
+        on("v1/level/core/get/list", c -> {
+            // The levels changed after the app's last sync, each with the picture the stand-in makes.
+            long since = Long.parseLong(c.get("lastUpdate") == null ? "0" : c.get("lastUpdate"));
+            List<JsonObject> list = new ArrayList<>();
+            levels.values().stream().filter(l -> l.get("timestamp").getAsLong() > since).forEach(l -> {
+                JsonObject level = l.deepCopy();
+                level.addProperty("image", c.baseUrl + "media/level/" + l.get("levelId").getAsString() + ".png");
+                list.add(level);
+            });
+            return page(list, c);
+        });
 
         // comments and posts
         on("v1/comment/core/get/list_reply", c -> {
