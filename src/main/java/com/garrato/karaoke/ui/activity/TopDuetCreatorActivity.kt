@@ -17,7 +17,6 @@ import app.debug.PopupDialogFragment
 import app.model.TypedName
 import app.model.list.RankedRecordList
 import app.model2.Banner
-import app.model2.UserInfo
 import app.presenter.ProfileEditView
 import app.social.SingerFollowPresenter
 import app.ui.adapter.StarListAdapter
@@ -125,7 +124,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                         // user with a matching id.
                         if (!id.isNullOrBlank() && adapter.pagedItems.items.isNotEmpty()) {
                             for ((i, any) in adapter.pagedItems.items.withIndex()) {
-                                any as UserInfo
+                                any as UserProfile2
                                 if (any.userId == id) {
                                     any.isFollowing = b
                                     // The first three users share the header row
@@ -153,7 +152,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                             MyAssetsManager.instance
                         val followers = MyAssetsManager.following
                         for ((i, any) in adapter.pagedItems.items.withIndex()) {
-                            any as UserInfo
+                            any as UserProfile2
                             // This broadcast only turns following on and skips users already
                             // marked, so nobody is unfollowed here.
                             if (followers.contains(any.userId) && !any.isFollowing) {
@@ -386,7 +385,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                         for (j in 0..2) {
                             // Each of the three header slots is checked separately and gets its
                             // own payload (1, j) on the same row i.
-                            val item = adapter.pagedItems.get(j) as UserInfo
+                            val item = adapter.pagedItems.get(j) as UserProfile2
                             val find = frames.firstOrNull { it.id == item.frameId }
 
                             if (find != null) {
@@ -402,7 +401,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                     1 -> {
                         // Inverse of the item-to-row mapping: row i holds item i + 3 - 1, so row 1
                         // shows item 3.
-                        val item = adapter.pagedItems.get(i + 3 - 1) as UserInfo
+                        val item = adapter.pagedItems.get(i + 3 - 1) as UserProfile2
                         val find = frames.firstOrNull { it.id == item.frameId }
                         if (find != null) {
                             adapter.notifyItemChanged(
@@ -426,7 +425,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                         for (j in 0..2) {
                             // Same per-slot walk as the frames update, but the payload (2, j)
                             // marks a level change.
-                            val item = adapter.pagedItems.get(j) as UserInfo
+                            val item = adapter.pagedItems.get(j) as UserProfile2
                             val find =
                                 item.levels.firstOrNull { lvl -> levels.any { it.levelId == lvl.levelId } }
                             if (find != null) {
@@ -439,7 +438,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                     }
                     // Regular row holding a single user
                     1 -> {
-                        val item = adapter.pagedItems.get(i + 3 - 1) as UserInfo
+                        val item = adapter.pagedItems.get(i + 3 - 1) as UserProfile2
                         val find =
                             item.levels.firstOrNull { lvl -> levels.any { it.levelId == lvl.levelId } }
                         if (find != null) {
