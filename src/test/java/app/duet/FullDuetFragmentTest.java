@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
+import com.garrato.karaoke.ui.activity.LoginActivity;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
@@ -37,5 +39,18 @@ public class FullDuetFragmentTest extends BackendScreenTest {
         duets.getChildAt(0).performClick();
         Intent play = shadowOf(player).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        SocialTestSupport.post(server, "v1/record/my/remove/detail", "id=" + duet.get("recordId").getAsString());
+    }
+
+    /** With no duet yet the sheet says so, and its Join sends a signed-out listener to the login first. */
+    @Test
+    public void offersAWaitingDuetWithoutDuetsToJoin() throws Exception {
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r4"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.txtDuetFooter) != null && player.record != null);
+        player.findViewById(R.id.txtDuetFooter).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.errAction) != null);
+        assertEquals("No public duet recordings", ((TextView) SocialTestSupport.inFragments(player, R.id.errTitle)).getText().toString());
+        SocialTestSupport.inFragments(player, R.id.errAction).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,11 +1,13 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import app.model2.AppConfig;
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
@@ -57,5 +59,24 @@ public class RecommendationBeatsActivityTest extends BackendScreenTest {
         ((android.view.View) SocialTestSupport.inRowOf(similar, "Dem Trang (beat)", R.id.beatTitle).getParent()).performClick();
         Intent detail = shadowOf(similar).getNextStartedActivity();
         assertEquals(BeatDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** Skipping counts; once the server's skip limit is reached, no beats are recommended again within its interval. */
+    @Test
+    public void skippedRecommendationsRestForTheInterval() throws Exception {
+        Activity similar = recommendations();
+        similar.findViewById(R.id.btnSkip).performClick();
+        assertTrue(similar.isFinishing());
+        AppConfig config = ZkApp.appComponent().settings().getAppConfig();
+        config.getCms().getBeat().setRecommendSkipLimit(1);
+        config.getCms().getBeat().setRecommendSkipInterval(3_600_000L);
+        ZkApp.appComponent().settings().setAppConfig(config);
+
+        KaraokeRecord published = ZkApp.appComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
+        Activity sharing = ScreenTestSupport.start(RecordViralSharingActivity.class.getName(), new Intent().putExtra("xRecord", published));
+        ScreenTestSupport.waitFor(() -> false);
+        sharing.findViewById(R.id.tvClose).performClick();
+        assertTrue(sharing.isFinishing());
+        assertNull(shadowOf(sharing).getNextStartedActivity());
     }
 }
