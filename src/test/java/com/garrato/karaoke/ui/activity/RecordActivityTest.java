@@ -94,6 +94,38 @@ public class RecordActivityTest extends BackendScreenTest {
         assertTrue(record.isFinishing());
     }
 
+    /**
+     * Video mode asks for the camera with the microphone, and once both are granted builds the video recorder on the
+     * screen's camera preview. The capture stops there: the preview's GL thread and the camera need EGL and a camera
+     * device, which Robolectric doesn't have.
+     */
+    @Test
+    public void videoModeAsksForTheCameraThenOpensThePreview() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("kara_cache", 0).edit()
+                .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":1}}}").commit();
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent().putExtra("beatId", "b1"));
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(record).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.CAMERA));
+        assertFalse(hasCameraPreview(record.getWindow().getDecorView()));
+
+        shadowOf(record.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        record.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {0, 0});
+        assertTrue(presenter.isPaused());
+        assertTrue(hasCameraPreview(record.getWindow().getDecorView()));
+    }
+
+    private static boolean hasCameraPreview(android.view.View view) {
+        if (view instanceof android.opengl.GLSurfaceView) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasCameraPreview(((android.view.ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void leavesWithoutABeat() throws Exception {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent());
