@@ -109,4 +109,22 @@ public class ProfileActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
         assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
     }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void emptyPagesShowTheirEmptyRowsAndAnUnknownUserShowsTheError() throws Exception {
+        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "u1"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, profile.getString(R.string.diary_guest_no_data)));
+        // Another user's profile without diary posts or waiting duets.
+        assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.shows(profile, profile.getString(R.string.diary_guest_no_data)));
+        assertTrue(SocialTestSupport.shows(profile, profile.getString(R.string.profile_no_wait_duet)));
+
+        Activity unknown = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "nobody"));
+        TextView error = unknown.findViewById(R.id.txtError);
+        ScreenTestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(error.getText().length() > 0);
+    }
 }
