@@ -25,7 +25,6 @@ import app.ui.callbacks.ProfileResetAction
 import app.ui.callbacks.ProfileSpanSizeLookup
 import app.util2.LoadingManager
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
-import app.model.ScreenSource
 import app.model.list.PagedList
 import app.model2.KaraokeRecord
 import app.model2.UserBase
@@ -60,7 +59,6 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
 
     @JvmField var userId: String? = null
     @JvmField var profile: UserProfile3? = null
-    @JvmField var records: PagedList<KaraokeRecord>? = null
 
     /** The profile's presenter and list, with the state its callbacks keep. */
     lateinit var presenter: VideoView2
