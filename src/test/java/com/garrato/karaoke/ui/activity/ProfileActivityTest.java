@@ -108,6 +108,14 @@ public class ProfileActivityTest extends BackendScreenTest {
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("xCroppedImgUri", Uri.fromFile(image)));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
         assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
+
+        // A cropped image that is gone by the upload: the error shows and the avatar stays.
+        String avatar = SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString();
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("xCroppedImgUri", Uri.fromFile(new File(profile.getCacheDir(), "gone.png"))));
+        TextView error = profile.findViewById(R.id.txtError);
+        ScreenTestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(avatar, SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString());
     }
 
     @Test
