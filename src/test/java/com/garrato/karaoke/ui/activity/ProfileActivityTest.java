@@ -108,5 +108,31 @@ public class ProfileActivityTest extends BackendScreenTest {
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("xCroppedImgUri", Uri.fromFile(image)));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
         assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString().contains("media/upload/"));
+
+        // A cropped image that is gone by the upload: the error shows and the avatar stays.
+        String avatar = SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString();
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("xCroppedImgUri", Uri.fromFile(new File(profile.getCacheDir(), "gone.png"))));
+        TextView error = profile.findViewById(R.id.txtError);
+        ScreenTestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(avatar, SocialTestSupport.post(server, "v1/profile/my/get/detail", "").get("avatar").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void emptyPagesShowTheirEmptyRowsAndAnUnknownUserShowsTheError() throws Exception {
+        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "u1"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, profile.getString(R.string.diary_guest_no_data)));
+        // Another user's profile without diary posts or waiting duets.
+        assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.shows(profile, profile.getString(R.string.diary_guest_no_data)));
+        assertTrue(SocialTestSupport.shows(profile, profile.getString(R.string.profile_no_wait_duet)));
+
+        Activity unknown = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "nobody"));
+        TextView error = unknown.findViewById(R.id.txtError);
+        ScreenTestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(error.getText().length() > 0);
     }
 }
