@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import com.garrato.karaoke.R;
@@ -45,7 +46,9 @@ public class SMSRegistrationActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> ZkApp.Companion.getSettings().getUserInfo() != null);
         assertEquals("u1", ZkApp.Companion.getSettings().getUserInfo().getUserId());
         // The number belongs to an account: the screen says so, and closing that dialog ends the sign-in.
-        DialogFragment existed = (DialogFragment) ((FragmentActivity) confirmation).getSupportFragmentManager().findFragmentByTag("account_existed");
+        FragmentManager fragments = ((FragmentActivity) confirmation).getSupportFragmentManager();
+        ScreenTestSupport.waitFor(() -> fragments.findFragmentByTag("account_existed") != null);
+        DialogFragment existed = (DialogFragment) fragments.findFragmentByTag("account_existed");
         assertEquals("Lan Anh", existed.getArguments().getString("username"));
         existed.dismiss();
         ScreenTestSupport.waitFor(confirmation::isFinishing);
