@@ -123,11 +123,11 @@ public final class BackendServer {
             send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
-        send(exchange, 200, "audio/wav", silentWav(seconds));
+        // A record comes at the rate records are made at (the player's audio processing takes no lower); a beat at 8 kHz.
+        send(exchange, 200, "audio/wav", silentWav(seconds, path.startsWith("media/record/") ? 44100 : 8000));
     }
 
-    static byte[] silentWav(int seconds) {
-        int rate = 8000;
+    static byte[] silentWav(int seconds, int rate) {
         int dataSize = rate * seconds * 2;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));

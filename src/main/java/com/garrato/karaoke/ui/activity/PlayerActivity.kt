@@ -77,7 +77,11 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
 
     /** The pages of the playing list, their scroller and the popup's mini strip over the same records. */
     val listener: PlayerScroller by lazy {
-        PlayerScroller(swipeableBinding.lstRecord, swipeableBinding.lytVideoHolder, PagerSnapHelper())
+        PlayerScroller(swipeableBinding.lstRecord, swipeableBinding.lytVideoHolder,
+                PagerSnapHelper().also { it.attachToRecyclerView(swipeableBinding.lstRecord) }).also {
+            // A record swiped into view becomes the player's record; the scroller plays it.
+            it.onPositionSelected = { position -> (adapter.getItem<Any>(position) as? KaraokeRecord)?.let { r -> select(r) } }
+        }
     }
     val adapter: RecordListAdapter by lazy { RecordListAdapter(listener, oldUserId) }
     val miniAdapter: MiniPlaylistAdapter by lazy { MiniPlaylistAdapter(adapter) }
@@ -164,11 +168,8 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     override fun showList(pagingList: PagingList<*>) = showRecords(pagingList)
 
     fun play(record: KaraokeRecord) {
-        this.record = record
-        recordId = record.recordId
+        select(record)
         ViewUtils.hide(binding.loadingBox.root)
-        swipeableBinding.txtProfile.text = record.singer?.displayName
-        swipeableBinding.btnProfile.text = record.beat?.title ?: record.description
         val holder = swipeableBinding.lytVideoHolder
         holder.setLogSrcId(logSourceId)
         holder.bindRecord(PlaySource.Factory.create(record, true, false, logSourceId, 0))
@@ -178,6 +179,14 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
             intent.removeExtra(EXTRA_SHOW_COMMENT)
             showCommentSheet(record, null, intent.getStringExtra(EXTRA_COMMENT_ID), intent.getStringExtra(EXTRA_REPLY_ID))
         }
+    }
+
+    /** The record the player shows: its singer and title head the screen. */
+    private fun select(record: KaraokeRecord) {
+        this.record = record
+        recordId = record.recordId
+        swipeableBinding.txtProfile.text = record.singer?.displayName
+        swipeableBinding.btnProfile.text = record.beat?.title ?: record.description
     }
 
     /** The record's comments in a sheet, with an unsent text and a comment to open when given. */
@@ -308,6 +317,12 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         playlist = pagedList
         startIndex = maxOf(0, pagedList.items.indexOfFirst { (it as KaraokeRecord).recordId == recordId })
         load()
+    }
+
+    /** Playback is wanted while the screen is in front: the record the pager settles on plays on. */
+    override fun onResume() {
+        super.onResume()
+        swipeableBinding.lytVideoHolder.resume()
     }
 
     override fun onPause() {

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import app.media.DeepLinks;
+import java.time.Duration;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.widget.TextView;
@@ -115,7 +120,51 @@ public class PlayerActivityTest extends BackendScreenTest {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl1&recordId=r2&play=true"), false);
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity", link);
         ScreenTestSupport.waitFor(() -> player.record != null);
-        assertEquals("r2", player.record.getRecordId());
+        // Played from the named record (a record that ends moves the player on to the next).
+        assertEquals("r2", ((KaraokeRecord) player.getAdapter().getItem(PlayerActivity.startIndex)).getRecordId());
         assertTrue(player.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void giftsTheRecordFromItsGiftButton() throws Exception {
+        SignIn.as(server, "0900000002");
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown());
+        long before = ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
+        player.findViewById(R.id.btnGift).performClick();
+        ScreenTestSupport.waitFor(() -> player.giftSheetDialog != null && player.giftSheetDialog.getView() != null
+                && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0);
+        player.giftSheetDialog.getView().findViewById(R.id.btnDonated).performClick();
+        ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin() == before - 10);
+        assertEquals(before - 10, ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin());
+    }
+
+    @Test
+    public void aSwipeOnThePagesPlaysTheRecordSwipedTo() throws Exception {
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl1&recordId=r2&play=true"), false);
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), link);
+        // A record that ends moves the player on, to the last page at most (here the records end at once).
+        ScreenTestSupport.waitFor(() -> player.getListener().currentPosition == player.getAdapter().getItemCount() - 1);
+        int last = player.getListener().currentPosition;
+        // The pages the player selects (the record swiped to may end at once and move the player on again).
+        java.util.List<Integer> selected = new java.util.ArrayList<>();
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> select = player.getListener().getOnPositionSelected();
+        player.getListener().setOnPositionSelected(position -> {
+            selected.add(position);
+            return select.invoke(position);
+        });
+        // A finger drags the page down and lets go.
+        View list = player.getSwipeableBinding().lstRecord;
+        long down = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 0.2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, y + list.getHeight() * 0.1f * i, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y + list.getHeight() * 0.5f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(selected.toString(), selected.contains(last - 1));
+        assertTrue(player.getSwipeableBinding().lytVideoHolder.isPlaying());
     }
 }
