@@ -100,17 +100,18 @@ public final class BackendServer {
         }
     }
 
-    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png: a plain grey square. */
+    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
         String id = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\..*$", "");
-        if (path.startsWith("media/thumb/")) {
-            if (store.mediaSeconds("record", id) <= 0) {
+        if (path.startsWith("media/thumb/") || path.startsWith("media/gift/")) {
+            boolean gift = path.startsWith("media/gift/");
+            if (gift ? !store.gifts.containsKey(id) : store.mediaSeconds("record", id) <= 0) {
                 send(exchange, 404, "text/plain", new byte[0]);
                 return;
             }
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(java.awt.Color.GRAY);
+            g.setColor(gift ? java.awt.Color.ORANGE : java.awt.Color.GRAY);
             g.fillRect(0, 0, 64, 64);
             g.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -691,7 +691,19 @@ public final class Store {
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c)));
         on("v1/home/duet/get/default", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/home/duet/get/personalize", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
-        on("v1/explore/core/get/default", c -> sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)));
+        on("v1/explore/core/get/default", c -> {
+            // The record chart (placeHolder 18: its top three by likes, the rest on its own screen) ahead of the newest records.
+            List<JsonObject> top = recordsWhere(c, r -> isPublic(r));
+            top.sort((a, b) -> b.get("numOfLike").getAsInt() - a.get("numOfLike").getAsInt());
+            JsonObject chart = page(top.subList(0, Math.min(3, top.size())), c);
+            chart.addProperty("hasMore", top.size() > 3);
+            chart.addProperty("loadMore", "v1/explore/core/get/list_record");
+            JsonArray both = placedSections(18, "Top records", chart).getAsJsonArray("items");
+            both.addAll(sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)).getAsJsonArray("items"));
+            JsonObject page = new JsonObject();
+            page.add("items", both);
+            return page;
+        });
         on("v1/explore/core/get/personalize", c -> sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)));
         on("v1/explore/post/get/default", c -> {
             List<JsonObject> list = new ArrayList<>();
@@ -1038,7 +1050,14 @@ public final class Store {
             return answer;
         });
         on("v1/record/my/give/my_record", c -> {
-            giveGift(c, me(c), c.require("recordId"), c.require("giftId"), Math.max(1, c.getInt("quantity", 1)));
+            // One's own record given to a friend: the friend is told, with the gift theme's code as the notice's type.
+            String me = me(c);
+            JsonObject record = found(records.get(c.require("recordId")), "record");
+            if (!me.equals(record.get("userId").getAsString())) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            String friend = found(users.get(c.require("userId")), "user").get("userId").getAsString();
+            notify(friend, c.getInt("theme", 16000), me, record.get("recordId").getAsString(), c.get("message") == null ? "" : c.get("message"));
             return null;
         });
 
@@ -1957,7 +1976,19 @@ public final class Store {
         });
 
         // gifts, frames, covers, purchases, invitations
-        on("v1/gift/core/get/list", c -> page(new ArrayList<>(gifts.values()), c));
+        on("v1/gift/core/get/list", c -> {
+            // The gifts changed after the app's last sync (lastUpdate), each with the image the stand-in serves.
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject gift : gifts.values()) {
+                long timestamp = gift.has("timestamp") ? gift.get("timestamp").getAsLong() : 1;
+                if (c.get("lastUpdate") != null && timestamp <= Long.parseLong(c.get("lastUpdate"))) continue;
+                JsonObject json = gift.deepCopy();
+                json.addProperty("timestamp", timestamp);
+                json.addProperty("thumb", c.baseUrl + "media/gift/" + gift.get("giftId").getAsString() + ".png");
+                list.add(json);
+            }
+            return page(list, c);
+        });
         on("v1/gift/user/get/suggest_by_record", c -> new JsonObject());
         on("v1/gift/user/give/donation", c -> {
             // The gift sheet's purchase: the sender as the gift's owner sees it, with the gift and its quantity.

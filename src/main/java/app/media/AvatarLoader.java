@@ -34,7 +34,7 @@ public final class AvatarLoader implements SingleOnSubscribe {
         Context context = this.context;
         boolean preferAnimation = this.preferAnimation;
         Intrinsics.checkNotNullParameter(context, "$context");
-        Reward2 reward = (Reward2) ZkApp.AppComponentHolder.getAppComponent().getPreferences().getPayload(key).blockingGet();
+        Reward2 reward = (Reward2) ZkApp.AppComponentHolder.getAppComponent().getPreferences().getResponse(key).blockingGet();
         String animation = reward.getAnimation();
         if (animation != null) {
             if (!preferAnimation) {

@@ -3,11 +3,11 @@ package app.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.callback2.ReviewView;
+import app.callback2.ChannelView;
 
 import app.model.list.LoadMoreInfo;
 
-public interface ItemSelectionView extends BaseView2<ReviewView> {
+public interface ItemSelectionView extends BaseView2<ChannelView> {
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

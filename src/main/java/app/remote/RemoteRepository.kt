@@ -798,12 +798,13 @@ class RemoteRepository constructor(
 
     // gifts, wallet, purchases
 
+    /** One's own record given to a friend: the record, the message, the gift theme's code and the friend (GiftInviteRepository's order). */
     override fun sendGift(groupId: String?, topicId: String?, userToken: String?, recordId: String?): ApiCompletable {
         val fields: (HashMap<String, String>) -> Unit = {
-            it["giftId"] = groupId ?: ""
-            topicId?.let { q -> it["quantity"] = q }
-            userToken?.let { m -> it["message"] = m }
-            it["recordId"] = recordId ?: ""
+            it["recordId"] = groupId ?: ""
+            topicId?.let { m -> it["message"] = m }
+            userToken?.let { t -> it["theme"] = t }
+            it["userId"] = recordId ?: ""
         }
         return completable(api.sendGift(query(exclude = fields), form(fields)))
     }

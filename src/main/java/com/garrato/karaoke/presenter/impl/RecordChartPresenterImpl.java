@@ -1,7 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.callback2.ReviewView;
-
 import android.content.Context;
 
 import app.presenter.ItemSelectionView;
@@ -52,9 +50,9 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     }
 
     @Override
-    public void attachPresenter(ReviewView view) {
+    public void attachPresenter(ChannelView view) {
         ri.i_2.f(view, "view");
-        this.view = (ChannelView) view;
+        this.view = view;
     }
 
     @Override

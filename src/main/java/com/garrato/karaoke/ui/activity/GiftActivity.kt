@@ -84,7 +84,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         // id always holds the view being looked up, so when a lookup returns null the exception
         // below names that exact view.
         run {
-            val actionClear = k_2.f(root, id) ?: return@run
+            val actionClear = k_2.f<View>(root, id) ?: return@run
             id = R.id.appBarLayout
             val appBarLayout = k_2.f(root, id) as AppBarLayout? ?: return@run
             id = R.id.banner
@@ -96,7 +96,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
             id = R.id.collapsingLayout
             val collapsingLayout = k_2.f(root, id) as CollapsingToolbarLayout? ?: return@run
             id = R.id.floatingView
-            val floatingView = k_2.f(root, id) ?: return@run
+            val floatingView = k_2.f<View>(root, id) ?: return@run
             id = R.id.giftMsg
             val giftMsg = k_2.f(root, id) as EditText? ?: return@run
             id = R.id.header
@@ -110,7 +110,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
             // binding fails.
             k_2.f(root, id) as Barrier? ?: return@run
             id = R.id.recordDivider
-            val recordDivider = k_2.f(root, id) ?: return@run
+            val recordDivider = k_2.f<View>(root, id) ?: return@run
             id = R.id.recordSinger
             val recordSinger = k_2.f(root, id) as UsernameTextView? ?: return@run
             id = R.id.recordTitle

@@ -127,7 +127,7 @@ public final class GiftWorker extends Worker {
                 try {
                     String id = dataEntity.getId();
                     Intrinsics.checkNotNull(id);
-                    payload = (Reward2) requestFactory.getPayload(id).blockingGet();
+                    payload = (Reward2) requestFactory.getResponse(id).blockingGet();
                 } catch (Exception ignored) {
                 }
                 // Reuse needs an unchanged timestamp, the stored image file, and either no
@@ -147,7 +147,7 @@ public final class GiftWorker extends Worker {
                     FileUtil.deleteFiles(payload.getAnimation());
                     String id = payload.getId();
                     Intrinsics.checkNotNull(id);
-                    requestFactory.createHeadRequest(id).blockingAwait();
+                    requestFactory.createNamedRequest(id).blockingAwait();
                 }
 
                 String aniPath = null;

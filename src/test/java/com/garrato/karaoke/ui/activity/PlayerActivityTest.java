@@ -132,8 +132,10 @@ public class PlayerActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown());
         long before = ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
         player.findViewById(R.id.btnGift).performClick();
+        // The sheet shows the wallet and the gift pages.
         ScreenTestSupport.waitFor(() -> player.giftSheetDialog != null && player.giftSheetDialog.getView() != null
-                && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0);
+                && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0
+                && ((androidx.viewpager.widget.ViewPager) player.giftSheetDialog.getView().findViewById(R.id.lytGifts)).getAdapter().getCount() > 0);
         player.giftSheetDialog.getView().findViewById(R.id.btnDonated).performClick();
         ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin() == before - 10);
         assertEquals(before - 10, ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin());
@@ -167,4 +169,5 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(selected.toString(), selected.contains(last - 1));
         assertTrue(player.getSwipeableBinding().lytVideoHolder.isPlaying());
     }
+
 }

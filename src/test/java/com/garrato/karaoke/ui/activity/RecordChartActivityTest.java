@@ -1,0 +1,53 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
+import com.garrato.karaoke.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The record chart: the explore page's chart section opens it on its records; a tap plays the chart from the record. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordChartActivityTest extends BackendScreenTest {
+    @Test
+    public void opensFromTheExploreChartAndPlaysATappedRecord() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabExplore).performClick();
+        ScreenTestSupport.waitFor(() -> pager(main.getWindow().getDecorView()) != null);
+        // The explore tab's records page.
+        pager(main.getWindow().getDecorView()).setCurrentItem(1, false);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(main, "Top records"));
+        SocialTestSupport.inRowOf(main, "Top records", R.id.txtMore).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecordChartActivity.class.getName(), opened.getComponent().getClassName());
+
+        RecordChartActivity chart = (RecordChartActivity) ScreenTestSupport.start(RecordChartActivity.class.getName(), opened);
+        assertEquals("Top records", ((binding.RecordListBinding) chart.getBinding3()).txtTitle.getText().toString());
+        assertTrue(chart.getAdapter().items.size() >= 3);
+        View row = ((androidx.recyclerview.widget.RecyclerView) chart.findViewById(R.id.lstRecord)).getChildAt(0);
+        row.performClick();
+        Intent played = shadowOf(chart).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), played.getComponent().getClassName());
+        assertEquals(0, played.getIntExtra(PlayerActivity.EXTRA_INDEX, -1));
+        assertTrue(played.hasExtra(PlayerActivity.EXTRA_PLAYLIST));
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager && view.getId() != R.id.lytTabs) return (ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
