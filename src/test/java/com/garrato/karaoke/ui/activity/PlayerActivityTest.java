@@ -170,4 +170,16 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(player.getSwipeableBinding().lytVideoHolder.isPlaying());
     }
 
+
+    @Test
+    public void theShareSheetCopiesTheRecordsLink() throws Exception {
+        PlayerActivity player = playR2();
+        player.findViewById(R.id.btnShare).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.llCopyLink) != null);
+        SocialTestSupport.inFragments(player, R.id.llCopyLink).performClick();
+        Intent share = shadowOf(player).getNextStartedActivity();
+        assertEquals(ShareLinkActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("r2", share.getStringExtra("record"));
+        assertEquals(3, share.getIntExtra("share_type", -1));
+    }
 }
