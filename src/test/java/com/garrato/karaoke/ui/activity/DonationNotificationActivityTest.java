@@ -22,7 +22,7 @@ public class DonationNotificationActivityTest extends BackendScreenTest {
     /** Minh Quan sends a rose on Lan Anh's record r1; Lan Anh opens her received gifts. */
     private static Activity receivedGifts() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
-        SocialTestSupport.post(server, "v1/record/my/give/my_record", "giftId=gf1&quantity=2&recordId=r1");
+        SocialTestSupport.post(server, "v1/gift/user/give/donation", "giftId=gf1&quantity=2&recordId=r1");
         SocialTestSupport.signIn(server, "0900000001");
         return ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
     }

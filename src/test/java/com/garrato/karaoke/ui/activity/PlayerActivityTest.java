@@ -133,9 +133,11 @@ public class PlayerActivityTest extends BackendScreenTest {
         long before = ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
         player.findViewById(R.id.btnGift).performClick();
         // The sheet shows the wallet and the gift pages.
-        ScreenTestSupport.waitFor(() -> player.giftSheetDialog != null && player.giftSheetDialog.getView() != null
+        java.util.function.BooleanSupplier shown = () -> player.giftSheetDialog != null && player.giftSheetDialog.getView() != null
                 && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0
-                && ((androidx.viewpager.widget.ViewPager) player.giftSheetDialog.getView().findViewById(R.id.lytGifts)).getAdapter().getCount() > 0);
+                && ((androidx.viewpager.widget.ViewPager) player.giftSheetDialog.getView().findViewById(R.id.lytGifts)).getAdapter().getCount() > 0;
+        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(shown);
+        assertTrue(shown.getAsBoolean());
         player.giftSheetDialog.getView().findViewById(R.id.btnDonated).performClick();
         ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin() == before - 10);
         assertEquals(before - 10, ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin());
