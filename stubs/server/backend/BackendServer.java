@@ -100,17 +100,18 @@ public final class BackendServer {
         }
     }
 
-    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png and media/level/<level id>.png: a plain grey square. */
+    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png and media/level/<level id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
         String id = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\..*$", "");
-        if (path.startsWith("media/thumb/") || path.startsWith("media/frame/") || path.startsWith("media/level/")) {
-            if (path.startsWith("media/thumb/") ? store.mediaSeconds("record", id) <= 0 : path.startsWith("media/level/") && !store.levels.containsKey(id)) {
+        if (path.startsWith("media/thumb/") || path.startsWith("media/frame/") || path.startsWith("media/level/") || path.startsWith("media/gift/")) {
+            boolean gift = path.startsWith("media/gift/");
+            if (gift ? !store.gifts.containsKey(id) : path.startsWith("media/thumb/") ? store.mediaSeconds("record", id) <= 0 : path.startsWith("media/level/") && !store.levels.containsKey(id)) {
                 send(exchange, 404, "text/plain", new byte[0]);
                 return;
             }
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(java.awt.Color.GRAY);
+            g.setColor(gift ? java.awt.Color.ORANGE : java.awt.Color.GRAY);
             g.fillRect(0, 0, 64, 64);
             g.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -123,11 +124,11 @@ public final class BackendServer {
             send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
-        send(exchange, 200, "audio/wav", silentWav(seconds));
+        // A record comes at the rate records are made at (the player's audio processing takes no lower); a beat at 8 kHz.
+        send(exchange, 200, "audio/wav", silentWav(seconds, path.startsWith("media/record/") ? 44100 : 8000));
     }
 
-    static byte[] silentWav(int seconds) {
-        int rate = 8000;
+    static byte[] silentWav(int seconds, int rate) {
         int dataSize = rate * seconds * 2;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));
