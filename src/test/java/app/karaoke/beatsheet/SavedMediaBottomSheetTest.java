@@ -1,0 +1,45 @@
+package app.karaoke.beatsheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.BackendScreenTest;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
+import com.garrato.karaoke.ui.activity.SocialTestSupport;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The options of a saved song on the bookmarks screen: "unbookmark" drops it from the list and from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedMediaBottomSheetTest extends BackendScreenTest {
+    private static SavedMediaBottomSheet sheet(Activity screen) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SavedMediaBottomSheet && fragment.getView() != null) return (SavedMediaBottomSheet) fragment;
+        }
+        return null;
+    }
+
+    @Test
+    public void unbookmarkRemovesTheSavedSong() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/media/user/add/bookmark", "mediaId=m1");
+        Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity", new Intent());
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Mua He Xanh"));
+        SocialTestSupport.inRowOf(screen, "Mua He Xanh", R.id.more).performClick();
+        ScreenTestSupport.waitFor(() -> sheet(screen) != null);
+
+        ((ViewGroup) sheet(screen).getView().findViewById(R.id.selfActionsView)).getChildAt(0).performClick();
+        ScreenTestSupport.waitFor(() -> !SocialTestSupport.shows(screen, "Mua He Xanh"));
+        assertFalse(SocialTestSupport.shows(screen, "Mua He Xanh"));
+        assertEquals(0, SocialTestSupport.post(server, "v1/media/user/get/all_bookmarked_ids", "").getAsJsonArray("items").size());
+    }
+}
