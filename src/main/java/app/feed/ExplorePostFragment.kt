@@ -34,7 +34,7 @@ import app.stats.EventTracker
 import app.media.DeepLinks
 import java.net.UnknownHostException
 import app.presenter.ShareView as ExplorePostPresenter
-import app.ui.callbacks.ViewClickListener
+import app.ui.callbacks.MultiClickListener
 import app.binding.ExplorePostBinding
 import decoration.ExploreGroupDecoration
 import app.broadcast.CommentReceiver
@@ -115,7 +115,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
             currentUser = presenter.getSettings(),
             imageRequestManager = Glide.with(this) as ImageRequestManager,
             showMoreEnabled = true,
-            clickListener = ViewClickListener(5, this)
+            clickListener = MultiClickListener(5, this)
         ).apply {
             listener = object : GroupPostAdapter2.Callbacks {
                 override fun openDiary(userId: String?, logSrcId: Int?) {

@@ -211,6 +211,22 @@ public class MainActivityTest extends BackendScreenTest {
         assertNotNull(firstOf(currentPage(explore), RecordItem.class));
     }
 
+    /** Signed in, a tap on a post's text on the explore posts page opens that group post. */
+    @Test
+    public void aPostsTextOnTheExplorePostsPageOpensThePost() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabExplore).performClick();
+        Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
+        ScreenTestSupport.waitFor(() -> explore.getView() != null);
+        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(0, false);
+        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
+        textIn(currentPage(explore), "Chao ca nhom").performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(GroupPostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("p1", opened.getStringExtra("xPostId"));
+    }
+
     /** A tap on the singer's avatar in a feed row opens that singer's profile. */
     @Test
     public void anAvatarInTheFeedOpensTheSingersProfile() throws Exception {
