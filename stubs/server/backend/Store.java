@@ -344,8 +344,8 @@ public final class Store {
         json.addProperty("numOfComment", comments.values().stream().filter(c -> recordId.equals(c.get("targetId").getAsString())).count());
         json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
         json.addProperty("imgThumbnail", call.baseUrl + "media/thumb/" + recordId + ".png");
-        // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8).
-        json.addProperty("attributes", 131072 | 8);
+        // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536).
+        json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0));
         return json;
     }
 
