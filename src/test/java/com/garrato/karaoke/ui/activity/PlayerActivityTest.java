@@ -148,7 +148,9 @@ public class PlayerActivityTest extends BackendScreenTest {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl1&recordId=r2&play=true"), false);
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), link);
         // A record that ends moves the player on, to the last page at most (here the records end at once).
-        ScreenTestSupport.waitFor(() -> player.getListener().currentPosition == player.getAdapter().getItemCount() - 1);
+        java.util.function.BooleanSupplier atLast = () -> player.getListener().currentPosition == player.getAdapter().getItemCount() - 1;
+        for (int i = 0; i < 6 && !atLast.getAsBoolean(); i++) ScreenTestSupport.waitFor(atLast);
+        assertTrue(atLast.getAsBoolean());
         int last = player.getListener().currentPosition;
         // The pages the player selects (the record swiped to may end at once and move the player on again).
         java.util.List<Integer> selected = new java.util.ArrayList<>();
