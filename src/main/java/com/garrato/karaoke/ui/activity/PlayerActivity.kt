@@ -45,6 +45,9 @@ import app.model2.AppConfig
 import app.model2.UserProfile2
 import app.util.ToastUtil
 import app.assets.MyAssetsManager
+import app.broadcast.PlayerReceiver
+import androidx.lifecycle.Lifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Plays one record, or a playlist from a start index: the record is loaded from the backend by id
@@ -88,6 +91,9 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     lateinit var presenter: PlaylistView2
     @JvmField var layoutManager: LinearLayoutManager? = null
 
+    /** Pauses this player when another player opens over it. */
+    @JvmField var playerReceiver: PlayerReceiver? = null
+
     /** The signed-in user when the screen opened, empty when signed out. */
     var oldUserId: String = ""
     @JvmField var singleUser = false
@@ -122,6 +128,11 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         playlist = intent.getParcelableExtra(EXTRA_PLAYLIST)
         startIndex = intent.getIntExtra(EXTRA_INDEX, 0)
 
+        // A record screen open below closes, and the other players pause.
+        LocalBroadcastManager.getInstance(this).apply {
+            sendBroadcast(Intent("com.garrato.karaoke.NEW_PLAYER_SCREEN_OPENED"))
+            sendBroadcast(Intent("com.garrato.karaoke.NEW_PLAYER_OBJECT_OPENED"))
+        }
         adapter.listener = PlayerActionListener(this, adapter)
         layoutManager = LinearLayoutManager(this).also { swipeableBinding.lstRecord.layoutManager = it }
         swipeableBinding.lstRecord.adapter = adapter
@@ -319,6 +330,28 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         load()
     }
 
+    /** Registered once, after this screen's own broadcasts; released in onDestroy. */
+    override fun onStart() {
+        super.onStart()
+        if (playerReceiver == null) {
+            playerReceiver = PlayerReceiver(null, {
+                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) swipeableBinding.lytVideoHolder.pause(false)
+            }, null, 5).also { it.register(this) }
+        }
+    }
+
+    /** A sign-in asked for by an action (request 123) runs the action once it succeeds; either way the action is dropped. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 123) {
+            if (resultCode == RESULT_OK) {
+                oldUserId = ZkApp.userInfo?.userId ?: ""
+                pendingAction?.invoke()
+            }
+            pendingAction = null
+        }
+    }
+
     /** Playback is wanted while the screen is in front: the record the pager settles on plays on. */
     override fun onResume() {
         super.onResume()
@@ -331,6 +364,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     }
 
     override fun onDestroy() {
+        playerReceiver?.unregister()
         swipeableBinding.lytVideoHolder.releasePlayer()
         repository.onCleared()
         super.onDestroy()
