@@ -319,7 +319,8 @@ public final class Store {
         JsonObject json = new JsonObject();
         json.addProperty("recordId", recordId);
         json.addProperty("title", r.get("title").getAsString());
-        json.addProperty("type", r.get("type").getAsInt());
+        // To the app a half duet (3 here) is a voice record (1) whose duetType says it waits for partners.
+        json.addProperty("type", r.get("type").getAsInt() == 3 ? 1 : r.get("type").getAsInt());
         json.addProperty("description", r.has("description") ? r.get("description").getAsString() : "");
         json.addProperty("createdTime", r.get("createdTime").getAsLong());
         json.addProperty("privacy", r.get("privacy").getAsInt());
@@ -344,8 +345,11 @@ public final class Store {
         json.addProperty("numOfComment", comments.values().stream().filter(c -> recordId.equals(c.get("targetId").getAsString())).count());
         json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
         json.addProperty("imgThumbnail", call.baseUrl + "media/thumb/" + recordId + ".png");
-        // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536).
-        json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0));
+        json.addProperty("shareURL", call.baseUrl + "record/" + recordId);
+        // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536),
+        // and a solo record (not a duet) may be offered as a half duet (8192).
+        json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0)
+                | (r.get("type").getAsInt() != 3 && !r.has("duetWith") ? 8192 : 0));
         return json;
     }
 
