@@ -1,12 +1,21 @@
 package app.karaoke.beatsheet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+import app.api2.MusicApi;
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.activity.CreateHalfDuetActivity;
+import com.garrato.karaoke.ui.activity.GiftActivity;
+import com.garrato.karaoke.ui.activity.PrivacyActivity;
+import org.robolectric.shadows.ShadowDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import com.garrato.karaoke.R;
@@ -20,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import app.media.DeepLinks;
 
-/** The own record's sheet, opened from the "more" of a record on the own profile: "pin" pins it in the stand-in, and a pinned record's sheet offers "unpin". */
+/**
+ * The own record's sheet, opened from the "more" of a record on the own profile: "pin" pins it in the stand-in, and a
+ * pinned record's sheet offers "unpin"; gift, privacy, half duet and delete open what they open and reach the stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecordSheetTest extends BackendScreenTest {
     @Test
@@ -44,5 +56,78 @@ public class MyRecordSheetTest extends BackendScreenTest {
         SocialTestSupport.inFragments(profile, R.id.pin).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.pin).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.pin).getVisibility());
+    }
+
+    /** Signs the phone's user in, opens the own profile and the sheet of the record row with the title. */
+    private static Activity sheetOf(String phone, String title) throws Exception {
+        SignIn.as(server, phone);
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
+        Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, title));
+        SocialTestSupport.inRowOf(profile, title, R.id.more).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.delete) != null);
+        return profile;
+    }
+
+    /** Taps the sheet's option, which the sheet must offer. */
+    private static void tap(Activity profile, int option) {
+        View row = SocialTestSupport.inFragments(profile, option);
+        assertEquals(profile.getResources().getResourceEntryName(option) + " offered", View.VISIBLE, row.getVisibility());
+        row.performClick();
+    }
+
+    private static MusicApi api() {
+        return ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
+    }
+
+    @Test
+    public void giftsTheOwnRecord() throws Exception {
+        Activity profile = sheetOf("0900000001", "Mua He Xanh (beat)");
+        tap(profile, R.id.gift);
+        Intent gift = shadowOf(profile).getNextStartedActivity();
+        assertEquals(GiftActivity.class.getName(), gift.getComponent().getClassName());
+        assertEquals("r1", ((KaraokeRecord) gift.getParcelableExtra("xRecord")).getRecordId());
+    }
+
+    @Test
+    public void makesTheOwnRecordUnlisted() throws Exception {
+        Activity profile = sheetOf("0900000001", "Mua He Xanh (beat)");
+        tap(profile, R.id.privacy);
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), opened.getComponent().getClassName());
+        Activity privacy = ScreenTestSupport.start(PrivacyActivity.class.getName(), opened);
+        privacy.findViewById(R.id.rowUnlisted).performClick();
+        privacy.findViewById(R.id.btnConfirm).performClick();
+        ScreenTestSupport.waitFor(privacy::isFinishing);
+        assertEquals(3, api().getRecordDetail("r1", 0).blockingGet().getPrivacy());
+    }
+
+    @Test
+    public void offersTheOwnRecordAsAHalfDuet() throws Exception {
+        Activity profile = sheetOf("0900000001", "Mua He Xanh (beat)");
+        tap(profile, R.id.createHalfDuet);
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent create = shadowOf(profile).getNextStartedActivity();
+        assertEquals(CreateHalfDuetActivity.class.getName(), create.getComponent().getClassName());
+    }
+
+    @Test
+    public void deletesTheOwnRecord() throws Exception {
+        Activity profile = sheetOf("0900000002", "Dem Trang (beat)");
+        tap(profile, R.id.delete);
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        java.util.function.BooleanSupplier gone = () -> {
+            try {
+                api().getRecordDetail("r2", 0).blockingGet();
+                return false;
+            } catch (RuntimeException notFound) {
+                return true;
+            }
+        };
+        for (int i = 0; i < 4 && !gone.getAsBoolean(); i++) ScreenTestSupport.waitFor(gone);
+        if (!gone.getAsBoolean()) fail("r2 is still in the stand-in");
     }
 }

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,15 +12,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Bookmarks: a bookmarked record is listed on the bookmarks screen, and is gone once unbookmarked. */
+/** Bookmarks: a bookmarked record is listed on the bookmarks screen with its title, and is gone once unbookmarked. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkedRecordsActivityTest extends BackendScreenTest {
     /** The list adapter's view type of a record row. */
     private static final int CONTENT_ROW = 21;
 
+    /** The bookmarks screen last opened. */
+    private static Activity screen;
+
     /** The record rows the bookmarks screen lists once loaded. */
     private static int listed() throws Exception {
-        Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity", new Intent());
+        screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity", new Intent());
         RecyclerView[] list = new RecyclerView[1];
         ScreenTestSupport.waitFor(() -> (list[0] = ProfileFollowActivityTest.firstList(screen.getWindow().getDecorView())) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
@@ -34,9 +38,11 @@ public class BookmarkedRecordsActivityTest extends BackendScreenTest {
     public void listsTheBookmarkedRecords() throws Exception {
         SignIn.as(server, "0900000001");
         MusicApi api = ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
-        api.bookmarkRecord("r2").blockingAwait();
+        api.bookmarkRecord("r4").blockingAwait();
         assertEquals(1, listed());
-        api.unbookmarkRecord("r2").blockingAwait();
+        // The row of the half duet r4 names it by its beat's title.
+        assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Dem Trang (beat)"));
+        api.unbookmarkRecord("r4").blockingAwait();
         assertEquals(0, listed());
     }
 }

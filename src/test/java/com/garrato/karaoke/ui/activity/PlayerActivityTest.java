@@ -24,6 +24,8 @@ import com.garrato.karaoke.ZkApp;
 import java.util.Collections;
 import com.garrato.karaoke.R;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import app.util.ToastUtil;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -185,5 +187,85 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertEquals(ShareLinkActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("r2", share.getStringExtra("record"));
         assertEquals(3, share.getIntExtra("share_type", -1));
+    }
+
+    @Test
+    public void reportsTheRecordFromTheOptionsSheet() throws Exception {
+        PlayerActivity player = playR2();
+        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.feedback) != null);
+        assertEquals(View.VISIBLE, SocialTestSupport.inFragments(player, R.id.feedback).getVisibility());
+        SocialTestSupport.inFragments(player, R.id.feedback).performClick();
+        Intent report = shadowOf(player).getNextStartedActivity();
+        assertEquals(RecordFeedbackActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("r2", report.getStringExtra("record_id"));
+    }
+
+    /** "Others" of the share row: the short link of the record goes to the system's chooser. */
+    @Test
+    public void theShareRowHandsTheLinkToOtherApps() throws Exception {
+        PlayerActivity player = playR2();
+        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.llOthers) != null);
+        assertEquals(View.VISIBLE, SocialTestSupport.inFragments(player, R.id.lytShareOptions).getVisibility());
+        SocialTestSupport.inFragments(player, R.id.llOthers).performClick();
+        Intent share = shadowOf(player).getNextStartedActivity();
+        assertEquals(4, share.getIntExtra("share_type", -1));
+        Activity screen = ScreenTestSupport.start(ShareLinkActivity.class.getName(), share);
+        ScreenTestSupport.waitFor(screen::isFinishing);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).startsWith(server.baseUrl() + "s/"));
+    }
+
+    /** A player that opens closes the record screen below it (its PlayerReceiver hears the player's broadcast). */
+    @Test
+    public void aPlayerOpenedClosesTheRecordScreen() throws Exception {
+        RecordDevice.setUp();
+        Activity record = ScreenTestSupport.start(RecordActivity.class.getName(), new Intent().putExtra("beatId", "b1"));
+        assertFalse(record.isFinishing());
+        ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r2"));
+        ScreenTestSupport.waitFor(record::isFinishing);
+        assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() throws Exception {
+        PlayerActivity player = playR2();
+        player.getCommentBinding().btnSend.performClick();
+        assertEquals(player.getString(R.string.comment_limit_min, 1), ToastUtil.lastText);
+    }
+
+    /** Signed out, the box asks for a sign-in first and sends the comment once it succeeds. */
+    @Test
+    public void aCommentWrittenSignedOutIsSentOnceSignedIn() throws Exception {
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r2"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnLike) != null);
+        player.getCommentBinding().edtComment.setText("Hat lai di");
+        player.getCommentBinding().btnSend.performClick();
+        ShadowActivity.IntentForResult login = shadowOf(player).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        SignIn.as(server, "0900000003");
+        shadowOf(player).receiveResult(login.intent, Activity.RESULT_OK, null);
+        java.util.function.BooleanSupplier sent = () -> api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().stream()
+                .anyMatch(c -> "Hat lai di".equals(c.getContent()));
+        for (int i = 0; i < 4 && !sent.getAsBoolean(); i++) ScreenTestSupport.waitFor(sent);
+        assertTrue(sent.getAsBoolean());
+    }
+
+    /** The own record's options in the player: privacy opens the privacy screen on the record. */
+    @Test
+    public void theOwnRecordsPrivacyOpensFromTheOptionsSheet() throws Exception {
+        SignIn.as(server, "0900000001");
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnMore) != null);
+        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.privacy) != null);
+        assertEquals(View.VISIBLE, SocialTestSupport.inFragments(player, R.id.privacy).getVisibility());
+        SocialTestSupport.inFragments(player, R.id.privacy).performClick();
+        Intent privacy = shadowOf(player).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("r1", privacy.getStringExtra("xId"));
     }
 }
