@@ -1,6 +1,7 @@
 package app.karaoke.beatsheet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +130,10 @@ public class MyRecordSheetTest extends BackendScreenTest {
         };
         for (int i = 0; i < 4 && !gone.getAsBoolean(); i++) ScreenTestSupport.waitFor(gone);
         if (!gone.getAsBoolean()) fail("r2 is still in the stand-in");
+        // The profile loads again, without it.
+        for (int i = 0; i < 4 && SocialTestSupport.shows(profile, "Dem Trang (beat)"); i++) {
+            ScreenTestSupport.waitFor(() -> !SocialTestSupport.shows(profile, "Dem Trang (beat)"));
+        }
+        assertFalse(SocialTestSupport.shows(profile, "Dem Trang (beat)"));
     }
 }

@@ -37,6 +37,7 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         KaraokeRecord halfDuet = shadowOf(create).getResultIntent().getParcelableExtra(CreateHalfDuetActivity.EXTRA_RECORD);
-        assertEquals(3, halfDuet.getType());
+        // A half duet waits for partners.
+        assertEquals(1, halfDuet.getDuetType());
     }
 }
