@@ -134,14 +134,8 @@ class ProfileDraftsFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         draftAdapter = DraftListAdapter().apply {
-            clickListener = View.OnClickListener { itemView ->
-                // Each row carries its draft as the view's tag.
-                val draft = itemView.tag as BeatClip
-                val sheet = DraftSheet()
-                sheet.clickListener =
-                    DraftMenuListener(sheet, draft, itemView, this@ProfileDraftsFragment)
-                sheet.show(childFragmentManager, null)
-            }
+            // A row plays its draft; its "more" button opens the draft's sheet.
+            clickListener = app.ui.binding.ItemClickListener2(4, this@ProfileDraftsFragment)
         }
 
         binding.recyclerView.addItemDecoration(DraftSpacingDecoration())

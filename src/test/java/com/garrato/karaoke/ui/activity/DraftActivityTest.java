@@ -1,11 +1,16 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.debug.PopupDialogFragment;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
 import app.model2.Beat;
 import app.model2.BeatClip;
 import com.garrato.karaoke.R;
@@ -35,6 +40,40 @@ public class DraftActivityTest extends BackendScreenTest {
         RecyclerView list = drafts.findViewById(R.id.rv);
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** A draft's row plays it; its sheet posts it, sings its beat again, or, once confirmed, deletes it. */
+    @Test
+    public void playsPostsSingsAgainAndDeletesADraft() throws Exception {
+        Beat beat = new Beat();
+        beat.setBeatId("b1");
+        beat.setTitle("Mua He Xanh (beat)");
+        BeatClip draft = new BeatClip("d2", "", beat, System.currentTimeMillis(), 3000, "/sdcard/d2.m4a", null, 1, 0, 0, "");
+        ZkApp.appComponent().getPreferences().createUploadRequest(draft).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        Activity drafts = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DraftActivity", new Intent());
+        RecyclerView list = drafts.findViewById(R.id.rv);
+        ScreenTestSupport.waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+
+        row.performClick();
+        assertEquals(DraftPlayerActivity.class.getName(), shadowOf(drafts).getNextStartedActivity().getComponent().getClassName());
+        int[] options = {R.id.submit, R.id.recap, R.id.delete};
+        String[] opened = {SubmitRecordActivity.class.getName(), RecordActivity.class.getName()};
+        for (int i = 0; i < options.length; i++) {
+            // The "more" button takes one tap a second (of the wall clock).
+            if (i > 0) Thread.sleep(1000);
+            row.findViewById(R.id.draftMore).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            SocialTestSupport.inFragments(drafts, options[i]).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            if (i < opened.length) {
+                assertEquals(opened[i], shadowOf(drafts).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
+        ((FragmentActivity) drafts).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PopupDialogFragment).map(f -> (PopupDialogFragment) f).findFirst().get().performPositive();
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
