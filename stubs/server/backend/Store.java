@@ -305,6 +305,14 @@ public final class Store {
         json.addProperty("isPublic", true);
         json.addProperty("numOfRecord", records.values().stream().filter(r -> beatId.equals(r.get("beatId").getAsString())).count());
         json.addProperty("shareURL", call.baseUrl + "beat_detail/" + beatId);
+        if (b.has("lyric")) {
+            // A timed lyric (type 1: a JSON list of lines, each with its timed words) is fetched from its link.
+            json.remove("lyric");
+            JsonObject lyricInfo = new JsonObject();
+            lyricInfo.addProperty("lyricType", 1);
+            lyricInfo.addProperty("content", call.baseUrl + "media/lyric/" + beatId + ".json");
+            json.add("lyricInfo", lyricInfo);
+        }
         String viewer = meOrNull(call);
         json.addProperty("isBookmarked", viewer != null && b.has("mediaId") && bookmarks(bookmarkedMedia, viewer).contains(b.get("mediaId").getAsString()));
         if (b.has("uploaderId")) {
@@ -827,8 +835,11 @@ public final class Store {
             r.addProperty("privacy", c.getInt("privacy", 0));
             r.addProperty("createdTime", System.currentTimeMillis());
             r.addProperty("seconds", 3);
-            if (c.get("orgRecordId") != null) {
-                r.addProperty("duetWith", c.get("orgRecordId")); // sung with a waiting duet: a full duet
+            if (c.get("placeId") != null) {
+                r.addProperty("placeId", c.get("placeId")); // the place the singer picked
+            }
+            if (c.get("duetWith") != null) {
+                r.addProperty("duetWith", c.get("duetWith")); // sung with a waiting duet: a full duet
             }
             records.put(recordId, r);
             return recordJson(recordId, c);
@@ -1799,9 +1810,21 @@ public final class Store {
         };
         on("v1/search/autocomplete/get/list", keywords);
         on("v1/search/autocomplete/get/trending", keywords);
+        // The places within 5 km of the query's point ("lat,lng"), nearest first.
         on("v1/search/core/get/list_places", c -> {
+            String[] at = c.require("query").split(",");
+            double lat = Double.parseDouble(at[0]), lng = Double.parseDouble(at[1]);
+            java.util.function.ToDoubleFunction<JsonObject> km = p -> {
+                String[] where = p.get("location").getAsString().split(",");
+                double dy = (Double.parseDouble(where[0]) - lat) * 110.57;
+                double dx = (Double.parseDouble(where[1]) - lng) * 111.32 * Math.cos(Math.toRadians(lat));
+                return Math.sqrt(dx * dx + dy * dy);
+            };
+            JsonArray items = new JsonArray();
+            places.values().stream().filter(p -> km.applyAsDouble(p) <= 5)
+                    .sorted(java.util.Comparator.comparingDouble(km)).forEach(items::add);
             JsonObject section = new JsonObject();
-            section.add("items", new JsonArray());
+            section.add("items", items);
             return section;
         });
         on("v1/place/core/get/detail", c -> {

@@ -684,9 +684,10 @@ class RemoteRepository constructor(
 
     // records, comments, posts
 
+    /** The second argument is the id of the half duet that the record completes (null for a solo). */
     override fun submit(hasVideo: RecordingInfo?, audioUrl: String?): ApiObservable<KaraokeRecord> {
-        val fields = RecordParamsBuilder(hasVideo!!, 0)
-        return observable(api.submitRecord(query("zmcId" to audioUrl, exclude = fields), form(fields)))
+        val fields = BeatDataQuery(hasVideo!!, audioUrl, kotlin.jvm.internal.Ref.IntRef())
+        return observable(api.submitRecord(query(exclude = fields), form(fields)))
     }
 
     override fun createHalfDuet(newInstance: RecordingInfo?): ApiObservable<KaraokeRecord> {

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity
 
 import app.ui.callbacks.SubmitRecordLocationAction
+import app.ui.callbacks.SubmitRecordPrivacyClick
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -396,7 +397,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                 showPlacePicker()
             }
             txtPrivacy.setOnClick {
-                showPlacePicker()
+                SubmitRecordPrivacyClick(this@SubmitRecordActivity).invoke(it)
             }
             if (ZkApp.settings.appConfig.cms.record.allowSubmitOnOffComment) {
                 swvBlockComment.setOnSwitchedListener { _, isOn ->

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** Singing over a beat: the record screen opens from a beat id as the deep link builds it, loads the beat and records. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest extends BackendScreenTest {
+
     /** The device, and the server's settings as the splash screen caches them: the singer picks voice or video (voice first). */
     @Before
     public void device() {
@@ -62,7 +63,10 @@ public class RecordActivityTest extends BackendScreenTest {
         assertFalse(record.isFinishing());
     }
 
-    /** The effect sheet's "+" raises the beat's tone and the volume sheet's beat bar sets the beat's volume, on the recording's player. */
+    /**
+     * The effect sheet's "+" raises the beat's tone and a picked effect becomes the recording's, and the volume sheet's
+     * beat bar sets the beat's volume, on the recording's player.
+     */
     @Test
     public void effectAndVolumeSheetsSetTheBeat() throws Exception {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
@@ -73,11 +77,28 @@ public class RecordActivityTest extends BackendScreenTest {
         ShadowLooper.idleMainLooper();
         SocialTestSupport.inFragments(record, R.id.btnPlus).performClick();
         assertEquals(1, presenter.getBufferPercent());
+        androidx.recyclerview.widget.RecyclerView effects =
+                (androidx.recyclerview.widget.RecyclerView) SocialTestSupport.inFragments(record, R.id.lstEffect);
+        effects.findViewHolderForAdapterPosition(app.click.RoomType.LARGE_ROOM.ordinal()).itemView.performClick();
+        assertEquals(app.click.RoomType.LARGE_ROOM, presenter.getPlaybackQueue());
 
         record.findViewById(R.id.btnVolume).performClick();
         ShadowLooper.idleMainLooper();
         ((widget.SeekBarView) SocialTestSupport.inFragments(record, R.id.vieBeatPickBar)).setProgress(40);
         assertEquals(0.4f, presenter.getVolume(), 0.001f);
+        assertEquals(0.4f, presenter.player.getVolume(), 0.001f);
+    }
+
+    /** The beat's timed lyric comes with the beat and the record screen shows it. */
+    @Test
+    public void showsTheBeatsLyric() throws Exception {
+        phoneNetworkPace();
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
+                new Intent().putExtra("beatId", "b1"));
+        com.garrato.karaoke.ui.widget.lyric.LyricView lyric = record.findViewById(R.id.vieLyric);
+        for (int i = 0; i < 4 && lyric.state.lines.isEmpty(); i++) ScreenTestSupport.waitFor(() -> !lyric.state.lines.isEmpty());
+        assertEquals(2, lyric.state.lines.size());
+        assertEquals("Mua", lyric.state.lines.get(0).words.get(0).text);
     }
 
     /** The beat's half duets waiting for a partner, from the record screen: a joined one is sung as a duet. */
@@ -114,6 +135,36 @@ public class RecordActivityTest extends BackendScreenTest {
         record.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {0, 0});
         assertTrue(presenter.isPaused());
         assertTrue(hasCameraPreview(record.getWindow().getDecorView()));
+    }
+
+    /**
+     * The download worker reports the beat's lyric as its progress, and the screen takes it from there, before the
+     * beat's own download progress replaces it. Over a phone's network that takes a while; from the local stand-in
+     * both come at once: the worker here goes on a second after reporting the lyric, as a phone's download would.
+     */
+    private static void phoneNetworkPace() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        androidx.work.Configuration work = new androidx.work.Configuration.Builder().setWorkerFactory(new androidx.work.WorkerFactory() {
+            @Override
+            public androidx.work.ListenableWorker createWorker(android.content.Context context, String name, androidx.work.WorkerParameters params) {
+                if (!name.equals(com.garrato.karaoke.ui.worker.DownloadWorker.class.getName())) return null;
+                return new com.garrato.karaoke.ui.worker.DownloadWorker(context, new androidx.work.WorkerParameters(params.getId(),
+                        params.getInputData(), params.getTags(), params.getRuntimeExtras(), params.getRunAttemptCount(),
+                        params.getBackgroundExecutor(), params.getTaskExecutor(), params.getWorkerFactory(), (c, id, data) -> {
+                            com.google.common.util.concurrent.ListenableFuture<Void> done = params.getProgressUpdater().updateProgress(c, id, data);
+                            if (data.getString("lyric_id") != null) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException stopped) {
+                                    Thread.currentThread().interrupt();
+                                }
+                            }
+                            return done;
+                        }, params.getForegroundUpdater()));
+            }
+        }).build();
+        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(app, work,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(work.getTaskExecutor())));
     }
 
     private static boolean hasCameraPreview(android.view.View view) {

@@ -8,6 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model2.PlaceDetail;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import app.model2.Beat;
@@ -53,6 +60,45 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         KaraokeRecord record = sharing.getParcelableExtra("xRecord");
         assertNotNull(record.getRecordId());
         assertEquals("Hat vui", record.getDescription());
+    }
+
+    /** A place picked among those near the singer and a privacy picked on its screen go with the record to the stand-in. */
+    @Test
+    public void publishesWithAPlaceAndAPrivacy() throws Exception {
+        RecordDevice.signIn(server, "0900000001");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Activity submit = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SubmitRecordActivity", draftIntent());
+
+        submit.findViewById(R.id.ivArrowAddLocation).performClick();
+        ShadowLooper.idleMainLooper();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(21.03);
+        here.setLongitude(105.85);
+        shadowOf(locations).simulateLocation(here);
+        RecyclerView nearby = (RecyclerView) SocialTestSupport.inFragments(submit, R.id.rcvNearby);
+        ScreenTestSupport.waitFor(() -> nearby.getChildCount() > 0);
+        nearby.getChildAt(0).performClick();
+        assertEquals("Ho Guom", ((TextView) submit.findViewById(R.id.txtLocation)).getText().toString());
+
+        submit.findViewById(R.id.txtPrivacy).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(submit).getNextStartedActivityForResult();
+        Activity privacy = ScreenTestSupport.start(PrivacyActivity.class.getName(), asked.intent);
+        privacy.findViewById(R.id.rowPrivate).performClick();
+        privacy.onBackPressed();
+        shadowOf(submit).receiveResult(asked.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+
+        ((EditText) submit.findViewById(R.id.caption)).setText("Ho Guom chieu");
+        ((CheckBox) submit.findViewById(R.id.cBox)).setChecked(true);
+        submit.findViewById(R.id.btnSubmit).performClick();
+        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
+        PlaceDetail place = com.garrato.karaoke.ZkApp.appComponent().musicApi().getPlaceDetail("1").blockingGet();
+        KaraokeRecord mine = place.getRecords().getItems().stream()
+                .filter(r -> "Ho Guom chieu".equals(r.getDescription())).findFirst().get();
+        assertEquals(1, mine.getPrivacy());
     }
 
     @Test
