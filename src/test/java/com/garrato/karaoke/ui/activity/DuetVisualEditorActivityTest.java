@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Editing a duet: the sung second part goes through the audio editor to the duet's visual editor, which exports it for publishing. */
+/** Editing a duet: the sung second part goes through the audio editor to the duet's visual editor, which exports it for publishing, and it is published as a duet of the first part. */
 @RunWith(RobolectricTestRunner.class)
 public class DuetVisualEditorActivityTest extends BackendScreenTest {
     @Before
@@ -61,13 +61,22 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
     }
 
     @Test
-    public void opensTheSungDuet() throws Exception {
+    public void publishesTheSungDuetWithTheFirstPart() throws Exception {
         Activity visualEditor = sungDuetEditor();
         visualEditor.findViewById(R.id.btnFinish).performClick();
         ScreenTestSupport.waitFor(visualEditor::isFinishing);
         Intent submit = shadowOf(visualEditor).getNextStartedActivity();
         assertEquals(SubmitRecordActivity.class.getName(), submit.getComponent().getClassName());
         assertEquals("r1", submit.getStringExtra("xDuet"));
+
+        // Published, it is one of the duets sung with r1.
+        Activity publish = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), submit);
+        ((android.widget.EditText) publish.findViewById(R.id.caption)).setText("Song ca voi Lan Anh");
+        ((android.widget.CheckBox) publish.findViewById(R.id.cBox)).setChecked(true);
+        publish.findViewById(R.id.btnSubmit).performClick();
+        for (int i = 0; i < 4 && !publish.isFinishing(); i++) ScreenTestSupport.waitFor(publish::isFinishing);
+        assertTrue(com.garrato.karaoke.ZkApp.appComponent().musicApi().getCompleteDuetRecordsByWaitingRecord("r1", null).blockingGet()
+                .getItems().stream().anyMatch(r -> "Song ca voi Lan Anh".equals(r.getDescription())));
     }
 
     /** The image sheet: the profile avatar choice, then the gallery choice: the picked image is cropped and the exported duet carries it (native graphics decode it). */
