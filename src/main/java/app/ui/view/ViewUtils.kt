@@ -395,8 +395,10 @@ object ViewUtils {
     @JvmStatic fun setOnClickListeners(listener: View.OnClickListener, vararg views: View) = setClickListeners(listener, *views)
     @JvmStatic fun bindClicks(listener: View.OnClickListener, vararg views: View) = setClickListeners(listener, *views)
     @JvmStatic fun bindActions(listener: View.OnClickListener, vararg views: View) = setClickListeners(listener, *views)
+    /** A tap on the group or on any of its children reaches the listener as a tap on the group, which carries the row's tags. */
     @JvmStatic fun setChildrenClickListener(group: ViewGroup, listener: View.OnClickListener) {
-        for (i in 0 until group.childCount) group.getChildAt(i).setOnClickListener(listener)
+        group.setOnClickListener(listener)
+        for (i in 0 until group.childCount) group.getChildAt(i).setOnClickListener { listener.onClick(group) }
     }
 
     // ---- text watchers ----
