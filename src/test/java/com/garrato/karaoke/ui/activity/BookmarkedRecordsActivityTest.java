@@ -3,7 +3,6 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api2.MusicApi;
 import com.garrato.karaoke.ZkApp;
@@ -11,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Bookmarks: a bookmarked record is listed on the bookmarks screen, and is gone once unbookmarked. */
+/** Bookmarks: a bookmarked record is listed on the bookmarks screen (the bookmarked link), and is gone once unbookmarked. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkedRecordsActivityTest extends BackendScreenTest {
     /** The list adapter's view type of a record row. */
@@ -19,7 +18,7 @@ public class BookmarkedRecordsActivityTest extends BackendScreenTest {
 
     /** The record rows the bookmarks screen lists once loaded. */
     private static int listed() throws Exception {
-        Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity", new Intent());
+        Activity screen = CatalogueScreens.openLink("karaoke://bookmarked");
         RecyclerView[] list = new RecyclerView[1];
         ScreenTestSupport.waitFor(() -> (list[0] = ProfileFollowActivityTest.firstList(screen.getWindow().getDecorView())) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);

@@ -20,13 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Opening a profile: name and its pages (records, waiting duets, diary) come from the backend stand-in; a record opens the player. */
+/** Opening a profile (the profile link among others): name and its pages (records, waiting duets, diary) come from the backend stand-in; a record opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest extends BackendScreenTest {
     @Test
     public void opensAProfileAndPlaysOneOfItsRecords() throws Exception {
-        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
-                new Intent().putExtra("xUserId", "u2"));
+        Activity profile = CatalogueScreens.openLink("karaoke://profile?id=u2");
         TextView name = profile.findViewById(R.id.txtName);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Dem Trang (beat)"));
         assertEquals("Minh Quan", name.getText().toString());
