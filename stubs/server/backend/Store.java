@@ -940,7 +940,10 @@ public final class Store {
         });
         on("v1/comment/user/remove/by_id", c -> {
             JsonObject comment = found(comments.get(c.require("commentId")), "comment");
-            if (!comment.get("userId").getAsString().equals(me(c))) {
+            // Its author or the owner of the record or post it is on may remove it.
+            String targetId = comment.get("targetId").getAsString();
+            JsonObject target = records.containsKey(targetId) ? records.get(targetId) : posts.get(targetId);
+            if (!comment.get("userId").getAsString().equals(me(c)) && (target == null || !target.get("userId").getAsString().equals(me(c)))) {
                 throw new ApiError(ERR_GENERIC, "not yours");
             }
             comments.remove(c.require("commentId"));

@@ -3,6 +3,7 @@ package app.comment.sheet;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Comments on a record (deep link record?id=&showComment=1 opens the player with the comment sheet): a comment is kept by the stand-in. */
+/** Comments on a record (deep link record?id=&showComment=1 opens the player with the comment sheet): a comment is kept by the stand-in; the owner blocks, unblocks and removes one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentBottomSheetFragmentTest extends BackendScreenTest {
     private static View inSheet(FragmentActivity player, int id) {
@@ -72,6 +74,64 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         SocialTestSupport.inFragments(player, R.id.btnOther).performClick();
         waitFor(() -> sheetTexts(player).contains("[Cam on ban]"));
         assertTrue(sheetTexts(player), sheetTexts(player).contains("[Cam on ban]"));
+    }
+
+    /** The record's owner opens a comment's actions: blocks its author, unblocks them, then removes the comment. */
+    @Test
+    public void theRecordOwnerBlocksUnblocksAndRemovesAComment() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String commentId = SocialTestSupport.post(server, "v1/comment/user/put/new", "targetId=r1&content=Chua+hay").get("commentId").getAsString();
+        SocialTestSupport.signIn(server, "0900000001");
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r1&showComment=1"), false);
+        FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
+        waitFor(() -> sheetTexts(player).contains("[Chua hay]"));
+
+        chooseAction(player, R.id.rowBlock, true);
+        waitFor(() -> blockedCommenters() == 1);
+        assertEquals(1, blockedCommenters());
+        chooseAction(player, R.id.rowUnblock, true);
+        waitFor(() -> blockedCommenters() == 0);
+        assertEquals(0, blockedCommenters());
+        chooseAction(player, R.id.rowRemove, false);
+        waitFor(() -> !SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
+        assertFalse(SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
+    }
+
+    private static int blockedCommenters() {
+        return SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size();
+    }
+
+    /** Taps the more button of the comment "Chua hay", then the action's row, and confirms its dialog if it has one. */
+    private static void chooseAction(FragmentActivity player, int row, boolean confirm) throws InterruptedException {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Thread.sleep(1000); // past the click throttle (a second, by the wall clock) of the last tap
+        View text = find(player.getSupportFragmentManager(), "Chua hay");
+        while (text.findViewById(R.id.btnMore) == null) text = (View) text.getParent();
+        text.findViewById(R.id.btnMore).performClick();
+        waitFor(() -> SocialTestSupport.inFragments(player, row) != null && SocialTestSupport.inFragments(player, row).isShown());
+        SocialTestSupport.inFragments(player, row).performClick();
+        if (!confirm) return;
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+    }
+
+    private static View find(androidx.fragment.app.FragmentManager manager, String text) {
+        for (Fragment fragment : manager.getFragments()) {
+            View found = fragment.getView() == null ? null : find(fragment.getView(), text);
+            if (found == null && fragment.isAdded()) found = find(fragment.getChildFragmentManager(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The texts of every fragment's view, sheets shown by fragments included. */

@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 import app.api2.MusicApi;
 import app.debug.CheckInDialog;
@@ -43,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -225,6 +229,31 @@ public class MainActivityTest extends BackendScreenTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(GroupPostActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("p1", opened.getStringExtra("xPostId"));
+    }
+
+    /** A comment written on a post while the explore posts page is in the background counts there on return (the comment broadcast). */
+    @Test
+    public void aCommentWrittenElsewhereCountsOnTheExplorePostsPage() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.garrato.karaoke.androidx-startup");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller.get().findViewById(R.id.tabExplore).performClick();
+        Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) controller.get().findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
+        ScreenTestSupport.waitFor(() -> explore.getView() != null);
+        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(0, false);
+        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "1 comments") != null);
+        assertNotNull(textIn(currentPage(explore), "1 comments"));
+
+        controller.pause().stop();
+        Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
+        ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Chao ca nhom") != null);
+        ((EditText) post.findViewById(R.id.edtComment)).setText("Cung hat nhe");
+        post.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Cung hat nhe") != null);
+        controller.start().resume();
+        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "2 comments") != null);
+        assertNotNull(textIn(currentPage(explore), "2 comments"));
     }
 
     /** A tap on the singer's avatar in a feed row opens that singer's profile. */
