@@ -333,7 +333,7 @@ class FollowingFragment :
         PopupDialogFragment.factory.createConfirmDialog(context, message.displayName ?: "", message.isFriendly).apply {
             // rateItem runs only when the dialog's onHide fires, not when the dialog is created.
             onHide = { presenter.rateItem(message, rawScore) }
-            show(childFragmentManager, null)
+            show(this@FollowingFragment.childFragmentManager, null)
         }
     }
 
