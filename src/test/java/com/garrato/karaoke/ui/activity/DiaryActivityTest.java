@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A user's diary: the profile's diary button opens it, and its header is loaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +27,22 @@ public class DiaryActivityTest extends BackendScreenTest {
         TextView name = diary.findViewById(R.id.txtDisplayName);
         ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
         assertEquals("Minh Quan", name.getText().toString());
+    }
+
+    /** The diary link opens that user's diary, the mydiary link the own one with its posts. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theDiaryAndMydiaryLinksOpenTheirDiaries() throws Exception {
+        Activity diary = CatalogueScreens.openLink("karaoke://diary?id=u2");
+        TextView name = diary.findViewById(R.id.txtDisplayName);
+        ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
+        assertEquals("Minh Quan", name.getText().toString());
+
+        SignIn.as(server, "0900000003");
+        SocialTestSupport.signIn(server, "0900000003");
+        SocialTestSupport.post(server, "v1/diary/my/put/detail", "text=Hom+nay+hat+hay");
+        Activity mine = CatalogueScreens.openLink("karaoke://mydiary");
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(mine, "Hom nay hat hay"));
+        assertTrue(SocialTestSupport.texts(mine), SocialTestSupport.shows(mine, "Hom nay hat hay"));
     }
 }
