@@ -1,11 +1,15 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The invitation link: opened with a friend's referral code, the screen submits it and the friend is credited; the history tab lists the invited. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +25,16 @@ public class InvitationActivityTest extends BackendScreenTest {
         Activity screen = CatalogueScreens.openLink("karaoke://invitation?id=u1");
         ScreenTestSupport.waitFor(InvitationActivityTest::thuHaWasInvited);
         assertTrue(SocialTestSupport.texts(screen), thuHaWasInvited());
+    }
+
+    /** The stand-in refuses the own code: the submission failure dialog shows. */
+    @Test
+    public void aRefusedCodeShowsTheFailure() throws Exception {
+        SignIn.as(server, "0900000002");
+        Activity screen = CatalogueScreens.openLink("karaoke://invitation?id=u2");
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle) != null);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle);
+        assertEquals(SocialTestSupport.texts(screen), screen.getString(R.string.referral_submitted_failed_title), title.getText().toString());
     }
 
     @Test
