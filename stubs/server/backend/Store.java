@@ -534,14 +534,15 @@ public final class Store {
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, n);
     }
 
-    /** One entry of a user's own activity log (the app's ActivityNotice: 30 follow, 31 unfollow), newest first. */
-    private void logActivity(String userId, int type, String otherUser) {
+    /** One entry of a user's own activity log (the app's ActivityNotice: 10 like a record, 30 follow, 31 unfollow), newest first. */
+    private JsonObject logActivity(String userId, int type, String otherUser) {
         JsonObject entry = new JsonObject();
         entry.addProperty("id", newId("al"));
         entry.addProperty("type", type);
         entry.addProperty("createdTime", System.currentTimeMillis());
         entry.add("user", userJson(otherUser, userId));
         activityLogs.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, entry);
+        return entry;
     }
 
     // endregion
@@ -770,6 +771,10 @@ public final class Store {
             JsonObject r = found(records.get(c.require("recordId")), "record");
             if (recordLikes.computeIfAbsent(c.require("recordId"), k -> new LinkedHashSet<>()).add(me)) {
                 notify(r.get("userId").getAsString(), 1, me, c.require("recordId"), "likes your record");
+                JsonObject liked = new JsonObject();
+                liked.addProperty("id", c.require("recordId"));
+                liked.addProperty("title", r.get("title").getAsString());
+                logActivity(me, 10, r.get("userId").getAsString()).add("extraRecord", liked);
             }
             return null;
         });
