@@ -33,7 +33,7 @@ public final class GroupSheet extends ShareBottomSheet {
         if (isEmpty) {
             ViewUtils.hide(view.findViewById(R.id.bottomDivider));
             ViewUtils.hide(view.findViewById(R.id.shareHeader));
-            ViewUtils.hide(view.findViewById(R.id.shareOptions));
+            ViewUtils.hide(view.findViewById(R.id.lytShareOptions));
         }
         
         return view;

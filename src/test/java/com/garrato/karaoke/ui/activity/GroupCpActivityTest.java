@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A group's admin panel (its pending button) and the posts waiting there: the owner approves a member's post, which the group's feed then holds. */
+/** A group's admin panel (its pending button) and the posts waiting there: the owner approves a member's post, which the group's feed then holds, or rejects it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCpActivityTest extends BackendScreenTest {
     private static int pendingPosts() {
@@ -24,10 +25,29 @@ public class GroupCpActivityTest extends BackendScreenTest {
 
     @Test
     public void approvesAPendingPost() throws Exception {
+        Activity pending = pendingPostsWith("Cho duyet");
+        SocialTestSupport.inFragments(pending, R.id.btnApprove).performClick();
+        ScreenTestSupport.waitFor(() -> pendingPosts() == 0);
+        assertEquals(0, pendingPosts());
+        assertTrue(SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").toString().contains("Cho duyet"));
+    }
+
+    /** A rejected post leaves the waiting list and never reaches the group's feed. */
+    @Test
+    public void rejectsAPendingPost() throws Exception {
+        Activity pending = pendingPostsWith("Bi tu choi");
+        SocialTestSupport.inFragments(pending, R.id.btnReject).performClick();
+        ScreenTestSupport.waitFor(() -> pendingPosts() == 0);
+        assertEquals(0, pendingPosts());
+        assertFalse(SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").toString().contains("Bi tu choi"));
+    }
+
+    /** With post approval on, a member posts the text; the owner opens the posts waiting from the group's pending button and the panel. */
+    private static Activity pendingPostsWith(String text) throws Exception {
         SocialTestSupport.signIn(server, "0900000001");
         SocialTestSupport.post(server, "v1/group/my/update/censor_post", "id=gr1&status=1");
         SocialTestSupport.signIn(server, "0900000002");
-        SocialTestSupport.post(server, "v1/post/my/put/detail", "groupId=gr1&text=Cho+duyet&type=1");
+        SocialTestSupport.post(server, "v1/post/my/put/detail", "groupId=gr1&text=" + text.replace(' ', '+') + "&type=1");
         SocialTestSupport.signIn(server, "0900000001");
         assertEquals(1, pendingPosts());
 
@@ -44,14 +64,12 @@ public class GroupCpActivityTest extends BackendScreenTest {
         assertEquals(GroupPendingPostActivity.class.getName(), next.getComponent().getClassName());
 
         Activity pending = ScreenTestSupport.start(GroupPendingPostActivity.class.getName(), next);
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(pending, "Cho duyet"));
-        assertTrue(SocialTestSupport.texts(pending), SocialTestSupport.shows(pending, "Cho duyet"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(pending, text));
+        assertTrue(SocialTestSupport.texts(pending), SocialTestSupport.shows(pending, text));
         // The approve and reject buttons stand below the post.
         RecyclerView list = pending.findViewById(R.id.rv);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(pending, R.id.btnApprove) != null);
-        SocialTestSupport.inFragments(pending, R.id.btnApprove).performClick();
-        ScreenTestSupport.waitFor(() -> pendingPosts() == 0);
-        assertEquals(0, pendingPosts());
+        return pending;
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.ui.adapter.GroupMemberAdapter;
+import com.google.gson.JsonElement;
 import com.garrato.karaoke.R;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
@@ -62,5 +63,47 @@ public class GroupMemberActivityTest extends BackendScreenTest {
 
         SocialTestSupport.signIn(server, "0900000002");
         assertEquals(2, SocialTestSupport.post(server, "v1/group/my/get/role", "id=gr1").get("role").getAsInt());
+    }
+
+    /** The owner's options on a moderator's row demote them, and on a member's row remove them from the group, each confirmed. */
+    @Test
+    public void demotesAModeratorAndRemovesAMember() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        SocialTestSupport.post(server, "v1/group/user/do/join", "groupId=gr1");
+        SocialTestSupport.signIn(server, "0900000001");
+        if (roleOf("u2") != 2) SocialTestSupport.post(server, "v1/group/my/promote/moderator", "id=gr1&userId=u2");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        group.findViewById(R.id.llMember).performClick();
+        Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Thu Ha"));
+
+        choose(members, "Minh Quan", R.id.rowDemote);
+        ScreenTestSupport.waitFor(() -> roleOf("u2") == 3);
+        assertEquals(3, roleOf("u2"));
+        choose(members, "Thu Ha", R.id.rowKick);
+        ScreenTestSupport.waitFor(() -> roleOf("u3") == 0);
+        assertEquals(0, roleOf("u3"));
+    }
+
+    /** Opens the options of the member's row, takes the option and confirms it. */
+    private static void choose(Activity members, String member, int option) throws Exception {
+        ShadowDialog.reset();
+        SocialTestSupport.inRowOf(members, member, R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, option) != null);
+        View row = SocialTestSupport.inFragments(members, option);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+    }
+
+    /** The member's role in the group as the stand-in lists it (0: not a member). */
+    private static int roleOf(String userId) {
+        for (JsonElement member : SocialTestSupport.post(server, "v1/profile/core/get/list_member_by_group", "id=gr1").getAsJsonArray("items")) {
+            if (userId.equals(member.getAsJsonObject().get("userId").getAsString())) return member.getAsJsonObject().get("role").getAsInt();
+        }
+        return 0;
     }
 }

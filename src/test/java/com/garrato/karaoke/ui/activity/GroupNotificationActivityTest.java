@@ -1,9 +1,14 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.NotificationItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,5 +24,24 @@ public class GroupNotificationActivityTest extends BackendScreenTest {
         Activity notifications = ScreenTestSupport.start(GroupNotificationActivity.class.getName(), new Intent());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.texts(notifications).contains("Hat cho vui"));
         assertTrue(SocialTestSupport.texts(notifications), SocialTestSupport.texts(notifications).contains("Hat cho vui"));
+    }
+
+    /** The invitation's row opens the group it names. */
+    @Test
+    public void anInvitationOpensItsGroup() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/group/user/invite/new_member", "id=gr1&userId=u3");
+        SocialTestSupport.signIn(server, "0900000003");
+        Activity notifications = ScreenTestSupport.start(GroupNotificationActivity.class.getName(), new Intent());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.texts(notifications).contains("Hat cho vui"));
+        View row = SocialTestSupport.inFragments(notifications, R.id.avatar);
+        while (!(row instanceof NotificationItem)) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(notifications).getNextStartedActivity();
+        assertEquals(SocialTestSupport.texts(notifications), GroupActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), next);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        assertTrue(SocialTestSupport.texts(group), SocialTestSupport.shows(group, "Hat cho vui"));
     }
 }
