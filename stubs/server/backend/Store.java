@@ -424,6 +424,13 @@ public final class Store {
         Set<String> likes = likeSet(c);
         json.addProperty("noLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        if (c.has("tagUserIds")) {
+            JsonArray tagged = new JsonArray();
+            for (String id : c.get("tagUserIds").getAsString().split(",")) {
+                if (users.containsKey(id.trim())) tagged.add(userJson(id.trim(), viewer));
+            }
+            json.add("tagUsers", tagged);
+        }
         return json;
     }
 
@@ -1042,6 +1049,9 @@ public final class Store {
             chat.addProperty("userId", me);
             chat.addProperty("content", c.require("content"));
             chat.addProperty("createdTime", System.currentTimeMillis());
+            if (c.get("tagUserIds") != null && !c.get("tagUserIds").isEmpty()) {
+                chat.addProperty("tagUserIds", c.get("tagUserIds"));
+            }
             chats.put(chat.get("chatId").getAsString(), chat);
             return chatJson(chat, me);
         });
@@ -1959,7 +1969,9 @@ public final class Store {
         });
         on("v1/group/user/invite/new_member", c -> {
             JsonObject g = groupOf(c);
-            notify(c.require("userId"), 6, me(c), g.get("groupId").getAsString(), "invites you to " + g.get("title").getAsString());
+            notify(c.require("userId"), 100, me(c), g.get("groupId").getAsString(), "invites you to " + g.get("title").getAsString());
+            // A group's notification is the app's action 100: its row opens the link it carries.
+            notifications.get(c.require("userId")).get(0).addProperty("deepLink", "karaoke://group?id=" + g.get("groupId").getAsString());
             return null;
         });
         on("v1/group/my/kick/member", c -> {
