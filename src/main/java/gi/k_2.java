@@ -18,12 +18,12 @@ public final class k_2 {
 
     /**
      * joinToString(separator, prefix, postfix, transform), with the defaults of the parameters
-     * flagged in mask (1: separator, 2: prefix, 4: postfix, 16: transform).
+     * flagged in mask as Kotlin numbers them (1: separator, 2: prefix, 4: postfix, 8: limit, 16: truncated, 32: transform).
      */
     public static <T> String G(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1<? super T, ? extends CharSequence> transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 16) != 0 ? null : transform);
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
     /** lastOrNull */

@@ -787,12 +787,13 @@ class RemoteRepository constructor(
         observable(api.getChats(myLoadMoreInfo?.path ?: "v1/chat/core/get/list_by_group",
             query("id" to id, "userId" to userId, "cursor" to cursor, loadMore = myLoadMoreInfo)))
 
-    override fun postChat(groupId: String?, txt: String?, type: String?, stickerId: String?): ApiObservable<ChatMessage> {
+    /** The last argument is what its caller (GroupChatRepository) hands on: the ids of the users the message tags. */
+    override fun postChat(groupId: String?, txt: String?, type: String?, tagUserIds: String?): ApiObservable<ChatMessage> {
         val fields: (HashMap<String, String>) -> Unit = {
             it["groupId"] = groupId ?: ""
             txt?.let { text -> it["content"] = text }
             type?.let { t -> it["type"] = t }
-            stickerId?.let { s -> it["stickerId"] = s }
+            tagUserIds?.let { ids -> it["tagUserIds"] = ids }
         }
         return observable(api.postChat(query(exclude = fields), form(fields)))
     }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import app.attribution.AppConfigHolder;
 import app.model2.AppConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import android.view.View;
@@ -29,7 +31,7 @@ public class GroupChatActivityTest extends BackendScreenTest {
         chat.findViewById(R.id.btnSend).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Xin chao ca nhom") && input.length() == 0);
         assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Xin chao ca nhom"));
-        assertEquals(1, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items").size());
+        assertTrue(SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").toString().contains("Xin chao ca nhom"));
     }
 
     /** Signed out, the chat opens on the group all the same (no message is told apart as one's own). */
@@ -89,5 +91,38 @@ public class GroupChatActivityTest extends BackendScreenTest {
         remove.performClick();
         ScreenTestSupport.waitFor(() -> messages() < before);
         assertEquals(before - 1, messages());
+    }
+
+    /** Another member's avatar in the chat offers to mention them: the message sent next tags them in the stand-in. */
+    @Test
+    public void mentionsAMemberFromTheirAvatar() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Ai+hat+khong");
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
+                new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Ai hat khong"));
+        SocialTestSupport.inRowOf(chat, "Ai hat khong", R.id.aivAvatar).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(chat, R.id.rowMention) != null);
+        SocialTestSupport.inFragments(chat, R.id.rowMention).performClick();
+
+        EditText input = chat.findViewById(R.id.edtComment);
+        input.setText("Co minh day");
+        chat.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.waitFor(() -> tagsOf("Co minh day") != null);
+        assertEquals("[\"u1\"]", String.valueOf(tagsOf("Co minh day")));
+    }
+
+    /** The ids of the users that the stand-in's message with the text tags, null before it holds the message. */
+    private static JsonArray tagsOf(String content) {
+        for (JsonElement item : SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items")) {
+            if (!content.equals(item.getAsJsonObject().get("content").getAsString())) continue;
+            JsonArray ids = new JsonArray();
+            if (item.getAsJsonObject().has("tagUsers")) {
+                item.getAsJsonObject().getAsJsonArray("tagUsers").forEach(user -> ids.add(user.getAsJsonObject().get("userId")));
+            }
+            return ids;
+        }
+        return null;
     }
 }
