@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -111,6 +112,24 @@ public class GroupChatActivityTest extends BackendScreenTest {
         chat.findViewById(R.id.btnSend).performClick();
         ScreenTestSupport.waitFor(() -> tagsOf("Co minh day") != null);
         assertEquals("[\"u1\"]", String.valueOf(tagsOf("Co minh day")));
+    }
+
+    /** A member's options on another's message offer to mention its author, not to remove it. */
+    @Test
+    public void aMemberMentionsButCannotRemoveAnothersMessage() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Tin+cua+chu+nhom");
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
+                new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin cua chu nhom"));
+        SocialTestSupport.inRowOf(chat, "Tin cua chu nhom", R.id.vieBound).performLongClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(chat, R.id.rowMention) != null);
+        assertNotEquals(View.VISIBLE, SocialTestSupport.inFragments(chat, R.id.rowRemove).getVisibility());
+
+        SocialTestSupport.inFragments(chat, R.id.rowMention).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Mentioning Lan Anh"));
+        assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Mentioning Lan Anh"));
     }
 
     /** The ids of the users that the stand-in's message with the text tags, null before it holds the message. */

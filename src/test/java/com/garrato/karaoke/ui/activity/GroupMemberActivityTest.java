@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,25 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         choose(members, "Thu Ha", R.id.rowKick);
         ScreenTestSupport.waitFor(() -> roleOf("u3") == 0);
         assertEquals(0, roleOf("u3"));
+    }
+
+    /** A moderator has options on their own row alone, and steps down there. */
+    @Test
+    public void aModeratorStepsDownFromTheirOwnRow() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        if (roleOf("u2") != 2) SocialTestSupport.post(server, "v1/group/my/promote/moderator", "id=gr1&userId=u2");
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        group.findViewById(R.id.llMember).performClick();
+        Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Lan Anh"));
+        assertNotEquals(View.VISIBLE, SocialTestSupport.inRowOf(members, "Lan Anh", R.id.btnMore).getVisibility());
+
+        choose(members, "Minh Quan", R.id.rowResign);
+        ScreenTestSupport.waitFor(() -> roleOf("u2") == 3);
+        assertEquals(3, roleOf("u2"));
     }
 
     /** Opens the options of the member's row, takes the option and confirms it. */
