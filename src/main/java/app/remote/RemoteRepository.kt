@@ -249,7 +249,8 @@ class RemoteRepository constructor(
 
     override fun followMulti(singerIds: List<String>?): ApiCompletable = completable(api.followMulti(query("followIds" to singerIds?.joinToString(","))))
 
-    override fun selectQuizPool(choice: String?, quizId: String?): ApiObservable<QuizPool> = observable(api.selectQuizPool(query("choice" to choice, "id" to quizId)))
+    // The quiz's id comes first: QuizReadyFragment hands (quizId, poolId) down through QuizReadyPresenterImpl and QuizPoolPresenter.
+    override fun selectQuizPool(quizId: String?, choice: String?): ApiObservable<QuizPool> = observable(api.selectQuizPool(query("choice" to choice, "id" to quizId)))
 
     override fun getMediaDetail(token: String?): ApiObservable<SongDetail> = observable(api.getMediaDetail(query("token" to token)))
 

@@ -1,18 +1,25 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import java.time.Duration;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.debug.TimeUpDialogFragment;
 import app.quiz.QuizPoolFragment;
 import app.quiz.QuizPrepareFragment;
+import app.quiz.QuizQuestionFragment;
 import app.quiz.QuizReadyFragment;
+import app.quiz.QuizSummaryFragment;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +47,65 @@ public class QuizActivityTest extends BackendScreenTest {
         pools.requireView().findViewById(R.id.btnNext).performClick();
         ScreenTestSupport.waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
         assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
+    }
+
+    /** The quiz's screen in its container. */
+    private static Fragment shown(FragmentActivity quiz) {
+        return quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment);
+    }
+
+    /** The pool's turn from its link (the intro was seen on the first open): the ready countdown runs on to the first question. */
+    private static FragmentActivity firstQuestion() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(),
+                Uri.parse(DeepLinks.scheme + "://quiz?id=q1&categoryId=easy"), false);
+        ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        FragmentActivity quiz = (FragmentActivity) ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        assertTrue(shown(quiz) instanceof QuizReadyFragment);
+        // The countdown's clip, its steps and their fades run on the screen's clock.
+        for (int i = 0; i < 200 && !(shown(quiz) instanceof QuizQuestionFragment && shown(quiz).getView() != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(shown(quiz)), shown(quiz) instanceof QuizQuestionFragment);
+        return quiz;
+    }
+
+    private static void pick(FragmentActivity quiz, int option) {
+        RecyclerView options = shown(quiz).requireView().findViewById(R.id.rcvOption);
+        CatalogueScreens.tapRow(quiz, options, option);
+    }
+
+    @Test
+    public void aRightAndAWrongAnswerLeadToTheSummary() throws Exception {
+        FragmentActivity quiz = firstQuestion();
+        Fragment first = shown(quiz);
+        assertEquals("Bai hat nao co loi nay?", ((TextView) first.requireView().findViewById(R.id.txtQuestionTitle)).getText().toString());
+        assertEquals("1/2", ((TextView) first.requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
+        pick(quiz, 0);
+        for (int i = 0; i < 3 && shown(quiz) == first; i++) ScreenTestSupport.waitFor(() -> shown(quiz) != first && shown(quiz).getView() != null);
+        assertEquals("2/2", ((TextView) shown(quiz).requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
+
+        pick(quiz, 0);
+        for (int i = 0; i < 3 && !(shown(quiz) instanceof QuizSummaryFragment); i++) {
+            ScreenTestSupport.waitFor(() -> shown(quiz) instanceof QuizSummaryFragment
+                    && ((TextView) shown(quiz).requireView().findViewById(R.id.txtPoint)).length() > 0);
+        }
+        View summary = shown(quiz).requireView();
+        assertEquals("1/2", ((TextView) summary.findViewById(R.id.txtCorrectAnswer)).getText().toString());
+        assertEquals("10", ((TextView) summary.findViewById(R.id.txtPoint)).getText().toString());
+    }
+
+    /** When a question's time runs out the time-up dialog comes up over it, and a pick then counts no more. */
+    @Test
+    public void theTimeUpDialogShowsWhenTimeRunsOut() throws Exception {
+        FragmentActivity quiz = firstQuestion();
+        QuizQuestionFragment question = (QuizQuestionFragment) shown(quiz);
+        for (int i = 0; i < 6 && question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) == null; i++) {
+            ScreenTestSupport.waitFor(() -> question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) != null);
+        }
+        assertTrue(question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) instanceof TimeUpDialogFragment);
+        pick(quiz, 0);
+        assertEquals(-1, question.adapter.getSelectedPosition());
     }
 }
