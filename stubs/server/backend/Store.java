@@ -1132,10 +1132,12 @@ public final class Store {
         on("v1/quiz/core/get/detail", c -> quizJson(found(quizzes.get(c.require("quizId")), "quiz")));
         on("v1/quiz/user/select/pool", c -> {
             JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            // In the shape of the app's QuizPool: the chosen pool's questions and how many of them the turn asks.
             JsonObject pool = new JsonObject();
             pool.addProperty("quizId", c.require("quizId"));
-            pool.addProperty("pool", c.require("choice"));
-            pool.add("questions", quizJson(quiz).get("questions"));
+            pool.addProperty("poolId", c.require("choice"));
+            pool.addProperty("noQuestions", quiz.getAsJsonArray("questions").size());
+            pool.add("items", quizJson(quiz).get("questions"));
             return pool;
         });
         on("v1/quiz/user/submit/answer", c -> {
@@ -1145,14 +1147,29 @@ public final class Store {
             JsonObject result = new JsonObject();
             result.addProperty("isCorrect", question.get("answer").getAsInt() == c.getInt("optionId", -1));
             result.addProperty("correctIndex", question.get("answer").getAsInt());
+            result.addProperty("point", question.get("answer").getAsInt() == c.getInt("optionId", -1) ? 10 : 0);
             return result;
         });
         on("v1/quiz/user/submit/summary", c -> {
             me(c);
             JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            // The body is the turn's answers; each is checked against its question.
+            JsonArray questions = quiz.getAsJsonArray("questions");
+            JsonArray answers = new Gson().fromJson(new String(c.body, java.nio.charset.StandardCharsets.UTF_8), JsonArray.class);
+            int correct = 0;
+            for (JsonElement a : answers) {
+                JsonObject answer = a.getAsJsonObject();
+                int q = answer.has("questionId") ? answer.get("questionId").getAsInt() : -1;
+                if (q >= 0 && q < questions.size() && answer.has("optionId")
+                        && questions.get(q).getAsJsonObject().get("answer").getAsInt() == answer.get("optionId").getAsInt()) correct++;
+            }
             JsonObject summary = new JsonObject();
             summary.addProperty("quizId", c.require("quizId"));
-            summary.addProperty("total", quiz.getAsJsonArray("questions").size());
+            summary.addProperty("title", quiz.get("title").getAsString());
+            summary.addProperty("noCorrect", correct);
+            summary.addProperty("noQuestion", questions.size());
+            summary.addProperty("points", correct * 10);
+            summary.addProperty("isCompleted", answers.size() >= questions.size());
             return summary;
         });
         on("v1/onboard/user/get/questions", c -> {
@@ -1275,9 +1292,24 @@ public final class Store {
         json.addProperty("quizId", quiz.get("quizId").getAsString());
         json.addProperty("title", quiz.get("title").getAsString());
         JsonArray questions = new JsonArray();
+        // In the shape of the app's Question: its index as id, a text question (type 1) with its time and options.
         for (JsonElement e : quiz.getAsJsonArray("questions")) {
-            JsonObject q = e.getAsJsonObject().deepCopy();
-            q.remove("answer");
+            JsonObject seeded = e.getAsJsonObject();
+            JsonObject q = new JsonObject();
+            q.addProperty("questionId", questions.size());
+            q.addProperty("type", 1);
+            q.addProperty("content", seeded.get("content").getAsString());
+            q.addProperty("limitedSec", seeded.get("limitedSec").getAsInt());
+            JsonArray options = new JsonArray();
+            for (JsonElement o : seeded.getAsJsonArray("options")) {
+                JsonObject option = new JsonObject();
+                option.addProperty("optionId", options.size());
+                option.addProperty("content", o.getAsString());
+                options.add(option);
+            }
+            JsonObject items = new JsonObject();
+            items.add("items", options);
+            q.add("options", items);
             questions.add(q);
         }
         json.add("questions", questions);
@@ -1557,9 +1589,25 @@ public final class Store {
         });
         on("v1/profile/my/get/check_in_quest", c -> {
             JsonObject user = users.get(me(c));
+            // In the shape of the app's Quest: the user's count and today's flag, and a week of days, those checked in ticked.
+            int days = user.has("checkIns") ? user.get("checkIns").getAsInt() : 0;
+            JsonObject userQuest = new JsonObject();
+            userQuest.addProperty("checkedToday", user.has("checkInDay") && user.get("checkInDay").getAsLong() == System.currentTimeMillis() / 86_400_000L);
+            userQuest.addProperty("count", days);
+            JsonArray quests = new JsonArray();
+            for (int day = 1; day <= 7; day++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", "d" + day);
+                item.addProperty("type", 1);
+                item.addProperty("value", "+1");
+                item.addProperty("isChecked", day <= days);
+                item.addProperty("isActived", day == days + 1);
+                quests.add(item);
+            }
             JsonObject quest = new JsonObject();
-            quest.addProperty("checkedIn", user.has("checkInDay") && user.get("checkInDay").getAsLong() == System.currentTimeMillis() / 86_400_000L);
-            quest.addProperty("days", user.has("checkIns") ? user.get("checkIns").getAsInt() : 0);
+            quest.addProperty("title", "Diem danh");
+            quest.add("userQuest", userQuest);
+            quest.add("quests", quests);
             return quest;
         });
         on("v1/profile/my/update/duet_privacy", c -> {

@@ -8,10 +8,15 @@ import app.jobs.NotificationTask;
 import app.remote.RetryPolicy;
 import app.tasks.FeedTask;
 import app.view.MainView;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.AutoLoginCheckHandler;
 import com.garrato.karaoke.presenter.impl.CheckInErrorListener;
 import com.garrato.karaoke.presenter.impl.CheckInSuccessListener;
 import com.garrato.karaoke.presenter.impl.ShortcutInstaller;
+import com.garrato.karaoke.ui.worker.CheckInWorker;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
@@ -58,9 +63,10 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
         // A stored time of 0 means no check-in was ever recorded. Otherwise a check-in is sent
         // only when the stored day of year differs from today's.
         if (checkInTime == 0 || day != lastCheckInDay) {
-            // The check-in result never reaches onSuccess or onError; only the quest request below
-            // reports to them.
-            BaseRepository.subscribeIgnoringResult(this, api.checkIn(), null, 6);
+            // The check-in runs as CheckInWorker, which tries the call up to three times; its result
+            // never reaches onSuccess or onError, only the quest request below reports to them.
+            WorkManager.getInstance(ZkApp.Companion.getAppContext()).enqueueUniqueWork("CheckInWorker", ExistingWorkPolicy.KEEP,
+                    new OneTimeWorkRequest.Builder(CheckInWorker.class).build());
         }
 
         // The quest has its own timestamp, so it can be fetched on a day the check-in is skipped,

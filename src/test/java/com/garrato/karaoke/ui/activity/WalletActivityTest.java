@@ -14,13 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet shows the signed-in user's coins from the backend stand-in; its history row opens the transactions. */
+/** The wallet (deep link wallet) shows the signed-in user's coins from the backend stand-in; its history row opens the transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest extends BackendScreenTest {
     @Test
     public void showsTheCoinsAndOpensTheirHistory() throws Exception {
         AccountSession.signIn(server, "0900000001");
-        Activity wallet = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.WalletActivity", new Intent());
+        Activity wallet = CatalogueScreens.openLink("karaoke://wallet");
         TextView coin = wallet.findViewById(R.id.coin);
         ScreenTestSupport.waitFor(() -> "120".contentEquals(coin.getText()));
         assertEquals("120", coin.getText().toString());
