@@ -2083,7 +2083,14 @@ public final class Store {
             // The received-gifts section (placeholder 37), its placeholder ahead of its items as the app reads it.
             JsonObject section = new JsonObject();
             section.addProperty("placeHolder", 37);
-            page(donations.getOrDefault(me(c), Collections.emptyList()), c).entrySet().forEach(e -> section.add(e.getKey(), e.getValue()));
+            // A gift whose record was removed since comes without it.
+            List<JsonObject> received = new ArrayList<>();
+            for (JsonObject d : donations.getOrDefault(me(c), Collections.emptyList())) {
+                JsonObject json = d.deepCopy();
+                if (json.has("record") && !records.containsKey(json.getAsJsonObject("record").get("recordId").getAsString())) json.remove("record");
+                received.add(json);
+            }
+            page(received, c).entrySet().forEach(e -> section.add(e.getKey(), e.getValue()));
             JsonObject wrapped = new JsonObject();
             wrapped.add("section", section);
             return wrapped;

@@ -1,11 +1,13 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.feed.DonationNotificationFragment;
@@ -39,29 +41,31 @@ public class DonationNotificationActivityTest extends BackendScreenTest {
         assertEquals(2, player.getIntExtra("gift_quantity", 0));
     }
 
+    /** Lan Anh sends a rose on Minh Quan's record r2, which he then removes: his thanks button opens the thanks sheet, which marks the gift thanked. */
     @Test
     public void theThanksSheetMarksTheGiftThanked() throws Exception {
-        FragmentActivity gifts = (FragmentActivity) receivedGifts();
-        CatalogueScreens.waitForList(gifts);
-        DonationNotificationFragment fragment = (DonationNotificationFragment) gifts.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
-        app.model2.DonationNotification gift = ((DonationNotificationFragment.DonationAdapter) ((RecyclerView) CatalogueScreens.waitForList(gifts)).getAdapter()).getItemAt(0);
-        // As the thanks button opens it for a gift with no record.
-        GiftThanksSheet sheet = new GiftThanksSheet();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("txId", gift.getTransactionId());
-        args.putString("user", gift.getDonator().getDisplayName());
-        args.putParcelable("gift", gift.getGift());
-        args.putInt("amount", gift.getGiftAmount());
-        sheet.setArguments(args);
-        sheet.show(fragment.requireFragmentManager(), null);
-        ScreenTestSupport.waitFor(() -> sheet.getView() != null);
-        ((EditText) sheet.getView().findViewById(R.id.boxContent)).setText("Cam on ban nhe");
-        sheet.getView().findViewById(R.id.btnSend).performClick();
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/gift/user/give/donation", "giftId=gf1&quantity=1&recordId=r2");
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/record/my/remove/detail", "id=r2");
+        FragmentActivity gifts = (FragmentActivity) ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
+        RecyclerView list = CatalogueScreens.waitForList(gifts);
+        DonationNotification gift = ((DonationNotificationFragment.DonationAdapter) list.getAdapter()).getItemAt(0);
+        assertNull(CatalogueScreens.tapRow(gifts, list, list.getAdapter().getItemCount() - 1, R.id.actionThanks));
+        GiftThanksSheet[] sheet = new GiftThanksSheet[1];
+        ScreenTestSupport.waitFor(() -> {
+            for (Fragment f : gifts.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GiftThanksSheet && f.getView() != null) sheet[0] = (GiftThanksSheet) f;
+            }
+            return sheet[0] != null;
+        });
+        ((EditText) sheet[0].getView().findViewById(R.id.boxContent)).setText("Cam on ban nhe");
+        sheet[0].getView().findViewById(R.id.btnSend).performClick();
         ScreenTestSupport.waitFor(gift::isThanked);
         assertTrue(gift.isThanked());
 
         Activity again = ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
-        RecyclerView list = CatalogueScreens.waitForList(again);
-        assertTrue(((DonationNotificationFragment.DonationAdapter) list.getAdapter()).getItemAt(0).isThanked());
+        RecyclerView listAgain = CatalogueScreens.waitForList(again);
+        assertTrue(((DonationNotificationFragment.DonationAdapter) listAgain.getAdapter()).getItemAt(0).isThanked());
     }
 }

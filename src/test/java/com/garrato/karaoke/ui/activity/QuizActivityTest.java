@@ -108,4 +108,20 @@ public class QuizActivityTest extends BackendScreenTest {
         pick(quiz, 0);
         assertEquals(-1, question.adapter.getSelectedPosition());
     }
+
+    /** A quiz the backend does not have: the ready screen tells of the error, and its quit button closes the quiz. */
+    @Test
+    public void aPoolThatFailsToLoadClosesTheQuiz() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(),
+                Uri.parse(DeepLinks.scheme + "://quiz?id=nope&categoryId=easy"), false);
+        ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        FragmentActivity quiz = (FragmentActivity) ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        Fragment ready = shown(quiz);
+        String tag = app.debug.PopupDialogFragment.class.getSimpleName();
+        ScreenTestSupport.waitFor(() -> ready.getChildFragmentManager().findFragmentByTag(tag) != null);
+        ((androidx.fragment.app.DialogFragment) ready.getChildFragmentManager().findFragmentByTag(tag)).requireDialog()
+                .findViewById(R.id.btnNegative).performClick();
+        assertTrue(quiz.isFinishing());
+    }
 }
