@@ -24,17 +24,34 @@ public class CheckInWorkerTest extends BackendScreenTest {
         return work.isEmpty() ? null : work.get(0).getState();
     }
 
+    /** Opens the main screen as the launcher does on a fresh start, signed in as the phone, and waits for the worker to end. */
+    private static void startSignedIn(String phone) throws Exception {
+        RecordDevice.setUp(); // WorkManager runs work in the app's default process only
+        SignIn.as(server, phone);
+        ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        for (int i = 0; i < 3 && (state() == null || !state().isFinished()); i++) {
+            ScreenTestSupport.waitFor(() -> { try { return state() != null && state().isFinished(); } catch (Exception e) { return false; } });
+        }
+    }
+
     @Test
     public void theAppStartChecksInThroughTheWorker() throws Exception {
-        RecordDevice.setUp(); // WorkManager runs work in the app's default process only
         SignIn.as(server, "0900000001");
         long before = coins();
-        // As the launcher opens the main screen on a fresh start.
-        ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        for (int i = 0; i < 3 && state() != WorkInfo.State.SUCCEEDED; i++) {
-            ScreenTestSupport.waitFor(() -> { try { return state() == WorkInfo.State.SUCCEEDED; } catch (Exception e) { return false; } });
-        }
+        startSignedIn("0900000001");
         assertEquals(WorkInfo.State.SUCCEEDED, state());
         assertEquals(before + 1, coins());
+    }
+
+    /** A user who checked in today elsewhere: the backend refuses each of the worker's tries, and the work fails without a credit. */
+    @Test
+    public void aRefusedCheckInFailsTheWork() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/profile/my/put/check_in", "");
+        SignIn.as(server, "0900000002");
+        long before = coins();
+        startSignedIn("0900000002");
+        assertEquals(WorkInfo.State.FAILED, state());
+        assertEquals(before, coins());
     }
 }
