@@ -100,7 +100,7 @@ public final class BackendServer {
         }
     }
 
-    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png and media/level/<level id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one. */
+    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png and media/level/<level id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one; media/lyric/<beat id>.lrc: the beat's seeded lyrics. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
         String id = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\..*$", "");
         if (path.startsWith("media/thumb/") || path.startsWith("media/frame/") || path.startsWith("media/level/") || path.startsWith("media/gift/")) {
@@ -117,6 +117,11 @@ public final class BackendServer {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", png);
             send(exchange, 200, "image/png", png.toByteArray());
+            return;
+        }
+        if (path.startsWith("media/lyric/")) {
+            String lyric = store.lyric(id);
+            send(exchange, lyric == null ? 404 : 200, "text/plain; charset=utf-8", lyric == null ? new byte[0] : lyric.getBytes(StandardCharsets.UTF_8));
             return;
         }
         int seconds = store.mediaSeconds(path.startsWith("media/beat/") ? "beat" : "record", id);

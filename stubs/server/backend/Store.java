@@ -196,6 +196,12 @@ public final class Store {
         return otps.get(phone);
     }
 
+    /** The beat's lyrics as its seed gives them, null for a beat without. */
+    synchronized String lyric(String beatId) {
+        JsonObject beat = beats.get(beatId);
+        return beat == null || !beat.has("lyric") ? null : beat.get("lyric").getAsString();
+    }
+
     synchronized int mediaSeconds(String kind, String id) {
         JsonObject item = "beat".equals(kind) ? beats.get(id) : records.get(id);
         if (item == null) {
@@ -302,6 +308,13 @@ public final class Store {
         JsonObject source = new JsonObject();
         source.addProperty("m4a_128", call.baseUrl + "media/beat/" + beatId + ".m4a");
         json.add("source", source);
+        // A beat with lyrics links them where the stand-in serves them (LRC text, media/lyric/<beat id>.lrc).
+        if (json.remove("lyric") != null) {
+            JsonObject lyric = new JsonObject();
+            lyric.addProperty("content", call.baseUrl + "media/lyric/" + beatId + ".lrc");
+            lyric.addProperty("lyricType", 2);
+            json.add("lyricInfo", lyric);
+        }
         json.addProperty("isPublic", true);
         json.addProperty("numOfRecord", records.values().stream().filter(r -> beatId.equals(r.get("beatId").getAsString())).count());
         json.addProperty("shareURL", call.baseUrl + "beat_detail/" + beatId);

@@ -111,7 +111,7 @@ public final class DraftListPresenter extends UserSessionRepository implements S
     public final void showStorageError(int position, String filePath) {
         // The position is handed to IndexedActionForwarder only for a successful delete. Errors go
         // to ErrorReporter5.
-        Completable completable = draftRepository.createDeleteRequest(filePath);
+        Completable completable = draftRepository.createHeadRequest(filePath);
         ErrorReporter5 errorReporter = new ErrorReporter5(this);
         IndexedActionForwarder indexedAction = new IndexedActionForwarder(this, position);
         runCompletable(completable, errorReporter, indexedAction);

@@ -127,7 +127,7 @@ public abstract class PlaylistRepository extends BasePresenter implements Playli
     @Override
     public void reorderPlaylist(String id, String link, int type, Function1 onResult, Function1 onSuccess) {
         DownloadRetry download = new DownloadRetry(this, link, id, type);
-        subscribeSingle(store.getResponse(id).onErrorResumeNext(error -> (SingleSource) download.invoke(error)), onResult, onSuccess);
+        subscribeSingle(store.getHeader(id).onErrorResumeNext(error -> (SingleSource) download.invoke(error)), onResult, onSuccess);
     }
 
     /** The records of the beat (song) id. */

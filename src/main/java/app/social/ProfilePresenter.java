@@ -105,7 +105,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
 
     @Override
     public void updateBio(String recordId, DeepLinkForwarder deepLinkForwarder) {
-        BaseRepository.subscribeForOwner$default(this, recordService.getHeader(recordId), null, new ValueDelegate(deepLinkForwarder), 2);
+        BaseRepository.subscribeForOwner$default(this, recordService.getPayload(recordId), null, new ValueDelegate(deepLinkForwarder), 2);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
         // Callers must pass a RecordDuetLyricHandler. Any other Function1 fails with
         // ClassCastException before the request is built.
         final RecordDuetLyricHandler handler = (RecordDuetLyricHandler) function1;
-        subscribeSingleDefault(this, this.requestRepository.getResponse(str), null, new Function1<LaunchSource, Unit>() {
+        subscribeSingleDefault(this, this.requestRepository.getHeader(str), null, new Function1<LaunchSource, Unit>() {
             @Override
             public final Unit invoke(LaunchSource launchSource) {
                 i_2.f(launchSource, "it");

@@ -39,7 +39,7 @@ public final class RecordRepositoryPresenter extends BaseRepository implements R
     public final LaunchSource getRequestParams(String str) {
         // Callers get null whenever the lookup throws, so a null return must be handled.
         try {
-            return (LaunchSource) this.requestRepository.getResponse(str).blockingGet();
+            return (LaunchSource) this.requestRepository.getHeader(str).blockingGet();
         } catch (Exception unused) {
             return null;
         }

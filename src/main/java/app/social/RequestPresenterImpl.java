@@ -21,7 +21,7 @@ public final class RequestPresenterImpl extends BasePresenter implements Passwor
     public final void resetPassword(final String str) {
         // Each result handler reads callback at the moment it runs. With no view attached the
         // result is dropped, not queued for a later view.
-        runCompletable(api.createDeleteRequest(str), new SentAction(), new ErrorAction());
+        runCompletable(api.createHeadRequest(str), new SentAction(), new ErrorAction());
     }
 
     public class ErrorAction extends Lambda implements Function0 {

@@ -62,7 +62,7 @@ public final class SongRepository extends BaseRepository implements SettingsView
 
     @Override
     public void loadProfile(String userId, Function1<? super LaunchSource, Unit> callback) {
-        BaseRepository.subscribeSingleWithDefaults(this, this.songRepository.getResponse(userId), null, new Function1<LaunchSource, Unit>() {
+        BaseRepository.subscribeSingleWithDefaults(this, this.songRepository.getHeader(userId), null, new Function1<LaunchSource, Unit>() {
             @Override
             public final Unit invoke(LaunchSource it) {
                 Intrinsics.checkNotNullParameter(it, "it");

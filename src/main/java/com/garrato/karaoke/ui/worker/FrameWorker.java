@@ -157,7 +157,7 @@ public final class FrameWorker extends Worker {
                     RequestFactory factory = requestFactory;
                     String id = payload.getId();
                     Intrinsics.checkNotNull(id);
-                    factory.createNamedRequest(id).blockingAwait();
+                    factory.createGetRequest(id).blockingAwait();
                 }
 
                 URL url = new URL(dataEntity.getImage());

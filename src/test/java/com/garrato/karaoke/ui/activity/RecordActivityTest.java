@@ -62,6 +62,18 @@ public class RecordActivityTest extends BackendScreenTest {
         assertFalse(record.isFinishing());
     }
 
+    /** The beat's download (DownloadWorker) keeps the beat's lyrics in the local store, where the screen reads them, and the beat's file. */
+    @Test
+    public void theBeatsDownloadKeepsItsLyrics() throws Exception {
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent().putExtra("beatId", "b1"));
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        assertTrue(new File(app.util.FileUtil.beatFilePath("b1")).length() > 0);
+        app.model2.LaunchSource lyric = (app.model2.LaunchSource) com.garrato.karaoke.ZkApp.AppComponentHolder.getAppComponent().getPreferences()
+                .getHeader("b1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        assertTrue(lyric.getSource(), lyric.getSource().contains("Mua he xanh"));
+    }
+
     /** The effect sheet's "+" raises the beat's tone and the volume sheet's beat bar sets the beat's volume, on the recording's player. */
     @Test
     public void effectAndVolumeSheetsSetTheBeat() throws Exception {

@@ -42,8 +42,13 @@ public class SplashActivityTest extends BackendScreenTest {
 
     @Test
     public void aLinkFromOutsideOpensItsScreenThroughTheRouter() throws Exception {
-        next(start()); // the first start goes through onboarding
+        // Stats go to this test's stand-in from the first start on: StatLogger keeps the API of the app it first served.
         ScreenTestSupport.statsTo(server);
+        next(start()); // the first start goes through onboarding
+        // The install's conversion data (organic, so with no link) is counted first and sent at once, which starts
+        // the log interval.
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> ZkApp.Companion.sessionSettings().getLastLogStatTimestamp("a105") > 0);
+        assertTrue(ZkApp.Companion.sessionSettings().getLastLogStatTimestamp("a105") > 0);
         String[] links = {"karaoke://record?id=r2", "https://app.example/profile/u1"};
         String[] screens = {PlayerActivity.class.getName(), ProfileActivity.class.getName()};
         for (int i = 0; i < links.length; i++) {
@@ -52,17 +57,12 @@ public class SplashActivityTest extends BackendScreenTest {
             assertEquals(links[i], SplashActivity.class.getName(), target.activityInfo.name);
             Intent opened = next(ScreenTestSupport.start(SplashActivity.class.getName(), view));
             assertEquals(links[i], screens[i], opened.getComponent().getClassName());
-            // The first link's count is sent, which starts the log interval.
-            ScreenTestSupport.waitFor(() -> ZkApp.Companion.sessionSettings().getLastLogStatTimestamp("a105") > 0);
         }
-        // Each opened link is counted (a105): the first goes to the backend at once, the next one, within the log
-        // interval, waits in the batch file.
-        ScreenTestSupport.waitFor(() -> server.store.statLines.stream().anyMatch(l -> l.contains("record?id=r2")));
-        assertTrue(server.store.statLines.toString(), server.store.statLines.stream().anyMatch(l -> l.contains("record?id=r2")));
-        assertTrue(server.store.statLines.stream().noneMatch(l -> l.contains("profile")));
+        // Each opened link is counted (a105): within the log interval the counts wait in the batch file.
+        assertTrue(server.store.statLines.toString(), server.store.statLines.stream().noneMatch(l -> l.contains("record?id=r2") || l.contains("profile")));
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("");
         String batch = new String(Files.readAllBytes(new File(dir != null ? dir : RuntimeEnvironment.getApplication().getFilesDir(), "a105.klg").toPath()));
-        assertTrue(batch, batch.contains("profile"));
+        assertTrue(batch, batch.contains("record?id=r2") && batch.contains("profile"));
     }
 
     private static WorkInfo.State levelSync(Activity splash) {
