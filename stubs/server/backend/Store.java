@@ -528,6 +528,8 @@ public final class Store {
             section.addProperty("bullet", "");
             section.addProperty("objectType", 1);
             section.addProperty("placeHolder", placeHolder);
+            // The source the app logs for a tap in the section: its place.
+            section.addProperty("logSrcId", placeHolder);
             ((JsonObject) titleAndPage[i + 1]).entrySet().forEach(e -> section.add(e.getKey(), e.getValue().deepCopy()));
             list.add(section);
         }

@@ -31,7 +31,7 @@ public final class CampaignReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
         // The hash only screens; equals decides. Both must follow any rename of the action.
-        if (action != null && action.hashCode() == -205995506 && action.equals("com.garrato.karaoke.NEW_CAMPAIGN")) {
+        if (action != null && action.hashCode() == 1192284338 && action.equals("com.garrato.karaoke.NEW_CAMPAIGN")) {
             handler.post(() -> onNewCampaign.invoke((Banner3) intent.getParcelableExtra("one_link_campaign")));
         }
     }

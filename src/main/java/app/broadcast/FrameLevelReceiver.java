@@ -69,8 +69,8 @@ public final class FrameLevelReceiver extends BroadcastReceiver {
             int hashCode = action.hashCode();
             // Any action whose hash is not the level constant is tested as a frame update. equals
             // decides in both branches, so hash and string must change together.
-            if (hashCode != -1444262250) {
-                if (hashCode == -729324673 && action.equals("com.garrato.karaoke.ACTION_FRAME_UPDATED")) {
+            if (hashCode != -550799046) {
+                if (hashCode == 164138531 && action.equals("com.garrato.karaoke.ACTION_FRAME_UPDATED")) {
                     // Each action reads only its own key: extra_frames here and extra_levels
                     // below. A list under the other key is ignored.
                     ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("extra_frames");

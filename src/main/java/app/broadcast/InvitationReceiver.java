@@ -73,13 +73,13 @@ public final class InvitationReceiver extends BroadcastReceiver {
             // Switching on hashCode is only a fast path, and equals still confirms the action.
             // Renaming an action means recomputing its case constant.
             switch (action.hashCode()) {
-                case 957694024:
+                case 1851157228:
                     if (action.equals("com.garrato.karaoke.NEW_INVITATION_POINT")) {
                         this.handler.post(new ViewTask(3, this));
                         return;
                     }
                     return;
-                case 948540453:
+                case 1842003657:
                     if (action.equals("com.garrato.karaoke.NEW_INVITATION_FRAME")) {
                         this.handler.post(this.onNewFrame::invoke);
                         return;

@@ -79,19 +79,19 @@ public final class PlayerReceiver extends BroadcastReceiver {
             // Cases are ordered by hash value, not by action. Each constant must equal its action
             // string's hashCode, and equals still guards against collisions.
             switch (action.hashCode()) {
-                case -1993082180:
+                case -1898499232:
                     if (action.equals("com.garrato.karaoke.NEW_PLAYER_SCREEN_OPENED")) {
                         this.handler.post(this.onPlayerScreen::invoke);
                         return;
                     }
                     return;
-                case -1514633172:
+                case -1420050224:
                     if (action.equals("com.garrato.karaoke.NEW_RECORD_SCREEN_OPENED")) {
                         this.handler.post(new DelayedViewTask(3, this));
                         return;
                     }
                     return;
-                case 1729025161:
+                case 1823608109:
                     if (action.equals("com.garrato.karaoke.NEW_PLAYER_OBJECT_OPENED")) {
                         this.handler.post(this.onPlayerObject::invoke);
                         return;

@@ -31,7 +31,7 @@ public final class PrivacyReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         // The hash only screens; equals decides. Both change together with the action string.
-        if (action != null && action.hashCode() == -977563804 && action.equals("com.garrato.karaoke.action.PRIVACY_CHANGED")) {
+        if (action != null && action.hashCode() == -1352883960 && action.equals("com.garrato.karaoke.action.PRIVACY_CHANGED")) {
             String stringExtra = intent.getStringExtra("RECORD_ID");
             // -1 marks a missing PRIVACY extra. Such broadcasts, and those with a missing or empty
             // RECORD_ID, are dropped, so a privacy value of -1 is never delivered.

@@ -50,13 +50,13 @@ public final class VolumeReceiver extends BroadcastReceiver {
             // Dispatch is by hashCode, then equals. A new action needs both a filter entry in
             // register and a case with its hash constant here.
             switch (action.hashCode()) {
-                case -911305040:
+                case 1611368332:
                     if (action.equals("com.garrato.karaoke.VOLUME_MUTED_ACTION")) {
                         this.handler.post(new x1(5, this));
                         return;
                     }
                     return;
-                case -807151031:
+                case 1120404517:
                     if (action.equals("com.garrato.karaoke.VOLUME_UNMUTED_ACTION")) {
                         this.handler.post(new y1_2(4, this));
                         return;

@@ -69,7 +69,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                 // The hash only selects a branch. The equals check then drops any other action
                 // that shares the same hash.
                 switch (action.hashCode()) {
-                    case -1888129338:
+                    case -638152286:
                         if (!action.equals("com.garrato.karaoke.action.PRIVACY_UNLISTED")) {
                             return;
                         }
@@ -77,14 +77,14 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                         // missing RECORD_ID reaches the view as null.
                         ProfileDuetARecordsPresenterImpl.this.getView().updatePrivacy(3, intent.getStringExtra("RECORD_ID"));
                         return;
-                    case -977563804:
+                    case -1352883960:
                         if (!action.equals("com.garrato.karaoke.action.PRIVACY_CHANGED")) {
                             return;
                         }
                         // A missing PRIVACY extra reaches the view as -1.
                         ProfileDuetARecordsPresenterImpl.this.getView().updatePrivacy(intent.getIntExtra("PRIVACY", -1), intent.getStringExtra("RECORD_ID"));
                         return;
-                    case -165225949:
+                    case -1528121857:
                         // Other record types are ignored, and so is a missing RECORD_TYPE, which
                         // reads as -1. Only a flag is set here; any reload waits for resume.
                         if (action.equals("com.garrato.karaoke.action.POTENTIAL_NEW_DATA") && intent.getIntExtra("RECORD_TYPE", -1) == 1) {

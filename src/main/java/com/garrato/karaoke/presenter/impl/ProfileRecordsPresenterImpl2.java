@@ -55,9 +55,9 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
                 // The hash only narrows the action. equals confirms it, so any other action with a
                 // matching hash is ignored.
                 int hashCode = action.hashCode();
-                if (hashCode != -1888129338) {
-                    if (hashCode != -977563804) {
-                        if (hashCode == -165225949) {
+                if (hashCode != -638152286) {
+                    if (hashCode != -1352883960) {
+                        if (hashCode == -1528121857) {
                             if (action.equals("com.garrato.karaoke.action.POTENTIAL_NEW_DATA")) {
                                 // Only record types 0 and 2 flag a refresh. A missing extra reads
                                 // as -1 and is ignored. The reload itself waits for resume.

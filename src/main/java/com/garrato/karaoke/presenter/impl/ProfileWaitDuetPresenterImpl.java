@@ -316,10 +316,10 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
                 // The hash only narrows the action down. equals confirms it before anything is
                 // done.
                 int hashCode = action.hashCode();
-                if (hashCode != -977563804) {
+                if (hashCode != -1352883960) {
                     // Only RECORD_TYPE 1 marks new data. A missing extra reads as -1 and is
                     // ignored.
-                    if (hashCode == -165225949 && action.equals("com.garrato.karaoke.action.POTENTIAL_NEW_DATA") && intent.getIntExtra("RECORD_TYPE", -1) == 1) {
+                    if (hashCode == -1528121857 && action.equals("com.garrato.karaoke.action.POTENTIAL_NEW_DATA") && intent.getIntExtra("RECORD_TYPE", -1) == 1) {
                         shouldReload = true;
                     }
                 } else if (action.equals("com.garrato.karaoke.action.PRIVACY_CHANGED")) {

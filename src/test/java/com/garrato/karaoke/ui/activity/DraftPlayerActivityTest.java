@@ -10,10 +10,12 @@ import app.model2.BeatClip;
 import com.garrato.karaoke.R;
 import java.io.File;
 import java.nio.file.Files;
+import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Playing a draft: the draft's player opens from the list with the draft, and "Submit" goes on to publishing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +40,21 @@ public class DraftPlayerActivityTest extends BackendScreenTest {
         Intent submit = shadowOf(player).getNextStartedActivity();
         assertEquals(SubmitRecordActivity.class.getName(), submit.getComponent().getClassName());
         assertEquals("d1", ((BeatClip) submit.getParcelableExtra("xDraft")).getId());
+    }
+
+    /** Raising the device's volume while the players are muted unmutes them (VolumeReceiver); lowering it does not. */
+    @Test
+    public void raisingTheVolumeUnmutesThePlayers() throws Exception {
+        File audio = File.createTempFile("draft", ".m4a");
+        Files.write(audio.toPath(), new byte[2048]);
+        BeatClip draft = new BeatClip("d1", "", new Beat(), System.currentTimeMillis(), 3000, audio.getPath(), null, 1, 0, 0, "");
+        Activity player = ScreenTestSupport.start(DraftPlayerActivity.class.getName(), new Intent().putExtra("xDraft", draft));
+        PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(true);
+        for (int[] volume : new int[][] {{4, 3}, {3, 4}}) {
+            player.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION")
+                    .putExtra("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE", volume[0]).putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", volume[1]));
+            ShadowLooper.idleMainLooper();
+            assertEquals(volume[1] < volume[0], PlaylistVideoHolder.muted);
+        }
     }
 }

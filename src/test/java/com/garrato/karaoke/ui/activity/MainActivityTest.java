@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.api2.MusicApi;
+import app.attribution.AttributionListener;
+import app.debug.CampaignDialog;
 import app.debug.CheckInDialog;
 import app.debug.FriendSuggestionDialog;
 import app.debug.NotificationPermissionDialog;
@@ -28,6 +31,7 @@ import app.debug.PopupDialogFragment;
 import app.home.pager.PersonalizePagerAdapter;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
+import app.model2.NotificationItem2;
 import app.ui.adapter.DuetActionListener;
 import app.ui.binding.RecordItemView;
 import com.garrato.karaoke.R;
@@ -39,12 +43,16 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: each of its five tabs shows its list loaded from the backend stand-in, a record row opens the player; back twice leaves. */
@@ -92,6 +100,87 @@ public class MainActivityTest extends BackendScreenTest {
             }
         }
         assertEquals("pages without items", new ArrayList<>(), empty);
+    }
+
+    /** The following feed keeps up with the connection (NetworkMonitor): with rows on the page, a lost network warns. */
+    @Test
+    public void aLostConnectionWarnsOnTheFollowingFeed() throws Exception {
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000003");
+        api.followSinger("u2").blockingAwait();
+        signIn(api, "0900000002");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabFeed).performClick();
+        Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+        ScreenTestSupport.waitFor(() -> feed.getView() != null);
+        feed.getView().findViewById(R.id.tabCare).performClick();
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownItems(currentPage(feed)) > 0);
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        for (boolean up : new boolean[] {true, false}) {
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                if (!callback.getClass().getName().startsWith("app.ui.NetworkMonitor")) continue;
+                if (up) callback.onAvailable(ShadowNetwork.newInstance(1));
+                else callback.onLost(ShadowNetwork.newInstance(1));
+            }
+            ScreenTestSupport.waitFor(() -> true);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the toasts of one second show one after the other
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.no_connection)));
+    }
+
+    /** A campaign that comes while the main screen is open (AppsFlyer's app-open attribution) shows its popup once its picture loads. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the popup shows once its picture is decoded
+    public void aCampaignShowsItsPopup() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        Map<String, String> campaign = new java.util.HashMap<>();
+        campaign.put("promotion_name", "summer");
+        campaign.put("bannerId", "bn1");
+        campaign.put("promotion_banner", server.baseUrl() + "media/gift/gf1.png");
+        campaign.put("promotion_link", "karaoke://beat_detail?id=b1");
+        new AttributionListener(ZkApp.getInstance()).onAppOpenAttribution(campaign);
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> dialogOf(main, CampaignDialog.class) != null);
+        assertNotNull(dialogOf(main, CampaignDialog.class));
+    }
+
+    /** On the notifications tab, a tap on a follow notification opens the follower's profile. */
+    @Test
+    public void aFollowNotificationOpensTheFollowersProfile() throws Exception {
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000003");
+        api.followSinger("u2").blockingAwait();
+        signIn(api, "0900000002");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        main.findViewById(R.id.tabNoti).performClick();
+        Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
+        taggedWith(tab.getView(), NotificationItem2.class).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** A record row on explore's records and duets pages and on home's for-you page (duets waiting for a partner) opens the player. */
+    @Test
+    public void aRecordRowOnTheListPagesOpensThePlayer() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ViewPager pager = main.findViewById(R.id.lytTabs);
+        int[][] pages = {{R.id.tabExplore, 1, 1}, {R.id.tabExplore, 1, 2}, {R.id.tabHome, 2, 0}};
+        List<String> failed = new ArrayList<>();
+        for (int[] page : pages) {
+            main.findViewById(page[0]).performClick();
+            Fragment tab = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(page[1]);
+            ScreenTestSupport.waitFor(() -> tab.getView() != null);
+            pagersIn(tab.getView(), new ArrayList<>()).get(0).setCurrentItem(page[2], false);
+            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> recordRow(currentPage(tab)) != null);
+            if (recordRow(currentPage(tab)) == null) {
+                failed.add("page " + page[1] + "." + page[2] + " has no record row");
+                continue;
+            }
+            recordRow(currentPage(tab)).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            if (opened == null || !PlayerActivity.class.getName().equals(opened.getComponent().getClassName())) failed.add("page " + page[1] + "." + page[2] + ": " + opened);
+        }
+        assertEquals(new ArrayList<>(), failed);
     }
 
     @Test
@@ -309,6 +398,18 @@ public class MainActivityTest extends BackendScreenTest {
         return null;
     }
 
+    /** The first view whose tag is of the type. */
+    private static View taggedWith(View view, Class<?> type) {
+        if (type.isInstance(view.getTag())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = taggedWith(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static TextView textIn(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
@@ -340,6 +441,12 @@ public class MainActivityTest extends BackendScreenTest {
             if (fragment instanceof PopupDialogFragment) return (PopupDialogFragment) fragment;
         }
         return null;
+    }
+
+    /** The first record row in the view: a record, or a duet waiting for a partner. */
+    private static View recordRow(View view) {
+        View record = firstOf(view, RecordItem.class);
+        return record != null ? record : firstOf(view, WaitingDuetItem.class);
     }
 
     private static <T extends View> T firstOf(View view, Class<T> type) {
