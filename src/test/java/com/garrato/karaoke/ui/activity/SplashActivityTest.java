@@ -63,6 +63,12 @@ public class SplashActivityTest extends BackendScreenTest {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("");
         String batch = new String(Files.readAllBytes(new File(dir != null ? dir : RuntimeEnvironment.getApplication().getFilesDir(), "a105.klg").toPath()));
         assertTrue(batch, batch.contains("record?id=r2") && batch.contains("profile"));
+        // Once the interval (5 minutes unless the config says otherwise) has passed since the last send, the next count
+        // takes the waiting ones along to the backend.
+        ZkApp.Companion.sessionSettings().recordLogStat(System.currentTimeMillis() - 300000, "a105");
+        next(ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_VIEW, Uri.parse(links[0]))));
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
+        assertTrue(server.store.statLines.toString(), server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
     }
 
     private static WorkInfo.State levelSync(Activity splash) {
