@@ -316,23 +316,29 @@ public class MainActivityTest extends BackendScreenTest {
         assertEquals("p1", opened.getStringExtra("xPostId"));
     }
 
-    /** A tap on the singer's avatar in a feed row opens that singer's profile. */
+    /** A tap on the singer's avatar in a row of the following feed and of the for-you feed opens that singer's profile. */
     @Test
     public void anAvatarInTheFeedOpensTheSingersProfile() throws Exception {
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000003");
+        api.followSinger("u2").blockingAwait();
+        signIn(api, "0900000002");
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
         main.findViewById(R.id.tabFeed).performClick();
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
-        feed.getView().findViewById(R.id.tabForU).performClick();
-        ScreenTestSupport.waitFor(() -> currentPage(feed) != null && currentPage(feed).findViewById(R.id.aivAvatar) != null);
-        RecordItemView row = firstOf(currentPage(feed), RecordItemView.class);
-        row.findViewById(R.id.aivAvatar).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
-        // The seeded singers: the row names the one whose profile opens.
-        String singer = Map.of("u1", "Lan Anh", "u2", "Minh Quan", "u3", "Thu Ha").get(opened.getStringExtra(ProfileActivity.EXTRA_USER_ID));
-        CharSequence shown = ((TextView) row.findViewById(R.id.txtName)).getText();
-        assertTrue(singer + " for " + shown, singer != null && shown.toString().endsWith(singer));
+        for (int tab : new int[] {R.id.tabCare, R.id.tabForU}) {
+            feed.getView().findViewById(tab).performClick();
+            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> currentPage(feed) != null && currentPage(feed).findViewById(R.id.aivAvatar) != null);
+            RecordItemView row = firstOf(currentPage(feed), RecordItemView.class);
+            row.findViewById(R.id.aivAvatar).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+            // The seeded singers: the row names the one whose profile opens.
+            String singer = Map.of("u1", "Lan Anh", "u2", "Minh Quan", "u3", "Thu Ha").get(opened.getStringExtra(ProfileActivity.EXTRA_USER_ID));
+            CharSequence shown = ((TextView) row.findViewById(R.id.txtName)).getText();
+            assertTrue(singer + " for " + shown, singer != null && shown.toString().endsWith(singer));
+        }
     }
 
     @Test
