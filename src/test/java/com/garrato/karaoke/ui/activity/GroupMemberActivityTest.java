@@ -110,6 +110,8 @@ public class GroupMemberActivityTest extends BackendScreenTest {
     /** Opens the options of the member's row, takes the option and confirms it. */
     private static void choose(Activity members, String member, int option) throws Exception {
         ShadowDialog.reset();
+        // The list reloads after each change: let its rows come back in.
+        for (int i = 0; i < 20 && !SocialTestSupport.shows(members, member); i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         SocialTestSupport.inRowOf(members, member, R.id.btnMore).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, option) != null);
         View row = SocialTestSupport.inFragments(members, option);
