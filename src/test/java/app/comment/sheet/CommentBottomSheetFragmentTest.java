@@ -87,13 +87,13 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
         waitFor(() -> sheetTexts(player).contains("[Chua hay]"));
 
-        chooseAction(player, R.id.rowBlock, true);
+        chooseAction(player, "Chua hay", R.id.rowBlock, true);
         waitFor(() -> blockedCommenters() == 1);
         assertEquals(1, blockedCommenters());
-        chooseAction(player, R.id.rowUnblock, true);
+        chooseAction(player, "Chua hay", R.id.rowUnblock, true);
         waitFor(() -> blockedCommenters() == 0);
         assertEquals(0, blockedCommenters());
-        chooseAction(player, R.id.rowRemove, false);
+        chooseAction(player, "Chua hay", R.id.rowRemove, false);
         waitFor(() -> !SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
         assertFalse(SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
     }
@@ -102,14 +102,36 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         return SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size();
     }
 
-    /** Taps the more button of the comment "Chua hay", then the action's row, and confirms its dialog if it has one. */
-    private static void chooseAction(FragmentActivity player, int row, boolean confirm) throws InterruptedException {
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
+    /** Someone else's comment on another user's record may only be reported. */
+    @Test
+    public void anotherViewerMayOnlyReportAComment() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/comment/user/put/new", "targetId=r3&content=Nghe+lai+di");
+        SocialTestSupport.signIn(server, "0900000001");
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r3&showComment=1"), false);
+        FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
+        waitFor(() -> sheetTexts(player).contains("[Nghe lai di]"));
+        openActions(player, "Nghe lai di", R.id.rowReport);
+        assertTrue(SocialTestSupport.inFragments(player, R.id.rowReport).isShown());
+        assertFalse(SocialTestSupport.inFragments(player, R.id.rowRemove).isShown());
+        assertFalse(SocialTestSupport.inFragments(player, R.id.rowBlock).isShown());
+        assertFalse(SocialTestSupport.inFragments(player, R.id.rowUnblock).isShown());
+    }
+
+    /** Taps the more button of the comment with the text and waits for the action sheet's row. */
+    private static void openActions(FragmentActivity player, String comment, int row) throws InterruptedException {
         Thread.sleep(1000); // past the click throttle (a second, by the wall clock) of the last tap
-        View text = find(player.getSupportFragmentManager(), "Chua hay");
+        View text = find(player.getSupportFragmentManager(), comment);
         while (text.findViewById(R.id.btnMore) == null) text = (View) text.getParent();
         text.findViewById(R.id.btnMore).performClick();
         waitFor(() -> SocialTestSupport.inFragments(player, row) != null && SocialTestSupport.inFragments(player, row).isShown());
+    }
+
+    /** Taps the more button of the comment with the text, then the action's row, and confirms its dialog if it has one. */
+    private static void chooseAction(FragmentActivity player, String comment, int row, boolean confirm) throws InterruptedException {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        openActions(player, comment, row);
         SocialTestSupport.inFragments(player, row).performClick();
         if (!confirm) return;
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
