@@ -25,7 +25,7 @@ public class FullDuetFragmentTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000002");
         JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
         JsonObject duet = SocialTestSupport.post(server, "v1/record/my/put/detail", "zmcId=" + upload.get("zmcId").getAsString()
-                + "&beatId=b2&orgRecordId=r4&title=Dem+Trang&description=Song+ca+voi+Thu+Ha");
+                + "&beatId=b2&duetWith=r4&title=Dem+Trang&description=Song+ca+voi+Thu+Ha");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r4"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.txtDuetFooter) != null && player.record != null);
         player.findViewById(R.id.txtDuetFooter).performClick();

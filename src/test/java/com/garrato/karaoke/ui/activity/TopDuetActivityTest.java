@@ -18,7 +18,7 @@ public class TopDuetActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000002");
         JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
         SocialTestSupport.post(server, "v1/record/my/put/detail", "zmcId=" + upload.get("zmcId").getAsString()
-                + "&beatId=b2&orgRecordId=r4&title=Dem+Trang&description=Song+ca+voi+Thu+Ha");
+                + "&beatId=b2&duetWith=r4&title=Dem+Trang&description=Song+ca+voi+Thu+Ha");
         Activity chart = CatalogueScreens.openLink("karaoke://top?type=2");
         RecyclerView list = CatalogueScreens.waitForList(chart);
         assertEquals(1, list.getAdapter().getItemCount());
