@@ -44,9 +44,9 @@ public class RecordActivityTest extends BackendScreenTest {
         // On a busy machine the download may take longer than one wait.
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         record.findViewById(R.id.btnRecordStart).performClick();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        // The recording starts on the engine's thread once the count-down ends.
-        for (int i = 0; i < 4 && !presenter.isAvailable(); i++) ScreenTestSupport.waitFor(presenter::isAvailable);
+        // The recording starts once the count-down (3 s) ends; the clock goes no further than that, or the beat (3 s
+        // too) may be over before the test looks.
+        for (int i = 0; i < 40 && !presenter.isAvailable(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(presenter.isAvailable());
         File raw = new File(record.getExternalFilesDir(null), "raw");
         for (int i = 0; i < 4 && !(raw.list() != null && raw.list().length > 0); i++) {
