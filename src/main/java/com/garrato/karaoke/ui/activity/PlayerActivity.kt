@@ -45,8 +45,6 @@ import app.model2.AppConfig
 import app.model2.UserProfile2
 import app.util.ToastUtil
 import app.assets.MyAssetsManager
-import app.broadcast.PlayerReceiver
-import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
@@ -91,9 +89,6 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     lateinit var presenter: PlaylistView2
     @JvmField var layoutManager: LinearLayoutManager? = null
 
-    /** Pauses this player when another player opens over it. */
-    @JvmField var playerReceiver: PlayerReceiver? = null
-
     /** The signed-in user when the screen opened, empty when signed out. */
     var oldUserId: String = ""
     @JvmField var singleUser = false
@@ -128,7 +123,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         playlist = intent.getParcelableExtra(EXTRA_PLAYLIST)
         startIndex = intent.getIntExtra(EXTRA_INDEX, 0)
 
-        // A record screen open below closes, and the other players pause.
+        // A record screen open below closes, and the players of other screens pause.
         LocalBroadcastManager.getInstance(this).apply {
             sendBroadcast(Intent("com.garrato.karaoke.NEW_PLAYER_SCREEN_OPENED"))
             sendBroadcast(Intent("com.garrato.karaoke.NEW_PLAYER_OBJECT_OPENED"))
@@ -330,16 +325,6 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         load()
     }
 
-    /** Registered once, after this screen's own broadcasts; released in onDestroy. */
-    override fun onStart() {
-        super.onStart()
-        if (playerReceiver == null) {
-            playerReceiver = PlayerReceiver(null, {
-                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) swipeableBinding.lytVideoHolder.pause(false)
-            }, null, 5).also { it.register(this) }
-        }
-    }
-
     /** A sign-in asked for by an action (request 123) runs the action once it succeeds; either way the action is dropped. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -364,7 +349,6 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     }
 
     override fun onDestroy() {
-        playerReceiver?.unregister()
         swipeableBinding.lytVideoHolder.releasePlayer()
         repository.onCleared()
         super.onDestroy()
