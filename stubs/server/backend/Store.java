@@ -2017,7 +2017,12 @@ public final class Store {
 
         // notifications of groups, donations and duet invitations
         // The group notifications screen takes its notifications from the section placed at 39.
-        on("v1/notification/user/get/default_group", c -> placedSections(39, "Groups", page(notificationsOf(me(c)), c)));
+        on("v1/notification/user/get/default_group", c -> {
+            JsonObject sections = placedSections(39, "Groups", page(notificationsOf(me(c)), c));
+            // The user's groups, the screen's section 41: a row of groups above the notifications.
+            sections.getAsJsonArray("items").add(placedSections(41, "Your groups", myGroups(c)).getAsJsonArray("items").get(0));
+            return sections;
+        });
         on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
         // An invitation as the app reads it (NotificationItem3): its sender, text, the half duet and whether it is sung.
         on("v1/notification/user/get/list_duet_invitation", c -> {

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.GroupBriefItem;
 import com.garrato.karaoke.ui.adapter.item.NotificationItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +45,24 @@ public class GroupNotificationActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), next);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
         assertTrue(SocialTestSupport.texts(group), SocialTestSupport.shows(group, "Hat cho vui"));
+    }
+
+    /** The user's groups stand above the notifications: a group opens its home, the section's more the list of groups. */
+    @Test
+    public void theUsersGroupsOpenFromAboveTheNotifications() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity notifications = ScreenTestSupport.start(GroupNotificationActivity.class.getName(), new Intent());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(notifications, "Hat cho vui"));
+        View tile = SocialTestSupport.inRowOf(notifications, "Hat cho vui", R.id.rivThumbnail);
+        while (!(tile instanceof GroupBriefItem)) tile = (View) tile.getParent();
+        tile.performClick();
+        Intent next = shadowOf(notifications).getNextStartedActivity();
+        assertEquals(SocialTestSupport.texts(notifications), GroupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("gr1", next.getStringExtra("xId"));
+
+        View more = notifications.findViewById(R.id.txtMore);
+        assertNotNull(SocialTestSupport.texts(notifications), more);
+        more.performClick();
+        assertEquals(GroupsActivity.class.getName(), shadowOf(notifications).getNextStartedActivity().getComponent().getClassName());
     }
 }
