@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The music quiz from its deep link: the intro first, then the quiz's pools from the backend stand-in; a pick leads on. */
+/** The music quiz from its deep link: the intro first, whose button leads to the quiz's pools from the backend stand-in; a pick leads on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest extends BackendScreenTest {
     @Test
@@ -36,17 +36,18 @@ public class QuizActivityTest extends BackendScreenTest {
                 Uri.parse(DeepLinks.scheme + "://quiz?id=q1"), false);
         FragmentActivity quiz = (FragmentActivity) ScreenTestSupport.start(QuizActivity.class.getName(), link);
         assertTrue(quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizPrepareFragment);
+        quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment).requireView().findViewById(R.id.btnUnderstood).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        FragmentActivity again = (FragmentActivity) ScreenTestSupport.start(QuizActivity.class.getName(), link);
-        QuizPoolFragment pools = (QuizPoolFragment) again.getSupportFragmentManager().findFragmentById(R.id.containerFragment);
+        QuizPoolFragment pools = (QuizPoolFragment) quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment);
         RecyclerView list = pools.requireView().findViewById(R.id.rcvPool);
         ScreenTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
 
         list.getChildAt(0).performClick();
         pools.requireView().findViewById(R.id.btnNext).performClick();
-        ScreenTestSupport.waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
-        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
+        ScreenTestSupport.waitFor(() -> quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
+        assertTrue(quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
     }
 
     /** The quiz's screen in its container. */
