@@ -173,7 +173,10 @@ public class PlayerActivityTest extends BackendScreenTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y + list.getHeight() * 0.5f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(selected.toString(), selected.contains(last - 1));
-        assertTrue(player.getSwipeableBinding().lytVideoHolder.isPlaying());
+        // The player prepares the record on its own thread, in the machine's time.
+        java.util.function.BooleanSupplier playing = () -> player.getSwipeableBinding().lytVideoHolder.isPlaying();
+        for (int i = 0; i < 4 && !playing.getAsBoolean(); i++) ScreenTestSupport.waitFor(playing);
+        assertTrue(playing.getAsBoolean());
     }
 
 
