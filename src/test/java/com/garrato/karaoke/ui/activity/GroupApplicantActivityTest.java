@@ -16,12 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GroupApplicantActivityTest extends BackendScreenTest {
     @Test
     public void approvesAJoinRequest() throws Exception {
-        SocialTestSupport.signIn(server, "0900000003");
-        SocialTestSupport.post(server, "v1/group/user/do/leave", "groupId=gr1");
-        SocialTestSupport.post(server, "v1/group/user/send/member_request", "id=gr1");
-        SocialTestSupport.signIn(server, "0900000001");
-        Activity applicants = ScreenTestSupport.start(GroupApplicantActivity.class.getName(), new Intent().putExtra("xGroup", "gr1"));
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(applicants, "Thu Ha"));
+        Activity applicants = openWithARequest();
         assertTrue(SocialTestSupport.texts(applicants), SocialTestSupport.shows(applicants, "Thu Ha"));
 
         SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.approve).performClick();
@@ -33,12 +28,7 @@ public class GroupApplicantActivityTest extends BackendScreenTest {
     /** A rejected request leaves the list and the stand-in's requests, and the user stays out of the group. */
     @Test
     public void rejectsAJoinRequest() throws Exception {
-        SocialTestSupport.signIn(server, "0900000003");
-        SocialTestSupport.post(server, "v1/group/user/do/leave", "groupId=gr1");
-        SocialTestSupport.post(server, "v1/group/user/send/member_request", "id=gr1");
-        SocialTestSupport.signIn(server, "0900000001");
-        Activity applicants = ScreenTestSupport.start(GroupApplicantActivity.class.getName(), new Intent().putExtra("xGroup", "gr1"));
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(applicants, "Thu Ha"));
+        Activity applicants = openWithARequest();
 
         SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.reject).performClick();
         ScreenTestSupport.waitFor(() -> requests() == 0 && !SocialTestSupport.shows(applicants, "Thu Ha"));
@@ -49,5 +39,16 @@ public class GroupApplicantActivityTest extends BackendScreenTest {
 
     private static int requests() {
         return SocialTestSupport.post(server, "v1/profile/core/get/list_requested_member_by_group", "id=gr1").getAsJsonArray("items").size();
+    }
+
+    /** Thu Ha asks to join the group; its owner opens the join requests. */
+    private static Activity openWithARequest() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        SocialTestSupport.post(server, "v1/group/user/do/leave", "groupId=gr1");
+        SocialTestSupport.post(server, "v1/group/user/send/member_request", "id=gr1");
+        SocialTestSupport.signIn(server, "0900000001");
+        Activity applicants = ScreenTestSupport.start(GroupApplicantActivity.class.getName(), new Intent().putExtra("xGroup", "gr1"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(applicants, "Thu Ha"));
+        return applicants;
     }
 }
