@@ -92,7 +92,8 @@ public final class ScreenTestSupport {
             }
             return false;
         }
-        return view.getBackground() != null;
+        // A view of the app's own that draws itself (a switch, a wave) shows what it draws.
+        return view.getBackground() != null || !view.getClass().getName().startsWith("android");
     }
 
     /** Saves the window as target/screenshots/name.png when run with -Dscreenshots=true (the pom draws with native graphics then). */
