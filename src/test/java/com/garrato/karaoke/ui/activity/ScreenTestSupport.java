@@ -60,7 +60,14 @@ public final class ScreenTestSupport {
      */
     public static void tap(View view) {
         assertTrue("no such view", view != null);
-        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException idOfTheCode) {
+                name += "#" + view.getId();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
@@ -99,7 +106,6 @@ public final class ScreenTestSupport {
     /** Saves the window as target/screenshots/name.png when run with -Dscreenshots=true (the pom draws with native graphics then). */
     private static void screenshot(View root, String name) {
         if (!Boolean.getBoolean("screenshots")) return;
-        shadowOf(Looper.getMainLooper()).idle();
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
