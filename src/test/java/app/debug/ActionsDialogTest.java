@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,7 @@ public class ActionsDialogTest {
         assertTrue(shown.isShowing());
         assertEquals(View.GONE, shown.findViewById(R.id.rowDownload).getVisibility());
 
-        shown.findViewById(R.id.rowFeedback).performClick();
+        ScreenTestSupport.tap(shown.findViewById(R.id.rowFeedback));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("feedback ", calls.toString());

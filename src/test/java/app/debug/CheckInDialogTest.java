@@ -2,12 +2,14 @@ package app.debug;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import app.media.DeepLinks;
 import backend.BackendServer;
+import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
@@ -31,8 +33,13 @@ public class CheckInDialogTest extends BackendScreenTest {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse(DeepLinks.scheme + "://checkin"), false);
         FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(link.getComponent().getClassName(), link);
         ScreenTestSupport.waitFor(() -> coins() == before + 1);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName()));
+        CheckInDialog dialog = (CheckInDialog) main.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName());
+        assertNotNull(dialog);
         assertEquals(before + 1, coins());
+        // Close dismisses the popup.
+        ScreenTestSupport.tap(dialog.requireDialog().findViewById(R.id.txtClose));
+        ScreenTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName()) == null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName()));
 
         // A second check-in the same day is refused by the backend and credits nothing.
         ScreenTestSupport.start(link.getComponent().getClassName(), link);

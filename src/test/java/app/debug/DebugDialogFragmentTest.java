@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SettingActivity;
 import com.garrato.karaoke.ui.widget.SwitchView;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class DebugDialogFragmentTest {
         android.app.Dialog dialog = newDialog(settings);
         SwitchView devSwitch = dialog.findViewById(R.id.devSwitch);
         boolean before = devSwitch.checked;
-        dialog.findViewById(R.id.devServer).performClick();
+        ScreenTestSupport.tap(dialog.findViewById(R.id.devServer));
         assertEquals(!before, devSwitch.checked);
 
         assertEquals(!before, ((SwitchView) newDialog(settings).findViewById(R.id.devSwitch)).checked);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SettingActivity;
 import com.garrato.karaoke.ui.widget.SwitchView;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class DebugTrackLogDialogTest {
         android.app.Dialog dialog = newDialog(settings);
         SwitchView listen = dialog.findViewById(R.id.listenSwitch);
         boolean before = listen.checked;
-        dialog.findViewById(R.id.listen).performClick();
+        ScreenTestSupport.tap(dialog.findViewById(R.id.listen));
         assertEquals(!before, listen.checked);
 
         assertEquals(!before, ((SwitchView) newDialog(settings).findViewById(R.id.listenSwitch)).checked);

@@ -7,19 +7,45 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import app.attribution.AppConfigHolder;
+import app.home.pager.PersonalizePagerAdapter;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Signing in by Zalo: the login screen takes the sign-in stand-in's code to the backend stand-in, which opens a session. */
+/** Signing in from the profile tab's log-in: the login screen takes the sign-in stand-in's answer to the backend stand-in, which opens a session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends BackendScreenTest {
+    /** The app from its launcher (which stores the backend's config), then the profile tab's log-in. */
+    private static Activity loginScreen() throws Exception {
+        server.store.config.getAsJsonObject("config").getAsJsonObject("master").addProperty("allowOneTapLogin", true);
+        Activity main = null;
+        for (int start = 0; start < 2 && main == null; start++) {
+            Activity splash = ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_MAIN));
+            ScreenTestSupport.waitFor(splash::isFinishing);
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) main = ScreenTestSupport.start(MainActivity.class.getName(), next);
+        }
+        // A new process reads the stored config once (AppConfigHolder); the tests' apps share one process.
+        AppConfigHolder.appConfig = ZkApp.Companion.getSettings().getAppConfig();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
+        Fragment profile = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
+        View logIn = profile.getView().findViewById(R.id.txtLogin);
+        ScreenTestSupport.waitFor(logIn::hasOnClickListeners);
+        ScreenTestSupport.tap(logIn);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        return ScreenTestSupport.start(login.getComponent().getClassName(), login);
+    }
+
     @Test
     public void signsInWithZalo() throws Exception {
-        Activity login = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.LoginActivity", new Intent());
-        login.findViewById(R.id.btnLoginZalo).performClick();
+        Activity login = loginScreen();
+        ScreenTestSupport.tap(login.findViewById(R.id.btnLoginZalo));
         ScreenTestSupport.waitFor(() -> ZkApp.Companion.getSettings().getUserInfo() != null);
         assertNotNull(ZkApp.Companion.getSettings().getUserInfo());
         assertEquals("Test zalo", ZkApp.Companion.getSettings().getUserInfo().getDisplayName());
@@ -27,8 +53,8 @@ public class LoginActivityTest extends BackendScreenTest {
 
     @Test
     public void signsInWithGoogle() throws Exception {
-        Activity login = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.LoginActivity", new Intent());
-        login.findViewById(R.id.btnLoginGoogle).performClick();
+        Activity login = loginScreen();
+        ScreenTestSupport.tap(login.findViewById(R.id.btnLoginGoogle));
         ScreenTestSupport.waitFor(() -> false);
         // The account picker that the sign-in stand-in's intent opens answers with its test account.
         Intent picker = new Intent("com.google.android.gms.auth.api.identity.SIGN_IN").setPackage(login.getPackageName());

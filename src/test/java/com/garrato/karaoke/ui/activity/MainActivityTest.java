@@ -89,7 +89,7 @@ public class MainActivityTest extends BackendScreenTest {
         int[][] innerPages = {{0, 1}, {1, 2}, {0, 1}, {0}, {}};
         List<String> empty = new ArrayList<>();
         for (int page = 0; page < tabs.length; page++) {
-            main.findViewById(tabs[page]).performClick();
+            ScreenTestSupport.tap(main.findViewById(tabs[page]));
             Fragment tab = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(page);
             ScreenTestSupport.waitFor(() -> shownItems(tab.getView()) > 0);
             assertEquals(page, pager.getCurrentItem());
@@ -97,8 +97,8 @@ public class MainActivityTest extends BackendScreenTest {
             for (int item : innerPages[page]) {
                 ViewPager inner = pagersIn(tab.getView(), new ArrayList<>()).get(0);
                 // The feed switches its pages from its own two tabs; the others follow their pager.
-                if (inner.getId() == R.id.lytFeedPages) tab.getView().findViewById(item == 0 ? R.id.tabCare : R.id.tabForU).performClick();
-                else inner.setCurrentItem(item, false);
+                if (inner.getId() == R.id.lytFeedPages) ScreenTestSupport.tap(tab.getView().findViewById(item == 0 ? R.id.tabCare : R.id.tabForU));
+                else showPage(tab.getView(), item);
                 ScreenTestSupport.waitFor(() -> shownItems(currentPage(tab)) > 0);
                 if (shownItems(currentPage(tab)) == 0) empty.add("page " + page + "." + item);
             }
@@ -114,10 +114,10 @@ public class MainActivityTest extends BackendScreenTest {
         api.followSinger("u2").blockingAwait();
         signIn(api, "0900000002");
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabFeed).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
-        feed.getView().findViewById(R.id.tabCare).performClick();
+        ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabCare));
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownItems(currentPage(feed)) > 0);
         ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
         for (boolean up : new boolean[] {true, false}) {
@@ -132,7 +132,7 @@ public class MainActivityTest extends BackendScreenTest {
         assertTrue(ShadowToast.showedToast(main.getString(R.string.no_connection)));
     }
 
-    /** A campaign that comes while the main screen is open (AppsFlyer's app-open attribution) shows its popup once its picture loads. */
+    /** A campaign that comes while the main screen is open (AppsFlyer's app-open attribution) shows its popup once its picture loads; its close picture closes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the popup shows once its picture is decoded
     public void aCampaignShowsItsPopup() throws Exception {
@@ -144,7 +144,10 @@ public class MainActivityTest extends BackendScreenTest {
         campaign.put("promotion_link", "karaoke://beat_detail?id=b1");
         new AttributionListener(ZkApp.getInstance()).onAppOpenAttribution(campaign);
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> dialogOf(main, CampaignDialog.class) != null);
-        assertNotNull(dialogOf(main, CampaignDialog.class));
+        // Its close picture dismisses it.
+        ScreenTestSupport.tap(((DialogFragment) dialogOf(main, CampaignDialog.class)).requireDialog().findViewById(R.id.btnClose));
+        ScreenTestSupport.waitFor(() -> dialogOf(main, CampaignDialog.class) == null);
+        assertNull(dialogOf(main, CampaignDialog.class));
     }
 
     /** On the notifications tab, a tap on a follow notification opens the follower's profile. */
@@ -155,10 +158,10 @@ public class MainActivityTest extends BackendScreenTest {
         api.followSinger("u2").blockingAwait();
         signIn(api, "0900000002");
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabNoti).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
         Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
-        taggedWith(tab.getView(), NotificationItem2.class).performClick();
+        ScreenTestSupport.tap(taggedWith(tab.getView(), NotificationItem2.class));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -171,16 +174,16 @@ public class MainActivityTest extends BackendScreenTest {
         int[][] pages = {{R.id.tabExplore, 1, 1}, {R.id.tabExplore, 1, 2}, {R.id.tabHome, 2, 0}};
         List<String> failed = new ArrayList<>();
         for (int[] page : pages) {
-            main.findViewById(page[0]).performClick();
+            ScreenTestSupport.tap(main.findViewById(page[0]));
             Fragment tab = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(page[1]);
             ScreenTestSupport.waitFor(() -> tab.getView() != null);
-            pagersIn(tab.getView(), new ArrayList<>()).get(0).setCurrentItem(page[2], false);
+            showPage(tab.getView(), page[2]);
             for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> recordRow(currentPage(tab)) != null);
             if (recordRow(currentPage(tab)) == null) {
                 failed.add("page " + page[1] + "." + page[2] + " has no record row");
                 continue;
             }
-            recordRow(currentPage(tab)).performClick();
+            ScreenTestSupport.tap(recordRow(currentPage(tab)));
             Intent opened = shadowOf(main).getNextStartedActivity();
             if (opened == null || !PlayerActivity.class.getName().equals(opened.getComponent().getClassName())) failed.add("page " + page[1] + "." + page[2] + ": " + opened);
         }
@@ -190,14 +193,14 @@ public class MainActivityTest extends BackendScreenTest {
     @Test
     public void aTapOnARecordInTheHomeDuetsOpensThePlayerOnIt() throws Exception {
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabHome).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabHome));
         ViewPager pager = main.findViewById(R.id.lytTabs);
         Fragment home = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(2);
         ScreenTestSupport.waitFor(() -> home.getView() != null);
-        pagersIn(home.getView(), new ArrayList<>()).get(0).setCurrentItem(1, false);
+        showPage(home.getView(), 1);
         ScreenTestSupport.waitFor(() -> firstOf(currentPage(home), WaitingDuetItem.class) != null);
         WaitingDuetItem row = firstOf(currentPage(home), WaitingDuetItem.class);
-        row.performClick();
+        ScreenTestSupport.tap(row);
         // The player takes the row's section as its playlist and starts at the tapped record.
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), opened.getComponent().getClassName());
@@ -224,7 +227,7 @@ public class MainActivityTest extends BackendScreenTest {
         config.getAsJsonObject("config").getAsJsonObject("master").add("whiteList", json("{\"countries\": \"VN\"}"));
         Activity main = startFromLauncher();
         ScreenTestSupport.waitFor(() -> popupOf(main) != null);
-        popupOf(main).getDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(popupOf(main).getDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(main::isFinishing);
         assertTrue(main.isFinishing());
 
@@ -235,7 +238,7 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> popupOf(outdated) != null);
         // A forced update offers the update alone: its button opens the link and the app closes.
         assertEquals(View.GONE, popupOf(outdated).getDialog().findViewById(R.id.btnNegative).getVisibility());
-        popupOf(outdated).getDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(popupOf(outdated).getDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(outdated::isFinishing);
         assertEquals("https://app.example/update", shadowOf(outdated).getNextStartedActivity().getDataString());
         assertTrue(outdated.isFinishing());
@@ -257,7 +260,7 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> dialogOf(main, FriendSuggestionDialog.class) != null);
         FriendSuggestionDialog dialog = (FriendSuggestionDialog) dialogOf(main, FriendSuggestionDialog.class);
         assertNotNull(dialog);
-        dialog.getDialog().findViewById(R.id.btnFollowAll).performClick();
+        ScreenTestSupport.tap(dialog.getDialog().findViewById(R.id.btnFollowAll));
         ScreenTestSupport.waitFor(() -> dialogOf(main, FriendSuggestionDialog.class) == null);
         assertEquals(main.getString(R.string.dialog_friend_suggestion_follow_all_success), ShadowToast.getTextOfLatestToast());
         // Thu Ha, the one suggestion, is followed now: nobody is left to suggest.
@@ -271,7 +274,7 @@ public class MainActivityTest extends BackendScreenTest {
         signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         FragmentActivity main = (FragmentActivity) startFromLauncher();
-        main.findViewById(R.id.tabProfile).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
         Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
         RecyclerView list = tab.getView().findViewById(R.id.lstPersonalize);
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
@@ -279,13 +282,13 @@ public class MainActivityTest extends BackendScreenTest {
             list.scrollToPosition(row);
             ScreenTestSupport.waitFor(() -> true);
         }
-        shownView(list, R.id.txtMore).performClick();
+        ScreenTestSupport.tap(shownView(list, R.id.txtMore));
         Intent all = shadowOf(main).getNextStartedActivity();
         Activity suggestions = ScreenTestSupport.start(all.getComponent().getClassName(), all);
         ScreenTestSupport.waitFor(() -> suggestions.findViewById(R.id.icRemove) != null);
-        suggestions.findViewById(R.id.icRemove).performClick();
+        ScreenTestSupport.tap(suggestions.findViewById(R.id.icRemove));
         ScreenTestSupport.waitFor(() -> dialogOf(tab, NotificationPermissionDialog.class) != null);
-        ((DialogFragment) dialogOf(tab, NotificationPermissionDialog.class)).getDialog().findViewById(R.id.btnTurnOnNotification).performClick();
+        ScreenTestSupport.tap(((DialogFragment) dialogOf(tab, NotificationPermissionDialog.class)).getDialog().findViewById(R.id.btnTurnOnNotification));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
@@ -293,13 +296,13 @@ public class MainActivityTest extends BackendScreenTest {
     @Test
     public void theExplorePostsPageShowsThePosts() throws Exception {
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabExplore).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabExplore));
         Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
         ScreenTestSupport.waitFor(() -> explore.getView() != null);
-        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(0, false);
+        showPage(explore.getView(), 0);
         ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
         assertNotNull(textIn(currentPage(explore), "Chao ca nhom"));
-        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(2, false);
+        showPage(explore.getView(), 2);
         ScreenTestSupport.waitFor(() -> firstOf(currentPage(explore), RecordItem.class) != null);
         assertNotNull(firstOf(currentPage(explore), RecordItem.class));
     }
@@ -309,12 +312,12 @@ public class MainActivityTest extends BackendScreenTest {
     public void aPostsTextOnTheExplorePostsPageOpensThePost() throws Exception {
         signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabExplore).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabExplore));
         Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
         ScreenTestSupport.waitFor(() -> explore.getView() != null);
-        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(0, false);
+        showPage(explore.getView(), 0);
         ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
-        textIn(currentPage(explore), "Chao ca nhom").performClick();
+        ScreenTestSupport.tap(textIn(currentPage(explore), "Chao ca nhom"));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(GroupPostActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("p1", opened.getStringExtra("xPostId"));
@@ -326,10 +329,10 @@ public class MainActivityTest extends BackendScreenTest {
         signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garrato.karaoke.androidx-startup");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        controller.get().findViewById(R.id.tabExplore).performClick();
+        ScreenTestSupport.tap(controller.get().findViewById(R.id.tabExplore));
         Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) controller.get().findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
         ScreenTestSupport.waitFor(() -> explore.getView() != null);
-        pagersIn(explore.getView(), new ArrayList<>()).get(0).setCurrentItem(0, false);
+        showPage(explore.getView(), 0);
         ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "1 comments") != null);
         assertNotNull(textIn(currentPage(explore), "1 comments"));
 
@@ -338,7 +341,7 @@ public class MainActivityTest extends BackendScreenTest {
                 RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
         ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Chao ca nhom") != null);
         ((EditText) post.findViewById(R.id.edtComment)).setText("Cung hat nhe");
-        post.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.tap(post.findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Cung hat nhe") != null);
         controller.start().resume();
         ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "2 comments") != null);
@@ -353,14 +356,14 @@ public class MainActivityTest extends BackendScreenTest {
         api.followSinger("u2").blockingAwait();
         signIn(api, "0900000002");
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabFeed).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         for (int tab : new int[] {R.id.tabCare, R.id.tabForU}) {
-            feed.getView().findViewById(tab).performClick();
+            ScreenTestSupport.tap(feed.getView().findViewById(tab));
             for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> currentPage(feed) != null && currentPage(feed).findViewById(R.id.aivAvatar) != null);
             RecordItemView row = firstOf(currentPage(feed), RecordItemView.class);
-            row.findViewById(R.id.aivAvatar).performClick();
+            ScreenTestSupport.tap(row.findViewById(R.id.aivAvatar));
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
             // The seeded singers: the row names the one whose profile opens.
@@ -387,15 +390,15 @@ public class MainActivityTest extends BackendScreenTest {
     public void theLogoutRowSignsOutAfterTheConfirmation() throws Exception {
         signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
         FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabProfile).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
         Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
         RecyclerView list = tab.getView().findViewById(R.id.lstPersonalize);
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ScreenTestSupport.waitFor(() -> list.findViewById(R.id.logout) != null);
-        list.findViewById(R.id.logout).performClick();
+        ScreenTestSupport.tap(list.findViewById(R.id.logout));
         ScreenTestSupport.waitFor(() -> popupOf(main) != null);
-        popupOf(main).getDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(popupOf(main).getDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getSessionSettings().getUserInfo() == null);
         assertNull(ZkApp.AppComponentHolder.getSessionSettings().getUserInfo());
         assertTrue(tab.getView().findViewById(R.id.headerLogin).isShown());
@@ -493,6 +496,11 @@ public class MainActivityTest extends BackendScreenTest {
             }
         }
         return null;
+    }
+
+    /** Shows the tab's inner page. (Its page bar's labels carry their index as id, which ScreenTestSupport.tap cannot name.) */
+    private static void showPage(View tab, int page) {
+        pagersIn(tab, new ArrayList<>()).get(0).setCurrentItem(page, false);
     }
 
     private static List<ViewPager> pagersIn(View view, List<ViewPager> pagers) {

@@ -26,22 +26,34 @@ public class OnboardActivityTest extends BackendScreenTest {
         Activity onboard = ScreenTestSupport.start(OnboardActivity.class.getName(), new Intent());
         // The welcome screen hands on the questions once the stand-in has answered.
         ScreenTestSupport.waitFor(() -> questionsLoaded(onboard));
-        onboard.findViewById(R.id.btnStart).performClick();
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnStart));
         ScreenTestSupport.waitFor(() -> onboard.findViewById(R.id.rcvOption) != null);
         TextView title = onboard.findViewById(R.id.txtTitle);
         assertEquals("Ban thich the loai nao?", title.getText().toString());
         RecyclerView options = onboard.findViewById(R.id.rcvOption);
         assertEquals(2, options.getAdapter().getItemCount());
 
-        options.getChildAt(0).performClick();
-        onboard.findViewById(R.id.btnContinue).performClick();
+        ScreenTestSupport.tap(options.getChildAt(0));
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnContinue));
         ScreenTestSupport.waitFor(() -> onboard.findViewById(R.id.btnOpenHome) != null);
-        onboard.findViewById(R.id.btnOpenHome).performClick();
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnOpenHome));
 
         Intent main = shadowOf(onboard).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(2, main.getIntExtra("xStartPage", -1));
         assertTrue(onboard.isFinishing());
+    }
+
+    @Test
+    public void skipOnAQuestionOpensHome() throws Exception {
+        Activity onboard = ScreenTestSupport.start(OnboardActivity.class.getName(), new Intent());
+        ScreenTestSupport.waitFor(() -> questionsLoaded(onboard));
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnStart));
+        ScreenTestSupport.waitFor(() -> onboard.findViewById(R.id.txtSkip) != null);
+        ScreenTestSupport.tap(onboard.findViewById(R.id.txtSkip));
+        Intent main = shadowOf(onboard).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, main.getIntExtra("xStartPage", -1));
     }
 
     @Test
@@ -52,7 +64,7 @@ public class OnboardActivityTest extends BackendScreenTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         ScreenTestSupport.waitFor(() -> questionsLoaded(onboard));
-        onboard.findViewById(R.id.btnStart).performClick();
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnStart));
         ScreenTestSupport.waitFor(() -> onboard.findViewById(R.id.rcvOption) != null);
         onboard.onBackPressed();
         assertFalse(onboard.isFinishing());

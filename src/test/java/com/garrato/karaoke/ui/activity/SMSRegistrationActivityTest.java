@@ -7,32 +7,48 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
+import app.home.pager.PersonalizePagerAdapter;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Signing in by SMS from the login screen: the phone step asks the backend stand-in for a code, the code step signs the user in. */
+/** Signing in by SMS from the main screen's profile tab: the phone step asks the backend stand-in for a code, the code step signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class SMSRegistrationActivityTest extends BackendScreenTest {
     private static SMSRegistrationActivity registration;
 
-    /** From the login screen's SMS button: types the phone, presses next and returns the confirmation screen started. */
+    /** From the profile tab's log-in and the login screen's SMS button: types the phone, taps Next and returns the confirmation screen started. */
     private static Activity confirmationFor(String phone) throws Exception {
-        Activity login = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.LoginActivity", new Intent());
-        login.findViewById(R.id.btnLoginSMS).performClick();
+        // The login screen offers SMS with a local carrier's SIM.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSimOperator("45201");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
+        Fragment profile = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
+        View logIn = profile.getView().findViewById(R.id.txtLogin);
+        ScreenTestSupport.waitFor(logIn::hasOnClickListeners);
+        ScreenTestSupport.tap(logIn);
+        Intent loginIntent = shadowOf(main).getNextStartedActivity();
+        Activity login = ScreenTestSupport.start(loginIntent.getComponent().getClassName(), loginIntent);
+        ScreenTestSupport.tap(login.findViewById(R.id.btnLoginSMS));
         Intent sms = shadowOf(login).getNextStartedActivity();
         registration = (SMSRegistrationActivity) ScreenTestSupport.start(sms.getComponent().getClassName(), sms);
         ((EditText) registration.findViewById(R.id.edtPhone)).setText(phone);
-        ((SMSRegistrationActivity) registration).onNextPressed(registration.findViewById(R.id.btnNext));
+        ScreenTestSupport.tap(registration.findViewById(R.id.btnNext));
         Intent[] next = new Intent[1];
         ScreenTestSupport.waitFor(() -> (next[0] = shadowOf(registration).getNextStartedActivity()) != null);
         assertEquals(SMSConfirmationActivity.class.getName(), next[0].getComponent().getClassName());
@@ -65,24 +81,25 @@ public class SMSRegistrationActivityTest extends BackendScreenTest {
         SMSInformationActivity information = (SMSInformationActivity) ScreenTestSupport.start(next.getComponent().getClassName(), next);
 
         ((EditText) information.findViewById(R.id.edtName)).setText("Hoa Mi");
-        pick(information.sexAdapter, information.findViewById(R.id.lstSex));
+        pick(information, R.id.lytSex, R.id.lstSex);
         // Without a year of birth nothing is sent.
-        information.onCompletePressed(information.findViewById(R.id.btnComplete));
+        ScreenTestSupport.tap(information.findViewById(R.id.btnComplete));
         ScreenTestSupport.waitFor(() -> false);
         assertNull(ZkApp.Companion.getSettings().getUserInfo());
 
-        pick(information.yobAdapter, information.findViewById(R.id.lstYoB));
-        information.onCompletePressed(information.findViewById(R.id.btnComplete));
+        pick(information, R.id.lytYoB, R.id.lstYoB);
+        ScreenTestSupport.tap(information.findViewById(R.id.btnComplete));
         ScreenTestSupport.waitFor(information::isFinishing);
         assertTrue(information.isFinishing());
-        assertEquals("Hoa Mi", ZkApp.Companion.getSettings().getUserInfo().getDisplayName());
+        String userId = ZkApp.Companion.getSettings().getUserInfo().getUserId();
+        assertEquals("Hoa Mi", ZkApp.AppComponentHolder.getAppComponent().musicApi().getProfileFull(userId).blockingGet().getDisplayName());
     }
 
-    /** Taps the list's first option. */
-    private static void pick(RecyclerView.Adapter<RecyclerView.ViewHolder> options, RecyclerView list) {
-        RecyclerView.ViewHolder row = options.createViewHolder(list, 0);
-        options.bindViewHolder(row, 0);
-        row.itemView.performClick();
+    /** Opens the field's list of options and taps its first row. */
+    private static void pick(Activity information, int field, int options) {
+        ScreenTestSupport.tap(information.findViewById(field));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list opens in an animation of the screen's frames
+        ScreenTestSupport.tap(((RecyclerView) information.findViewById(options)).getChildAt(0));
     }
 
     @Test

@@ -62,18 +62,18 @@ public final class HomeHeader extends FrameLayout {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int chipTop = headerHeight;
+        int chipBottom = headerHeight;
 
-        ViewUtils.placeAt(getBinding().lytHomePageBar, chipTop, 0);
+        ViewUtils.layoutBottomLeft(getBinding().lytHomePageBar, chipBottom, 0);
 
         // The search button's anchor moves in from the right edge by searchButtonSpace.
         int btnRight = getMeasuredWidth() - searchButtonSpace;
-        ViewUtils.placeAt(getBinding().btnSearch, chipTop, btnRight);
+        ViewUtils.layoutBottomLeft(getBinding().btnSearch, chipBottom, btnRight);
 
         int txtLeft = contentPadding;
         // The search text moves up by searchBarShift as the header collapses.
-        int txtTop = chipTop + searchBarHeight + searchBarMargin - searchBarShift;
-        ViewUtils.placeAt(getBinding().txtSearch, txtTop, txtLeft);
+        int txtBottom = chipBottom + searchBarHeight + searchBarMargin - searchBarShift;
+        ViewUtils.layoutBottomLeft(getBinding().txtSearch, txtBottom, txtLeft);
     }
 
     @Override
