@@ -731,7 +731,8 @@ public final class Store {
         // feeds, home, explore
         on("v1/feed/user/get/following_detail", c -> {
             JsonObject playlist = followingPage(c, "v1/feed/user/get/following_more");
-            playlist.addProperty("placeHolder", 13);
+            // Signed out, the feed offers the singers to follow (the app's followee row, placeHolder 14).
+            playlist.addProperty("placeHolder", c.session == null ? 14 : 13);
             JsonObject feed = new JsonObject();
             JsonArray items = new JsonArray();
             items.add(playlist);
@@ -1215,8 +1216,8 @@ public final class Store {
     }
 
     private JsonObject followingPage(Call c, String nextPath) {
-        Set<String> followed = following(me(c));
-        JsonObject playlist = page(recordsWhere(c, r -> followed.contains(r.get("userId").getAsString())
+        Set<String> followed = c.session == null ? null : following(me(c));
+        JsonObject playlist = page(recordsWhere(c, r -> (followed == null || followed.contains(r.get("userId").getAsString()))
                 && isPublic(r)), c);
         if (playlist.has("loadMore")) {
             playlist.addProperty("loadMore", nextPath);

@@ -28,7 +28,7 @@ public final class StorageBinding implements ViewBinding {
     this.rowDraftFileCheck = rowDraftFileCheck;
     this.txtBeatSize = txtBeatSize;
     this.txtDraftSize = txtDraftSize;
-    this.checkBox = rowBeatFileCheck;
+    this.checkBox = rowDraftFileCheck;
   }
 
   @Override

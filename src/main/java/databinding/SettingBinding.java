@@ -51,7 +51,7 @@ public final class SettingBinding implements ViewBinding {
     this.txtMuteMode = txtMuteMode;
     this.txtTitlePrivacy = txtTitlePrivacy;
     this.vieDividerPrivacy = vieDividerPrivacy;
-    this.textSize = txtTitlePrivacy;
+    this.textSize = txtFontSize;
   }
 
   @Override

@@ -9,11 +9,11 @@ import com.garrato.karaoke.ui.activity.StorageActivity;
 import com.garrato.karaoke.ui.adapter.item.TopStarItem;
 import com.garrato.karaoke.ui.widget.layout.RecordCoachMarkLayout;
 
-import app.binding.ActivityStorageBinding;
 import app.callback3.BeatSignal;
 import app.sheet.MemberActionSheet;
 import app.ui.adapter.FrameListAdapter;
 import app.ui.view.ViewUtils;
+import binding.StorageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,8 +44,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(storageActivity, "this$0");
                 // The switch toggles only while it is enabled, so clicks do nothing while it is
                 // disabled.
-                if (((ActivityStorageBinding) storageActivity.getBinding3()).storageSwitch.isEnabled()) {
-                    ((ActivityStorageBinding) storageActivity.getBinding3()).storageSwitch.toggle();
+                if (((StorageBinding) storageActivity.getBinding3()).rowBeatFileCheck.isEnabled()) {
+                    ((StorageBinding) storageActivity.getBinding3()).rowBeatFileCheck.toggle();
                     return;
                 }
                 return;

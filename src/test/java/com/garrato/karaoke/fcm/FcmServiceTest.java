@@ -2,6 +2,7 @@ package com.garrato.karaoke.fcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,14 +31,18 @@ public class FcmServiceTest extends BackendScreenTest {
     @Test
     public void aPushIsShownAndItsTapOpensTheLinkOrTheMainScreen() throws Exception {
         ScreenTestSupport.statsTo(server);
-        push("{\"notifId\": 7, \"link\": \"karaoke://record?id=r2\", \"title\": \"Minh Quan\", \"body\": \"sang a new song\"}");
+        // The push with a picture loads it before it is shown (on the service's own thread, as the SDK delivers pushes).
+        push("{\"notifId\": 7, \"link\": \"karaoke://record?id=r2\", \"title\": \"Minh Quan\", \"body\": \"sang a new song\", \"image\": \""
+                + server.baseUrl() + "media/thumb/r2.png\"}");
         push("{\"notifId\": 8, \"link\": \"\", \"body\": \"A new week of duets\"}");
         push("{\"notifId\": 9}");
         ShadowNotificationManager notifications = shadowOf((NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> notifications.size() == 3);
 
         Notification record = notifications.getNotification(7);
         assertEquals("sang a new song", record.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString());
+        assertNotNull(record.getLargeIcon());
         Intent tap = shadowOf(record.contentIntent).getSavedIntent();
         assertEquals(PlayerActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("r2", tap.getStringExtra(PlayerActivity.EXTRA_RECORD_ID));
@@ -56,11 +61,11 @@ public class FcmServiceTest extends BackendScreenTest {
         SignIn.as(server, "0900000002");
         FcmService service = Robolectric.buildService(FcmService.class).create().get();
         service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("af-uinstall-tracking", "1"), 0, 1);
-        assertFalse(shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).size() > 0);
-
         service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-42"), 0, 2);
         ScreenTestSupport.waitFor(() -> server.store.pushToken("u2") != null);
         assertEquals("token-42", server.store.pushToken("u2"));
+        // The service handles one intent after the other: the tracking push, handled first, showed nothing.
+        assertFalse(shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).size() > 0);
     }
 
     private static void push(String data) {

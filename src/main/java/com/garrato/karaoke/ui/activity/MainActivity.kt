@@ -341,7 +341,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                 }
             }
         }
-        if (firstLaunch && !dialogShowing) {
+        if (firstLaunch && !dialogShowing && !fromDeepLink) {
             hasPendingPromo = presenter.hasCheckedIn()
         }
         presenter.setMessage(intent.getStringExtra("xPostId"))

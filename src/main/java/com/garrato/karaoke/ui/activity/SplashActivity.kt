@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.worker.LevelWorker
 /**
  * The launcher. It shows only the window background while the presenter counts the open and
  * fetches the config, then opens the onboarding questionnaire on the first start, else the
- * link it was started with, else MainActivity, and finishes.
+ * link it was started with (an ads link on MainActivity), else MainActivity, and finishes.
  */
 class SplashActivity : BaseActivity<ViewBinding>() {
 
@@ -47,6 +47,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             val onboard = Intent(this, OnboardActivity::class.java)
             onboard.putExtra("uri", link)
             startActivity(onboard)
+        } else if (link != null && link.host == "ads") {
+            // DeepLinks leaves a rewarded-video link to a BaseAdsActivity: the main screen.
+            startActivity(Intent(this, MainActivity::class.java))
         } else if (link != null) {
             DeepLinks.Router.open(this, link, true, true)
         } else {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import com.garrato.karaoke.R;
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +29,9 @@ public class CommentManagementActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(management, R.id.btnUnblock) != null);
         assertNotNull(SocialTestSupport.texts(management), SocialTestSupport.inFragments(management, R.id.btnUnblock));
 
-        SocialTestSupport.inFragments(management, R.id.btnUnblock).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(management, R.id.btnUnblock));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> blockedRecords() == 0);
         assertEquals(0, blockedRecords());
     }
@@ -41,11 +41,12 @@ public class CommentManagementActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000001");
         SocialTestSupport.post(server, "v1/profile/user/block/user_comment", "id=u3");
         Activity management = ScreenTestSupport.start(CommentManagementActivity.class.getName(), new Intent());
-        ((ViewPager) management.findViewById(R.id.lytManagement)).setCurrentItem(1);
+        // The bar's second tab, Users.
+        ScreenTestSupport.tap(((ViewGroup) management.findViewById(R.id.barFilter)).getChildAt(1));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(management, "Thu Ha"));
-        SocialTestSupport.inRowOf(management, "Thu Ha", R.id.btnUnblock).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(management, "Thu Ha", R.id.btnUnblock));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").isEmpty());
         assertTrue(SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").isEmpty());
     }

@@ -19,11 +19,11 @@ public class MuteSettingActivityTest {
     @Test
     public void keepsTheMuteAlwaysChoice() throws Exception {
         Activity settings = ScreenTestSupport.start(SettingActivity.class.getName(), new Intent());
-        settings.findViewById(R.id.rowMuteMode).performClick();
+        ScreenTestSupport.tap(settings.findViewById(R.id.rowMuteMode));
         Intent next = shadowOf(settings).getNextStartedActivity();
         Activity mute = ScreenTestSupport.start(next.getComponent().getClassName(), next);
-        mute.findViewById(R.id.rowMuteAlways).performClick();
-        mute.onBackPressed();
+        ScreenTestSupport.tap(mute.findViewById(R.id.rowMuteAlways));
+        ScreenTestSupport.tap(mute.findViewById(R.id.btnBack));
         assertEquals(2, ZkApp.AppComponentHolder.getAppComponent().getAccountStore().getPlayerSettings().getMuteMode());
 
         Activity again = ScreenTestSupport.start(MuteSettingActivity.class.getName(), new Intent());

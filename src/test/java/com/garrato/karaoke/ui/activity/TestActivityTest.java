@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The test screen: its player pauses when the screen stops, the play button resumes it, and closing releases it. */
+/** The test screen: its player pauses when the screen stops, the play button resumes it on return, and closing releases it. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     @Test
@@ -21,7 +21,8 @@ public class TestActivityTest {
         TestActivity screen = controller.get();
         controller.pause().stop();
         assertFalse(screen.player.getPlayWhenReady());
-        screen.findViewById(R.id.btnPlay).performClick();
+        controller.restart().resume();
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnPlay));
         assertTrue(screen.player.getPlayWhenReady());
         controller.destroy();
         assertEquals("Released", ToastUtil.lastText);

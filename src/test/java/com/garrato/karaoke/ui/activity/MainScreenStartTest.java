@@ -1,0 +1,54 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen as links and a signed-out user open it: a rewarded-video link, a page link after the day's check-in, the following feed. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenStartTest extends BackendScreenTest {
+    private static Intent opened(String link) throws Exception {
+        Activity splash = ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        ScreenTestSupport.waitFor(splash::isFinishing);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void aRewardedVideoLinkOpensTheMainScreen() throws Exception {
+        opened("karaoke://home"); // the first start goes through onboarding
+        assertEquals(MainActivity.class.getName(), opened("karaoke://ads?type=&placement=checkin").getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageLinkOpensItsPageAfterTheDaysCheckIn() throws Exception {
+        SignIn.as(server, "0900000002");
+        opened("karaoke://home");
+        ZkApp.Companion.sessionSettings().setLastCheckedInTimestamp(System.currentTimeMillis());
+        Intent main = opened("karaoke://home?page=1");
+        assertEquals(1, ((ViewPager) ScreenTestSupport.start(MainActivity.class.getName(), main).findViewById(R.id.lytTabs)).getCurrentItem());
+    }
+
+    /** Signed out, the following feed offers singers to follow instead of an error. */
+    @Test
+    public void theFollowingFeedOffersSingersToASignedOutUser() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), MainActivity.Launcher.newIntent(RuntimeEnvironment.getApplication(), 0));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(main, R.id.lstFollowee) != null);
+        RecyclerView singers = (RecyclerView) SocialTestSupport.inFragments(main, R.id.lstFollowee);
+        ScreenTestSupport.waitFor(() -> singers.getAdapter().getItemCount() > 0);
+        assertTrue(singers.getAdapter().getItemCount() > 0);
+        assertFalse(SocialTestSupport.shows(main, main.getString(R.string.load_data_error)));
+    }
+}
