@@ -3,20 +3,31 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.attribution.AppConfigHolder;
+import app.model2.AppConfig;
 import androidx.fragment.app.FragmentActivity;
 import app.debug.DebugDialogFragment;
 import app.media.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.widget.SwitchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Settings: the notification row flips its switch and the choice is kept for the next visit; the title opens the debug dialog for a listed user. */
+/** Settings, from the profile tab: the notification row flips its switch and the choice is kept, each row opens its screen, the title opens the debug dialog for a listed user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends BackendScreenTest {
     @Test
@@ -47,5 +58,65 @@ public class SettingActivityTest extends BackendScreenTest {
             config.defaultValues.put("debug_whitelist", "");
             FirebaseRemoteConfig.getInstance().setDefaults(config.defaultValues);
         }
+    }
+
+    /** Signed in, with the backend's config: each row opens its screen, the version row the store's page of the app. */
+    @Test
+    public void eachRowOpensItsScreen() throws Exception {
+        SignIn.as(server, "0900000002");
+        AppConfig before = storeTheConfig();
+        try {
+            Activity settings = ScreenTestSupport.start(SettingActivity.class.getName(), new Intent());
+            int[] rows = {R.id.rowDeleteCache, R.id.rowDuetPrivacy, R.id.rowManageComment, R.id.rowManageBlockUsers, R.id.rowRequestBeat, R.id.rowAppVersion};
+            String[] opened = {StorageActivity.class.getName(), DuetPrivacyActivity.class.getName(), CommentManagementActivity.class.getName(),
+                    BlockedUsersActivity.class.getName(), WebViewActivity.class.getName(), STORE_PAGE};
+            for (int i = 0; i < rows.length; i++) {
+                View row = settings.findViewById(rows[i]);
+                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                ScreenTestSupport.tap(row);
+                Intent next = shadowOf(settings).getNextStartedActivity();
+                assertEquals(opened[i], next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString());
+            }
+        } finally {
+            AppConfigHolder.appConfig = before;
+        }
+    }
+
+    /** The profile tab's last rows: settings, feedback and, while the app is published, rating it on the store. */
+    @Test
+    public void theProfileTabOpensSettingsFeedbackAndTheStorePage() throws Exception {
+        AppConfig before = storeTheConfig();
+        try {
+            Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+            ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
+            RecyclerView list = main.findViewById(R.id.lstPersonalize);
+            ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ScreenTestSupport.waitFor(() -> list.findViewById(R.id.setting) != null);
+            int[] rows = {R.id.setting, R.id.feedback, R.id.review};
+            String[] opened = {SettingActivity.class.getName(), AppFeedbackActivity.class.getName(), STORE_PAGE};
+            for (int i = 0; i < rows.length; i++) {
+                ScreenTestSupport.tap(list.findViewById(rows[i]));
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertEquals(opened[i], next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString());
+            }
+        } finally {
+            AppConfigHolder.appConfig = before;
+        }
+    }
+
+    private static final String STORE_PAGE = "market://details?id=com.garrato.karaoke";
+
+    /** The config the start screen stores, as the holder reads it when the app's process starts; the device has a store app. */
+    private static AppConfig storeTheConfig() {
+        AppConfig before = AppConfigHolder.appConfig;
+        ZkApp.Companion.getSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+        AppConfigHolder.appConfig = ZkApp.Companion.getSettings().getAppConfig();
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE)), store);
+        return before;
     }
 }
