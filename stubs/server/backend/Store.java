@@ -994,6 +994,8 @@ public final class Store {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
             JsonObject json = groupJson(g);
             json.addProperty("role", roleIn(g, meOrNull(c)));
+            // Its members, whose avatars the group's home shows.
+            json.add("members", usersPage(c, memberIds(g)));
             // The group's latest posts come with it: its feed opens on them.
             List<JsonObject> latest = new ArrayList<>();
             posts.values().stream().filter(p -> p.has("groupId") && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())
@@ -1114,11 +1116,14 @@ public final class Store {
             wallet.addProperty("diamond", 0);
             for (String[] section : new String[][]{{"coinSection", "Coin"}, {"pointSection", "Star"}, {"diamondSection", "Diamond"}, {"adsSection", "Ads"}}) {
                 JsonObject reward = new JsonObject();
-                reward.addProperty("title", section[1]);
+                reward.addProperty("txt", section[1]);
                 reward.addProperty("amount", "coinSection".equals(section[0]) ? coin : "pointSection".equals(section[0]) ? star : 0);
-                reward.addProperty("enable", true);
+                reward.addProperty("enabled", true);
                 wallet.add(section[0], reward);
             }
+            // The coin card's button opens the coin packs.
+            wallet.getAsJsonObject("coinSection").addProperty("btnTxt", "Top up");
+            wallet.getAsJsonObject("coinSection").addProperty("link", "karaoke://topup");
             return wallet;
         });
         on("v1/iap/coin/get/products", c -> {
@@ -1500,6 +1505,16 @@ public final class Store {
         return info;
     }
 
+    /** One approval setting of a group as the control panel shows it: on or off, shown and changeable, with its note. */
+    private static JsonObject censorSetting(boolean on, String note) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("currentStatus", on);
+        setting.addProperty("show", true);
+        setting.addProperty("allowUpdate", true);
+        setting.addProperty("note", note);
+        return setting;
+    }
+
     /** The user's role in the group as the app reads it: 1 owner, 2 moderator, 3 member, 5 none. */
     private int roleIn(JsonObject g, String userId) {
         if (userId == null) return 5;
@@ -1539,6 +1554,10 @@ public final class Store {
         from.addProperty("amount", quantity);
         from.addProperty("star", gift.get("star").getAsInt() * quantity);
         donation.add("fromUser", from);
+        // The row's text names the sender and the gift.
+        JsonObject message = new JsonObject();
+        message.addProperty("text", user.get("displayName").getAsString() + " sent you " + quantity + " " + gift.get("name").getAsString());
+        donation.add("message", message);
         donation.add("record", recordJson(recordId, c));
         donations.computeIfAbsent(owner.get("userId").getAsString(), k -> new ArrayList<>()).add(0, donation);
         return donation;
@@ -2006,6 +2025,17 @@ public final class Store {
             JsonObject settings = new JsonObject();
             settings.addProperty("censorPost", g.has("censorPost") && g.get("censorPost").getAsBoolean());
             settings.addProperty("censorMember", g.has("censorMember") && g.get("censorMember").getAsBoolean());
+            // The control panel's rows, under the names the app's reader takes: members, posts and join requests waiting, settings.
+            settings.addProperty("groupId", g.get("groupId").getAsString());
+            settings.addProperty("showListMember", true);
+            settings.addProperty("listMemberText", memberIds(g).size() + " members");
+            settings.addProperty("allowCensorPost", true);
+            settings.addProperty("totalWaitingPost", personalizeJson(g, me(c)).get("totalWaiting").getAsLong());
+            settings.addProperty("allowCensorMember", true);
+            settings.addProperty("totalWaitingMember", arrayOf(g, "requests").size());
+            settings.addProperty("allowSetting", true);
+            settings.add("settingCensorPost", censorSetting(settings.get("censorPost").getAsBoolean(), "Members' posts wait for approval"));
+            settings.add("settingCensorMember", censorSetting(settings.get("censorMember").getAsBoolean(), "Join requests wait for approval"));
             return settings;
         });
         on("v1/group/my/update/censor_post", c -> {

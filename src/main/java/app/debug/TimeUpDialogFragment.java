@@ -31,6 +31,8 @@ public final class TimeUpDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext(), R.style.PopupDialogTheme);
         dialog.setContentView(R.layout.dialog_time_up);
+        // The quiz goes on once the user has read it: dismissing counts the question as missed.
+        dialog.findViewById(R.id.btnNext).setOnClickListener(v -> dismiss());
 
         Window window = dialog.getWindow();
         if (window != null) {

@@ -290,7 +290,7 @@ class RemoteRepository constructor(
 
     override fun getBeatsByGenre(genreId: String?, cursor: Int?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<Beat>> = observable(api.getBeatsByGenre(loadMoreInfo?.path ?: "v1/beat/core/get/list_by_genre", query("id" to genreId, "cursor" to cursor, loadMore = loadMoreInfo)))
 
-    override fun getChats(targetId: String?, userId: String?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<ChatMessage>> = observable(api.getChats(loadMoreInfo?.path ?: "v1/chat/core/get/list_by_group", query("id" to targetId, "userId" to userId, loadMore = loadMoreInfo)))
+    override fun getChats(targetId: String?, chatId: String?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<ChatMessage>> = observable(api.getChats(loadMoreInfo?.path ?: "v1/chat/core/get/list_by_group", query("id" to targetId, "chatId" to chatId, loadMore = loadMoreInfo)))
 
     override fun likeComment(commentId: String?): ApiCompletable = completable(api.likeComment(query("id" to commentId)))
 
@@ -785,16 +785,16 @@ class RemoteRepository constructor(
         return completable(api.cancelJoinGroupRequest(query(exclude = fields), form(fields)))
     }
 
-    override fun getLatestChats(id: String?, userId: String?, cursor: String?, myLoadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<ChatMessage>> =
+    override fun getLatestChats(id: String?, chatId: String?, cursor: String?, myLoadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<ChatMessage>> =
         observable(api.getChats(myLoadMoreInfo?.path ?: "v1/chat/core/get/list_by_group",
-            query("id" to id, "userId" to userId, "cursor" to cursor, loadMore = myLoadMoreInfo)))
+            query("id" to id, "chatId" to chatId, "cursor" to cursor, loadMore = myLoadMoreInfo)))
 
     /** The last argument is what its caller (GroupChatRepository) hands on: the ids of the users the message tags. */
-    override fun postChat(groupId: String?, txt: String?, type: String?, tagUserIds: String?): ApiObservable<ChatMessage> {
+    override fun postChat(groupId: String?, txt: String?, chatId: String?, tagUserIds: String?): ApiObservable<ChatMessage> {
         val fields: (HashMap<String, String>) -> Unit = {
             it["groupId"] = groupId ?: ""
             txt?.let { text -> it["content"] = text }
-            type?.let { t -> it["type"] = t }
+            chatId?.let { id -> it["chatId"] = id }
             tagUserIds?.let { ids -> it["tagUserIds"] = ids }
         }
         return observable(api.postChat(query(exclude = fields), form(fields)))

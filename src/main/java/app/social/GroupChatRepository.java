@@ -1,5 +1,6 @@
 package app.social;
 
+import java.util.concurrent.TimeUnit;
 import android.os.Parcelable;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The group chat's requests: the group, its message pages and search results (each message mapped
  * for the screen), sending, liking and deleting messages. It also keeps the screen's count and the
- * time the first page last arrived.
+ * time the first page or the latest messages last arrived.
  */
 public final class GroupChatRepository extends BasePresenter implements GroupChatView {
     public final MusicApi api;
@@ -66,20 +67,23 @@ public final class GroupChatRepository extends BasePresenter implements GroupCha
     }
 
     @Override
-    public final void loadChats(String groupId, String userId, LoadMoreInfo loadMoreInfo, ChatToMessageMapper2 mapper, Function1 onError, Function1 onPage) {
-        subscribeSingle(this.api.getChats(groupId, userId, loadMoreInfo).map(page -> (PagedList) new GroupResultMapper(this, mapper).invoke(page)),
+    public final void loadChats(String groupId, String chatId, LoadMoreInfo loadMoreInfo, ChatToMessageMapper2 mapper, Function1 onError, Function1 onPage) {
+        subscribeSingle(this.api.getChats(groupId, chatId, loadMoreInfo).map(page -> (PagedList) new GroupResultMapper(this, mapper).invoke(page)),
                 onError, (Function1) new TimestampedListHandler(loadMoreInfo, this, onPage));
     }
 
     @Override
-    public final <T extends Parcelable> void searchChats(String groupId, String userId, String cursor, Function1<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onPage) {
-        subscribeSingle(this.api.getLatestChats(groupId, userId, cursor, loadMoreInfo).map(page -> (PagedList) new SectionsMapper(this, (Function1) mapper).invoke(page)),
+    public final <T extends Parcelable> void searchChats(String groupId, String chatId, String cursor, Function1<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onPage) {
+        // The latest messages are asked for again refreshDelay after the last page came, not at once.
+        long wait = Math.max(0L, this.backoffUntil + this.refreshDelay - System.currentTimeMillis());
+        subscribeSingle(this.api.getLatestChats(groupId, chatId, cursor, loadMoreInfo).delaySubscription(wait, TimeUnit.MILLISECONDS)
+                .map(page -> (PagedList) new SectionsMapper(this, (Function1) mapper).invoke(page)).doOnSuccess(page -> this.backoffUntil = System.currentTimeMillis()),
                 onError, onPage);
     }
 
     @Override
-    public final void sendChat(String groupId, String userId, String content, String tags, Function1 onError, Function1 onSent) {
-        subscribeSingle(this.api.postChat(groupId, content, userId, tags), onError, onSent);
+    public final void sendChat(String groupId, String chatId, String content, String tags, Function1 onError, Function1 onSent) {
+        subscribeSingle(this.api.postChat(groupId, content, chatId, tags), onError, onSent);
     }
 
     @Override

@@ -23,7 +23,7 @@ public interface GroupChatView extends AuthenticatedView {
 
     void setRefreshDelay(long refreshDelay);
 
-    <T extends Parcelable> void searchChats(String groupId, String userId, String cursor, Function1<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onPage);
+    <T extends Parcelable> void searchChats(String groupId, String chatId, String cursor, Function1<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onPage);
 
     void deleteChat(String chatId, Function1 onError, Function1 onDeleted);
 
@@ -33,9 +33,9 @@ public interface GroupChatView extends AuthenticatedView {
 
     void likeChat(String chatId, Function0 onDone, Function1 onError);
 
-    void sendChat(String groupId, String userId, String content, String tags, Function1 onError, Function1 onSent);
+    void sendChat(String groupId, String chatId, String content, String tags, Function1 onError, Function1 onSent);
 
-    void loadChats(String groupId, String userId, LoadMoreInfo loadMoreInfo, ChatToMessageMapper2 mapper, Function1 onError, Function1 onPage);
+    void loadChats(String groupId, String chatId, LoadMoreInfo loadMoreInfo, ChatToMessageMapper2 mapper, Function1 onError, Function1 onPage);
 
     void clearCachedData();
 }

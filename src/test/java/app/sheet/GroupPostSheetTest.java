@@ -29,7 +29,7 @@ public class GroupPostSheetTest extends BackendScreenTest {
         Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false);
         Activity group = ScreenTestSupport.start(intent.getComponent().getClassName(), intent);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, text));
-        SocialTestSupport.inRowOf(group, text, R.id.actionMore).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(group, text, R.id.actionMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(group, R.id.bsPin) != null);
         assertNotNull(SocialTestSupport.texts(group), SocialTestSupport.inFragments(group, R.id.bsPin));
         return group;
@@ -41,7 +41,7 @@ public class GroupPostSheetTest extends BackendScreenTest {
         View pin = SocialTestSupport.inFragments(group, R.id.bsPin);
         assertEquals(View.VISIBLE, pin.getVisibility());
 
-        pin.performClick();
+        ScreenTestSupport.tap(pin);
         ScreenTestSupport.waitFor(() -> pinned("p1"));
         assertTrue(pinned("p1"));
     }
@@ -53,7 +53,7 @@ public class GroupPostSheetTest extends BackendScreenTest {
         assertEquals(View.GONE, SocialTestSupport.inFragments(group, R.id.bsPin).getVisibility());
         assertEquals(View.GONE, SocialTestSupport.inFragments(group, R.id.bsRemove).getVisibility());
 
-        SocialTestSupport.inFragments(group, R.id.bsReport).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(group, R.id.bsReport));
         Intent report = shadowOf(group).getNextStartedActivity();
         assertEquals(GroupFeedbackActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("p1", report.getStringExtra("xId"));

@@ -41,8 +41,8 @@ public final class GroupAppBarListener implements AppBarLayout.OnOffsetChangedLi
             groupDetailBinding.tvToolbar.setAlpha(((float) (-(offset + groupDetailBinding.groupCover.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
             groupDetailBinding.groupAvatarSmall.setAlpha(((float) (-(offset + groupDetailBinding.groupCover.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
             // The floating row shows while the scrolled distance is at most the range minus the
-            // top image height, minus the invite row when the group allows invites, minus 1 dp.
-            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.banner.getMeasuredHeight()) - (!groupActivity.getPresenter().getFilter().getCanInvite() ? 0 : groupDetailBinding.rlInvite.getMeasuredHeight()) - NumberFormatter.dp(1)) {
+            // top image height, minus the invite row once a loaded group allows invites, minus 1 dp.
+            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.banner.getMeasuredHeight()) - (!groupActivity.getPresenter().isLoading() ? 0 : groupDetailBinding.rlInvite.getMeasuredHeight()) - NumberFormatter.dp(1)) {
                 showFloating = true;
             }
             if (!showFloating) {

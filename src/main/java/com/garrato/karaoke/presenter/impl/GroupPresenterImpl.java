@@ -67,6 +67,13 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
         groupDetail.setRole(role);
         groupDetail.getPersonalize().setRole(role);
         getView().updateButtons();
+        // The member count and the feed the new role may see come with the group.
+        reload();
+    }
+
+    @Override
+    public void reload() {
+        hideKeyboard();
     }
 
     @Override

@@ -322,6 +322,8 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             }
             CommentBox commentBox = getCommentBinding().box;
             Intrinsics.checkNotNullExpressionValue(commentBox, "commentBinding.boxComment");
+            // The box, disabled in onCreate, takes messages once the chat has loaded.
+            commentBox.setEnabled(true);
             ViewUtils.hideInput(commentBox);
             OrderView presenter = getPresenter();
             GroupChatAdapter adapter9 = this.chatAdapter;

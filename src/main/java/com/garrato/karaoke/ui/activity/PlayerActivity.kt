@@ -28,6 +28,10 @@ import app.ui.snap.PlayerScroller
 import app.util2.LoadingManager
 import app.presenter.PlaylistView2
 import gift.GiftThanksSheet
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+import app.ui.callbacks.PlayerCommentHandler
+import app.ui.callbacks.PlayerResetAction3
 import gift.IapGiftGivingFragment
 import app.preload.HlsDownloader
 import android.net.Uri
@@ -117,7 +121,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
 
-        recordId = intent.getStringExtra(EXTRA_RECORD_ID)
+        recordId = intent.getStringExtra(EXTRA_RECORD_ID) ?: intent.getStringExtra("record_id")
         playlistId = intent.getStringExtra(EXTRA_PLAYLIST_ID)
         logSourceId = if (intent.hasExtra(EXTRA_LOG_SRC_ID)) intent.getIntExtra(EXTRA_LOG_SRC_ID, 0) else null
         playlist = intent.getParcelableExtra(EXTRA_PLAYLIST)
@@ -184,6 +188,17 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         if (intent.getBooleanExtra(EXTRA_SHOW_COMMENT, false)) {
             intent.removeExtra(EXTRA_SHOW_COMMENT)
             showCommentSheet(record, null, intent.getStringExtra(EXTRA_COMMENT_ID), intent.getStringExtra(EXTRA_REPLY_ID))
+        }
+        // A received gift thanked from its list: the thanks sheet for its sender opens over the record once.
+        intent.getStringExtra("transaction_id")?.let { txId ->
+            intent.removeExtra("transaction_id")
+            giftDialog = GiftThanksSheet().apply {
+                arguments = bundleOf("txId" to txId, "user" to intent.getStringExtra("sender_name"),
+                    "gift" to intent.getParcelableExtra<Parcelable>("gift_info"), "amount" to intent.getIntExtra("gift_quantity", 0))
+                onCommentSent = PlayerCommentHandler(this@PlayerActivity, this) as (String) -> Unit
+                setDismissAction(PlayerResetAction3(this@PlayerActivity))
+                show(supportFragmentManager, null)
+            }
         }
     }
 

@@ -1,10 +1,10 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.model2.StorePack;
@@ -27,9 +27,12 @@ public class BillingActivityTest extends BackendScreenTest {
         AccountSession.signIn(server, "0900000001");
         Intent topup = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse(DeepLinks.scheme + "://topup"), false);
         BillingActivity billing = (BillingActivity) ScreenTestSupport.start(topup.getComponent().getClassName(), topup);
-        ScreenTestSupport.waitFor(() -> false);
+        // With no Play Store the store lists no pack: the screen shows its title and an empty list.
+        RecyclerView rv = billing.findViewById(R.id.rv);
+        assertTrue(CatalogueScreens.texts(billing), SocialTestSupport.shows(billing, billing.getString(R.string.billing_title)));
+        assertEquals(0, rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount());
 
-        // No Play Store lists the pack's details here: the test hands one pack in as the store would.
+        // The test hands one pack in as the store would.
         StorePack pack = new StorePack();
         pack.setBillingId("coin_100");
         pack.setAmount(100);
@@ -37,14 +40,11 @@ public class BillingActivityTest extends BackendScreenTest {
         ArrayList<fi.e_2<StorePack, SkuDetails>> packs = new ArrayList<>();
         packs.add(new fi.e_2<>(pack, new SkuDetails("{\"productId\":\"coin_100\",\"type\":\"inapp\",\"price\":\"22.000 d\"}")));
         billing.showActivePacks(packs);
-        ScreenTestSupport.waitFor(() -> false);
-        RecyclerView rv = billing.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.getChildAt(0).findViewById(R.id.btnBuy).performClick();
+        SocialTestSupport.tapRow(rv, 0, R.id.btnBuy);
 
-        assertEquals(billing.getString(R.string.error_unknown_with_code, BillingClient.BillingResponseCode.SERVICE_DISCONNECTED),
-                ToastUtil.lastText);
+        String unpaid = billing.getString(R.string.error_unknown_with_code, BillingClient.BillingResponseCode.SERVICE_DISCONNECTED);
+        ScreenTestSupport.waitFor(() -> unpaid.equals(ToastUtil.lastText));
+        assertEquals(unpaid, ToastUtil.lastText);
         long coins = ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
         assertEquals(120, coins);
     }

@@ -1,12 +1,15 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,12 +36,47 @@ public class DonationNotificationActivityTest extends BackendScreenTest {
     public void listsTheGiftAndThanksOnItsRecord() throws Exception {
         Activity gifts = receivedGifts();
         RecyclerView list = CatalogueScreens.waitForList(gifts);
-        // The section's title row comes first; the gift is the last row.
-        Intent player = CatalogueScreens.tapRow(gifts, list, list.getAdapter().getItemCount() - 1, R.id.actionThanks);
+        // The section's title row comes first; the gift is the last row, naming its sender and the gift.
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(gifts, "Minh Quan sent you 2 Hoa hong"));
+        assertTrue(SocialTestSupport.texts(gifts), SocialTestSupport.shows(gifts, "Minh Quan sent you 2 Hoa hong"));
+        SocialTestSupport.tapRow(list, list.getAdapter().getItemCount() - 1, R.id.actionThanks);
+        Intent player = shadowOf(gifts).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("r1", player.getStringExtra("record_id"));
-        assertEquals("Minh Quan", player.getStringExtra("sender_name"));
-        assertEquals(2, player.getIntExtra("gift_quantity", 0));
+
+        // The player plays the record and offers the thanks to its sender, which marks the gift thanked.
+        RecordDevice.setUp();
+        FragmentActivity playing = (FragmentActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), player);
+        GiftThanksSheet sheet = thanksSheet(playing);
+        assertTrue(SocialTestSupport.texts(playing), ((TextView) sheet.getView().findViewById(R.id.txtSender)).getText().toString().contains("Minh Quan"));
+        ((EditText) sheet.getView().findViewById(R.id.boxContent)).setText("Cam on Minh Quan nhe");
+        ScreenTestSupport.tap(sheet.getView().findViewById(R.id.btnSend));
+        // The sent thanks closes the sheet.
+        ScreenTestSupport.waitFor(() -> !sheet.isAdded());
+        assertTrue(thanked(0));
+    }
+
+    /** The thanks sheet the screen shows, once its view is up. */
+    private static GiftThanksSheet thanksSheet(FragmentActivity screen) throws InterruptedException {
+        GiftThanksSheet[] sheet = new GiftThanksSheet[1];
+        ScreenTestSupport.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GiftThanksSheet && f.getView() != null) sheet[0] = (GiftThanksSheet) f;
+            }
+            return sheet[0] != null;
+        });
+        assertNotNull(sheet[0]);
+        return sheet[0];
+    }
+
+    /** Whether the received gift at the position is thanked, as the stand-in lists it again. */
+    private static boolean thanked(int position) {
+        try {
+            Activity again = ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
+            return ((DonationNotificationFragment.DonationAdapter) CatalogueScreens.waitForList(again).getAdapter()).getItemAt(position).isThanked();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lan Anh sends a rose on Minh Quan's record r2, which he then removes: his thanks button opens the thanks sheet, which marks the gift thanked. */
@@ -51,21 +89,13 @@ public class DonationNotificationActivityTest extends BackendScreenTest {
         FragmentActivity gifts = (FragmentActivity) ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
         RecyclerView list = CatalogueScreens.waitForList(gifts);
         DonationNotification gift = ((DonationNotificationFragment.DonationAdapter) list.getAdapter()).getItemAt(0);
-        assertNull(CatalogueScreens.tapRow(gifts, list, list.getAdapter().getItemCount() - 1, R.id.actionThanks));
-        GiftThanksSheet[] sheet = new GiftThanksSheet[1];
-        ScreenTestSupport.waitFor(() -> {
-            for (Fragment f : gifts.getSupportFragmentManager().getFragments()) {
-                if (f instanceof GiftThanksSheet && f.getView() != null) sheet[0] = (GiftThanksSheet) f;
-            }
-            return sheet[0] != null;
-        });
-        ((EditText) sheet[0].getView().findViewById(R.id.boxContent)).setText("Cam on ban nhe");
-        sheet[0].getView().findViewById(R.id.btnSend).performClick();
+        SocialTestSupport.tapRow(list, list.getAdapter().getItemCount() - 1, R.id.actionThanks);
+        assertNull(shadowOf(gifts).getNextStartedActivity());
+        GiftThanksSheet sheet = thanksSheet(gifts);
+        ((EditText) sheet.getView().findViewById(R.id.boxContent)).setText("Cam on ban nhe");
+        ScreenTestSupport.tap(sheet.getView().findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(gift::isThanked);
         assertTrue(gift.isThanked());
-
-        Activity again = ScreenTestSupport.start(DonationNotificationActivity.class.getName(), new Intent());
-        RecyclerView listAgain = CatalogueScreens.waitForList(again);
-        assertTrue(((DonationNotificationFragment.DonationAdapter) listAgain.getAdapter()).getItemAt(0).isThanked());
+        assertTrue(thanked(0));
     }
 }

@@ -26,7 +26,7 @@ public class EnvelopeActivityTest extends BackendScreenTest {
         // MainActivity forwards all of the link's extras to the envelope.
         Activity envelope = ScreenTestSupport.start(EnvelopeActivity.class.getName(), new Intent().putExtras(main.getExtras()));
 
-        envelope.findViewById(R.id.seal).performClick();
+        ScreenTestSupport.tap(envelope.findViewById(R.id.seal));
         Intent next = shadowOf(envelope).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r1", next.getStringExtra("xRecordId"));

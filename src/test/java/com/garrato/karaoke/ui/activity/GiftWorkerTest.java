@@ -20,7 +20,7 @@ public class GiftWorkerTest extends BackendScreenTest {
         SignIn.as(server, "0900000002");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown());
-        player.findViewById(R.id.btnGift).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnGift));
         java.io.File image = new java.io.File(app.util.FileUtil.giftFilePath("gf1", false));
         for (int i = 0; i < 4 && ZkApp.AppComponentHolder.getSessionSettings().getLastGiftTimestamp() == 0; i++) {
             ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getSessionSettings().getLastGiftTimestamp() > 0);

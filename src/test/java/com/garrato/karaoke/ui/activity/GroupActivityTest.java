@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 import app.media.DeepLinks;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** A group's home (deep link group?id=): it loads from the backend stand-in, and joining makes the user a member there. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +30,36 @@ public class GroupActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
         assertTrue(SocialTestSupport.texts(group), SocialTestSupport.shows(group, "Hat cho vui"));
 
+        // A non-member is offered to join, not to manage the group.
+        assertFalse(SocialTestSupport.texts(group), group.findViewById(R.id.btnPending).isShown() || group.findViewById(R.id.btnFloatingPending).isShown());
+        TextView members = group.findViewById(R.id.tvMember);
+        assertTrue(members.getText().toString(), members.getText().toString().contains("2 "));
+
         View join = group.findViewById(R.id.btnJoin);
-        assertEquals(View.VISIBLE, join.getVisibility());
-        join.performClick();
-        ScreenTestSupport.waitFor(() -> join.getVisibility() != View.VISIBLE);
+        ScreenTestSupport.tap(join);
+        ScreenTestSupport.waitFor(() -> join.getVisibility() != View.VISIBLE && members.getText().toString().contains("3 "));
         assertEquals(3, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
+        assertTrue(members.getText().toString(), members.getText().toString().contains("3 "));
+    }
+
+    /** A member's new post, from the group's new-post button: back on the group, the group reloads and its feed holds the post. */
+    @Test
+    public void aNewPostShowsInTheGroupOnReturn() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        ScreenTestSupport.tap(group.findViewById(R.id.btnNewPost));
+        ShadowActivity.IntentForResult next = shadowOf(group).getNextStartedActivityForResult();
+        assertEquals(GroupNewPostActivity.class.getName(), next.intent.getComponent().getClassName());
+
+        Activity newPost = ScreenTestSupport.start(GroupNewPostActivity.class.getName(), next.intent);
+        ((EditText) newPost.findViewById(R.id.msg)).setText("Bai tu trang nhom");
+        ScreenTestSupport.tap(newPost.findViewById(R.id.btnPost));
+        ScreenTestSupport.waitFor(newPost::isFinishing);
+        shadowOf(group).receiveResult(next.intent, shadowOf(newPost).getResultCode(), shadowOf(newPost).getResultIntent());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Bai tu trang nhom"));
+        assertTrue(SocialTestSupport.texts(group), SocialTestSupport.shows(group, "Bai tu trang nhom"));
     }
 
     /** The group's options (its more button) offer its link to share and its report, which opens for the group and is sent. */
@@ -41,17 +69,18 @@ public class GroupActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.actionMore).performClick();
+        // The group's more button, in its top bar (the feed's posts have their own).
+        ScreenTestSupport.tap(group.findViewById(R.id.toolbar).findViewById(R.id.actionMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(group, R.id.bsReport) != null);
         assertEquals(View.VISIBLE, SocialTestSupport.inFragments(group, R.id.lytShareOptions).getVisibility());
 
-        SocialTestSupport.inFragments(group, R.id.bsReport).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(group, R.id.bsReport));
         Intent report = shadowOf(group).getNextStartedActivity();
         assertEquals(GroupFeedbackActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("gr1", report.getStringExtra("xId"));
         Activity feedback = ScreenTestSupport.start(GroupFeedbackActivity.class.getName(), report);
-        ((CheckBox) feedback.findViewById(R.id.boxCheck1)).setChecked(true);
-        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.tap(feedback.findViewById(R.id.boxCheck1));
+        ScreenTestSupport.tap(feedback.findViewById(R.id.btnSendFeedback));
         ScreenTestSupport.waitFor(feedback::isFinishing);
         assertTrue(SocialTestSupport.texts(feedback), feedback.isFinishing());
     }

@@ -3,15 +3,17 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Join requests (as the group's control panel opens them): the owner approves one and the user becomes a member. */
+/** Join requests (the group's control panel's row): the owner approves one and the user becomes a member. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupApplicantActivityTest extends BackendScreenTest {
     @Test
@@ -19,7 +21,7 @@ public class GroupApplicantActivityTest extends BackendScreenTest {
         Activity applicants = openWithARequest();
         assertTrue(SocialTestSupport.texts(applicants), SocialTestSupport.shows(applicants, "Thu Ha"));
 
-        SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.approve).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.approve));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt() == 3);
         assertEquals(SocialTestSupport.texts(applicants) + " requests "
                 + SocialTestSupport.post(server, "v1/profile/core/get/list_requested_member_by_group", "id=gr1"), 3, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
@@ -30,7 +32,7 @@ public class GroupApplicantActivityTest extends BackendScreenTest {
     public void rejectsAJoinRequest() throws Exception {
         Activity applicants = openWithARequest();
 
-        SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.reject).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.reject));
         ScreenTestSupport.waitFor(() -> requests() == 0 && !SocialTestSupport.shows(applicants, "Thu Ha"));
         assertEquals(0, requests());
         assertFalse(SocialTestSupport.texts(applicants), SocialTestSupport.shows(applicants, "Thu Ha"));
@@ -46,8 +48,12 @@ public class GroupApplicantActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000003");
         SocialTestSupport.post(server, "v1/group/user/do/leave", "groupId=gr1");
         SocialTestSupport.post(server, "v1/group/user/send/member_request", "id=gr1");
-        SocialTestSupport.signIn(server, "0900000001");
-        Activity applicants = ScreenTestSupport.start(GroupApplicantActivity.class.getName(), new Intent().putExtra("xGroup", "gr1"));
+        Activity panel = GroupCpActivityTest.panel();
+        assertEquals("1", ((TextView) panel.findViewById(R.id.txtPendingMembers)).getText().toString());
+        ScreenTestSupport.tap(panel.findViewById(R.id.rowPendingMembers));
+        Intent next = shadowOf(panel).getNextStartedActivity();
+        assertEquals(GroupApplicantActivity.class.getName(), next.getComponent().getClassName());
+        Activity applicants = ScreenTestSupport.start(GroupApplicantActivity.class.getName(), next);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(applicants, "Thu Ha"));
         return applicants;
     }

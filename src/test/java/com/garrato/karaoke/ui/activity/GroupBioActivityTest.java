@@ -25,16 +25,16 @@ public class GroupBioActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.groupName).performClick();
+        ScreenTestSupport.tap(group.findViewById(R.id.groupName));
         Intent next = shadowOf(group).getNextStartedActivity();
         assertEquals(GroupBioActivity.class.getName(), next.getComponent().getClassName());
 
         Activity bio = ScreenTestSupport.start(GroupBioActivity.class.getName(), next);
         View leave = bio.findViewById(R.id.btnLeave);
         assertEquals(SocialTestSupport.texts(bio), View.VISIBLE, leave.getVisibility());
-        leave.performClick();
+        ScreenTestSupport.tap(leave);
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative));
         ScreenTestSupport.waitFor(() -> leave.getVisibility() != View.VISIBLE);
         assertEquals(1, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
         assertTrue(leave.getVisibility() != View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,9 @@ import com.google.gson.JsonElement;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import android.view.View;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +32,40 @@ public class GroupChatActivityTest extends BackendScreenTest {
                 new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Hat cho vui"));
         EditText input = chat.findViewById(R.id.edtComment);
-        input.setText("Xin chao ca nhom");
-        chat.findViewById(R.id.btnSend).performClick();
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Xin chao ca nhom") && input.length() == 0);
-        assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Xin chao ca nhom"));
-        assertTrue(SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").toString().contains("Xin chao ca nhom"));
+        for (String message : new String[] {"Xin chao ca nhom", "Hat bai nao day"}) {
+            input.setText(message);
+            ScreenTestSupport.tap(chat.findViewById(R.id.btnSend));
+            ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, message) && input.length() == 0);
+            assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, message));
+            ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").toString().contains(message));
+            assertTrue(SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").toString().contains(message));
+        }
+    }
+
+    /** Another member's message arrives at the chat's next refresh, which comes the configured interval (5 s) after the last. */
+    @Test
+    public void anotherMembersMessageArrivesAtTheNextRefresh() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            SocialTestSupport.signIn(server, "0900000001");
+            SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Tin+dau+tien");
+            SocialTestSupport.signIn(server, "0900000002");
+            Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
+                    new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
+            ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin dau tien"));
+            SocialTestSupport.signIn(server, "0900000001");
+            SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Tin+moi+den");
+            SocialTestSupport.signIn(server, "0900000002");
+            ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin moi den"));
+            assertFalse("asked again before the interval", SocialTestSupport.shows(chat, "Tin moi den"));
+
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin moi den"));
+            assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Tin moi den"));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     /** Signed out, the chat opens on the group all the same (no message is told apart as one's own). */
@@ -77,7 +110,7 @@ public class GroupChatActivityTest extends BackendScreenTest {
         Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
                 new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin nhan xoa"));
-        SocialTestSupport.inRowOf(chat, "Tin nhan xoa", R.id.btnLike).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(chat, "Tin nhan xoa", R.id.btnLike));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1")
                 .getAsJsonArray("items").get(0).getAsJsonObject().get("noLike").getAsInt() == 1);
         assertEquals(chatId, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1")
@@ -89,7 +122,7 @@ public class GroupChatActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(chat, R.id.rowRemove) != null);
         View remove = SocialTestSupport.inFragments(chat, R.id.rowRemove);
         assertEquals(View.VISIBLE, remove.getVisibility());
-        remove.performClick();
+        ScreenTestSupport.tap(remove);
         ScreenTestSupport.waitFor(() -> messages() < before);
         assertEquals(before - 1, messages());
     }
@@ -97,19 +130,22 @@ public class GroupChatActivityTest extends BackendScreenTest {
     /** Another member's avatar in the chat offers to mention them: the message sent next tags them in the stand-in. */
     @Test
     public void mentionsAMemberFromTheirAvatar() throws Exception {
+        // Lan Anh's message opens a run of hers, where her avatar shows.
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Ca+nhom+oi");
         SocialTestSupport.signIn(server, "0900000001");
         SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Ai+hat+khong");
         SocialTestSupport.signIn(server, "0900000002");
         Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
                 new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Ai hat khong"));
-        SocialTestSupport.inRowOf(chat, "Ai hat khong", R.id.aivAvatar).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(chat, "Ai hat khong", R.id.aivAvatar));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(chat, R.id.rowMention) != null);
-        SocialTestSupport.inFragments(chat, R.id.rowMention).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(chat, R.id.rowMention));
 
         EditText input = chat.findViewById(R.id.edtComment);
         input.setText("Co minh day");
-        chat.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.tap(chat.findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(() -> tagsOf("Co minh day") != null);
         assertEquals("[\"u1\"]", String.valueOf(tagsOf("Co minh day")));
     }
@@ -127,7 +163,7 @@ public class GroupChatActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(chat, R.id.rowMention) != null);
         assertNotEquals(View.VISIBLE, SocialTestSupport.inFragments(chat, R.id.rowRemove).getVisibility());
 
-        SocialTestSupport.inFragments(chat, R.id.rowMention).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(chat, R.id.rowMention));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Mentioning Lan Anh"));
         assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Mentioning Lan Anh"));
     }

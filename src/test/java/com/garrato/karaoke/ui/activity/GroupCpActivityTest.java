@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import com.garrato.karaoke.R;
@@ -26,7 +27,7 @@ public class GroupCpActivityTest extends BackendScreenTest {
     @Test
     public void approvesAPendingPost() throws Exception {
         Activity pending = pendingPostsWith("Cho duyet");
-        SocialTestSupport.inFragments(pending, R.id.btnApprove).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(pending, R.id.btnApprove));
         ScreenTestSupport.waitFor(() -> pendingPosts() == 0);
         assertEquals(0, pendingPosts());
         assertTrue(SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").toString().contains("Cho duyet"));
@@ -36,10 +37,26 @@ public class GroupCpActivityTest extends BackendScreenTest {
     @Test
     public void rejectsAPendingPost() throws Exception {
         Activity pending = pendingPostsWith("Bi tu choi");
-        SocialTestSupport.inFragments(pending, R.id.btnReject).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(pending, R.id.btnReject));
         ScreenTestSupport.waitFor(() -> pendingPosts() == 0);
         assertEquals(0, pendingPosts());
         assertFalse(SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").toString().contains("Bi tu choi"));
+    }
+
+    /** The owner opens the group's control panel from the group's manage button; its rows show once its data is in. */
+    static Activity panel() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        ScreenTestSupport.tap(group.findViewById(R.id.btnPending));
+        Intent next = shadowOf(group).getNextStartedActivity();
+        assertEquals(GroupCpActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity panel = ScreenTestSupport.start(GroupCpActivity.class.getName(), next);
+        ScreenTestSupport.waitFor(() -> panel.findViewById(R.id.rowSetting).isShown());
+        assertTrue(SocialTestSupport.texts(panel), panel.findViewById(R.id.rowMembers).isShown() && panel.findViewById(R.id.rowSetting).isShown());
+        return panel;
     }
 
     /** With post approval on, a member posts the text; the owner opens the posts waiting from the group's pending button and the panel. */
@@ -51,16 +68,10 @@ public class GroupCpActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000001");
         assertEquals(1, pendingPosts());
 
-        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
-                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.btnPending).performClick();
-        Intent next = shadowOf(group).getNextStartedActivity();
-        assertEquals(GroupCpActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity panel = ScreenTestSupport.start(GroupCpActivity.class.getName(), next);
-        panel.findViewById(R.id.rowPendingPosts).performClick();
-        next = shadowOf(panel).getNextStartedActivity();
+        Activity panel = panel();
+        assertEquals("1", ((TextView) panel.findViewById(R.id.txtPendingPosts)).getText().toString());
+        ScreenTestSupport.tap(panel.findViewById(R.id.rowPendingPosts));
+        Intent next = shadowOf(panel).getNextStartedActivity();
         assertEquals(GroupPendingPostActivity.class.getName(), next.getComponent().getClassName());
 
         Activity pending = ScreenTestSupport.start(GroupPendingPostActivity.class.getName(), next);

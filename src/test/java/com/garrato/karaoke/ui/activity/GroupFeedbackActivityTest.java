@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +17,8 @@ public class GroupFeedbackActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000003");
         Activity feedback = ScreenTestSupport.start(GroupFeedbackActivity.class.getName(),
                 new Intent().putExtra("xId", "gr1").putExtra("xType", 50));
-        ((CheckBox) feedback.findViewById(R.id.boxCheck1)).setChecked(true);
-        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.tap(feedback.findViewById(R.id.boxCheck1));
+        ScreenTestSupport.tap(feedback.findViewById(R.id.btnSendFeedback));
         ScreenTestSupport.waitFor(feedback::isFinishing);
         assertTrue(SocialTestSupport.texts(feedback), feedback.isFinishing());
     }

@@ -26,16 +26,16 @@ public class GroupInviteActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.btnInviteMini).performClick();
+        ScreenTestSupport.tap(group.findViewById(R.id.btnInviteMini));
         Intent next = shadowOf(group).getNextStartedActivity();
         assertEquals(SocialTestSupport.texts(group), GroupInviteActivity.class.getName(), next.getComponent().getClassName());
 
         Activity invite = ScreenTestSupport.start(GroupInviteActivity.class.getName(), next);
-        invite.findViewById(R.id.rowInviteKAKA).performClick();
+        ScreenTestSupport.tap(invite.findViewById(R.id.rowInviteKAKA));
         next = shadowOf(invite).getNextStartedActivity();
         Activity friends = ScreenTestSupport.start(InviteKAKAFriendActivity.class.getName(), next);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(friends, "Thu Ha"));
-        SocialTestSupport.inRowOf(friends, "Thu Ha", R.id.btnInvite).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(friends, "Thu Ha", R.id.btnInvite));
         ScreenTestSupport.waitFor(() -> false);
 
         SocialTestSupport.signIn(server, "0900000003");

@@ -29,7 +29,7 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.llMember).performClick();
+        ScreenTestSupport.tap(group.findViewById(R.id.llMember));
         Intent next = shadowOf(group).getNextStartedActivity();
         assertEquals(GroupMemberActivity.class.getName(), next.getComponent().getClassName());
 
@@ -46,17 +46,17 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.llMember).performClick();
+        ScreenTestSupport.tap(group.findViewById(R.id.llMember));
         Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Minh Quan"));
         View more = SocialTestSupport.inRowOf(members, "Minh Quan", R.id.btnMore);
         assertEquals(View.VISIBLE, more.getVisibility());
-        more.performClick();
+        ScreenTestSupport.tap(more);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, R.id.rowPromote) != null);
-        SocialTestSupport.inFragments(members, R.id.rowPromote).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(members, R.id.rowPromote));
         // The sheet is a dialog too: wait for the confirmation.
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         // The member list reloads from the stand-in and shows the member's new role.
         GroupMemberAdapter adapter = (GroupMemberAdapter) ((RecyclerView) members.findViewById(R.id.rcvMember)).getAdapter();
         ScreenTestSupport.waitFor(() -> adapter.getMembers() != null
@@ -76,7 +76,7 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.llMember).performClick();
+        ScreenTestSupport.tap(group.findViewById(R.id.llMember));
         Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Thu Ha"));
 
@@ -97,7 +97,7 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        group.findViewById(R.id.llMember).performClick();
+        ScreenTestSupport.tap(group.findViewById(R.id.llMember));
         Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Lan Anh"));
         assertNotEquals(View.VISIBLE, SocialTestSupport.inRowOf(members, "Lan Anh", R.id.btnMore).getVisibility());
@@ -112,13 +112,13 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         ShadowDialog.reset();
         // The list reloads after each change: let its rows come back in.
         for (int i = 0; i < 20 && !SocialTestSupport.shows(members, member); i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        SocialTestSupport.inRowOf(members, member, R.id.btnMore).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(members, member, R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, option) != null);
         View row = SocialTestSupport.inFragments(members, option);
         assertEquals(View.VISIBLE, row.getVisibility());
-        row.performClick();
+        ScreenTestSupport.tap(row);
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
     }
 
     /** The member's role in the group as the stand-in lists it (0: not a member). */

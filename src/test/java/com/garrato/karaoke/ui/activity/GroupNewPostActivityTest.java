@@ -22,7 +22,7 @@ public class GroupNewPostActivityTest extends BackendScreenTest {
         assertFalse("nothing to post yet", newPost.findViewById(R.id.btnPost).isEnabled());
         ((EditText) newPost.findViewById(R.id.msg)).setText("Bai moi cua toi");
         assertTrue(newPost.findViewById(R.id.btnPost).isEnabled());
-        newPost.findViewById(R.id.btnPost).performClick();
+        ScreenTestSupport.tap(newPost.findViewById(R.id.btnPost));
         ScreenTestSupport.waitFor(newPost::isFinishing);
         assertTrue(newPost.isFinishing());
         assertEquals(2, SocialTestSupport.post(server, "v1/post/core/get/by_group", "groupId=gr1").getAsJsonArray("items").size());

@@ -38,7 +38,7 @@ public class GroupNotificationActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.texts(notifications).contains("Hat cho vui"));
         View row = SocialTestSupport.inFragments(notifications, R.id.avatar);
         while (!(row instanceof NotificationItem)) row = (View) row.getParent();
-        row.performClick();
+        ScreenTestSupport.tap(row);
         Intent next = shadowOf(notifications).getNextStartedActivity();
         assertEquals(SocialTestSupport.texts(notifications), GroupActivity.class.getName(), next.getComponent().getClassName());
 
@@ -55,14 +55,16 @@ public class GroupNotificationActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(notifications, "Hat cho vui"));
         View tile = SocialTestSupport.inRowOf(notifications, "Hat cho vui", R.id.rivThumbnail);
         while (!(tile instanceof GroupBriefItem)) tile = (View) tile.getParent();
-        tile.performClick();
+        ScreenTestSupport.tap(tile);
         Intent next = shadowOf(notifications).getNextStartedActivity();
         assertEquals(SocialTestSupport.texts(notifications), GroupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gr1", next.getStringExtra("xId"));
 
+        // The section of groups heads the list: back up to it.
+        CatalogueScreens.waitForList(notifications).scrollToPosition(0);
         View more = notifications.findViewById(R.id.txtMore);
         assertNotNull(SocialTestSupport.texts(notifications), more);
-        more.performClick();
+        ScreenTestSupport.tap(more);
         assertEquals(GroupsActivity.class.getName(), shadowOf(notifications).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,8 +2,11 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import com.google.android.material.appbar.AppBarLayout;
 import app.media.DeepLinks;
 import android.net.Uri;
 import android.widget.EditText;
@@ -19,22 +22,34 @@ public class GroupPostActivityTest extends BackendScreenTest {
     @Test
     public void readsAPostAndCommentsOnIt() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
-        Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
-                RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
+        // The post's comment count in the group's feed opens it (the user scrolls the group's header away first).
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "1 comments"));
+        ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(group, "1 comments", R.id.interactionInfo));
+        Intent open = shadowOf(group).getNextStartedActivity();
+        assertEquals(SocialTestSupport.texts(group), GroupPostActivity.class.getName(), open.getComponent().getClassName());
+
+        Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), open);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Chao ca nhom"));
         assertTrue(SocialTestSupport.texts(post), SocialTestSupport.shows(post, "Chao ca nhom"));
 
         EditText input = post.findViewById(R.id.edtComment);
         input.setText("Hay qua");
-        post.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.tap(post.findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Hay qua") && input.length() == 0);
         assertTrue(SocialTestSupport.texts(post), SocialTestSupport.shows(post, "Hay qua"));
         assertEquals(2, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size());
 
         // Liking a comment of the post.
-        SocialTestSupport.inRowOf(post, "Vao hat di", R.id.txtLike).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(post, "Vao hat di", R.id.txtLike));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalLike").getAsInt() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalLike").getAsInt());
+
+        // The seeded comment's reply opens its thread.
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(post, "Vao hat di", R.id.txtReply));
+        assertEquals(CommentThreadActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -45,9 +60,9 @@ public class GroupPostActivityTest extends BackendScreenTest {
         Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
                 RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Xoa toi"));
-        SocialTestSupport.inRowOf(post, "Xoa toi", R.id.btnMore).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(post, "Xoa toi", R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(post, R.id.rowRemove) != null);
-        SocialTestSupport.inFragments(post, R.id.rowRemove).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(post, R.id.rowRemove));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size() < before);
         assertEquals(before - 1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size());
     }
@@ -66,7 +81,7 @@ public class GroupPostActivityTest extends BackendScreenTest {
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1&postId=" + postId + "&commentId=" + commentId), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Ai hat cung"));
         ((EditText) thread.findViewById(R.id.edtComment)).setText("Minh nua");
-        thread.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.tap(thread.findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt() == 1);
         assertTrue(SocialTestSupport.inRowOf(post, "View 1 more replies", R.id.btnOther).isShown());
     }

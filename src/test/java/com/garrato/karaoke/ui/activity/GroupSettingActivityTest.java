@@ -1,17 +1,18 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A group's settings (as its control panel opens them): turning post approval on, confirmed, is saved in the stand-in. */
+/** A group's settings, from its control panel's settings row: turning post approval on, confirmed, is saved in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingActivityTest extends BackendScreenTest {
     private static boolean censorPost() {
@@ -20,15 +21,14 @@ public class GroupSettingActivityTest extends BackendScreenTest {
 
     @Test
     public void turnsPostApprovalOn() throws Exception {
-        SocialTestSupport.signIn(server, "0900000001");
-        Bundle extras = new Bundle();
-        extras.putString("xGroup", "gr1");
-        extras.putLong("xPendingPost", 0);
-        extras.putLong("xApplicant", 0);
-        Activity settings = ScreenTestSupport.start(GroupSettingActivity.class.getName(), new Intent().putExtras(extras));
-        settings.findViewById(R.id.rowPostApproval).performClick();
+        Activity panel = GroupCpActivityTest.panel();
+        ScreenTestSupport.tap(panel.findViewById(R.id.rowSetting));
+        Intent next = shadowOf(panel).getNextStartedActivity();
+        assertEquals(GroupSettingActivity.class.getName(), next.getComponent().getClassName());
+        Activity settings = ScreenTestSupport.start(GroupSettingActivity.class.getName(), next);
+        ScreenTestSupport.tap(settings.findViewById(R.id.rowPostApproval));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(GroupSettingActivityTest::censorPost);
         assertTrue(censorPost());
     }

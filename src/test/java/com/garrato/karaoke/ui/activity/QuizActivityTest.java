@@ -36,16 +36,16 @@ public class QuizActivityTest extends BackendScreenTest {
                 Uri.parse(DeepLinks.scheme + "://quiz?id=q1"), false);
         FragmentActivity quiz = (FragmentActivity) ScreenTestSupport.start(QuizActivity.class.getName(), link);
         assertTrue(quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizPrepareFragment);
-        quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment).requireView().findViewById(R.id.btnUnderstood).performClick();
+        ScreenTestSupport.tap(quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment).requireView().findViewById(R.id.btnUnderstood));
         shadowOf(Looper.getMainLooper()).idle();
 
         QuizPoolFragment pools = (QuizPoolFragment) quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment);
         RecyclerView list = pools.requireView().findViewById(R.id.rcvPool);
-        ScreenTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
+        ScreenTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals("both pools are laid out", 2, list.getChildCount());
 
-        list.getChildAt(0).performClick();
-        pools.requireView().findViewById(R.id.btnNext).performClick();
+        SocialTestSupport.tapRow(list, 0, View.NO_ID);
+        ScreenTestSupport.tap(pools.requireView().findViewById(R.id.btnNext));
         ScreenTestSupport.waitFor(() -> quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
         assertTrue(quiz.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof QuizReadyFragment);
     }
@@ -72,9 +72,9 @@ public class QuizActivityTest extends BackendScreenTest {
         return quiz;
     }
 
-    private static void pick(FragmentActivity quiz, int option) {
+    private static void pick(FragmentActivity quiz, int option) throws InterruptedException {
         RecyclerView options = shown(quiz).requireView().findViewById(R.id.rcvOption);
-        CatalogueScreens.tapRow(quiz, options, option);
+        SocialTestSupport.tapRow(options, option, View.NO_ID);
     }
 
     @Test
@@ -83,6 +83,9 @@ public class QuizActivityTest extends BackendScreenTest {
         Fragment first = shown(quiz);
         assertEquals("Bai hat nao co loi nay?", ((TextView) first.requireView().findViewById(R.id.txtQuestionTitle)).getText().toString());
         assertEquals("1/2", ((TextView) first.requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
+        RecyclerView options = first.requireView().findViewById(R.id.rcvOption);
+        ScreenTestSupport.waitFor(() -> options.getChildCount() == options.getAdapter().getItemCount());
+        assertTrue("each option is laid out", options.getChildCount() > 1 && options.getChildCount() == options.getAdapter().getItemCount());
         pick(quiz, 0);
         for (int i = 0; i < 3 && shown(quiz) == first; i++) ScreenTestSupport.waitFor(() -> shown(quiz) != first && shown(quiz).getView() != null);
         assertEquals("2/2", ((TextView) shown(quiz).requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
@@ -97,7 +100,7 @@ public class QuizActivityTest extends BackendScreenTest {
         assertEquals("10", ((TextView) summary.findViewById(R.id.txtPoint)).getText().toString());
     }
 
-    /** When a question's time runs out the time-up dialog comes up over it, and a pick then counts no more. */
+    /** When a question's time runs out the time-up dialog comes up over it; its button goes on to the next question, the missed one counted wrong. */
     @Test
     public void theTimeUpDialogShowsWhenTimeRunsOut() throws Exception {
         FragmentActivity quiz = firstQuestion();
@@ -105,9 +108,11 @@ public class QuizActivityTest extends BackendScreenTest {
         for (int i = 0; i < 6 && question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) == null; i++) {
             ScreenTestSupport.waitFor(() -> question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) != null);
         }
-        assertTrue(question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) instanceof TimeUpDialogFragment);
-        pick(quiz, 0);
+        TimeUpDialogFragment timeUp = (TimeUpDialogFragment) question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName());
         assertEquals(-1, question.adapter.getSelectedPosition());
+        ScreenTestSupport.tap(timeUp.requireDialog().findViewById(R.id.btnNext));
+        for (int i = 0; i < 3 && shown(quiz) == question; i++) ScreenTestSupport.waitFor(() -> shown(quiz) != question && shown(quiz).getView() != null);
+        assertEquals("2/2", ((TextView) shown(quiz).requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
     }
 
     /** A quiz the backend does not have: the ready screen tells of the error, and its quit button closes the quiz. */
@@ -121,8 +126,8 @@ public class QuizActivityTest extends BackendScreenTest {
         Fragment ready = shown(quiz);
         String tag = app.debug.PopupDialogFragment.class.getSimpleName();
         ScreenTestSupport.waitFor(() -> ready.getChildFragmentManager().findFragmentByTag(tag) != null);
-        ((androidx.fragment.app.DialogFragment) ready.getChildFragmentManager().findFragmentByTag(tag)).requireDialog()
-                .findViewById(R.id.btnNegative).performClick();
+        ScreenTestSupport.tap(((androidx.fragment.app.DialogFragment) ready.getChildFragmentManager().findFragmentByTag(tag)).requireDialog()
+                .findViewById(R.id.btnNegative));
         assertTrue(quiz.isFinishing());
     }
 }

@@ -128,4 +128,11 @@ public final class SocialTestSupport {
         }
     }
 
+    /** Taps the list's row at the position (or the view of that id in it) as a user would: the list scrolled to it and laid out first. */
+    public static void tapRow(RecyclerView list, int position, int id) throws InterruptedException {
+        list.scrollToPosition(position);
+        ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        ScreenTestSupport.tap(id == View.NO_ID ? row : row.findViewById(id));
+    }
 }

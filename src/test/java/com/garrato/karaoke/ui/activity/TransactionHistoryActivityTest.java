@@ -2,9 +2,11 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,8 @@ public class TransactionHistoryActivityTest extends BackendScreenTest {
         RecyclerView list = CatalogueScreens.waitForList(history);
         assertTrue(CatalogueScreens.texts(history), CatalogueScreens.texts(history).contains("check-in"));
 
-        Intent detail = CatalogueScreens.tapRow(history, list, 0);
+        SocialTestSupport.tapRow(list, 0, View.NO_ID);
+        Intent detail = shadowOf(history).getNextStartedActivity();
         assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity shown = ScreenTestSupport.start(TransactionDetailActivity.class.getName(), detail);
         assertTrue(CatalogueScreens.texts(shown), CatalogueScreens.texts(shown).contains("check-in"));

@@ -25,10 +25,14 @@ public class WalletActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> "120".contentEquals(coin.getText()));
         assertEquals("120", coin.getText().toString());
 
-        wallet.findViewById(R.id.coinHistory).performClick();
+        ScreenTestSupport.tap(wallet.findViewById(R.id.coinHistory));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(TransactionHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("xType", -1));
+
+        // The coin card's button opens the coin packs.
+        ScreenTestSupport.tap(wallet.findViewById(R.id.btnCoin));
+        assertEquals(BillingActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

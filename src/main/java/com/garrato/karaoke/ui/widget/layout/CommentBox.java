@@ -503,9 +503,9 @@ public final class CommentBox extends FrameLayout {
     public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
         CommentBoxBinding binding = getBinding();
         View boxLine = binding.boxLine;
-        ViewUtils.setOffset(boxLine, 0, 0);
+        ViewUtils.layoutTopLeft(boxLine, 0, 0);
         View vieBackground = binding.vieBackground;
-        ViewUtils.setOffset(vieBackground, 0, 0);
+        ViewUtils.layoutTopLeft(vieBackground, 0, 0);
         EllipsizedTextView txtBlock = binding.txtBlock;
         int left2;
         int topPadding;
@@ -513,7 +513,7 @@ public final class CommentBox extends FrameLayout {
         // While blocked, only the line, background and block message are placed.
         if (ViewUtils.isShown(txtBlock)) {
             EllipsizedTextView txtBlock2 = binding.txtBlock;
-            ViewUtils.setOffset(txtBlock2, 0, 0);
+            ViewUtils.layoutTopLeft(txtBlock2, 0, 0);
             return;
         }
         topPadding = 0;
@@ -522,23 +522,23 @@ public final class CommentBox extends FrameLayout {
             right = boxPadding;
             int top = topPadding + right;
             EllipsizedTextView txtMention2 = binding.txtMention;
-            ViewUtils.setOffset(txtMention2, 0, top);
+            ViewUtils.layoutTopLeft(txtMention2, 0, top);
 
             left2 =top + binding.txtMention.getMeasuredWidth();
             ImageView btnClose = binding.btnClose;
-            ViewUtils.setOffset(btnClose, 0,left2);
+            ViewUtils.layoutTopLeft(btnClose, 0,left2);
         }
         right = boxPadding;
-        // Top of the input row. Example: height 1200, comment height 900, footer 150, avatar 100
+        // Bottom of the input row. Example: height 1200, comment height 900, footer 150, avatar 100
         // gives 1200 - 900 - 25 = 275.
         left2 = (getMeasuredHeight() - getCommentHeight()) - ((this.footerHeight - this.avatarSize) / 2);
         RoundedImageView rivAvatar = binding.rivAvatar;
-        ViewUtils.layoutTopLeft(rivAvatar, left2,right);
+        ViewUtils.setOffset(rivAvatar, left2,right);
         // The input starts further right as the avatar fades in. Example: avatar 100, spacing 24,
         // progress 0.5 shifts it 62 px.
         right += (int) (((float) (this.avatarSize + this.avatarTextSpacing)) * this.avatarProgress);
         EnterActionEditText edtComment = binding.edtComment;
-        ViewUtils.layoutTopLeft(edtComment, left2,right);
+        ViewUtils.setOffset(edtComment, left2,right);
         ZoomableImageView btnSend = binding.btnSend;
         // Send and sticker buttons share the same slot, sendMargin from the right edge.
         if (ViewUtils.isShown(btnSend)) {

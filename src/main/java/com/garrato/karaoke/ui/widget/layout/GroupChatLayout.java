@@ -41,9 +41,9 @@ public final class GroupChatLayout extends FrameLayout {
         GroupChatBinding binding = getBinding();
 
         ViewUtils.layoutAt(binding.lstChat, 0, 0);
-        // The layout's full height is passed as the box's position. This matches onMeasure, which
+        // The layout's full height is passed as the box's bottom. This matches onMeasure, which
         // leaves exactly the box's measured height below the list.
-        ViewUtils.placeAt(binding.boxComment.getRoot(), getMeasuredHeight(), 0);
+        ViewUtils.setOffset(binding.boxComment.getRoot(), getMeasuredHeight(), 0);
 
         if (ViewUtils.isVisible(binding.lytLoading.getRoot())) {
             ViewUtils.layoutAt(binding.lytLoading.getRoot(), 0, 0);
@@ -59,14 +59,14 @@ public final class GroupChatLayout extends FrameLayout {
             int left2 = (getMeasuredWidth() - binding.btnScrollLatest.getMeasuredWidth()) / 2;
             // Reads the box's getTop, so boxComment must be laid out before this block.
             int top2 = binding.boxComment.getRoot().getTop() - contentPadding;
-            ViewUtils.placeAt(binding.btnScrollLatest, top2, left2);
+            ViewUtils.setOffset(binding.btnScrollLatest, top2, left2);
         }
         if (ViewUtils.isVisible(binding.btnScrollDown)) {
             int right2 = getMeasuredWidth() - contentPadding;
             // Uses the box's measured height, not its position, so this does not depend on the
             // box's layout order.
             int top2 = getMeasuredHeight() - contentPadding - binding.boxComment.getRoot().getMeasuredHeight();
-            ViewUtils.layoutEnd(binding.btnScrollDown, top2, right2);
+            ViewUtils.layoutBottomRight(binding.btnScrollDown, top2, right2);
         }
     }
 
