@@ -93,6 +93,12 @@ public class GroupChatActivityTest extends BackendScreenTest {
             assertEquals(GroupChatActivity.class, chat.getClass());
             ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Hat cho vui"));
             assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Hat cho vui"));
+
+            // There the group's home offers a member its chat.
+            Activity group = CatalogueScreens.openLink("karaoke://group?id=gr1");
+            ScreenTestSupport.waitFor(() -> group.findViewById(R.id.btnChat).isShown());
+            ScreenTestSupport.tap(group.findViewById(R.id.btnChat));
+            assertEquals(GroupChatActivity.class.getName(), org.robolectric.Shadows.shadowOf(group).getNextStartedActivity().getComponent().getClassName());
         } finally {
             AppConfigHolder.appConfig = before;
         }
