@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LoginActivityTest extends BackendScreenTest {
     /** The app from its launcher (which stores the backend's config), then the profile tab's log-in. */
     private static Activity loginScreen() throws Exception {
-        server.store.config.getAsJsonObject("config").getAsJsonObject("master").addProperty("allowOneTapLogin", true);
         Activity main = null;
         for (int start = 0; start < 2 && main == null; start++) {
             Activity splash = ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_MAIN));
