@@ -167,7 +167,7 @@ public final class Store {
         long now = System.currentTimeMillis();
         for (JsonObject r : records.values()) {
             r.addProperty("createdTime", now);
-            r.addProperty("privacy", 0);
+            r.addProperty("privacy", 2); // public (the app's levels: 1 private, 2 public, 3 unlisted)
         }
         if (seed.has("posts")) {
             putAll(seed, "posts", "postId", posts);
@@ -336,6 +336,7 @@ public final class Store {
         json.add("user", userJson(r.get("userId").getAsString(), viewer));
         if (r.has("beatId") && beats.containsKey(r.get("beatId").getAsString())) {
             json.add("beat", beatJson(r.get("beatId").getAsString(), call));
+            json.add("lyricInfo", json.getAsJsonObject("beat").get("lyricInfo")); // sung over the beat's lyric
         }
         JsonObject source = new JsonObject();
         source.addProperty("basicSource", call.baseUrl + "media/record/" + recordId + (r.get("type").getAsInt() == 2 ? ".mp4" : ".m4a"));
@@ -1755,7 +1756,7 @@ public final class Store {
             r.addProperty("recordId", recordId);
             r.addProperty("userId", me(c));
             r.addProperty("beatId", c.get("beatId") != null ? c.get("beatId") : "");
-            r.addProperty("title", c.get("title") != null ? c.get("title") : "");
+            r.addProperty("title", records.containsKey(c.get("orgRecordId")) ? records.get(c.get("orgRecordId")).get("title").getAsString() : "");
             r.addProperty("description", c.get("description") != null ? c.get("description") : "");
             r.addProperty("type", 3);
             r.addProperty("privacy", c.getInt("privacy", 0));
@@ -1765,7 +1766,11 @@ public final class Store {
             records.put(recordId, r);
             return recordJson(recordId, c);
         });
-        on("v1/record/my/get/cduet_info", c -> recordJson(found(records.get(c.require("id")), "record").get("recordId").getAsString(), c));
+        on("v1/record/my/get/cduet_info", c -> {
+            JsonObject json = recordJson(found(records.get(c.require("id")), "record").get("recordId").getAsString(), c);
+            json.add("beatId", json.getAsJsonObject("beat").get("beatId")); // the half duet's service reads the beat's id here
+            return json;
+        });
         on("v1/record/my/pin/my_record", c -> {
             ownRecord(c).addProperty("pinned", true);
             return null;

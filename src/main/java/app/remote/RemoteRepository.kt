@@ -320,7 +320,9 @@ class RemoteRepository constructor(
 
     override fun saveRecord(v: String?): ApiCompletable = completable(api.saveRecord(query("id" to v)))
 
-    override fun updateDuetPrivacy(privacy: Int): ApiCompletable = completable(api.updateDuetPrivacy(query("privacy" to privacy)))
+    // The user's duet privacy is kept with the session, where the duet privacy screen reads it.
+    override fun updateDuetPrivacy(privacy: Int): ApiCompletable = ApiCompletable(completable(api.updateDuetPrivacy(query("privacy" to privacy)))
+        .doOnComplete { cacheRepository.userInfo?.let { it.duetPrivacy = privacy; cacheRepository.userInfo = it } })
 
     override fun getMappedBeatById(beatId: String?): ApiObservable<LocalBeatInfo> = observable(api.getMappedBeatById(query("id" to beatId)))
 

@@ -33,8 +33,9 @@ public final class RequestPresenterImpl extends BasePresenter implements Passwor
         public final Object invoke() {
             // Read once into a local so the null check and the call use the same reference.
             PasswordCallback callback = RequestPresenterImpl.this.callback;
+            // This runs when the request completes.
             if (callback != null) {
-                callback.onPasswordError();
+                callback.onPasswordSent();
             }
             return Unit.INSTANCE;
         }
@@ -48,8 +49,9 @@ public final class RequestPresenterImpl extends BasePresenter implements Passwor
         public final Object invoke(Object obj) {
             Intrinsics.checkNotNullParameter((Throwable) obj, "it");
             PasswordCallback callback = RequestPresenterImpl.this.callback;
+            // This runs with the request's error.
             if (callback != null) {
-                callback.onPasswordSent();
+                callback.onPasswordError();
             }
             return Unit.INSTANCE;
         }

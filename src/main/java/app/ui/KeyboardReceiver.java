@@ -27,6 +27,8 @@ public final class KeyboardReceiver extends PopupWindow {
     public Runnable showTask;
     public Rect baseFrame;
     public Rect currentFrame;
+    /** The keyboard height the insets told last. */
+    public int imeHeight;
     private final LayoutListener layoutListener = new LayoutListener(this);
 
     public KeyboardReceiver(Activity activity, Function2<? super Integer, ? super Float, Unit> heightListener) {
@@ -89,7 +91,11 @@ public final class KeyboardReceiver extends PopupWindow {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int ime = insets.getInsets(WindowInsets.Type.ime()).bottom;
             int navigation = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
-            popup.heightListener.e(Math.max(ime - navigation, 0), 1.0F);
+            int height = Math.max(ime - navigation, 0);
+            // Only a change is told: the first insets come before the screen is laid out, with no keyboard.
+            if (height == popup.imeHeight) return;
+            popup.imeHeight = height;
+            popup.heightListener.e(height, 1.0F);
         }
     }
 }

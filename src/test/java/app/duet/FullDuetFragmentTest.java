@@ -28,7 +28,7 @@ public class FullDuetFragmentTest extends BackendScreenTest {
                 + "&beatId=b2&duetWith=r4&title=Dem+Trang&description=Song+ca+voi+Thu+Ha");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r4"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.txtDuetFooter) != null && player.record != null);
-        player.findViewById(R.id.txtDuetFooter).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.txtDuetFooter));
         ScreenTestSupport.waitFor(() -> player.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FullDuetFragment));
         FullDuetFragment sheet = (FullDuetFragment) player.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FullDuetFragment).findFirst().get();
@@ -36,7 +36,7 @@ public class FullDuetFragmentTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> duets.getAdapter().getItemCount() > 0 && duets.getChildCount() > 0);
         assertEquals(1, duets.getAdapter().getItemCount());
 
-        duets.getChildAt(0).performClick();
+        ScreenTestSupport.tap(duets.getChildAt(0));
         Intent play = shadowOf(player).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         SocialTestSupport.post(server, "v1/record/my/remove/detail", "id=" + duet.get("recordId").getAsString());
@@ -47,10 +47,10 @@ public class FullDuetFragmentTest extends BackendScreenTest {
     public void offersAWaitingDuetWithoutDuetsToJoin() throws Exception {
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r4"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.txtDuetFooter) != null && player.record != null);
-        player.findViewById(R.id.txtDuetFooter).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.txtDuetFooter));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.errAction) != null);
         assertEquals("No public duet recordings", ((TextView) SocialTestSupport.inFragments(player, R.id.errTitle)).getText().toString());
-        SocialTestSupport.inFragments(player, R.id.errAction).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.errAction));
         assertEquals(LoginActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 }

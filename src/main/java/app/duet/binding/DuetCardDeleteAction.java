@@ -18,8 +18,10 @@ public final class DuetCardDeleteAction extends ri.j_2 implements qi.a_2 {
         // The callback is read when this runs, not when it is built. The record is the one
         // captured at construction. Nothing happens without a callback.
         DiscoverDuetCardLayout.Callback callback = this.layout.getCallback();
+        // The card leaves the list first, as a swipe by hand does.
+        this.layout.removeTopCard();
         if (callback != null) {
-            callback.onCardMoved(this.item);
+            callback.onCardSelected(this.item);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -18,11 +18,10 @@ public final class DuetCardDismissCallback implements b_2.c_2, androidx.dynamica
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
         ri.i_2.f(action, "$outAction");
         ri.i_2.f(discoverDuetCardLayout, "this$0");
-        // On true nothing happens. On false the out action runs first and then the top card is
-        // removed, so the action still finds that card in place.
+        // On true nothing happens. On false the out action runs; it removes the top card itself,
+        // once the host lets it run.
         if (!z) {
             action.invoke();
-            discoverDuetCardLayout.removeTopCard();
         }
     }
 

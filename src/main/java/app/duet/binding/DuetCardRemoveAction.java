@@ -18,6 +18,8 @@ public final class DuetCardRemoveAction extends ri.j_2 implements qi.a_2 {
         // The callback is read at run time. The record captured at construction goes to
         // onCardPlay. Nothing happens without a callback.
         DiscoverDuetCardLayout.Callback callback = this.layout.getCallback();
+        // The card leaves the list first, as a swipe by hand does.
+        this.layout.removeTopCard();
         if (callback != null) {
             callback.onCardPlay(this.item);
         }

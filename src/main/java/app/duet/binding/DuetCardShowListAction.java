@@ -21,7 +21,7 @@ public final class DuetCardShowListAction extends ri.j_2 implements qi.a_2 {
         KaraokeRecord karaokeRecord = (KaraokeRecord) listCard.get(0);
         DiscoverDuetCardLayout.Callback callback = this.layout.getCallback();
         if (callback != null) {
-            // The callback receives a DuetCardDeleteAction, which ends in onCardMoved.
+            // The callback receives a DuetCardDeleteAction, which ends in onCardSelected.
             callback.onSwipeAction(new DuetCardDeleteAction(this.layout, karaokeRecord));
         }
         return kotlin.Unit.INSTANCE;

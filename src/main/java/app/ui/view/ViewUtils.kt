@@ -33,7 +33,6 @@ object ViewUtils {
     @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }
     @JvmStatic fun visible(view: View) = show(view)
     @JvmStatic fun showView(view: View) = show(view)
-    @JvmStatic fun setViewShown(view: View) = show(view)
     @JvmStatic fun makeVisible(view: View) = show(view)
 
     @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
@@ -42,7 +41,6 @@ object ViewUtils {
     @JvmStatic fun hideView(view: View) = hide(view)
     @JvmStatic fun makeGone(view: View) = hide(view)
     @JvmStatic fun setGone(view: View) = hide(view)
-    @JvmStatic fun setViewHidden(view: View) = hide(view)
     @JvmStatic fun hideNow(view: View) = hide(view)
 
     @JvmStatic fun invisible(view: View) { view.visibility = View.INVISIBLE }
@@ -78,6 +76,9 @@ object ViewUtils {
 
     @JvmStatic fun resetAlpha(view: View) { view.alpha = 1f }
     @JvmStatic fun dim(view: View) { view.alpha = 0.5f }
+    // The record screen's lyric and retry/finish controls: full look (Hidden) and dimmed look (Shown); they stay visible.
+    @JvmStatic fun setViewHidden(view: View) = resetAlpha(view)
+    @JvmStatic fun setViewShown(view: View) = dim(view)
     @JvmStatic fun brighten(view: View) = resetAlpha(view)
 
     @JvmStatic fun fadeIn(view: View) {

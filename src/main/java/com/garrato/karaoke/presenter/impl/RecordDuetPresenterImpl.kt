@@ -220,6 +220,8 @@ class RecordDuetPresenterImpl(
                 // 2: succeeded, 3: failed
                 when (workInfo.state.ordinal) {
                     2 -> {
+                        // The worker leaves the beat's lyric in the local store, under the beat's id.
+                        task.value?.let { app.loadProfile(it, RecordDuetLyricHandler(this)) }
                         workInfo.outputData.getString("media_path").run {
                             handleDownloadResult(this@RecordDuetPresenterImpl, this)
                         }
@@ -237,12 +239,6 @@ class RecordDuetPresenterImpl(
                     }
                     else -> {
                         when {
-                            workInfo.progress.hasKeyWithValueOfType("lyric_id", String::class.java) -> {
-                                workInfo.progress.getString("lyric_id")?.let {
-                                    app.loadProfile(it, RecordDuetLyricHandler(this))
-                                }
-                            }
-
                             workInfo.progress.hasKeyWithValueOfType("progress", Float::class.java) -> {
                                 workInfo.progress.keyValueMap["progress"].run {
                                     // A missing or non-Float progress counts as 0 and is ignored,

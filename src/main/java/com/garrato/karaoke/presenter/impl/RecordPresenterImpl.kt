@@ -212,8 +212,9 @@ class RecordPresenterImpl(
             roomType = RoomType.EffectTypeCompanion.fromValue(it.mixLevel)
         }
         asBeatDetail(beat)?.src?.fileSource?.let { preparePlayer(it) }
-        view.onMediaChanged(beat.title, if (showBeatCreator) beat.createdBy else null, beat.gradient, beat.imgThumbnail,
-            modeSwitchable, videoMode, settings.allowFilter)
+        // The tone's name, a link to the song's other beats, and a duet beat's (performType 4) duet choices.
+        view.onMediaChanged(beat.title, if (showBeatCreator) beat.createdBy else null, beat.gradient, beat.textType,
+            beat.numOfBeat > 1, beat.performType == 4, beat.performType == 4)
         view.setFullscreen(videoMode)
         if (videoMode) view.showCameraSetting()
         cleanCacheAndCheckStorage(config != null)
@@ -266,10 +267,13 @@ class RecordPresenterImpl(
         WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id).observe(context, CallbackAdapter { item: Any? ->
             val workInfo = item as WorkInfo
             when (workInfo.state) {
-                WorkInfo.State.SUCCEEDED -> handleDownloadResult(this, workInfo.outputData.getString("media_path"))
+                WorkInfo.State.SUCCEEDED -> {
+                    // The worker leaves the beat's lyric in the local store, under the beat's id.
+                    task.value?.let { app.loadProfile(it, RecordLyricHandler(this)) }
+                    handleDownloadResult(this, workInfo.outputData.getString("media_path"))
+                }
                 WorkInfo.State.FAILED -> handleDownloadResult(this, null)
                 else -> {
-                    workInfo.progress.getString("lyric_id")?.let { app.loadProfile(it, RecordLyricHandler(this)) }
                     val progress = workInfo.progress.keyValueMap["progress"]
                     if (progress is Float && progress > 0f) view.setSpeed(progress)
                 }
@@ -344,8 +348,7 @@ class RecordPresenterImpl(
         if (videoMode) videoRecorder?.pause() else audioRecorder?.pause()
         setPlayerPlaying(false)
         abandonAudioFocus()
-        view.updateMode()
-        view.updateRecordControls()
+        view.showRecordingState()
     }
 
     /** Resumes a paused recording once audio focus is granted, handing on a device error kept meanwhile. */
@@ -551,7 +554,7 @@ class RecordPresenterImpl(
 
         override fun onRecordStart() {
             setPlayerPlaying(true)
-            view.showRecordingState()
+            view.updateRecordControls()
         }
 
         override fun onRecordStop() {
@@ -591,7 +594,7 @@ class RecordPresenterImpl(
 
                 override fun onRecordStart() {
                     setPlayerPlaying(true)
-                    view.showRecordingState()
+                    view.updateRecordControls()
                 }
 
                 override fun onRecordStop() {
@@ -682,7 +685,7 @@ class RecordPresenterImpl(
         @JvmStatic
         fun handleDownloadResult(impl: RecordPresenterImpl, path: String?) {
             if (path != null) {
-                impl.view.resetRecordLayout()
+                impl.view.updateMode()
                 impl.preparePlayer(path)
                 // The local file replaces the sources, so the next load skips the download.
                 asBeatDetail(impl.beat)?.src?.replaceAllByFileSource(path)

@@ -289,6 +289,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
 
     @Override
     public final void onResult(BeatClip beatClip) {
+        this.draft = beatClip;
         DraftSaver repository = this.repository;
         beatClip.setUserId(repository.getUserId());
         repository.saveSession(beatClip);
@@ -303,6 +304,9 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
         preparePlayer();
         setLoading(true);
     }
+
+    /** The draft last handed in to be saved: the editor posts it once it is saved. */
+    public BeatClip draft;
 
     /** The user's avatar, drawn by the waveform patterns once it has loaded. */
     public Bitmap image;

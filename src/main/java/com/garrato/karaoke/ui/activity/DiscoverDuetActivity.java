@@ -603,7 +603,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         if (!animating) {
             ItemSection cards = cardLayout.getListCard();
             if (cards != null && !cards.isEmpty()) {
-                cardLayout.animateSpring(0.0f, 0.0f, 0.0f, -cardLayout.getTravelY(), 0.0f, ((float) (-cardLayout.getWidth())) * 7.0f, new DuetCardShowListAction(cardLayout));
+                cardLayout.animateSpring(0.0f, 0.0f, 0.0f, -cardLayout.getTravelY(), 0.0f, ((float) (-cardLayout.getWidth())) * 7.0f, new DuetCardAddAction(cardLayout));
             }
         }
     }
@@ -621,7 +621,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
             if (cards != null && !cards.isEmpty()) {
                 // Sets the rotation direction before the card is animated away.
                 cardLayout.setRotationDirection(1.0f);
-                cardLayout.animateSpring(0.0f, 0.0f, cardLayout.getTravelX(), 0.0f, ((float) cardLayout.getWidth()) * 5.0f, 0.0f, new DuetCardAddAction(cardLayout));
+                cardLayout.animateSpring(0.0f, 0.0f, cardLayout.getTravelX(), 0.0f, ((float) cardLayout.getWidth()) * 5.0f, 0.0f, new DuetCardShowListAction(cardLayout));
             }
         }
     }

@@ -270,6 +270,8 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
             avatarUploading = true
             presenter.showAvatar(path)
         }
+        // A half duet made of one's record (ProfileCreateDuetAction): the profile is loaded again with it.
+        if (requestCode == 103 && resultCode == RESULT_OK) presenter.setLoading(false)
     }
 
     fun showError(error: Throwable) {

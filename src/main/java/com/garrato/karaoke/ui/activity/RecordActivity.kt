@@ -427,7 +427,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
     }
 
     override fun updateMode() {
-        (binding as RecordViewBinding).lytRecord.showPausedState(presenter.isPaused)
+        (binding as RecordViewBinding).lytRecord.showModeActions()
     }
 
     override fun updateRecordState() {
@@ -447,8 +447,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
 
     override fun showRecordingState() {
         val layout = (binding as RecordViewBinding).lytRecord
-        presenter.isPaused
-        layout.showRecordingState()
+        if (presenter.isLooping) layout.showPausedState(presenter.isPaused) else layout.showRecordingState()
     }
 
     override fun showCameraSetting() {

@@ -249,8 +249,11 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
     override fun stopProgressUpdates() = setPlaying(false)
     override fun showPaused() = setPlaying(false)
 
-    /** The draft is saved: the editor closes. */
-    override fun refresh() = finish()
+    /** The draft is saved: it goes on to be posted, and the editor closes. */
+    override fun refresh() {
+        startActivity(SubmitRecordActivity.createIntent(this, presenter.draft!!, recordedConfig, null, null))
+        finish()
+    }
 
     /** Two pages, the artwork list and the waveform list with the avatar button. */
     inner class PagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -60,7 +60,7 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
             // A lyric failure is only logged and does not stop the audio download.
             try {
                 val existingLyrics = useCase.getRequestParams(songId)
-                if (existingLyrics == null) {
+                if (existingLyrics == null && lyricUrl != null) {
                     val url = lyricUrl?.let { buildString {
                         append(it)
                         // Keeps a '?' before the signature params, so "path" becomes "path?&a=1".

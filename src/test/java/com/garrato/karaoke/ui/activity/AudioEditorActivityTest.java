@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.fragment.app.FragmentActivity;
-import app.debug.OptionDialogFragment;
 import com.garrato.karaoke.R;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -33,9 +31,9 @@ public class AudioEditorActivityTest extends BackendScreenTest {
         // The player is ready once the beat and the voice are prepared.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
-        editor.findViewById(R.id.btnNext).performClick();
-        ShadowLooper.idleMainLooper();
-        ((OptionDialogFragment) ((FragmentActivity) editor).getSupportFragmentManager().findFragmentByTag("next_step")).onHide.invoke();
+        ScreenTestSupport.tap(editor.findViewById(R.id.btnNext));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.garrato.karaoke.R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(editor).getNextStartedActivity();

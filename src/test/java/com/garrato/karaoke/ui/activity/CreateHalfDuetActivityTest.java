@@ -1,12 +1,18 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+import app.media.DeepLinks;
+import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
-import com.garrato.karaoke.ZkApp;
+import app.ui.adapter.ProfileAdapter2;
+import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.service.CreateHalfDuetService;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A half duet made of the singer's own record: the service mixes the voice with the beat, uploads it and the created record comes back. */
+/**
+ * A half duet made of the singer's own record, as the record's sheet on the profile asks for it: the service mixes
+ * the voice with the beat and uploads it, and the profile lists the half duet it comes back with among the waiting duets.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateHalfDuetActivityTest extends BackendScreenTest {
 
@@ -27,17 +36,34 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
     @Test
     public void makesAHalfDuetOfTheSingersRecord() throws Exception {
         RecordDevice.signIn(server, "0900000001");
-        KaraokeRecord mine = ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
-        Activity create = ScreenTestSupport.start(CreateHalfDuetActivity.class.getName(),
-                CreateHalfDuetActivity.IntentBuilder.createIntent(RuntimeEnvironment.getApplication(), mine, null));
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
+        Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
+        // What the record sheet's "Create a half duet" does once confirmed (ProfileCreateDuetAction).
+        KaraokeRecord mine = com.garrato.karaoke.ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
+        Intent opened = CreateHalfDuetActivity.IntentBuilder.createIntent(profile, mine, null);
+        profile.startActivityForResult(opened, 103);
+
+        Activity create = ScreenTestSupport.start(CreateHalfDuetActivity.class.getName(), opened);
         Intent work = shadowOf(create).getNextStartedService();
         assertEquals(CreateHalfDuetService.class.getName(), work.getComponent().getClassName());
         Robolectric.buildService(CreateHalfDuetService.class, work).create().startCommand(0, 1);
         for (int i = 0; i < 4 && !create.isFinishing(); i++) ScreenTestSupport.waitFor(create::isFinishing);
-
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         KaraokeRecord halfDuet = shadowOf(create).getResultIntent().getParcelableExtra(CreateHalfDuetActivity.EXTRA_RECORD);
-        // A half duet waits for partners.
+        // A half duet waits for partners, over the record's beat.
         assertEquals(1, halfDuet.getDuetType());
+        assertEquals("b1", halfDuet.getBeat().getBeatId());
+
+        shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        ProfileAdapter2 rows = (ProfileAdapter2) ((RecyclerView) profile.findViewById(R.id.rcvContent)).getAdapter();
+        ScreenTestSupport.waitFor(() -> waiting(rows, halfDuet.getRecordId()));
+        assertTrue(waiting(rows, halfDuet.getRecordId()));
+    }
+
+    /** The profile lists the record among its waiting duets. */
+    private static boolean waiting(ProfileAdapter2 rows, String recordId) {
+        return rows.getItems().stream().anyMatch(item -> item instanceof PagedList
+                && ((PagedList<?>) item).getItems().stream().anyMatch(r -> r instanceof KaraokeRecord && recordId.equals(((KaraokeRecord) r).getRecordId())));
     }
 }

@@ -55,23 +55,22 @@ public class DraftActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
 
-        row.performClick();
+        ScreenTestSupport.tap(row);
         assertEquals(DraftPlayerActivity.class.getName(), shadowOf(drafts).getNextStartedActivity().getComponent().getClassName());
         int[] options = {R.id.submit, R.id.recap, R.id.delete};
         String[] opened = {SubmitRecordActivity.class.getName(), RecordActivity.class.getName()};
         for (int i = 0; i < options.length; i++) {
             // The "more" button takes one tap a second (of the wall clock).
             if (i > 0) Thread.sleep(1000);
-            row.findViewById(R.id.draftMore).performClick();
+            ScreenTestSupport.tap(row.findViewById(R.id.draftMore));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            SocialTestSupport.inFragments(drafts, options[i]).performClick();
+            ScreenTestSupport.tap(SocialTestSupport.inFragments(drafts, options[i]));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             if (i < opened.length) {
                 assertEquals(opened[i], shadowOf(drafts).getNextStartedActivity().getComponent().getClassName());
             }
         }
-        ((FragmentActivity) drafts).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PopupDialogFragment).map(f -> (PopupDialogFragment) f).findFirst().get().performPositive();
+        ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
     }

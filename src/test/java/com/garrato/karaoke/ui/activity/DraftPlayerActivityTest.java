@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,11 +36,28 @@ public class DraftPlayerActivityTest extends BackendScreenTest {
         BeatClip draft = new BeatClip("d1", "", beat, System.currentTimeMillis(), 3000, audio.getPath(), null, 1, 0, 0, "");
         Activity player = ScreenTestSupport.start(DraftPlayerActivity.class.getName(), new Intent().putExtra("xDraft", draft));
         ScreenTestSupport.waitFor(() -> false);
-        player.findViewById(R.id.btnSubmit).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnSubmit));
 
         Intent submit = shadowOf(player).getNextStartedActivity();
         assertEquals(SubmitRecordActivity.class.getName(), submit.getComponent().getClassName());
         assertEquals("d1", ((BeatClip) submit.getParcelableExtra("xDraft")).getId());
+    }
+
+    /** Deleting the draft from its player, once confirmed, removes it and closes the player. */
+    @Test
+    public void deletesTheDraftAndCloses() throws Exception {
+        File audio = File.createTempFile("draft", ".m4a");
+        Files.write(audio.toPath(), new byte[2048]);
+        BeatClip draft = new BeatClip("d1", "", new Beat(), System.currentTimeMillis(), 3000, audio.getPath(), null, 1, 0, 0, "");
+        com.garrato.karaoke.ZkApp.appComponent().getPreferences().createUploadRequest(draft).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        Activity player = ScreenTestSupport.start(DraftPlayerActivity.class.getName(), new Intent().putExtra("xDraft", draft));
+        ScreenTestSupport.tap(player.findViewById(R.id.btnDelete));
+        ScreenTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        ScreenTestSupport.waitFor(player::isFinishing);
+        assertTrue(player.isFinishing());
+        assertTrue(((java.util.List<?>) com.garrato.karaoke.ZkApp.appComponent().getPreferences().getStatus()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()).isEmpty());
     }
 
     /** Raising the device's volume while the players are muted unmutes them (VolumeReceiver); lowering it does not. */

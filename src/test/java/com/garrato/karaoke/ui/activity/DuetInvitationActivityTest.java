@@ -42,7 +42,7 @@ public class DuetInvitationActivityTest extends BackendScreenTest {
 
         View row = SocialTestSupport.inRowOf(invitations, text, R.id.txtContent);
         while (!(row instanceof DuetInvitationItem)) row = (View) row.getParent();
-        row.performClick();
+        ScreenTestSupport.tap(row);
         Intent player = shadowOf(invitations).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertTrue(String.valueOf(player.getExtras()), player.getExtras().toString().contains("r4"));

@@ -24,10 +24,15 @@ public class DuetPrivacyActivityTest extends BackendScreenTest {
         RecordDevice.signIn(server, "0900000001");
         Activity privacy = ScreenTestSupport.start(DuetPrivacyActivity.class.getName(), new Intent());
         ScreenTestSupport.waitFor(() -> false);
-        privacy.findViewById(R.id.rowPrivate).performClick();
+        ScreenTestSupport.tap(privacy.findViewById(R.id.rowPrivate));
         assertTrue(((RadioButton) privacy.findViewById(R.id.rdPrivate)).isChecked());
-        privacy.findViewById(R.id.btnDone).performClick();
+        ScreenTestSupport.tap(privacy.findViewById(R.id.btnDone));
         ScreenTestSupport.waitFor(privacy::isFinishing);
         assertTrue(privacy.isFinishing());
+
+        // Opened again, the screen shows the kept choice.
+        Activity again = ScreenTestSupport.start(DuetPrivacyActivity.class.getName(), new Intent());
+        ScreenTestSupport.waitFor(() -> ((RadioButton) again.findViewById(R.id.rdPrivate)).isChecked());
+        assertTrue(((RadioButton) again.findViewById(R.id.rdPrivate)).isChecked());
     }
 }

@@ -23,7 +23,7 @@ public class FilterDuetActivityTest extends BackendScreenTest {
     @Test
     public void keepsTheChoiceAndDealsTheDuets() throws Exception {
         Activity filter = ScreenTestSupport.start(FilterDuetActivity.class.getName(), app.media.DeepLinks.Router.resolveIntent(org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.parse(app.media.DeepLinks.scheme + "://duetdiscovery"), false));
-        filter.findViewById(R.id.btnFilterFemale).performClick();
+        ScreenTestSupport.tap(filter.findViewById(R.id.btnFilterFemale));
 
         assertEquals(2, ZkApp.appComponent().getSessionSettings().getDiscoverDuetFilter());
         assertEquals(DiscoverDuetActivity.class.getName(), shadowOf(filter).getNextStartedActivity().getComponent().getClassName());

@@ -43,7 +43,7 @@ public class RecordActivityTest extends BackendScreenTest {
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
         // On a busy machine the download may take longer than one wait.
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
-        record.findViewById(R.id.btnRecordStart).performClick();
+        ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
         // The recording starts once the count-down (3 s) ends; the clock goes no further than that, or the beat (3 s
         // too) may be over before the test looks.
         for (int i = 0; i < 40 && !presenter.isAvailable(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -55,7 +55,7 @@ public class RecordActivityTest extends BackendScreenTest {
         assertTrue(raw.list() != null && raw.list().length > 0);
 
         // Finishing a short recording pauses it and asks first.
-        record.findViewById(R.id.btnFinish).performClick();
+        ScreenTestSupport.tap(record.findViewById(R.id.btnFinish));
         ShadowLooper.idleMainLooper();
         assertTrue(presenter.isLooping());
         assertTrue(((FragmentActivity) record).getSupportFragmentManager().getFragments().stream()
@@ -64,8 +64,8 @@ public class RecordActivityTest extends BackendScreenTest {
     }
 
     /**
-     * The effect sheet's "+" raises the beat's tone and a picked effect becomes the recording's, and the volume sheet's
-     * beat bar sets the beat's volume, on the recording's player.
+     * While singing, the effect sheet's "+" raises the beat's tone and a picked effect becomes the recording's, and the
+     * volume sheet's beat bar sets the beat's volume, on the recording's player.
      */
     @Test
     public void effectAndVolumeSheetsSetTheBeat() throws Exception {
@@ -73,17 +73,21 @@ public class RecordActivityTest extends BackendScreenTest {
                 new Intent().putExtra("beatId", "b1"));
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
-        record.findViewById(R.id.btnEffect).performClick();
-        ShadowLooper.idleMainLooper();
-        SocialTestSupport.inFragments(record, R.id.btnPlus).performClick();
+        ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
+        for (int i = 0; i < 40 && !presenter.isAvailable(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ScreenTestSupport.tap(record.findViewById(R.id.btnEffect));
+        // The sheet slides up.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(record, R.id.btnPlus));
         assertEquals(1, presenter.getBufferPercent());
         androidx.recyclerview.widget.RecyclerView effects =
                 (androidx.recyclerview.widget.RecyclerView) SocialTestSupport.inFragments(record, R.id.lstEffect);
-        effects.findViewHolderForAdapterPosition(app.click.RoomType.LARGE_ROOM.ordinal()).itemView.performClick();
+        ScreenTestSupport.tap(effects.findViewHolderForAdapterPosition(app.click.RoomType.LARGE_ROOM.ordinal()).itemView);
         assertEquals(app.click.RoomType.LARGE_ROOM, presenter.getPlaybackQueue());
 
-        record.findViewById(R.id.btnVolume).performClick();
-        ShadowLooper.idleMainLooper();
+        ScreenTestSupport.tap(record.findViewById(R.id.btnVolume));
+        // The sheet slides up.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((widget.SeekBarView) SocialTestSupport.inFragments(record, R.id.vieBeatPickBar)).setProgress(40);
         assertEquals(0.4f, presenter.getVolume(), 0.001f);
         assertEquals(0.4f, presenter.player.getVolume(), 0.001f);
@@ -92,7 +96,6 @@ public class RecordActivityTest extends BackendScreenTest {
     /** The beat's timed lyric comes with the beat and the record screen shows it. */
     @Test
     public void showsTheBeatsLyric() throws Exception {
-        phoneNetworkPace();
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
                 new Intent().putExtra("beatId", "b1"));
         com.garrato.karaoke.ui.widget.lyric.LyricView lyric = record.findViewById(R.id.vieLyric);
@@ -108,9 +111,11 @@ public class RecordActivityTest extends BackendScreenTest {
                 new Intent().putExtra("beatId", "b2"));
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
-        record.findViewById(R.id.btnExploreDuet).performClick();
+        ScreenTestSupport.tap(record.findViewById(R.id.btnExploreDuet));
+        // The sheet slides up.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(record, R.id.btnJoin) != null);
-        SocialTestSupport.inFragments(record, R.id.btnJoin).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(record, R.id.btnJoin));
         assertEquals(RecordDuetActivity.class.getName(), shadowOf(record).getNextStartedActivity().getComponent().getClassName());
         assertTrue(record.isFinishing());
     }
@@ -135,36 +140,6 @@ public class RecordActivityTest extends BackendScreenTest {
         record.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {0, 0});
         assertTrue(presenter.isPaused());
         assertTrue(hasCameraPreview(record.getWindow().getDecorView()));
-    }
-
-    /**
-     * The download worker reports the beat's lyric as its progress, and the screen takes it from there, before the
-     * beat's own download progress replaces it. Over a phone's network that takes a while; from the local stand-in
-     * both come at once: the worker here goes on a second after reporting the lyric, as a phone's download would.
-     */
-    private static void phoneNetworkPace() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        androidx.work.Configuration work = new androidx.work.Configuration.Builder().setWorkerFactory(new androidx.work.WorkerFactory() {
-            @Override
-            public androidx.work.ListenableWorker createWorker(android.content.Context context, String name, androidx.work.WorkerParameters params) {
-                if (!name.equals(com.garrato.karaoke.ui.worker.DownloadWorker.class.getName())) return null;
-                return new com.garrato.karaoke.ui.worker.DownloadWorker(context, new androidx.work.WorkerParameters(params.getId(),
-                        params.getInputData(), params.getTags(), params.getRuntimeExtras(), params.getRunAttemptCount(),
-                        params.getBackgroundExecutor(), params.getTaskExecutor(), params.getWorkerFactory(), (c, id, data) -> {
-                            com.google.common.util.concurrent.ListenableFuture<Void> done = params.getProgressUpdater().updateProgress(c, id, data);
-                            if (data.getString("lyric_id") != null) {
-                                try {
-                                    Thread.sleep(1000);
-                                } catch (InterruptedException stopped) {
-                                    Thread.currentThread().interrupt();
-                                }
-                            }
-                            return done;
-                        }, params.getForegroundUpdater()));
-            }
-        }).build();
-        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(app, work,
-                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(work.getTaskExecutor())));
     }
 
     private static boolean hasCameraPreview(android.view.View view) {

@@ -32,6 +32,11 @@ final class RecordDevice {
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
                 new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1 << 20, 1 << 19, 1 << 19);
+        // On Wi-Fi.
+        android.net.ConnectivityManager network = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
         return app;
     }
 
@@ -44,12 +49,15 @@ final class RecordDevice {
         com.garrato.karaoke.presenter.impl.RecordPresenterImpl presenter =
                 (com.garrato.karaoke.presenter.impl.RecordPresenterImpl) ((RecordActivity) record).presenter;
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
-        record.findViewById(com.garrato.karaoke.R.id.btnRecordStart).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        ScreenTestSupport.waitFor(() -> false);
-        // What the player does when the beat ends: the recording is finished and kept.
-        presenter.previousTrack();
+        ScreenTestSupport.tap(record.findViewById(com.garrato.karaoke.R.id.btnRecordStart));
+        for (int i = 0; i < 40 && !presenter.isAvailable() && !record.isFinishing(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         ScreenTestSupport.waitFor(record::isFinishing);
+        // What the player does when the beat ends, if it has not yet: the recording is finished and kept.
+        if (!record.isFinishing()) presenter.previousTrack();
+        ScreenTestSupport.waitFor(record::isFinishing);
+        org.junit.Assert.assertTrue(SocialTestSupport.texts(record), record.isFinishing());
         return shadowOf(record).getNextStartedActivity();
     }
 
@@ -58,10 +66,9 @@ final class RecordDevice {
         android.app.Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recordedVoice());
         // The player is ready once the beat and the voice are prepared.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        editor.findViewById(com.garrato.karaoke.R.id.btnNext).performClick();
+        ScreenTestSupport.tap(editor.findViewById(com.garrato.karaoke.R.id.btnNext));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ((app.debug.OptionDialogFragment) ((androidx.fragment.app.FragmentActivity) editor).getSupportFragmentManager()
-                .findFragmentByTag("next_step")).onHide.invoke();
+        ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.garrato.karaoke.R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         return shadowOf(editor).getNextStartedActivity();
     }

@@ -33,10 +33,15 @@ public class RecordDuetActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> title.getText().length() > 0);
         assertEquals("Mua He Xanh (beat)", title.getText().toString());
 
-        duet.findViewById(R.id.btnRecordStart).performClick();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        ScreenTestSupport.waitFor(() -> false);
-        assertTrue(((RecordDuetActivity) duet).presenter.isReady());
+        // The record and its beat are downloaded first, with the lyric, which names the record's singer as partner.
+        com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl presenter =
+                (com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl) ((RecordDuetActivity) duet).presenter;
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        assertEquals("Lan Anh", ((TextView) duet.findViewById(R.id.txtUserNameA)).getText().toString());
+        ScreenTestSupport.tap(duet.findViewById(R.id.btnRecordStart));
+        // The recording starts once the count-down (3 s) ends.
+        for (int i = 0; i < 40 && !presenter.isReady(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(presenter.isReady());
         assertNull(shadowOf(duet).getNextStartedActivity());
     }
 }

@@ -51,8 +51,8 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         RecordDevice.signIn(server, "0900000001");
         Activity submit = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SubmitRecordActivity", draftIntent());
         ((EditText) submit.findViewById(R.id.caption)).setText("Hat vui");
-        ((CheckBox) submit.findViewById(R.id.cBox)).setChecked(true);
-        submit.findViewById(R.id.btnSubmit).performClick();
+        ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
         ScreenTestSupport.waitFor(submit::isFinishing);
 
         Intent sharing = shadowOf(submit).getNextStartedActivity();
@@ -73,7 +73,7 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Activity submit = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SubmitRecordActivity", draftIntent());
 
-        submit.findViewById(R.id.ivArrowAddLocation).performClick();
+        ScreenTestSupport.tap(submit.findViewById(R.id.ivArrowAddLocation));
         ShadowLooper.idleMainLooper();
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(21.03);
@@ -81,10 +81,10 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         shadowOf(locations).simulateLocation(here);
         RecyclerView nearby = (RecyclerView) SocialTestSupport.inFragments(submit, R.id.rcvNearby);
         ScreenTestSupport.waitFor(() -> nearby.getChildCount() > 0);
-        nearby.getChildAt(0).performClick();
+        ScreenTestSupport.tap(nearby.getChildAt(0));
         assertEquals("Ho Guom", ((TextView) submit.findViewById(R.id.txtLocation)).getText().toString());
 
-        submit.findViewById(R.id.txtPrivacy).performClick();
+        ScreenTestSupport.tap(submit.findViewById(R.id.txtPrivacy));
         ShadowActivity.IntentForResult asked = shadowOf(submit).getNextStartedActivityForResult();
         Activity privacy = ScreenTestSupport.start(PrivacyActivity.class.getName(), asked.intent);
         privacy.findViewById(R.id.rowPrivate).performClick();
@@ -92,8 +92,8 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         shadowOf(submit).receiveResult(asked.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
 
         ((EditText) submit.findViewById(R.id.caption)).setText("Ho Guom chieu");
-        ((CheckBox) submit.findViewById(R.id.cBox)).setChecked(true);
-        submit.findViewById(R.id.btnSubmit).performClick();
+        ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
         for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
         PlaceDetail place = com.garrato.karaoke.ZkApp.appComponent().musicApi().getPlaceDetail("1").blockingGet();
         KaraokeRecord mine = place.getRecords().getItems().stream()
@@ -105,8 +105,7 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
     public void asksToAgreeToTheTermsFirst() throws Exception {
         RecordDevice.signIn(server, "0900000001");
         Activity submit = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SubmitRecordActivity", draftIntent());
-        ((CheckBox) submit.findViewById(R.id.cBox)).setChecked(false);
-        submit.findViewById(R.id.btnSubmit).performClick();
+        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
         ScreenTestSupport.waitFor(() -> false);
         assertFalse(submit.isFinishing());
         assertNull(shadowOf(submit).getNextStartedActivity());
@@ -115,8 +114,8 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
     @Test
     public void sendsASignedOutSingerToTheLogin() throws Exception {
         Activity submit = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SubmitRecordActivity", draftIntent());
-        ((CheckBox) submit.findViewById(R.id.cBox)).setChecked(true);
-        submit.findViewById(R.id.btnSubmit).performClick();
+        ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
         assertEquals(LoginActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -31,7 +31,7 @@ public class UploadVideoActivityTest extends BackendScreenTest {
     @Test
     public void uploadsTheVideoAsARecord() throws Exception {
         FragmentActivity upload = (FragmentActivity) open(6 << 20);
-        upload.findViewById(R.id.btnSubmit).performClick();
+        ScreenTestSupport.tap(upload.findViewById(R.id.btnSubmit));
         for (int i = 0; i < 4 && upload.getSupportFragmentManager().findFragmentByTag("upload_success") == null; i++) {
             ScreenTestSupport.waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag("upload_success") != null);
         }
@@ -41,7 +41,7 @@ public class UploadVideoActivityTest extends BackendScreenTest {
     @Test
     public void refusesATooSmallVideo() throws Exception {
         FragmentActivity upload = (FragmentActivity) open(1024);
-        upload.findViewById(R.id.btnSubmit).performClick();
+        ScreenTestSupport.tap(upload.findViewById(R.id.btnSubmit));
         ScreenTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("The file is too small", ShadowToast.getTextOfLatestToast());
         assertNull(upload.getSupportFragmentManager().findFragmentByTag("upload_success"));

@@ -870,7 +870,7 @@ public final class RecordLayout extends FrameLayout {
     }
 
     /**
-     * Retry and finish are shown here but disabled.
+     * Retry and finish are dimmed here and disabled.
      */
     public final void showRetryState(boolean isVideoMode) {
         RecordViewBinding binding = getRecordBinding();
