@@ -516,7 +516,7 @@ public final class Store {
     }
 
     /**
-     * A page of sections, each one paged list with a title, as the home, explore and search tabs
+     * A page of sections, each one paged list with a title, as the home and explore tabs
      * read them (placeHolder 7: a list of records).
      */
     private static JsonObject sections(Object... titleAndPage) {
@@ -743,9 +743,26 @@ public final class Store {
             feed.add("playlist", followingPage(c, c.path));
             return feed;
         });
-        on("v1/home/for_you/get/default", c -> placedSections(26, "Hot", page(recordsWhere(c, r -> isPublic(r)), c)));
-        on("v1/home/for_you/get/personalize", c -> placedSections(26, "For you", page(recordsWhere(c, r -> isPublic(r)
-                && !r.get("userId").getAsString().equals(meOrNull(c))), c)));
+        on("v1/home/for_you/get/default", c -> {
+            // The first of each list, the rest behind its section's "more"; the user's sung beats come empty, from personalize.
+            JsonArray items = placedSections(26, "Hot", page(recordsWhere(c, r -> isPublic(r)), c)).getAsJsonArray("items");
+            items.addAll(placedSections(15, "Genres", preview(genreList(c), c)).getAsJsonArray("items"));
+            items.addAll(placedSections(32, "Trending", preview(songList(c), c)).getAsJsonArray("items"));
+            items.addAll(placedSections(22, "Topics", preview(new ArrayList<>(topics.values()), c)).getAsJsonArray("items"));
+            items.addAll(placedSections(6, "Sung by you", page(new ArrayList<>(), c)).getAsJsonArray("items"));
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
+        on("v1/home/for_you/get/personalize", c -> {
+            // Fills the default page's empty sections: the beats the user sang, then records of others.
+            JsonArray items = placedSections(6, "Sung by you", preview(meOrNull(c) == null ? new ArrayList<>() : interacted(c, meOrNull(c)), c)).getAsJsonArray("items");
+            items.addAll(placedSections(26, "For you", page(recordsWhere(c, r -> isPublic(r)
+                    && !r.get("userId").getAsString().equals(meOrNull(c))), c)).getAsJsonArray("items"));
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
         on("v1/home/duet/get/default", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/home/duet/get/personalize", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/explore/core/get/default", c -> {
@@ -756,7 +773,9 @@ public final class Store {
             chart.addProperty("hasMore", top.size() > 3);
             chart.addProperty("loadMore", "v1/explore/core/get/list_record");
             JsonArray both = placedSections(18, "Top records", chart).getAsJsonArray("items");
-            both.addAll(sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)).getAsJsonArray("items"));
+            JsonObject newest = preview(recordsWhere(c, r -> isPublic(r)), c);
+            newest.addProperty("loadMore", "v1/explore/core/get/list_record");
+            both.addAll(sections("Newest", newest).getAsJsonArray("items"));
             JsonObject page = new JsonObject();
             page.add("items", both);
             return page;
@@ -890,18 +909,10 @@ public final class Store {
             return json;
         });
         on("v1/beat/core/get/by_map_media", c -> beatJson(c.require("beatId"), c));
-        on("v1/media/core/get/detail", c -> {
-            String mediaId = c.require("token");
-            JsonObject song = songJson(mediaId, meOrNull(c));
-            List<JsonObject> list = new ArrayList<>();
-            beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString()))
-                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
-            song.add("beats", page(list, c));
-            return song;
-        });
-        on("v1/genre/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
+        on("v1/media/core/get/detail", c -> songWithBeats(c.require("token"), c));
+        on("v1/genre/core/get/list", c -> page(genreList(c), c));
         on("v1/genre/core/get/detail", c -> {
-            JsonObject genre = found(genres.get(c.require("genreId")), "genre").deepCopy();
+            JsonObject genre = genreJson(found(genres.get(c.require("genreId")), "genre"), c);
             genre.add("beats", beatsPage(c, b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString())));
             return genre;
         });
@@ -941,11 +952,16 @@ public final class Store {
             String keyword = c.require("keyword").toLowerCase();
             List<JsonObject> found = new ArrayList<>();
             songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
-                    .forEach(s -> found.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+                    .forEach(s -> found.add(songWithBeats(s.get("mediaId").getAsString(), c)));
             List<JsonObject> people = new ArrayList<>();
             users.values().stream().filter(u -> u.get("displayName").getAsString().toLowerCase().contains(keyword))
                     .forEach(u -> people.add(userJson(u.get("userId").getAsString(), meOrNull(c))));
-            return sections("Songs", page(found, c), "People", page(people, c));
+            // The all page reads songs under placeHolder 16 and people under 17.
+            JsonArray items = placedSections(16, "Songs", page(found, c)).getAsJsonArray("items");
+            items.addAll(placedSections(17, "People", page(people, c)).getAsJsonArray("items"));
+            JsonObject mixed = new JsonObject();
+            mixed.add("items", items);
+            return mixed;
         });
 
         // comments
@@ -1422,6 +1438,51 @@ public final class Store {
         return page(usersJson(ids, meOrNull(c)), c);
     }
 
+    /** The first item of a list as its page, the rest behind its "more" (the home and explore sections). */
+    private static JsonObject preview(List<JsonObject> list, Call c) {
+        JsonObject page = page(list.subList(0, Math.min(1, list.size())), c);
+        page.addProperty("hasMore", list.size() > 1);
+        return page;
+    }
+
+    private List<JsonObject> genreList(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        genres.values().forEach(g -> list.add(genreJson(g, c)));
+        return list;
+    }
+
+    /** A genre with its tile, a picture with its name that the stand-in makes (media/genre/<id>.png). */
+    private static JsonObject genreJson(JsonObject g, Call c) {
+        JsonObject json = g.deepCopy();
+        json.addProperty("thumb", c.baseUrl + "media/genre/" + g.get("genreId").getAsString() + ".png");
+        json.addProperty("bigThumb", c.baseUrl + "media/genre/" + g.get("genreId").getAsString() + ".png");
+        return json;
+    }
+
+    private List<JsonObject> songList(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        songs.keySet().forEach(id -> list.add(songJson(id, meOrNull(c))));
+        return list;
+    }
+
+    /** A song with the page of its beats. */
+    private JsonObject songWithBeats(String mediaId, Call c) {
+        JsonObject song = songJson(mediaId, meOrNull(c));
+        List<JsonObject> list = new ArrayList<>();
+        beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString()))
+                .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+        song.add("beats", page(list, c));
+        return song;
+    }
+
+    /** The beats the user has sung. */
+    private List<JsonObject> interacted(Call c, String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        beats.values().stream().filter(b -> records.values().stream().anyMatch(r -> r.get("userId").getAsString().equals(userId)
+                && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))).forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+        return list;
+    }
+
     private JsonObject beatsPage(Call c, java.util.function.Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
         beats.values().stream().filter(filter).forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
@@ -1811,11 +1872,7 @@ public final class Store {
         on("v1/beat/core/get/list_by_topic", c -> beatsPage(c, b -> contains(found(topics.get(c.require("id")), "topic").getAsJsonArray("beatIds"), b.get("beatId").getAsString())));
         on("v1/beat/core/get/list_duet", c -> beatsPage(c, b -> records.values().stream()
                 .anyMatch(r -> r.get("type").getAsInt() == 3 && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))));
-        on("v1/beat/user/get/list_interacted", c -> {
-            String me = me(c);
-            return beatsPage(c, b -> records.values().stream().anyMatch(r -> r.get("userId").getAsString().equals(me)
-                    && r.get("beatId").getAsString().equals(b.get("beatId").getAsString())));
-        });
+        on("v1/beat/user/get/list_interacted", c -> page(interacted(c, me(c)), c));
         // The first call answers the collection (its title and first page); later pages come alone.
         on("v1/collection/user/get/daily_recommend_beats", c -> {
             if (c.get("lastIndex") != null) {
@@ -1837,11 +1894,7 @@ public final class Store {
             me(c);
             return null;
         });
-        on("v1/media/core/get/list_top", c -> {
-            List<JsonObject> list = new ArrayList<>();
-            songs.keySet().forEach(id -> list.add(songJson(id, meOrNull(c))));
-            return page(list, c);
-        });
+        on("v1/media/core/get/list_top", c -> page(songList(c), c));
         on("v1/media/user/get/list_bookmarked", c -> {
             List<JsonObject> list = new ArrayList<>();
             bookmarks(bookmarkedMedia, me(c)).forEach(id -> list.add(songJson(id, me(c))));
@@ -1857,7 +1910,7 @@ public final class Store {
             String keyword = c.require("keyword").toLowerCase();
             List<JsonObject> list = new ArrayList<>();
             songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
-                    .forEach(s -> list.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+                    .forEach(s -> list.add(songWithBeats(s.get("mediaId").getAsString(), c)));
             return page(list, c);
         });
         on("v1/search/core/get/list_user", c -> {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.GenreListBinding;
+import app.binding.ActivityGenreListBinding;
 import com.garrato.karaoke.ui.activity.GenreListActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ public final class GenreListScrollAction extends Lambda<Unit> implements Functio
         if (linearLayoutManager != null) {
             // Jump closer first so the smooth scroll to the top stays short
             if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
-                ((GenreListBinding) this.activity.getBinding3()).recyclerView.scrollToPosition(25);
+                ((ActivityGenreListBinding) this.activity.getBinding3()).lstGenre.scrollToPosition(25);
             }
-            ((GenreListBinding) this.activity.getBinding3()).recyclerView.smoothScrollToPosition(0);
+            ((ActivityGenreListBinding) this.activity.getBinding3()).lstGenre.smoothScrollToPosition(0);
             return Unit.INSTANCE;
         }
         // layoutManager must be set before this click, or it throws.

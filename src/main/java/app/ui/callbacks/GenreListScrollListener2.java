@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.GenreListBinding;
+import app.binding.ActivityGenreListBinding;
 import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.GenreListActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
@@ -29,11 +29,11 @@ public final class GenreListScrollListener2 extends RecyclerView.OnScrollListene
         // Compares the vertical offset to the view's width. With a width of 1080, an offset of
         // 1200 shows the button and 900 hides it. This runs only on scroll state changes.
         if (view.computeVerticalScrollOffset() > view.getWidth()) {
-            ImageView btnScrollToTop = ((GenreListBinding) activity.getBinding3()).btnScrollToTop;
+            ImageView btnScrollToTop = ((ActivityGenreListBinding) activity.getBinding3()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewExtensions.show(btnScrollToTop);
         } else {
-            ImageView btnScrollToTop = ((GenreListBinding) activity.getBinding3()).btnScrollToTop;
+            ImageView btnScrollToTop = ((ActivityGenreListBinding) activity.getBinding3()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewExtensions.hide(btnScrollToTop);
         }

@@ -296,7 +296,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
     fun setLoading(enabled: Boolean, error: Boolean) {
         mediaAdapter.notifyItemChanged(
             mediaAdapter.selectedPosition,
-            "loading" to enabled
+            listOf("loading", enabled)
         )
         // A load error also puts the selected item back into its stopped state.
         if (error) {
@@ -321,7 +321,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
             // Playback position as a fraction of the duration. For example, 30000 of 120000 gives
             // 0.25. A zero duration gives a non-finite value through float division.
             val progress = it.currentPosition.toFloat() / it.duration.toFloat()
-            mediaAdapter.notifyItemChanged(mediaAdapter.selectedPosition, "progress" to progress)
+            mediaAdapter.notifyItemChanged(mediaAdapter.selectedPosition, listOf("progress", progress))
         }
     }
 

@@ -59,14 +59,17 @@ public class BeatDetailActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         BeatDetailActivity beat = (BeatDetailActivity) CatalogueScreens.openLink("karaoke://beat_detail?id=b1");
         CatalogueScreens.waitForText(beat, "Mua He Xanh (beat)");
-        beat.findViewById(R.id.actionMore).performClick();
-        ScreenTestSupport.waitFor(() -> false);
-        BeatSharingBottomSheet sheet = null;
-        for (Fragment f : beat.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BeatSharingBottomSheet) sheet = (BeatSharingBottomSheet) f;
-        }
-        sheet.getView().findViewById(R.id.lytBookmark).performClick();
+        ScreenTestSupport.tap(beat.findViewById(R.id.actionMore));
+        ScreenTestSupport.waitFor(() -> sheet(beat) != null);
+        ScreenTestSupport.tap(sheet(beat).getView().findViewById(R.id.lytBookmark));
         ScreenTestSupport.waitFor(() -> beat.beat.isBookmarked());
         assertTrue(beat.beat.isBookmarked());
+    }
+
+    private static BeatSharingBottomSheet sheet(FragmentActivity beat) {
+        for (Fragment f : beat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BeatSharingBottomSheet && f.getView() != null) return (BeatSharingBottomSheet) f;
+        }
+        return null;
     }
 }

@@ -20,8 +20,8 @@ public class BeatFeedbackActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         Activity feedback = ScreenTestSupport.start(BeatFeedbackActivity.class.getName(),
                 BeatFeedbackActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), "b1", false));
-        ((CheckBox) feedback.findViewById(R.id.boxCheck1)).setChecked(true);
-        ((BeatFeedbackActivity) feedback).onFeedbackPressed(feedback.findViewById(R.id.btnSendFeedback));
+        ScreenTestSupport.tap(feedback.findViewById(R.id.boxCheck1));
+        ScreenTestSupport.tap(feedback.findViewById(R.id.btnSendFeedback));
         ScreenTestSupport.waitFor(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         assertEquals(feedback.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());

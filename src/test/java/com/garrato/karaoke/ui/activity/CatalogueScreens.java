@@ -67,14 +67,23 @@ final class CatalogueScreens {
         return tapRow(activity, list, position, View.NO_ID);
     }
 
-    /** Taps the view of that id in the list's row (the row itself for NO_ID); returns the screen it opened, if any. */
+    /** Scrolls the view's scrolling parents until the view shows, as a user's swipe would. */
+    static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to the row and taps the view of that id in it (the row itself for NO_ID); returns the screen it opened, if any. */
     static Intent tapRow(Activity activity, RecyclerView list, int position, int viewId) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        try {
+            ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        (viewId == View.NO_ID ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNotNull("row " + position + " is not shown", holder);
+        ScreenTestSupport.tap(viewId == View.NO_ID ? holder.itemView : holder.itemView.findViewById(viewId));
         return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -62,7 +62,7 @@ public class MapActivityTest extends BackendScreenTest {
         MapActivity map = (MapActivity) ScreenTestSupport.start(opened.getComponent().getClassName(), opened);
         DialogFragment ask = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("ask_permission");
         assertFalse(map.isFinishing());
-        ask.getDialog().findViewById(R.id.btnNegative).performClick();
+        ScreenTestSupport.tap(ask.getDialog().findViewById(R.id.btnNegative));
         ScreenTestSupport.waitFor(map::isFinishing);
         assertTrue(map.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,19 +24,32 @@ public class MediaActivityTest extends BackendScreenTest {
         assertEquals(BeatDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A tap on a beat's player starts its preview; the row takes the player's loading and progress as they come. */
+    @Test
+    public void previewsABeatInItsRow() throws Exception {
+        MediaActivity song = (MediaActivity) CatalogueScreens.openLink("karaoke://media?id=m2");
+        RecyclerView list = CatalogueScreens.waitForList(song);
+        CatalogueScreens.tapRow(song, list, 0, R.id.viewTouchPlayer);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The player's progress tick, as its handler runs it while the preview plays.
+        song.updateProgress();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(song.getPendingMediaId().endsWith("media/beat/b2.m4a"));
+    }
+
     @Test
     public void bookmarksTheSongAndListsItAmongTheBookmarkedSongs() throws Exception {
         SignIn.as(server, "0900000001");
         MediaActivity song = (MediaActivity) CatalogueScreens.openLink("karaoke://media?id=m2");
         CatalogueScreens.waitForText(song, "Dem Trang");
-        song.findViewById(R.id.btnBookmark).performClick();
+        ScreenTestSupport.tap(song.findViewById(R.id.btnBookmark));
         ScreenTestSupport.waitFor(() -> song.getMediaInfo().isBookmarked());
         Activity bookmarks = ScreenTestSupport.start(BookmarkedRecordsActivity.class.getName(), new Intent().putExtra("xPage", 2));
         CatalogueScreens.waitForText(bookmarks, "Dem Trang");
         assertTrue(CatalogueScreens.texts(bookmarks).contains("Dem Trang"));
 
         Thread.sleep(1000); // the button takes one tap a second
-        song.findViewById(R.id.btnBookmark).performClick();
+        ScreenTestSupport.tap(song.findViewById(R.id.btnBookmark));
         ScreenTestSupport.waitFor(() -> !song.getMediaInfo().isBookmarked());
         assertTrue(!song.getMediaInfo().isBookmarked());
         Activity after = ScreenTestSupport.start(BookmarkedRecordsActivity.class.getName(), new Intent().putExtra("xPage", 2));
@@ -47,7 +61,7 @@ public class MediaActivityTest extends BackendScreenTest {
     public void bookmarkingSignedOutAsksToSignInFirst() throws Exception {
         Activity song = CatalogueScreens.openLink("karaoke://media?id=m2");
         CatalogueScreens.waitForText(song, "Dem Trang");
-        song.findViewById(R.id.btnBookmark).performClick();
-        assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(song).getNextStartedActivity().getComponent().getClassName());
+        ScreenTestSupport.tap(song.findViewById(R.id.btnBookmark));
+        assertEquals(LoginActivity.class.getName(), shadowOf(song).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,21 +20,19 @@ public class RecordChartActivityTest extends BackendScreenTest {
     @Test
     public void opensFromTheExploreChartAndPlaysATappedRecord() throws Exception {
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabExplore).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabExplore));
         ScreenTestSupport.waitFor(() -> pager(main.getWindow().getDecorView()) != null);
         // The explore tab's records page.
         pager(main.getWindow().getDecorView()).setCurrentItem(1, false);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(main, "Top records"));
-        SocialTestSupport.inRowOf(main, "Top records", R.id.txtMore).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(main, "Top records", R.id.txtMore));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(RecordChartActivity.class.getName(), opened.getComponent().getClassName());
 
         RecordChartActivity chart = (RecordChartActivity) ScreenTestSupport.start(RecordChartActivity.class.getName(), opened);
         assertEquals("Top records", ((binding.RecordListBinding) chart.getBinding3()).txtTitle.getText().toString());
         assertTrue(chart.getAdapter().items.size() >= 3);
-        View row = ((androidx.recyclerview.widget.RecyclerView) chart.findViewById(R.id.lstRecord)).getChildAt(0);
-        row.performClick();
-        Intent played = shadowOf(chart).getNextStartedActivity();
+        Intent played = CatalogueScreens.tapRow(chart, chart.findViewById(R.id.lstRecord), 0);
         assertEquals(PlayerActivity.class.getName(), played.getComponent().getClassName());
         assertEquals(0, played.getIntExtra(PlayerActivity.EXTRA_INDEX, -1));
         assertTrue(played.hasExtra(PlayerActivity.EXTRA_PLAYLIST));

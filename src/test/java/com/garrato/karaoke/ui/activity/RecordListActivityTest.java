@@ -22,10 +22,8 @@ public class RecordListActivityTest extends BackendScreenTest {
         PagedList<KaraokeRecord> page = ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getRecordsByUser("u1", null).blockingGet();
         Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordListActivity",
                 RecordListActivity.IntentFactory.createIntent2(RuntimeEnvironment.getApplication(), page));
-        RecyclerView list = ProfileFollowActivityTest.firstList(screen.getWindow().getDecorView());
-        ScreenTestSupport.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        RecyclerView list = CatalogueScreens.waitForList(screen);
+        Intent next = CatalogueScreens.tapRow(screen, list, 0);
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,11 +1,16 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.garrato.karaoke.ui.adapter.item.BriefBeatItem;
+import com.garrato.karaoke.ui.adapter.item.BriefMediaItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +23,33 @@ public class SearchActivityTest extends BackendScreenTest {
         Activity search = CatalogueScreens.openLink("karaoke://search?kw=Dem");
         CatalogueScreens.waitForText(search, "Dem Trang");
         assertTrue(!CatalogueScreens.texts(search).contains("Mua He Xanh"));
+    }
+
+    /** On the all page a song's row shows the song's beats below it; a beat opens its page. */
+    @Test
+    public void aSongOnTheAllPageShowsItsBeatsAndABeatOpensItsPage() throws Exception {
+        SearchActivity search = (SearchActivity) CatalogueScreens.openLink("karaoke://search?kw=a");
+        ScreenTestSupport.waitFor(() -> rowOf(allPage(search), BriefMediaItem.class) != null);
+        assertNotNull(rowOf(allPage(search), BriefMediaItem.class));
+        ScreenTestSupport.tap(rowOf(allPage(search), BriefMediaItem.class));
+        ScreenTestSupport.waitFor(() -> rowOf(allPage(search), BriefBeatItem.class) != null);
+        assertNotNull(rowOf(allPage(search), BriefBeatItem.class));
+        ScreenTestSupport.tap(rowOf(allPage(search), BriefBeatItem.class));
+        assertEquals(BeatDetailActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView allPage(SearchActivity search) {
+        for (RecyclerView list : search.getResultAdapter().recyclerViews) {
+            if (list.getAdapter() == search.getResultAdapter().allAdapter) return list;
+        }
+        return null;
+    }
+
+    private static View rowOf(RecyclerView list, Class<? extends View> type) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (type.isInstance(list.getChildAt(i))) return list.getChildAt(i);
+        }
+        return null;
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import com.garrato.karaoke.R;
 import org.junit.Test;
@@ -18,7 +17,8 @@ public class UploadBeatActivityTest extends BackendScreenTest {
     public void submitStaysDimmedWithoutTheAudioAndLyric() throws Exception {
         Activity upload = ScreenTestSupport.start(UploadBeatActivity.class.getName(), new Intent());
         ((EditText) upload.findViewById(R.id.edtTitleSong)).setText("Bai moi");
-        ((CheckBox) upload.findViewById(R.id.cBox)).setChecked(true);
+        CatalogueScreens.scrollTo(upload.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(upload.findViewById(R.id.cBox));
         ScreenTestSupport.waitFor(() -> false);
         assertEquals(0.3f, upload.findViewById(R.id.btnSubmit).getAlpha(), 0.001f);
     }

@@ -22,7 +22,7 @@ public class UploadedBeatsActivityTest extends BackendScreenTest {
     public void listsTheUploadedBeatsAndOpensOne() throws Exception {
         Activity uploaded = ScreenTestSupport.start(UploadedBeatsActivity.class.getName(), new Intent().putExtra("xId", "u2"));
         RecyclerView list = CatalogueScreens.waitForList(uploaded);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         Intent next = CatalogueScreens.tapRow(uploaded, list, 0);
         assertEquals(BeatDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -35,12 +35,16 @@ public class UploadedBeatsActivityTest extends BackendScreenTest {
         Activity uploaded = ScreenTestSupport.start(UploadedBeatsActivity.class.getName(), new Intent());
         RecyclerView list = CatalogueScreens.waitForList(uploaded);
         CatalogueScreens.tapRow(uploaded, list, 0, R.id.actionMore);
-        UploadBeatSheet sheet = null;
-        for (Fragment f : ((FragmentActivity) uploaded).getSupportFragmentManager().getFragments()) {
-            if (f instanceof UploadBeatSheet) sheet = (UploadBeatSheet) f;
-        }
-        sheet.getView().findViewById(R.id.delete).performClick();
+        ScreenTestSupport.waitFor(() -> sheet(uploaded) != null);
+        ScreenTestSupport.tap(sheet(uploaded).getView().findViewById(R.id.delete));
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static UploadBeatSheet sheet(Activity uploaded) {
+        for (Fragment f : ((FragmentActivity) uploaded).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UploadBeatSheet && f.getView() != null) return (UploadBeatSheet) f;
+        }
+        return null;
     }
 }

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import app.ui.view.measure
 import app.ui.view.placeAt
 import app.ui.view.placeRight
+import app.ui.view.setBottomLeft
 import app.ui.view.resolveAttrDrawable
 import app.ui.view.visible
 import com.garrato.karaoke.R
@@ -267,12 +268,12 @@ class TopStarDuetCreatorItem constructor(
         // Layout runs upwards from the block's bottom, with the level first and then the name
         // above it.
         if (levelView.isVisible) {
-            levelView.placeAt(currentBottom, currentLeft + (starBlock.measuredWidth - levelView.measuredWidth) / 2)
+            levelView.setBottomLeft(currentBottom, currentLeft + (starBlock.measuredWidth - levelView.measuredWidth) / 2)
             currentLeft = starBlock.left
             currentBottom -= levelView.measuredHeight + levelMarginTop
         }
 
-        nameView.placeAt(currentBottom, currentLeft + (starBlock.measuredWidth - nameView.measuredWidth) / 2)
+        nameView.setBottomLeft(currentBottom, currentLeft + (starBlock.measuredWidth - nameView.measuredWidth) / 2)
 
         // The status sits above the avatar, centred on its current position
         when {
@@ -300,7 +301,7 @@ class TopStarDuetCreatorItem constructor(
 
         // The follow button is anchored to the name's top, so the name must be placed first.
         if (followView.isVisible) {
-            followView.placeAt(
+            followView.setBottomLeft(
                 nameView.top - nameMarginTop,
                 currentLeft + (starBlock.measuredWidth - followView.measuredWidth) / 2,
             )
