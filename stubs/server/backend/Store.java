@@ -334,6 +334,12 @@ public final class Store {
         json.addProperty("privacy", r.get("privacy").getAsInt());
         json.addProperty("isPublic", isPublic(r));
         json.add("user", userJson(r.get("userId").getAsString(), viewer));
+        if (users.get(r.get("userId").getAsString()).has("creatorRank")) {
+            // The singer's creator rank: its badge, served here, and the page it links to.
+            JsonObject rank = users.get(r.get("userId").getAsString()).getAsJsonObject("creatorRank").deepCopy();
+            rank.addProperty("img", call.baseUrl + rank.get("img").getAsString());
+            json.getAsJsonObject("user").add("creatorRank", rank);
+        }
         if (r.has("beatId") && beats.containsKey(r.get("beatId").getAsString())) {
             json.add("beat", beatJson(r.get("beatId").getAsString(), call));
         }

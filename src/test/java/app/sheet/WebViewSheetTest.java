@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import app.ui.callbacks.PlayerActionListener;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
@@ -16,18 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web sheet: a link the player's row hands on (a creator rank) opens in the sheet's web view. */
+/** The web sheet: the singer's creator rank badge on the player's row opens the rank's page in the sheet's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewSheetTest extends BackendScreenTest {
     @Test
-    public void opensTheLinkOfThePlayer() throws Exception {
+    public void opensTheCreatorRankOfTheSinger() throws Exception {
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",
                 new Intent().putExtra("xRecordId", "r1"));
-        ScreenTestSupport.waitFor(() -> player.record != null);
-        String link = server.baseUrl() + "rank";
-        ((PlayerActionListener) player.getAdapter().listener).onKey(link);
+        ScreenTestSupport.waitFor(() -> player.record != null && player.findViewById(R.id.imgRank) != null && player.findViewById(R.id.imgRank).isShown()
+                && player.findViewById(R.id.imgRank).getWidth() > 0);
+        ScreenTestSupport.tap(player.findViewById(R.id.imgRank));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.vieWeb) != null);
         WebView web = (WebView) SocialTestSupport.inFragments(player, R.id.vieWeb);
-        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://app.example/creator-rank", shadowOf(web).getLastLoadedUrl());
     }
 }
