@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.media.DeepLinks;
+import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
 import com.google.gson.JsonObject;
@@ -87,11 +88,15 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
         waitFor(() -> sheetTexts(player).contains("[Chua hay]"));
 
+        // The sheet offers to unblock once the app has the block (it tells the user so), not when the stand-in has it.
+        ToastUtil.lastText = null;
         chooseAction(player, "Chua hay", R.id.rowBlock, true);
-        waitFor(() -> blockedCommenters() == 1);
+        waitFor(() -> player.getString(R.string.person_comment_block_success).equals(ToastUtil.lastText));
+        assertEquals(player.getString(R.string.person_comment_block_success), ToastUtil.lastText);
         assertEquals(1, blockedCommenters());
         chooseAction(player, "Chua hay", R.id.rowUnblock, true);
-        waitFor(() -> blockedCommenters() == 0);
+        waitFor(() -> player.getString(R.string.person_comment_unblock_success).equals(ToastUtil.lastText));
+        assertEquals(player.getString(R.string.person_comment_unblock_success), ToastUtil.lastText);
         assertEquals(0, blockedCommenters());
         chooseAction(player, "Chua hay", R.id.rowRemove, false);
         waitFor(() -> !SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
@@ -126,6 +131,7 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         while (text.findViewById(R.id.btnMore) == null) text = (View) text.getParent();
         text.findViewById(R.id.btnMore).performClick();
         waitFor(() -> SocialTestSupport.inFragments(player, row) != null && SocialTestSupport.inFragments(player, row).isShown());
+        assertTrue(SocialTestSupport.inFragments(player, row) != null && SocialTestSupport.inFragments(player, row).isShown());
     }
 
     /** Taps the more button of the comment with the text, then the action's row, and confirms its dialog if it has one. */
@@ -134,7 +140,9 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         openActions(player, comment, row);
         SocialTestSupport.inFragments(player, row).performClick();
         if (!confirm) return;
+        // The action sheet is a dialog too: the confirmation is the one with a positive button.
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
     }
 

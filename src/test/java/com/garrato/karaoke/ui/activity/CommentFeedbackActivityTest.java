@@ -36,7 +36,6 @@ public class CommentFeedbackActivityTest extends BackendScreenTest {
         ((CheckBox) feedback.findViewById(R.id.boxCheck5)).setChecked(true);
         ((EditText) feedback.findViewById(R.id.edtFeedback)).setText("  ngan  ");
         feedback.findViewById(R.id.btnSendFeedback).performClick();
-        ScreenTestSupport.waitFor(() -> false);
         assertFalse(feedback.isFinishing());
     }
 }

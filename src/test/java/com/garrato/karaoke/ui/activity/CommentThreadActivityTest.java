@@ -57,7 +57,8 @@ public class CommentThreadActivityTest extends BackendScreenTest {
         SocialTestSupport.inRowOf(thread, "Binh luan chan", R.id.btnMore).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(thread, R.id.rowBlock) != null);
         SocialTestSupport.inFragments(thread, R.id.rowBlock).performClick();
-        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // The action sheet is a dialog too: the confirmation is the one with a positive button.
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size());

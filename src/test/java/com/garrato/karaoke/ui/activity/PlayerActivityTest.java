@@ -149,20 +149,26 @@ public class PlayerActivityTest extends BackendScreenTest {
     public void aSwipeOnThePagesPlaysTheRecordSwipedTo() throws Exception {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl1&recordId=r2&play=true"), false);
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), link);
-        // A record that ends moves the player on, to the last page at most (here the records end at once).
-        java.util.function.BooleanSupplier atLast = () -> player.getListener().currentPosition == player.getAdapter().getItemCount() - 1;
+        // A record that ends moves the player on, to the last page at most (the stand-in's records end at once here, whatever
+        // their length): the list has loaded and come to rest on its last page, whose record the player holds.
+        View list = player.getSwipeableBinding().lstRecord;
+        java.util.function.BooleanSupplier atLast = () -> player.getAdapter().getItemCount() > 0
+                && player.getListener().currentPosition == player.getAdapter().getItemCount() - 1
+                && player.getListener().playingPosition == player.getListener().currentPosition
+                && player.getSwipeableBinding().lstRecord.getScrollState() == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE;
         for (int i = 0; i < 6 && !atLast.getAsBoolean(); i++) ScreenTestSupport.waitFor(atLast);
         assertTrue(atLast.getAsBoolean());
         int last = player.getListener().currentPosition;
-        // The pages the player selects (the record swiped to may end at once and move the player on again).
-        java.util.List<Integer> selected = new java.util.ArrayList<>();
+        // Each page the player selects, with its record and whether the player plays it then (the record swiped to ends at
+        // once too and moves the player on again: the first selection is the swipe's).
+        java.util.List<String> selected = new java.util.ArrayList<>();
         kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> select = player.getListener().getOnPositionSelected();
         player.getListener().setOnPositionSelected(position -> {
-            selected.add(position);
-            return select.invoke(position);
+            kotlin.Unit done = select.invoke(position);
+            selected.add(position + " " + player.record.getRecordId() + " " + player.getSwipeableBinding().lytVideoHolder.isPlaying());
+            return done;
         });
         // A finger drags the page down and lets go.
-        View list = player.getSwipeableBinding().lstRecord;
         long down = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
         float y = list.getHeight() * 0.2f;
@@ -171,14 +177,13 @@ public class PlayerActivityTest extends BackendScreenTest {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, y + list.getHeight() * 0.1f * i, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y + list.getHeight() * 0.5f, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(selected.toString(), selected.contains(last - 1));
-        // The player prepares the record on its own thread, in the machine's time.
-        java.util.function.BooleanSupplier playing = () -> player.getSwipeableBinding().lytVideoHolder.isPlaying();
-        for (int i = 0; i < 4 && !playing.getAsBoolean(); i++) ScreenTestSupport.waitFor(playing);
-        assertTrue(playing.getAsBoolean());
+        for (int i = 0; i < 4 && selected.isEmpty(); i++) ScreenTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !selected.isEmpty();
+        });
+        KaraokeRecord swipedTo = player.getAdapter().getItem(last - 1);
+        assertEquals(selected.toString(), (last - 1) + " " + swipedTo.getRecordId() + " true", selected.isEmpty() ? null : selected.get(0));
     }
-
 
     @Test
     public void theShareSheetCopiesTheRecordsLink() throws Exception {

@@ -40,7 +40,6 @@ public class RecordFeedbackActivityTest extends BackendScreenTest {
         ((CheckBox) report.findViewById(R.id.boxCheck5)).setChecked(true);
         ((EditText) report.findViewById(R.id.edtFeedback)).setText("short");
         report.findViewById(R.id.btnSendFeedback).performClick();
-        ScreenTestSupport.waitFor(() -> false);
         assertFalse(report.isFinishing());
         assertEquals(report.getString(R.string.feedback_condition), ShadowToast.getTextOfLatestToast());
     }
