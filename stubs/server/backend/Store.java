@@ -263,10 +263,11 @@ public final class Store {
         json.addProperty("numOfFollower", followers);
         json.addProperty("isFollowing", viewer != null && following(viewer).contains(userId));
         json.addProperty("isFollower", viewer != null && following(userId).contains(viewer));
+        if (u.has("frameId")) json.addProperty("frameId", u.get("frameId").getAsString());
         return json;
     }
 
-    /** The profile with its pages: records (public ones unless it is the viewer's own), waiting duets and diary posts. */
+    /** The profile with its pages: records (public ones unless it is the viewer's own), waiting duets, diary posts and fans, its link and cover. */
     JsonObject fullProfileJson(String userId, Call call) {
         String viewer = meOrNull(call);
         JsonObject json = userJson(userId, viewer);
@@ -282,6 +283,15 @@ public final class Store {
                 .forEach(p -> posts.add(postJson(p, viewer)));
         Collections.reverse(posts);
         json.add("personalPosts", page(posts, call));
+        json.add("fans", usersPage(call, fansOf(userId)));
+        json.addProperty("shareURL", "karaoke://profile?id=" + userId);
+        // The chosen cover, else the first as everyone's default.
+        JsonObject user = users.get(userId);
+        for (JsonElement cover : covers) {
+            if (!json.has("cover") && (!user.has("coverId") || user.get("coverId").getAsString().equals(cover.getAsJsonObject().get("id").getAsString()))) {
+                json.addProperty("cover", call.baseUrl + cover.getAsJsonObject().get("image").getAsString());
+            }
+        }
         return json;
     }
 
@@ -1740,7 +1750,13 @@ public final class Store {
             }
             return usersPage(c, ids);
         };
-        on("v1/profile/core/get/list_user_suggest", suggestions);
+        on("v1/profile/core/get/list_user_suggest", c -> {
+            // Finding Zalo friends is offered to whoever did not sign in through Zalo.
+            JsonObject page = (JsonObject) suggestions.apply(c);
+            JsonObject me = meOrNull(c) == null ? new JsonObject() : users.get(meOrNull(c));
+            page.addProperty("suggestZalo", !me.has("outsideId") || !me.get("outsideId").getAsString().startsWith("zalo:"));
+            return page;
+        });
         on("v1/profile/core/get/list_user_suggest_lite", suggestions);
         on("v1/profile/core/get/list_zalo_suggest", suggestions);
         on("v1/profile/core/get/list_user_suggest_invite_duet", suggestions);
@@ -2281,6 +2297,7 @@ public final class Store {
             JsonObject info = new JsonObject();
             info.addProperty("code", me(c));
             info.addProperty("invited", users.values().stream().filter(u -> u.has("referer") && me(c).equals(u.get("referer").getAsString())).count());
+            info.addProperty("isSubmittedCode", users.get(me(c)).has("referer"));
             return info;
         });
         on("v1/invitation/my/put/user_referer", c -> {

@@ -137,7 +137,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
                 R.layout.layout_error,
                 "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
         ) as ErrorLayout
-        ViewUtils.hide(layout)
+        ViewUtils.invisible(layout)
         // When presenter.isLoading is true the empty view gets an action button that opens the
         // new-post screen; otherwise it shows only a message.
         if (presenter.isLoading) {
@@ -189,8 +189,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
                     // the screen.
                     val remainHeight = screenHeight - headerHeight - emptyViewHeight
                     val padding = remainHeight / 2
-                    ViewUtils.setPaddingStart(layout, padding)
-                    ViewUtils.setPaddingEnd(layout, padding)
+                    layout.setPadding(layout.paddingLeft, padding, layout.paddingRight, padding)
                     if (layout.visibility == View.INVISIBLE) {
                         ViewUtils.show(layout)
                     }
@@ -392,7 +391,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         // Before layout is ready the view stays hidden and updateEmptyView runs once after 300 ms.
         // If layoutReady is still false then, the view stays hidden.
         if (!layoutReady) {
-            ViewUtils.hide(noDataView)
+            ViewUtils.invisible(noDataView)
             if (handler == null) {
                 handler = Handler(Looper.getMainLooper())
             }

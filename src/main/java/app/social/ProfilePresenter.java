@@ -118,7 +118,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
         // As in updateProfile, a null singerId does nothing. onError and onDone must be the cast
         // types or ClassCastException is thrown.
         if (singerId != null) {
-            runCompletable(profileService.followSinger(singerId), new FollowErrorForwarder((com.garrato.karaoke.presenter.impl.ProfileErrorHandler) onError), new FollowDoneForwarder((com.garrato.karaoke.presenter.impl.ProfileFollowAction) onDone));
+            runCompletable(profileService.followSinger(singerId), new FollowErrorForwarder((com.garrato.karaoke.presenter.impl.FollowErrorHandler) onError), new FollowDoneForwarder((com.garrato.karaoke.presenter.impl.ProfileFollowAction) onDone));
         }
     }
 

@@ -46,6 +46,11 @@ public final class ReferralRewardLoader implements SingleOnSubscribe {
                 // lists stay the same length. This branch yields six rows typed 1, 3, 4, 5, 5, 6.
                 this.newArrayType.add(1);
                 this.newArrayData.add(new Pair<>(Integer.valueOf(referralInfo.getTotalCoin()), Integer.valueOf(referralInfo.getTotalInvited())));
+                // Until a referral code is entered, the code row takes one, filled with the code the screen was opened with.
+                if (!referralInfo.isSubmittedCode()) {
+                    this.newArrayType.add(2);
+                    this.newArrayData.add(invitationAdapter.code != null ? invitationAdapter.code : "");
+                }
                 this.newArrayType.add(3);
                 this.newArrayData.add(new Pair<>(referralInfo.getBannerUrl(), referralInfo.getRuleUrl()));
                 this.newArrayType.add(4);

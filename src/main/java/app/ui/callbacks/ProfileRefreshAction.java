@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Asks the profile presenter to refresh; each call triggers a refresh.
+ * Asks the profile presenter to block the user, or to unblock them when blocked.
  */
 public final class ProfileRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileActivity activity;
@@ -18,7 +18,7 @@ public final class ProfileRefreshAction extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        this.activity.getPresenter().refresh();
+        this.activity.getPresenter().showControls();
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.broadcast.InteractionReceiver
 import app.callback2.StatusView
 import app.feed.DiaryFeedFragment
 import app.model2.DiaryInfo
+import app.model2.UserBase
 import app.presenter.RecordView
 import app.social.FollowPresenter
 import app.ui.callbacks.DiaryAppBarOffsetListener
@@ -89,6 +90,7 @@ class DiaryActivity : BaseActivity<DiaryBinding>(), StatusView {
         DiaryLoadingAction(this).a()
         binding.swipeRefresh.isRefreshing = false
         binding.header.txtDisplayName.text = userInfo.displayName
+        binding.header.ivAvatar.setAvatar(userInfo as UserBase)
         showAccount(userInfo)
         // Only the owner writes in a diary.
         val mine = presenter.isEmpty()

@@ -6,12 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.k_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.api2.MusicApi
 import app.media.MediaTypes
 import app.callback2.MainCallback
@@ -19,7 +17,11 @@ import app.debug.LoadingDialog
 import app.presenter.VideoView2
 import app.sheet.ProfileAvatarSheet
 import app.ui.adapter.ProfileAdapter2
+import app.binding.ProfileBinding
 import app.ui.callbacks.ProfileActionHandler
+import app.ui.callbacks.ProfileActivityClickHandler
+import app.ui.callbacks.ProfileScrollListener
+import app.ui.callbacks.ProfileShareAction
 import app.ui.callbacks.ProfileOptionsAction
 import app.ui.callbacks.ProfileResetAction
 import app.ui.callbacks.ProfileSpanSizeLookup
@@ -31,7 +33,6 @@ import app.model2.UserBase
 import app.model2.UserProfile
 import app.model2.UserProfile2
 import app.model2.UserProfile3
-import app.social.BaseRepository
 import app.social.BlockedUsersPresenter
 import app.social.ProfilePresenter
 import com.bumptech.glide.Glide
@@ -42,20 +43,13 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 
 /**
- * A user's profile: name and followers from the backend, follow and unfollow, and below them the
- * profile's pages (ProfileAdapter2 through ProfilePresenterImpl): the header, the diary shortcut,
- * the waiting duets and the records; a record opens the player on the list of them.
+ * A user's profile under a bar with back and share (the profile sheet): its pages (ProfileAdapter2
+ * through ProfilePresenterImpl) are the header (cover, avatar, name, follow, counts), the top fans,
+ * the diary shortcut, the waiting duets and the records; a record opens the player on the list of them.
  */
-class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCallback {
-
-    class ProfileBinding(val root: LinearLayout, val btnBack: ImageView, val txtName: TextView,
-                         val txtFollower: TextView, val btnFollow: TextView, val btnDiary: TextView,
-                         val txtError: TextView, val rcvContent: RecyclerView) : ViewBinding {
-        override fun getRoot(): View = root
-    }
+class ProfileActivity : BaseActivity<ProfileBinding>(), MainCallback {
 
     lateinit var api: MusicApi
-    private val requests = BaseRepository()
 
     @JvmField var userId: String? = null
     @JvmField var profile: UserProfile3? = null
@@ -74,10 +68,10 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
     @JvmField val toolbarHeight: Lazy<Int> = lazy { resources.getDimensionPixelSize(R.dimen.main_header_height) }
 
     override fun createBinding(): ProfileBinding {
-        val view = layoutInflater.inflate(R.layout.activity_profile, null, false) as LinearLayout
-        return ProfileBinding(view, k_2.f(view, R.id.btnBack) as ImageView, k_2.f(view, R.id.txtName) as TextView,
-            k_2.f(view, R.id.txtFollower) as TextView, k_2.f(view, R.id.btnFollow) as TextView,
-            k_2.f(view, R.id.btnDiary) as TextView, k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.rcvContent) as RecyclerView)
+        val view = layoutInflater.inflate(R.layout.activity_profile, null, false)
+        return ProfileBinding(view, k_2.f(view, R.id.btnBack) as ImageView, k_2.f(view, R.id.btnShare) as ImageView,
+            k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.rcvContent) as RecyclerView,
+            k_2.f(view, R.id.toolbarTitle) as TextView, k_2.f<View>(view, R.id.toolbarDivider), k_2.f<View>(view, R.id.toolbarBackground))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,15 +80,9 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
         api = ZkApp.appComponent.apiService()
         // Without a user id (the myprofile link) it is the own profile.
         userId = intent.getStringExtra(EXTRA_USER_ID) ?: ZkApp.userInfo?.userId
-        binding.btnBack.setOnClickListener { finish() }
-        binding.btnFollow.setOnClickListener { profile?.let { follow(it, !it.isFollowing) } }
-        binding.txtFollower.setOnClickListener {
-            profile?.let {
-                startActivity(Intent(this, ProfileFollowActivity::class.java).putExtra("xUser", it).putExtra("xStartPage", 0))
-            }
-        }
-        binding.btnDiary.setOnClickListener { startActivity(DiaryActivity.newIntent(this, userId)) }
-        ViewUtils.hide(binding.btnFollow)
+        binding.btnBack.setOnClickListener { ProfileActivityClickHandler(this).invoke(it) }
+        binding.btnShare.setOnClickListener { view -> profile?.let { ProfileShareAction(this, it).invoke(view) } }
+        binding.rcvContent.addOnScrollListener(ProfileScrollListener(binding, this))
         val id = userId ?: return finish()
         val component = ZkApp.appComponent
         val profilePresenter = ProfilePresenterImpl(ProfilePresenter(component.getAccountStore(), component.getPreferences(), api),
@@ -110,7 +98,7 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
         binding.rcvContent.adapter = adapter
     }
 
-    /** The header row, the diary shortcut, the waiting duets (or their empty shortcut), then the records (or their empty row). */
+    /** The header row, the top fans, the diary shortcut, the waiting duets (or their empty shortcut), then the records (or their empty row). */
     override fun showProfile(profileResponse: UserProfile3) {
         showHeader(profileResponse)
         val own = presenter.isLoggedIn()
@@ -123,6 +111,7 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
             pages.items.add(item)
         }
         add(6, profileResponse)
+        if (profileResponse.fans.items.isNotEmpty()) add(1, profileResponse.fans)
         val posts = profileResponse.personalPosts
         val label = posts.items.firstOrNull()?.msg
             ?: getString(if (own) R.string.diary_no_data else R.string.diary_guest_no_data)
@@ -135,11 +124,7 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
 
     fun showHeader(user: UserProfile3) {
         profile = user
-        binding.txtName.text = user.displayName
-        binding.txtFollower.text = getString(R.string.format_follow_count, user.numOfFollow.toString())
-        binding.btnFollow.setText(if (user.isFollowing) R.string.unfollow else R.string.follow)
-        // The own profile has no follow button.
-        if (user.userId == ZkApp.userInfo?.userId) ViewUtils.hide(binding.btnFollow) else ViewUtils.show(binding.btnFollow)
+        binding.toolbarTitle.text = user.displayName
     }
 
     /** The records again (after a pin or unpin): the record rows are replaced. */
@@ -227,20 +212,6 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
 
     override fun showReminder() {}
 
-    /** Follows or unfollows; signs in first when no one is. */
-    fun follow(user: UserProfile3, follow: Boolean) {
-        if (ZkApp.userInfo == null) {
-            startActivityForResult(LoginActivity.Launcher.makeIntent(this, 1), REQUEST_LOGIN)
-            return
-        }
-        val id = user.userId ?: return
-        requests.runCompletable(if (follow) api.followSinger(id) else api.unfollowSinger(id), { error: Throwable -> showError(error) }) {
-            user.isFollowing = follow
-            user.numOfFollow = user.numOfFollow + if (follow) 1 else -1
-            showProfile(user)
-        }
-    }
-
     /** Shows the follow state of the loaded profile again. */
     fun updateFollowState() {
         profile?.let { showProfile(it) }
@@ -278,7 +249,6 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>(), MainCall
     }
 
     override fun onDestroy() {
-        requests.onCleared()
         if (::presenter.isInitialized) lifecycle.removeObserver(presenter)
         super.onDestroy()
     }

@@ -2,6 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +30,12 @@ public class ActLogsActivityTest extends BackendScreenTest {
         RecyclerView list = CatalogueScreens.waitForList(screen);
         List<Intent> opened = new ArrayList<>();
         for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
-            if (list.getAdapter().getItemViewType(row) == 2) opened.add(CatalogueScreens.tapRow(screen, list, row));
+            if (list.getAdapter().getItemViewType(row) == 2) {
+                list.scrollToPosition(row);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                ScreenTestSupport.tap(list.findViewHolderForAdapterPosition(row).itemView);
+                opened.add(shadowOf(screen).getNextStartedActivity());
+            }
         }
         assertEquals(2, opened.size());
         assertEquals(PlayerActivity.class.getName(), opened.get(0).getComponent().getClassName());

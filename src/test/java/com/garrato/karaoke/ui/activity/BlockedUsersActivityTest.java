@@ -21,7 +21,7 @@ public class BlockedUsersActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Minh Quan"));
         assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Minh Quan"));
 
-        SocialTestSupport.inRowOf(screen, "Minh Quan", R.id.btnUnblock).performClick();
+        ScreenTestSupport.tap(ProfileScreens.inSight(screen, "Minh Quan", R.id.btnUnblock));
         ScreenTestSupport.waitFor(() -> !SocialTestSupport.shows(screen, "Minh Quan"));
         assertFalse(SocialTestSupport.shows(screen, "Minh Quan"));
         assertFalse(SocialTestSupport.post(server, "v1/profile/user/get/list_blocked", "").toString().contains("u2"));

@@ -2,6 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +40,18 @@ public class BookmarkedRecordsActivityTest extends BackendScreenTest {
         MusicApi api = ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
         api.bookmarkRecord("r4").blockingAwait();
         assertEquals(1, listed());
-        // The row of the half duet r4 names it by its beat's title.
+        // The row of the half duet r4 names it by its beat's title, and its content opens the player.
         assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Dem Trang (beat)"));
+        RecyclerView list = ProfileFollowActivityTest.firstList(screen.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == CONTENT_ROW) {
+                list.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                ScreenTestSupport.tap(list.findViewHolderForAdapterPosition(i).itemView);
+                break;
+            }
+        }
+        assertEquals(PlayerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         api.unbookmarkRecord("r4").blockingAwait();
         assertEquals(0, listed());
     }

@@ -6,43 +6,57 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A user's diary: the profile's diary button opens it, and its header is loaded from the stand-in. */
+/** A user's diary: the profile's diary row opens it; its header and posts, or its empty text, come from the stand-in; the own diary writes a post and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryActivityTest extends BackendScreenTest {
     @Test
     public void opensTheDiaryOfAProfile() throws Exception {
         Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
                 new Intent().putExtra("xUserId", "u2"));
-        profile.findViewById(R.id.btnDiary).performClick();
+        String none = profile.getString(R.string.diary_guest_no_data);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, none));
+        ScreenTestSupport.tap((android.view.View) ProfileScreens.inSight(profile, none, R.id.txtLabel).getParent());
         Intent next = shadowOf(profile).getNextStartedActivity();
-        Activity diary = Robolectric.buildActivity(DiaryActivity.class, next).setup().get();
+        Activity diary = ScreenTestSupport.start(DiaryActivity.class.getName(), next);
         TextView name = diary.findViewById(R.id.txtDisplayName);
-        ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
+        ProfileScreens.waitWithClock(diary, () -> SocialTestSupport.shows(diary, none));
         assertEquals("Minh Quan", name.getText().toString());
+        assertTrue(SocialTestSupport.texts(diary), SocialTestSupport.shows(diary, none));
     }
 
-    /** The diary link opens that user's diary, the mydiary link the own one with its posts. */
+    /** The diary link opens that user's diary, the mydiary link the own one, where a new post is written and then opened. */
     @Test
     @Config(qualifiers = "h1200dp")
-    public void theDiaryAndMydiaryLinksOpenTheirDiaries() throws Exception {
+    public void theOwnDiaryWritesAPostAndOpensIt() throws Exception {
         Activity diary = CatalogueScreens.openLink("karaoke://diary?id=u2");
         TextView name = diary.findViewById(R.id.txtDisplayName);
         ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
         assertEquals("Minh Quan", name.getText().toString());
 
         SignIn.as(server, "0900000003");
-        SocialTestSupport.signIn(server, "0900000003");
-        SocialTestSupport.post(server, "v1/diary/my/put/detail", "text=Hom+nay+hat+hay");
         Activity mine = CatalogueScreens.openLink("karaoke://mydiary");
+        ProfileScreens.waitWithClock(mine, () -> SocialTestSupport.shows(mine, mine.getString(R.string.diary_no_data)));
+        assertTrue(SocialTestSupport.texts(mine), SocialTestSupport.shows(mine, mine.getString(R.string.diary_no_data)));
+
+        ScreenTestSupport.tap(mine.findViewById(R.id.btnPostDiary));
+        Intent write = shadowOf(mine).getNextStartedActivityForResult().intent;
+        Activity newPost = ScreenTestSupport.start(DiaryNewPostActivity.class.getName(), write);
+        ((EditText) newPost.findViewById(R.id.msg)).setText("Hom nay hat hay");
+        ScreenTestSupport.tap(newPost.findViewById(R.id.btnPost));
+        ScreenTestSupport.waitFor(newPost::isFinishing);
+        shadowOf(mine).receiveResult(write, shadowOf(newPost).getResultCode(), shadowOf(newPost).getResultIntent());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(mine, "Hom nay hat hay"));
-        assertTrue(SocialTestSupport.texts(mine), SocialTestSupport.shows(mine, "Hom nay hat hay"));
+
+        // The post's date row opens it.
+        ScreenTestSupport.tap((android.view.View) ProfileScreens.inSight(mine, mine.getString(R.string.diary_today), R.id.txtDate).getParent());
+        assertEquals(DiaryPostActivity.class.getName(), shadowOf(mine).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

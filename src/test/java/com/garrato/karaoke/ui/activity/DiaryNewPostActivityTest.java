@@ -17,7 +17,7 @@ public class DiaryNewPostActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000003");
         Activity screen = CatalogueScreens.openLink("karaoke://create_post");
         ((EditText) screen.findViewById(R.id.msg)).setText("Sang my first duet today");
-        screen.findViewById(R.id.btnPost).performClick();
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnPost));
         ScreenTestSupport.waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertTrue(SocialTestSupport.post(server, "v1/diary/core/get/list_by_user", "userId=u3").toString().contains("Sang my first duet today"));

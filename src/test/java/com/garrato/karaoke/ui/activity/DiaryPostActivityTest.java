@@ -32,11 +32,11 @@ public class DiaryPostActivityTest extends BackendScreenTest {
         Activity screen = ScreenTestSupport.start(DiaryPostActivity.class.getName(),
                 DiaryPostActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), postId, false, null, null, true));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Delete me later"));
-        screen.findViewById(R.id.actionMore).performClick();
+        ScreenTestSupport.tap(screen.findViewById(R.id.actionMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(screen, R.id.bsRemove) != null);
-        SocialTestSupport.inFragments(screen, R.id.bsRemove).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(screen, R.id.bsRemove));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> !SocialTestSupport.post(server, "v1/diary/core/get/list_by_user", "userId=u2").toString().contains(postId));
         assertFalse(SocialTestSupport.post(server, "v1/diary/core/get/list_by_user", "userId=u2").toString().contains(postId));
     }

@@ -29,7 +29,7 @@ public class DisplayNameActivityTest extends BackendScreenTest {
         MusicApi api = ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
         Activity screen = open(api);
         ((EditText) screen.findViewById(R.id.edtDisplayName)).setText("Lan Anh Moi");
-        screen.findViewById(R.id.btnSave).performClick();
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnSave));
         ScreenTestSupport.waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("Lan Anh Moi", shadowOf(screen).getResultIntent().getStringExtra("display_name"));
@@ -41,7 +41,7 @@ public class DisplayNameActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         Activity screen = open(ZkApp.AppComponentHolder.getAppComponent().getSessionStore());
         ((EditText) screen.findViewById(R.id.edtDisplayName)).setText("  ");
-        screen.findViewById(R.id.btnSave).performClick();
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnSave));
         ScreenTestSupport.waitFor(screen::isFinishing);
         assertFalse(screen.isFinishing());
     }

@@ -13,11 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Editing the own info: with no username yet, "create" opens the username screen, whose saved name is shown. */
+/** Editing the own info: the display name, the cover and the avatar frame open their editors; with no username yet, "create" opens the username screen, whose saved name is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoActivityTest extends BackendScreenTest {
+    private static String next(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void createsTheUsername() throws Exception {
+    public void opensEachEditorAndCreatesTheUsername() throws Exception {
         SignIn.as(server, "0900000003");
         UserInfo me = ZkApp.AppComponentHolder.getSessionSettings().getUserInfo();
         me.setUsername(null);
@@ -25,7 +29,16 @@ public class EditInfoActivityTest extends BackendScreenTest {
                 new Intent().putExtra("extra_profile", me).putExtra("extra_cover", ""));
         assertEquals("Thu Ha", ((TextView) screen.findViewById(R.id.txtDisplayName)).getText().toString());
 
-        screen.findViewById(R.id.txtCreateNick).performClick();
+        ScreenTestSupport.tap(screen.findViewById(R.id.txtDisplayName));
+        assertEquals(DisplayNameActivity.class.getName(), next(screen));
+        ScreenTestSupport.tap(screen.findViewById(R.id.tvChooseCover));
+        assertEquals(ProfileCoverActivity.class.getName(), next(screen));
+        ScreenTestSupport.tap(screen.findViewById(R.id.avatar));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(screen, R.id.pickChooseFrame) != null);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(screen, R.id.pickChooseFrame));
+        assertEquals(FramesActivity.class.getName(), next(screen));
+
+        ScreenTestSupport.tap(screen.findViewById(R.id.txtCreateNick));
         Intent username = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ProfileUsernameActivity.class.getName(), username.getComponent().getClassName());
         shadowOf(screen).receiveResult(username, Activity.RESULT_OK, new Intent().putExtra("username", "thuha2"));

@@ -27,7 +27,7 @@ public class FramesActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000003");
         Activity screen = ScreenTestSupport.start(FramesActivity.class.getName(), new Intent());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Silver"));
-        SocialTestSupport.inRowOf(screen, "Silver", R.id.btnActivate).performClick();
+        ScreenTestSupport.tap(ProfileScreens.inSight(screen, "Silver", R.id.btnActivate));
         ScreenTestSupport.waitFor(FramesActivityTest::silverIsActive);
         assertTrue(SocialTestSupport.texts(screen), silverIsActive());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
@@ -27,14 +28,33 @@ public class InvitationActivityTest extends BackendScreenTest {
         assertTrue(SocialTestSupport.texts(screen), thuHaWasInvited());
     }
 
-    /** The stand-in refuses the own code: the submission failure dialog shows. */
+    /** A referral code typed on the invitation page: a wrong one is refused with the failure dialog, a friend's is accepted. */
     @Test
-    public void aRefusedCodeShowsTheFailure() throws Exception {
-        SignIn.as(server, "0900000002");
-        Activity screen = CatalogueScreens.openLink("karaoke://invitation?id=u2");
-        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle) != null);
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle);
-        assertEquals(SocialTestSupport.texts(screen), screen.getString(R.string.referral_submitted_failed_title), title.getText().toString());
+    public void submitsATypedReferralCodeOnceAWrongOne() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SignIn.as(server, "0900000001");
+        Activity screen = CatalogueScreens.openLink("karaoke://invitation");
+        CatalogueScreens.waitForList(screen);
+        ScreenTestSupport.tap(ProfileScreens.inSight(screen, screen.getString(R.string.invitation_code_title), R.id.txtTitle));
+        EditText code = screen.findViewById(R.id.edtInput);
+
+        code.setText("nobody");
+        ScreenTestSupport.tap(ProfileScreens.inSight(screen, screen.getString(R.string.invitation_code_submit), R.id.btnInput));
+        ScreenTestSupport.waitFor(() -> dialogTitle().equals(screen.getString(R.string.referral_submitted_failed_title)));
+        assertEquals(SocialTestSupport.texts(screen), screen.getString(R.string.referral_submitted_failed_title), dialogTitle());
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative));
+
+        code.setText("u2");
+        ProfileScreens.aSecondLater();
+        ScreenTestSupport.tap(ProfileScreens.inSight(screen, screen.getString(R.string.invitation_code_submit), R.id.btnInput));
+        ScreenTestSupport.waitFor(() -> dialogTitle().equals(screen.getString(R.string.referral_submitted_title)));
+        assertEquals(screen.getString(R.string.referral_submitted_title), dialogTitle());
+        assertTrue(SocialTestSupport.post(server, "v1/invitation/my/get/history", "").toString().contains("\"userId\":\"u1\""));
+    }
+
+    private static String dialogTitle() {
+        TextView title = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle);
+        return title == null || !ShadowDialog.getLatestDialog().isShowing() ? "" : title.getText().toString();
     }
 
     @Test

@@ -26,11 +26,10 @@ public class ProfileActivityTest extends BackendScreenTest {
     @Test
     public void opensAProfileAndPlaysOneOfItsRecords() throws Exception {
         Activity profile = CatalogueScreens.openLink("karaoke://profile?id=u2");
-        TextView name = profile.findViewById(R.id.txtName);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Dem Trang (beat)"));
-        assertEquals("Minh Quan", name.getText().toString());
+        assertEquals("Minh Quan", ((TextView) profile.findViewById(R.id.txtDisplayName)).getText().toString());
 
-        ((View) SocialTestSupport.inRowOf(profile, "Dem Trang (beat)", R.id.thumb).getParent()).performClick();
+        ScreenTestSupport.tap((View) ProfileScreens.inSight(profile, "Dem Trang (beat)", R.id.thumb).getParent());
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals("com.garrato.karaoke.ui.activity.PlayerActivity", next.getComponent().getClassName());
     }
@@ -48,7 +47,7 @@ public class ProfileActivityTest extends BackendScreenTest {
         assertTrue(SocialTestSupport.texts(profile), SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
         RecyclerView duets = (RecyclerView) SocialTestSupport.inRowOf(profile, profile.getString(R.string.profile_wait_duet), R.id.rcvWaitDuet);
         assertEquals(1, duets.getAdapter().getItemCount());
-        ((View) SocialTestSupport.inRowOf(profile, "Singing tonight", R.id.txtLabel).getParent()).performClick();
+        ScreenTestSupport.tap((View) ProfileScreens.inSight(profile, "Singing tonight", R.id.txtLabel).getParent());
         assertEquals(DiaryActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -56,9 +55,15 @@ public class ProfileActivityTest extends BackendScreenTest {
     public void theMyprofileLinkOpensTheOwnProfile() throws Exception {
         SignIn.as(server, "0900000003");
         Activity profile = CatalogueScreens.openLink("karaoke://myprofile");
-        TextView name = profile.findViewById(R.id.txtName);
-        ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
-        assertEquals("Thu Ha", name.getText().toString());
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.txtDisplayName) != null);
+        assertEquals("Thu Ha", ((TextView) profile.findViewById(R.id.txtDisplayName)).getText().toString());
+        // The own profile offers the upload in place of the follow button.
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.btnUpload).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.btnFollow).getVisibility());
+    }
+
+    private static int followers(String userId) {
+        return SocialTestSupport.post(server, "v1/profile/core/get/detail", "userId=" + userId).get("numOfFollower").getAsInt();
     }
 
     @Test
@@ -66,20 +71,20 @@ public class ProfileActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000003");
         Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
                 new Intent().putExtra("xUserId", "u2"));
-        TextView follow = profile.findViewById(R.id.btnFollow);
-        TextView followers = profile.findViewById(R.id.txtFollower);
-        ScreenTestSupport.waitFor(() -> follow.getText().length() > 0);
-        assertEquals(profile.getString(R.string.follow), follow.getText().toString());
-        String before = followers.getText().toString();
+        java.util.function.Supplier<String> follow = () -> profile.findViewById(R.id.btnFollow) == null ? ""
+                : ((TextView) profile.findViewById(R.id.btnFollow)).getText().toString();
+        ScreenTestSupport.waitFor(() -> follow.get().equals(profile.getString(R.string.follow)));
+        assertEquals(1, followers("u2"));
 
-        follow.performClick();
-        ScreenTestSupport.waitFor(() -> follow.getText().toString().equals(profile.getString(R.string.unfollow)));
-        assertEquals(profile.getString(R.string.format_follow_count, "2"), followers.getText().toString());
-        assertEquals(profile.getString(R.string.format_follow_count, "1"), before);
+        // The header's follow button follows, then, tapped again, unfollows.
+        ScreenTestSupport.tap(profile.findViewById(R.id.btnFollow));
+        ScreenTestSupport.waitFor(() -> follow.get().equals(profile.getString(R.string.followed)));
+        assertEquals(2, followers("u2"));
 
-        follow.performClick();
-        ScreenTestSupport.waitFor(() -> follow.getText().toString().equals(profile.getString(R.string.follow)));
-        assertEquals(before, followers.getText().toString());
+        ProfileScreens.aSecondLater();
+        ScreenTestSupport.tap(profile.findViewById(R.id.btnFollow));
+        ScreenTestSupport.waitFor(() -> follow.get().equals(profile.getString(R.string.follow)));
+        assertEquals(1, followers("u2"));
     }
 
     @Test
@@ -89,15 +94,18 @@ public class ProfileActivityTest extends BackendScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity profile = CatalogueScreens.openLink("karaoke://myprofile");
         ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.ivAvatar) != null);
-        profile.findViewById(R.id.ivAvatar).performClick();
+        ScreenTestSupport.tap(profile.findViewById(R.id.ivAvatar));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.pickViewAvatar) != null);
-        SocialTestSupport.inFragments(profile, R.id.pickViewAvatar).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, R.id.pickViewAvatar));
         Intent viewer = shadowOf(profile).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("u3", viewer.getStringExtra("id"));
 
         // Change avatar: the picked image is cropped, then uploaded and set as the avatar in the stand-in.
-        SocialTestSupport.inFragments(profile, R.id.pickChangeAvatar).performClick();
+        ProfileScreens.aSecondLater();
+        ScreenTestSupport.tap(profile.findViewById(R.id.ivAvatar));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.pickChangeAvatar) != null);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, R.id.pickChangeAvatar));
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         File image = new File(profile.getCacheDir(), "avatar.png");
         Files.write(image.toPath(), new byte[] {1, 2, 3});

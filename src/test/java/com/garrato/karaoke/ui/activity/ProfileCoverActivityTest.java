@@ -22,7 +22,7 @@ public class ProfileCoverActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000003");
         Activity screen = ScreenTestSupport.start(ProfileCoverActivity.class.getName(), new Intent());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Night"));
-        SocialTestSupport.inRowOf(screen, "Night", R.id.btnActivate).performClick();
+        ScreenTestSupport.tap(ProfileScreens.inSight(screen, "Night", R.id.btnActivate));
         ScreenTestSupport.waitFor(ProfileCoverActivityTest::nightIsActive);
         assertTrue(SocialTestSupport.texts(screen), nightIsActive());
     }

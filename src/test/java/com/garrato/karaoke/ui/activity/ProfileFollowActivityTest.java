@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Followers of a profile: the profile's follower count opens the list, loaded from the stand-in. */
+/** The own followers and followings: the own profile's follower count opens the lists, loaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFollowActivityTest extends BackendScreenTest {
     static boolean shows(View view, String text) {
@@ -42,24 +42,26 @@ public class ProfileFollowActivityTest extends BackendScreenTest {
         return null;
     }
 
-    /** The followers of the user, opened by the follower count of their profile. */
-    private static Activity openFollowers(String userId) throws Exception {
-        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
-                new Intent().putExtra("xUserId", userId));
-        TextView followers = profile.findViewById(R.id.txtFollower);
-        ScreenTestSupport.waitFor(() -> followers.getText().length() > 0);
-        followers.performClick();
+    /** The followers of the signed-in user, opened by the follower count of the own profile. */
+    private static Activity openFollowers(String phone) throws Exception {
+        SignIn.as(server, phone);
+        SocialTestSupport.signIn(server, phone);
+        Activity profile = CatalogueScreens.openLink("karaoke://myprofile");
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.viewFollower) != null);
+        ScreenTestSupport.tap(profile.findViewById(R.id.viewFollower));
         Intent next = shadowOf(profile).getNextStartedActivity();
-        return Robolectric.buildActivity(ProfileFollowActivity.class, next).setup().get();
+        return ScreenTestSupport.start(ProfileFollowActivity.class.getName(), next);
     }
 
     @Test
-    public void listsTheFollowersOfAProfile() throws Exception {
-        Activity list = openFollowers("u1");
+    public void listsTheOwnFollowers() throws Exception {
+        Activity list = openFollowers("0900000001");
         RecyclerView followerList = firstList(list.findViewById(R.id.viewPager));
         ScreenTestSupport.waitFor(() -> followerList.getAdapter() != null && followerList.getAdapter().getItemCount() == 2);
         assertEquals(2, followerList.getAdapter().getItemCount());
         assertTrue(shows(followerList, "Minh Quan"));
+        assertTrue(shows(followerList, "Thu Ha"));
+        assertTrue(shows(list.findViewById(R.id.tabLayout), list.getString(R.string.people_follow_u)));
     }
 
     private static boolean follows(String userId) {
@@ -82,21 +84,22 @@ public class ProfileFollowActivityTest extends BackendScreenTest {
         return null;
     }
 
-    /** A follower's row follows them; their row on the following page unfollows them, once confirmed; the stand-in keeps both. */
+    /** A follower's row follows them back; a followed user's row on the following tab unfollows them, once confirmed; the stand-in keeps both. */
     @Test
     public void followsFromTheFollowersAndUnfollowsFromTheFollowing() throws Exception {
-        SocialTestSupport.signIn(server, "0900000003");
-        ProfileFollowActivity list = (ProfileFollowActivity) openFollowers("u1");
-        ScreenTestSupport.waitFor(() -> followButton(list.followerFragment, "Minh Quan") != null);
-        followButton(list.followerFragment, "Minh Quan").performClick();
-        ScreenTestSupport.waitFor(() -> follows("u2"));
-        assertTrue(follows("u2"));
+        ProfileFollowActivity list = (ProfileFollowActivity) openFollowers("0900000001");
+        ScreenTestSupport.waitFor(() -> followButton(list.followerFragment, "Thu Ha") != null);
+        ScreenTestSupport.tap(followButton(list.followerFragment, "Thu Ha"));
+        ScreenTestSupport.waitFor(() -> follows("u3"));
+        assertTrue(follows("u3"));
 
-        ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        ScreenTestSupport.waitFor(() -> followButton(list.followingFragment, "Minh Quan") != null);
-        followButton(list.followingFragment, "Minh Quan").performClick();
+        ScreenTestSupport.tap(((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        // The pager slides to the tab.
+        ProfileScreens.waitWithClock(list, () -> ((ViewPager) list.findViewById(R.id.viewPager)).getScrollX() == list.findViewById(R.id.viewPager).getWidth()
+                && followButton(list.followingFragment, "Minh Quan") != null);
+        ScreenTestSupport.tap(followButton(list.followingFragment, "Minh Quan"));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> !follows("u2"));
         assertFalse(follows("u2"));
     }

@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import androidx.fragment.app.FragmentActivity;
-import app.debug.PopupDialogFragment;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The own username: the stand-in's suggestion fills the field, and a confirmed name is saved and handed back. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +26,9 @@ public class ProfileUsernameActivityTest extends BackendScreenTest {
 
         field.setText("Thu Ha 2");
         assertEquals("thuha2", field.getText().toString());
-        screen.findViewById(R.id.btnSave).performClick();
-        ScreenTestSupport.waitFor(() -> false);
-        PopupDialogFragment confirm = (PopupDialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PopupDialogFragment).findFirst().get();
-        confirm.performPositive();
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnSave));
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("thuha2", shadowOf(screen).getResultIntent().getStringExtra("username"));

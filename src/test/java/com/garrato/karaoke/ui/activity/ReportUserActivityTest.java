@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
@@ -25,19 +24,26 @@ public class ReportUserActivityTest extends BackendScreenTest {
     @Test
     public void sendsTheReportAndCloses() throws Exception {
         Activity screen = report();
-        ((CheckBox) screen.findViewById(R.id.boxCheck1)).setChecked(true);
-        screen.findViewById(R.id.btnReport).performClick();
+        ScreenTestSupport.tap(screen.findViewById(R.id.boxCheck1));
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnReport));
         ScreenTestSupport.waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals(screen.getString(R.string.feedback_success), ToastUtil.lastText);
     }
 
+    /** With no reason the report is not sent and its button turns off; "other" needs a text of 10 characters. */
     @Test
-    public void otherReasonNeedsATextOfTenCharacters() throws Exception {
+    public void aReasonAndForOtherATextOfTenCharactersAreNeeded() throws Exception {
         Activity screen = report();
-        ((CheckBox) screen.findViewById(R.id.boxCheck6)).setChecked(true);
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnReport));
+        assertFalse(screen.isFinishing());
+        assertFalse(screen.findViewById(R.id.btnReport).isEnabled());
+
+        ScreenTestSupport.tap(screen.findViewById(R.id.boxCheck1));
+        ScreenTestSupport.tap(screen.findViewById(R.id.boxCheck6));
         ((EditText) screen.findViewById(R.id.edtContentReport)).setText("too short");
-        screen.findViewById(R.id.btnReport).performClick();
+        ProfileScreens.aSecondLater();
+        ScreenTestSupport.tap(screen.findViewById(R.id.btnReport));
         assertFalse(screen.isFinishing());
         assertEquals(screen.getString(R.string.feedback_condition), ToastUtil.lastText);
     }

@@ -1,15 +1,34 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Top fans of a singer, opened by the topfan link: the fans come from the stand-in. */
+/** Top fans of a singer: the profile's top fans card opens them, and so does the topfan link; the fans come from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SingerFansActivityTest extends BackendScreenTest {
+    @Test
+    public void theProfileOpensTheFansOfTheSinger() throws Exception {
+        Activity profile = ScreenTestSupport.start(ProfileActivity.class.getName(), new Intent().putExtra("xUserId", "u1"));
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.btnTopFan) != null);
+        ScreenTestSupport.tap(profile.findViewById(R.id.btnTopFan));
+        Intent fans = shadowOf(profile).getNextStartedActivity();
+        assertEquals(SingerFansActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals("u1", fans.getStringExtra("creator_id"));
+
+        Activity screen = ScreenTestSupport.start(SingerFansActivity.class.getName(), fans);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Thu Ha"));
+        assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Minh Quan"));
+        assertTrue(SocialTestSupport.shows(screen, "Thu Ha"));
+    }
+
     @Test
     public void listsTheFansOfTheLink() throws Exception {
         Activity screen = CatalogueScreens.openLink("karaoke://topfan?id=u2");

@@ -122,7 +122,7 @@ public final class ProfileTopFanItem extends FrameLayout {
 		int bestGiftTop = this.getMeasuredHeight();
 		ImageView icBestGift = binding.starIcon;
 		Intrinsics.checkNotNullExpressionValue(icBestGift, "icStar");
-		ViewUtils.layoutEnd(icBestGift, bestGiftTop, fadingEdgeLeft);
+		ViewUtils.layoutBottomRight(icBestGift, bestGiftTop, fadingEdgeLeft);
 		View btnGift = binding.fanButton;
 		Intrinsics.checkNotNullExpressionValue(btnGift, "btnTopFan");
 		ViewUtils.layoutAt(btnGift, 0, 0);

@@ -52,14 +52,14 @@ public final class HeaderDiaryLayout extends FrameLayout {
 
         // The cover goes first, because the overlay, texts and follow button read its position.
         ViewUtils.layoutAt(binding.ivCover, imgTop, imgLeft);
-        ViewUtils.placeAt(binding.bgOverlayHeader, binding.ivCover.getBottom(), 0);
+        ViewUtils.layoutBottomLeft(binding.bgOverlayHeader, binding.ivCover.getBottom(), 0);
 
         int imgRight = imgLeft + avatarMarginStart;
         // Measured from the cover's measured height, not its bottom. This is the same value only
         // because the cover's top is 0.
         int imgBottom = binding.ivCover.getMeasuredHeight() - avatarMarginBottom;
 
-        ViewUtils.placeAt(binding.ivAvatar, imgBottom, imgRight);
+        ViewUtils.layoutBottomLeft(binding.ivAvatar, imgBottom, imgRight);
 
         int txtLeft = imgRight + binding.ivAvatar.getMeasuredWidth() + textMarginStart;
         int txtBottom;
@@ -77,20 +77,20 @@ public final class HeaderDiaryLayout extends FrameLayout {
             txtBottom = binding.ivAvatar.getBottom() - (binding.ivAvatar.getMeasuredHeight() - txtHeight) / 2;
         }
 
-        ViewUtils.placeAt(binding.txtDisplayName, txtBottom, txtLeft);
+        ViewUtils.layoutBottomLeft(binding.txtDisplayName, txtBottom, txtLeft);
 
         // Moves the anchor up by the name's height plus displayNameMarginTop, so the diary text
         // sits that far above the name.
         txtBottom -= binding.txtDisplayName.getMeasuredHeight() + displayNameMarginTop;
 
-        ViewUtils.placeAt(binding.txtDiary, txtBottom, txtLeft);
+        ViewUtils.layoutBottomLeft(binding.txtDiary, txtBottom, txtLeft);
 
         if (ViewUtils.isVisible(binding.btnFollow)) {
             // Centres the button horizontally on the avatar. It reads the avatar's getLeft and
             // getBottom, so the avatar must already be laid out.
             int btnLeft = binding.ivAvatar.getLeft() + (binding.ivAvatar.getMeasuredWidth() - binding.btnFollow.getMeasuredWidth()) / 2;
             int btnTop = binding.ivAvatar.getBottom();
-            ViewUtils.placeAt(binding.btnFollow, btnTop, btnLeft);
+            ViewUtils.layoutBottomLeft(binding.btnFollow, btnTop, btnLeft);
         }
 
         // Both views must be visible, the same condition onMeasure uses when it adds the row's
@@ -101,11 +101,11 @@ public final class HeaderDiaryLayout extends FrameLayout {
             // edge.
             int txtTop2 = getMeasuredHeight() - contentPadding;
 
-            ViewUtils.placeAt(binding.txtPostDiaryHint, txtTop2, txtLeft2);
+            ViewUtils.layoutBottomLeft(binding.txtPostDiaryHint, txtTop2, txtLeft2);
 
             int btnRight2 = getMeasuredWidth() - contentPadding;
 
-            ViewUtils.layoutEnd(binding.btnPostDiary, txtTop2, btnRight2);
+            ViewUtils.layoutBottomRight(binding.btnPostDiary, txtTop2, btnRight2);
         }
     }
 
