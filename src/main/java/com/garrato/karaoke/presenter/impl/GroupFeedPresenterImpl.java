@@ -132,7 +132,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         PagedList pagedList;
         String string;
         if (bundle != null) {
-            string = bundle.getString("");
+            string = bundle.getString("xId");
         } else {
             string = null;
         }
