@@ -263,10 +263,11 @@ public final class Store {
         json.addProperty("numOfFollower", followers);
         json.addProperty("isFollowing", viewer != null && following(viewer).contains(userId));
         json.addProperty("isFollower", viewer != null && following(userId).contains(viewer));
+        if (u.has("frameId")) json.addProperty("frameId", u.get("frameId").getAsString());
         return json;
     }
 
-    /** The profile with its pages: records (public ones unless it is the viewer's own), waiting duets and diary posts. */
+    /** The profile with its pages: records (public ones unless it is the viewer's own), waiting duets, diary posts and fans, its link and cover. */
     JsonObject fullProfileJson(String userId, Call call) {
         String viewer = meOrNull(call);
         JsonObject json = userJson(userId, viewer);
@@ -282,6 +283,15 @@ public final class Store {
                 .forEach(p -> posts.add(postJson(p, viewer)));
         Collections.reverse(posts);
         json.add("personalPosts", page(posts, call));
+        json.add("fans", usersPage(call, fansOf(userId)));
+        json.addProperty("shareURL", "karaoke://profile?id=" + userId);
+        // The chosen cover, else the first as everyone's default.
+        JsonObject user = users.get(userId);
+        for (JsonElement cover : covers) {
+            if (!json.has("cover") && (!user.has("coverId") || user.get("coverId").getAsString().equals(cover.getAsJsonObject().get("id").getAsString()))) {
+                json.addProperty("cover", call.baseUrl + cover.getAsJsonObject().get("image").getAsString());
+            }
+        }
         return json;
     }
 
@@ -522,7 +532,7 @@ public final class Store {
     }
 
     /**
-     * A page of sections, each one paged list with a title, as the home, explore and search tabs
+     * A page of sections, each one paged list with a title, as the home and explore tabs
      * read them (placeHolder 7: a list of records).
      */
     private static JsonObject sections(Object... titleAndPage) {
@@ -750,9 +760,26 @@ public final class Store {
             feed.add("playlist", followingPage(c, c.path));
             return feed;
         });
-        on("v1/home/for_you/get/default", c -> placedSections(26, "Hot", page(recordsWhere(c, r -> isPublic(r)), c)));
-        on("v1/home/for_you/get/personalize", c -> placedSections(26, "For you", page(recordsWhere(c, r -> isPublic(r)
-                && !r.get("userId").getAsString().equals(meOrNull(c))), c)));
+        on("v1/home/for_you/get/default", c -> {
+            // The first of each list, the rest behind its section's "more"; the user's sung beats come empty, from personalize.
+            JsonArray items = placedSections(26, "Hot", page(recordsWhere(c, r -> isPublic(r)), c)).getAsJsonArray("items");
+            items.addAll(placedSections(15, "Genres", preview(genreList(c), c)).getAsJsonArray("items"));
+            items.addAll(placedSections(32, "Trending", preview(songList(c), c)).getAsJsonArray("items"));
+            items.addAll(placedSections(22, "Topics", preview(new ArrayList<>(topics.values()), c)).getAsJsonArray("items"));
+            items.addAll(placedSections(6, "Sung by you", page(new ArrayList<>(), c)).getAsJsonArray("items"));
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
+        on("v1/home/for_you/get/personalize", c -> {
+            // Fills the default page's empty sections: the beats the user sang, then records of others.
+            JsonArray items = placedSections(6, "Sung by you", preview(meOrNull(c) == null ? new ArrayList<>() : interacted(c, meOrNull(c)), c)).getAsJsonArray("items");
+            items.addAll(placedSections(26, "For you", page(recordsWhere(c, r -> isPublic(r)
+                    && !r.get("userId").getAsString().equals(meOrNull(c))), c)).getAsJsonArray("items"));
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
         on("v1/home/duet/get/default", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/home/duet/get/personalize", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/explore/core/get/default", c -> {
@@ -763,7 +790,9 @@ public final class Store {
             chart.addProperty("hasMore", top.size() > 3);
             chart.addProperty("loadMore", "v1/explore/core/get/list_record");
             JsonArray both = placedSections(18, "Top records", chart).getAsJsonArray("items");
-            both.addAll(sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)).getAsJsonArray("items"));
+            JsonObject newest = preview(recordsWhere(c, r -> isPublic(r)), c);
+            newest.addProperty("loadMore", "v1/explore/core/get/list_record");
+            both.addAll(sections("Newest", newest).getAsJsonArray("items"));
             JsonObject page = new JsonObject();
             page.add("items", both);
             return page;
@@ -897,18 +926,10 @@ public final class Store {
             return json;
         });
         on("v1/beat/core/get/by_map_media", c -> beatJson(c.require("beatId"), c));
-        on("v1/media/core/get/detail", c -> {
-            String mediaId = c.require("token");
-            JsonObject song = songJson(mediaId, meOrNull(c));
-            List<JsonObject> list = new ArrayList<>();
-            beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString()))
-                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
-            song.add("beats", page(list, c));
-            return song;
-        });
-        on("v1/genre/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
+        on("v1/media/core/get/detail", c -> songWithBeats(c.require("token"), c));
+        on("v1/genre/core/get/list", c -> page(genreList(c), c));
         on("v1/genre/core/get/detail", c -> {
-            JsonObject genre = found(genres.get(c.require("genreId")), "genre").deepCopy();
+            JsonObject genre = genreJson(found(genres.get(c.require("genreId")), "genre"), c);
             genre.add("beats", beatsPage(c, b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString())));
             return genre;
         });
@@ -948,11 +969,16 @@ public final class Store {
             String keyword = c.require("keyword").toLowerCase();
             List<JsonObject> found = new ArrayList<>();
             songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
-                    .forEach(s -> found.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+                    .forEach(s -> found.add(songWithBeats(s.get("mediaId").getAsString(), c)));
             List<JsonObject> people = new ArrayList<>();
             users.values().stream().filter(u -> u.get("displayName").getAsString().toLowerCase().contains(keyword))
                     .forEach(u -> people.add(userJson(u.get("userId").getAsString(), meOrNull(c))));
-            return sections("Songs", page(found, c), "People", page(people, c));
+            // The all page reads songs under placeHolder 16 and people under 17.
+            JsonArray items = placedSections(16, "Songs", page(found, c)).getAsJsonArray("items");
+            items.addAll(placedSections(17, "People", page(people, c)).getAsJsonArray("items"));
+            JsonObject mixed = new JsonObject();
+            mixed.add("items", items);
+            return mixed;
         });
 
         // comments
@@ -1001,6 +1027,8 @@ public final class Store {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
             JsonObject json = groupJson(g);
             json.addProperty("role", roleIn(g, meOrNull(c)));
+            // Its members, whose avatars the group's home shows.
+            json.add("members", usersPage(c, memberIds(g)));
             // The group's latest posts come with it: its feed opens on them.
             List<JsonObject> latest = new ArrayList<>();
             posts.values().stream().filter(p -> p.has("groupId") && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())
@@ -1121,11 +1149,14 @@ public final class Store {
             wallet.addProperty("diamond", 0);
             for (String[] section : new String[][]{{"coinSection", "Coin"}, {"pointSection", "Star"}, {"diamondSection", "Diamond"}, {"adsSection", "Ads"}}) {
                 JsonObject reward = new JsonObject();
-                reward.addProperty("title", section[1]);
+                reward.addProperty("txt", section[1]);
                 reward.addProperty("amount", "coinSection".equals(section[0]) ? coin : "pointSection".equals(section[0]) ? star : 0);
-                reward.addProperty("enable", true);
+                reward.addProperty("enabled", true);
                 wallet.add(section[0], reward);
             }
+            // The coin card's button opens the coin packs.
+            wallet.getAsJsonObject("coinSection").addProperty("btnTxt", "Top up");
+            wallet.getAsJsonObject("coinSection").addProperty("link", "karaoke://topup");
             return wallet;
         });
         on("v1/iap/coin/get/products", c -> {
@@ -1429,6 +1460,51 @@ public final class Store {
         return page(usersJson(ids, meOrNull(c)), c);
     }
 
+    /** The first item of a list as its page, the rest behind its "more" (the home and explore sections). */
+    private static JsonObject preview(List<JsonObject> list, Call c) {
+        JsonObject page = page(list.subList(0, Math.min(1, list.size())), c);
+        page.addProperty("hasMore", list.size() > 1);
+        return page;
+    }
+
+    private List<JsonObject> genreList(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        genres.values().forEach(g -> list.add(genreJson(g, c)));
+        return list;
+    }
+
+    /** A genre with its tile, a picture with its name that the stand-in makes (media/genre/<id>.png). */
+    private static JsonObject genreJson(JsonObject g, Call c) {
+        JsonObject json = g.deepCopy();
+        json.addProperty("thumb", c.baseUrl + "media/genre/" + g.get("genreId").getAsString() + ".png");
+        json.addProperty("bigThumb", c.baseUrl + "media/genre/" + g.get("genreId").getAsString() + ".png");
+        return json;
+    }
+
+    private List<JsonObject> songList(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        songs.keySet().forEach(id -> list.add(songJson(id, meOrNull(c))));
+        return list;
+    }
+
+    /** A song with the page of its beats. */
+    private JsonObject songWithBeats(String mediaId, Call c) {
+        JsonObject song = songJson(mediaId, meOrNull(c));
+        List<JsonObject> list = new ArrayList<>();
+        beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString()))
+                .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+        song.add("beats", page(list, c));
+        return song;
+    }
+
+    /** The beats the user has sung. */
+    private List<JsonObject> interacted(Call c, String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        beats.values().stream().filter(b -> records.values().stream().anyMatch(r -> r.get("userId").getAsString().equals(userId)
+                && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))).forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+        return list;
+    }
+
     private JsonObject beatsPage(Call c, java.util.function.Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
         beats.values().stream().filter(filter).forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
@@ -1507,6 +1583,16 @@ public final class Store {
         return info;
     }
 
+    /** One approval setting of a group as the control panel shows it: on or off, shown and changeable, with its note. */
+    private static JsonObject censorSetting(boolean on, String note) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("currentStatus", on);
+        setting.addProperty("show", true);
+        setting.addProperty("allowUpdate", true);
+        setting.addProperty("note", note);
+        return setting;
+    }
+
     /** The user's role in the group as the app reads it: 1 owner, 2 moderator, 3 member, 5 none. */
     private int roleIn(JsonObject g, String userId) {
         if (userId == null) return 5;
@@ -1546,6 +1632,10 @@ public final class Store {
         from.addProperty("amount", quantity);
         from.addProperty("star", gift.get("star").getAsInt() * quantity);
         donation.add("fromUser", from);
+        // The row's text names the sender and the gift.
+        JsonObject message = new JsonObject();
+        message.addProperty("text", user.get("displayName").getAsString() + " sent you " + quantity + " " + gift.get("name").getAsString());
+        donation.add("message", message);
         donation.add("record", recordJson(recordId, c));
         donations.computeIfAbsent(owner.get("userId").getAsString(), k -> new ArrayList<>()).add(0, donation);
         return donation;
@@ -1686,7 +1776,13 @@ public final class Store {
             }
             return usersPage(c, ids);
         };
-        on("v1/profile/core/get/list_user_suggest", suggestions);
+        on("v1/profile/core/get/list_user_suggest", c -> {
+            // Finding Zalo friends is offered to whoever did not sign in through Zalo.
+            JsonObject page = (JsonObject) suggestions.apply(c);
+            JsonObject me = meOrNull(c) == null ? new JsonObject() : users.get(meOrNull(c));
+            page.addProperty("suggestZalo", !me.has("outsideId") || !me.get("outsideId").getAsString().startsWith("zalo:"));
+            return page;
+        });
         on("v1/profile/core/get/list_user_suggest_lite", suggestions);
         on("v1/profile/core/get/list_zalo_suggest", suggestions);
         on("v1/profile/core/get/list_user_suggest_invite_duet", suggestions);
@@ -1818,11 +1914,7 @@ public final class Store {
         on("v1/beat/core/get/list_by_topic", c -> beatsPage(c, b -> contains(found(topics.get(c.require("id")), "topic").getAsJsonArray("beatIds"), b.get("beatId").getAsString())));
         on("v1/beat/core/get/list_duet", c -> beatsPage(c, b -> records.values().stream()
                 .anyMatch(r -> r.get("type").getAsInt() == 3 && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))));
-        on("v1/beat/user/get/list_interacted", c -> {
-            String me = me(c);
-            return beatsPage(c, b -> records.values().stream().anyMatch(r -> r.get("userId").getAsString().equals(me)
-                    && r.get("beatId").getAsString().equals(b.get("beatId").getAsString())));
-        });
+        on("v1/beat/user/get/list_interacted", c -> page(interacted(c, me(c)), c));
         // The first call answers the collection (its title and first page); later pages come alone.
         on("v1/collection/user/get/daily_recommend_beats", c -> {
             if (c.get("lastIndex") != null) {
@@ -1844,11 +1936,7 @@ public final class Store {
             me(c);
             return null;
         });
-        on("v1/media/core/get/list_top", c -> {
-            List<JsonObject> list = new ArrayList<>();
-            songs.keySet().forEach(id -> list.add(songJson(id, meOrNull(c))));
-            return page(list, c);
-        });
+        on("v1/media/core/get/list_top", c -> page(songList(c), c));
         on("v1/media/user/get/list_bookmarked", c -> {
             List<JsonObject> list = new ArrayList<>();
             bookmarks(bookmarkedMedia, me(c)).forEach(id -> list.add(songJson(id, me(c))));
@@ -1864,7 +1952,7 @@ public final class Store {
             String keyword = c.require("keyword").toLowerCase();
             List<JsonObject> list = new ArrayList<>();
             songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
-                    .forEach(s -> list.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+                    .forEach(s -> list.add(songWithBeats(s.get("mediaId").getAsString(), c)));
             return page(list, c);
         });
         on("v1/search/core/get/list_user", c -> {
@@ -2013,6 +2101,17 @@ public final class Store {
             JsonObject settings = new JsonObject();
             settings.addProperty("censorPost", g.has("censorPost") && g.get("censorPost").getAsBoolean());
             settings.addProperty("censorMember", g.has("censorMember") && g.get("censorMember").getAsBoolean());
+            // The control panel's rows, under the names the app's reader takes: members, posts and join requests waiting, settings.
+            settings.addProperty("groupId", g.get("groupId").getAsString());
+            settings.addProperty("showListMember", true);
+            settings.addProperty("listMemberText", memberIds(g).size() + " members");
+            settings.addProperty("allowCensorPost", true);
+            settings.addProperty("totalWaitingPost", personalizeJson(g, me(c)).get("totalWaiting").getAsLong());
+            settings.addProperty("allowCensorMember", true);
+            settings.addProperty("totalWaitingMember", arrayOf(g, "requests").size());
+            settings.addProperty("allowSetting", true);
+            settings.add("settingCensorPost", censorSetting(settings.get("censorPost").getAsBoolean(), "Members' posts wait for approval"));
+            settings.add("settingCensorMember", censorSetting(settings.get("censorMember").getAsBoolean(), "Join requests wait for approval"));
             return settings;
         });
         on("v1/group/my/update/censor_post", c -> {
@@ -2235,6 +2334,7 @@ public final class Store {
             JsonObject info = new JsonObject();
             info.addProperty("code", me(c));
             info.addProperty("invited", users.values().stream().filter(u -> u.has("referer") && me(c).equals(u.get("referer").getAsString())).count());
+            info.addProperty("isSubmittedCode", users.get(me(c)).has("referer"));
             return info;
         });
         on("v1/invitation/my/put/user_referer", c -> {
