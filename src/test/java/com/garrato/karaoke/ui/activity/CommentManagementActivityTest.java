@@ -3,11 +3,15 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import com.garrato.karaoke.R;
+import android.os.Looper;
 import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +47,12 @@ public class CommentManagementActivityTest extends BackendScreenTest {
         Activity management = ScreenTestSupport.start(CommentManagementActivity.class.getName(), new Intent());
         // The bar's second tab, Users.
         ScreenTestSupport.tap(((ViewGroup) management.findViewById(R.id.barFilter)).getChildAt(1));
+        // The pager slides to the page over the next frames, each of which draws it (computeScroll) on the test clock.
+        ViewPager pager = management.findViewById(R.id.lytManagement);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(management, "Thu Ha"));
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(management, "Thu Ha", R.id.btnUnblock));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
