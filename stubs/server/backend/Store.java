@@ -765,7 +765,20 @@ public final class Store {
             page.add("items", items);
             return page;
         });
-        on("v1/home/duet/get/default", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/home/duet/get/default", c -> {
+            // The first waiting duet and the first beat that has one, the rest behind each section's "more" (on to their lists).
+            JsonObject waiting = preview(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c);
+            waiting.addProperty("loadMore", "v1/home/duet/get/list_record");
+            JsonArray items = placedSections(26, "Duets", waiting).getAsJsonArray("items");
+            List<JsonObject> beatsToDuet = new ArrayList<>();
+            beats.values().stream().filter(this::hasWaitingDuet).forEach(b -> beatsToDuet.add(beatJson(b.get("beatId").getAsString(), c)));
+            JsonObject duetBeats = preview(beatsToDuet, c);
+            duetBeats.addProperty("loadMore", "v1/beat/core/get/list_duet");
+            items.addAll(placedSections(3, "Beats to duet", duetBeats).getAsJsonArray("items"));
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
         on("v1/home/duet/get/personalize", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/explore/core/get/default", c -> {
             // The record chart (placeHolder 18: its top three by likes, the rest on its own screen) ahead of the newest records.
@@ -1490,6 +1503,12 @@ public final class Store {
         return list;
     }
 
+    /** A beat that a half duet waits on. */
+    private boolean hasWaitingDuet(JsonObject b) {
+        return records.values().stream()
+                .anyMatch(r -> r.get("type").getAsInt() == 3 && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()));
+    }
+
     private JsonObject beatsPage(Call c, java.util.function.Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
         beats.values().stream().filter(filter).forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
@@ -1895,8 +1914,7 @@ public final class Store {
         // beats, songs, topics, search
         on("v1/beat/core/get/list_by_user", c -> beatsPage(c, b -> b.has("uploaderId") && b.get("uploaderId").getAsString().equals(c.require("id"))));
         on("v1/beat/core/get/list_by_topic", c -> beatsPage(c, b -> contains(found(topics.get(c.require("id")), "topic").getAsJsonArray("beatIds"), b.get("beatId").getAsString())));
-        on("v1/beat/core/get/list_duet", c -> beatsPage(c, b -> records.values().stream()
-                .anyMatch(r -> r.get("type").getAsInt() == 3 && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))));
+        on("v1/beat/core/get/list_duet", c -> beatsPage(c, this::hasWaitingDuet));
         on("v1/beat/user/get/list_interacted", c -> page(interacted(c, me(c)), c));
         // The first call answers the collection (its title and first page); later pages come alone.
         on("v1/collection/user/get/daily_recommend_beats", c -> {

@@ -58,8 +58,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 2:
-                qi.a_2 action = (qi.a_2) this.target;
-                action.a();
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
+                action.invoke();
                 break;
 
             case 3:

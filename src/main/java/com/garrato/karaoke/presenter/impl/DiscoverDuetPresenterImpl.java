@@ -39,7 +39,7 @@ public final class DiscoverDuetPresenterImpl implements RecordSaveView {
     public DiscoverDuetPresenterImpl(RecordRequestHandler repository) {
         this.active = true;
         this.repository = repository;
-        this.pagingHelper = new NetworkMonitor(new DiscoverDuetHideLoading(this), new DiscoverDuetShowLoading(this));
+        this.pagingHelper = new NetworkMonitor(new DiscoverDuetShowLoading(this), new DiscoverDuetHideLoading(this));
         this.sessionHelper = new PlaylistCallbacks(new DuetLoadingListener(this));
     }
 

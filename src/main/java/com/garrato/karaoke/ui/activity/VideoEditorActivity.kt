@@ -119,7 +119,8 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         presenter.attachPresenter(this)
         recordedConfig = intent.getParcelableExtra("xConfig")!!
         audioPath = intent.getStringExtra("xAudio")!!
-        videoPath = intent.getStringExtra("xVideo")
+        // The audio editor hands its recording on here: a video only when it is an .mp4, as the editor tells them apart.
+        videoPath = intent.getStringExtra("xVideo")?.takeIf { it.endsWith(".mp4") }
         title = getLocalBeatInfo().title
 
         val id = System.currentTimeMillis().toString()

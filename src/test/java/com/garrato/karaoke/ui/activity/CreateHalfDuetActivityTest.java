@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import java.util.concurrent.TimeUnit;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.model.list.PagedList;
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A half duet made of the singer's own record, as the record's sheet on the profile asks for it: the service mixes
@@ -39,10 +43,15 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
-        // What the record sheet's "Create a half duet" does once confirmed (ProfileCreateDuetAction).
-        KaraokeRecord mine = com.garrato.karaoke.ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
-        Intent opened = CreateHalfDuetActivity.IntentBuilder.createIntent(profile, mine, null);
-        profile.startActivityForResult(opened, 103);
+        // The record's sheet slides up (its animation runs on the main looper's clock, as a user waits for it).
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.more));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, R.id.createHalfDuet));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(103, asked.requestCode);
+        Intent opened = asked.intent;
 
         Activity create = ScreenTestSupport.start(CreateHalfDuetActivity.class.getName(), opened);
         Intent work = shadowOf(create).getNextStartedService();

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
-import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Discovering duets: the half duets waiting for a partner are dealt as cards; the buttons under them save, skip or join one. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +31,8 @@ public class DiscoverDuetActivityTest extends BackendScreenTest {
 
     @Test
     public void savesSkipsAndJoinsTheDealtCards() throws Exception {
-        // A second half duet to deal, Minh Quan's.
-        SocialTestSupport.signIn(server, "0900000002");
-        JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
-        SocialTestSupport.post(server, "v1/record/my/create/wduet",
-                "zmcId=" + upload.get("zmcId").getAsString() + "&beatId=b1&orgRecordId=r2&type=1&privacy=2");
+        // A second half duet to deal.
+        RecordDevice.secondHalfDuet(server);
         RecordDevice.signIn(server, "0900000001");
 
         Activity discover = ScreenTestSupport.start(DiscoverDuetActivity.class.getName(), new Intent());
@@ -46,7 +44,8 @@ public class DiscoverDuetActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(discover.findViewById(R.id.btnSwipeSave));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ScreenTestSupport.waitFor(() -> false);
-        // The next card is dealt, and the saved one is kept.
+        // The next card is dealt, and the saved one is kept; on Wi-Fi nothing says the connection is lost.
+        assertFalse(ShadowToast.showedToast(discover.getString(R.string.no_connection)));
         assertEquals(next, cards.getListCard().get(0).getRecordId());
         assertTrue(ZkApp.appComponent().musicApi().getSavedDuets(null).blockingGet().getItems().stream().anyMatch(r -> first.equals(r.getRecordId())));
 

@@ -31,13 +31,13 @@ public class InviteDuetActivityTest extends BackendScreenTest {
         KaraokeRecord halfDuet = ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r4", 0).blockingGet();
         Activity invite = ScreenTestSupport.start(InviteDuetActivity.class.getName(),
                 InviteDuetActivity.Launcher.newIntent(RuntimeEnvironment.getApplication(), halfDuet));
-        invite.findViewById(R.id.rowInviteKAKA).performClick();
+        ScreenTestSupport.tap(invite.findViewById(R.id.rowInviteKAKA));
         Intent friends = shadowOf(invite).getNextStartedActivity();
         assertEquals(InviteKAKAFriendActivity.class.getName(), friends.getComponent().getClassName());
 
         Activity list = ScreenTestSupport.start(InviteKAKAFriendActivity.class.getName(), friends);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(list, "Minh Quan"));
-        SocialTestSupport.inRowOf(list, "Minh Quan", R.id.btnInvite).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(list, "Minh Quan", R.id.btnInvite));
         ScreenTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         // Minh Quan finds the invitation among hers.
         RecordDevice.signIn(server, "0900000002");

@@ -35,7 +35,7 @@ public class RecommendationBeatsActivityTest extends BackendScreenTest {
         Activity sharing = ScreenTestSupport.start(RecordViralSharingActivity.class.getName(), new Intent().putExtra("xRecord", published));
         RecordViralSharingPresenterImpl presenter = (RecordViralSharingPresenterImpl) ((RecordViralSharingActivity) sharing).presenter;
         ScreenTestSupport.waitFor(() -> presenter.getUsers() != null);
-        sharing.findViewById(R.id.tvClose).performClick();
+        ScreenTestSupport.tap(sharing.findViewById(R.id.tvClose));
         Intent next = shadowOf(sharing).getNextStartedActivity();
         assertEquals(RecommendationBeatsActivity.class.getName(), next.getComponent().getClassName());
         Activity similar = ScreenTestSupport.start(RecommendationBeatsActivity.class.getName(), next);
@@ -46,7 +46,7 @@ public class RecommendationBeatsActivityTest extends BackendScreenTest {
     @Test
     public void singsARecommendedBeat() throws Exception {
         Activity similar = recommendations();
-        SocialTestSupport.inRowOf(similar, "Dem Trang (beat)", R.id.btnSing).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(similar, "Dem Trang (beat)", R.id.btnSing));
         Intent sing = shadowOf(similar).getNextStartedActivity();
         assertEquals(RecordActivity.class.getName(), sing.getComponent().getClassName());
         assertEquals("b2", ((Beat) sing.getParcelableExtra("beat")).getBeatId());
@@ -56,7 +56,9 @@ public class RecommendationBeatsActivityTest extends BackendScreenTest {
     @Test
     public void opensARecommendedBeatsDetails() throws Exception {
         Activity similar = recommendations();
-        ((android.view.View) SocialTestSupport.inRowOf(similar, "Dem Trang (beat)", R.id.beatTitle).getParent()).performClick();
+        android.view.View title = SocialTestSupport.inRowOf(similar, "Dem Trang (beat)", R.id.beatTitle);
+        // The row: the title's column and the sing button.
+        ScreenTestSupport.tap((android.view.View) title.getParent().getParent());
         Intent detail = shadowOf(similar).getNextStartedActivity();
         assertEquals(BeatDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -65,7 +67,7 @@ public class RecommendationBeatsActivityTest extends BackendScreenTest {
     @Test
     public void skippedRecommendationsRestForTheInterval() throws Exception {
         Activity similar = recommendations();
-        similar.findViewById(R.id.btnSkip).performClick();
+        ScreenTestSupport.tap(similar.findViewById(R.id.btnSkip));
         assertTrue(similar.isFinishing());
         AppConfig config = ZkApp.appComponent().settings().getAppConfig();
         config.getCms().getBeat().setRecommendSkipLimit(1);
@@ -75,7 +77,7 @@ public class RecommendationBeatsActivityTest extends BackendScreenTest {
         KaraokeRecord published = ZkApp.appComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
         Activity sharing = ScreenTestSupport.start(RecordViralSharingActivity.class.getName(), new Intent().putExtra("xRecord", published));
         ScreenTestSupport.waitFor(() -> false);
-        sharing.findViewById(R.id.tvClose).performClick();
+        ScreenTestSupport.tap(sharing.findViewById(R.id.tvClose));
         assertTrue(sharing.isFinishing());
         assertNull(shadowOf(sharing).getNextStartedActivity());
     }

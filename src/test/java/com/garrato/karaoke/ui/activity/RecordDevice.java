@@ -73,6 +73,40 @@ final class RecordDevice {
         return shadowOf(editor).getNextStartedActivity();
     }
 
+    /**
+     * Opens the main screen's home tab on its duet page, as a user taps them, and taps the "more" of the page's section
+     * with the title (scrolled to); returns the intent it starts.
+     */
+    static android.content.Intent moreOfHomeDuets(String title) throws Exception {
+        android.app.Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new android.content.Intent());
+        ScreenTestSupport.tap(main.findViewById(com.garrato.karaoke.R.id.tabHome));
+        ScreenTestSupport.waitFor(() -> main.findViewById(com.garrato.karaoke.R.id.lytHomePages) != null);
+        // The duets are page 1, shown as a swipe shows it (the page bar's tabs carry their index as their id, which
+        // ScreenTestSupport.tap can't name).
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(com.garrato.karaoke.R.id.lytHomePages)).setCurrentItem(1, false);
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(com.garrato.karaoke.R.id.lstHomeDuet);
+        for (int i = 0; i < 4 && list.getAdapter().getItemCount() == 0; i++) ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            ScreenTestSupport.waitFor(() -> true);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            android.widget.TextView name = row == null ? null : row.itemView.findViewById(com.garrato.karaoke.R.id.txtTitle);
+            if (name != null && title.contentEquals(name.getText())) {
+                ScreenTestSupport.tap(row.itemView.findViewById(com.garrato.karaoke.R.id.txtMore));
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no section " + title + " on the home duet page: " + SocialTestSupport.texts(main));
+    }
+
+    /** Minh Quan's half duet over beat b1, a second one waiting for a partner beside the seed's. */
+    static void secondHalfDuet(backend.BackendServer server) throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        com.google.gson.JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
+        SocialTestSupport.post(server, "v1/record/my/create/wduet",
+                "zmcId=" + upload.get("zmcId").getAsString() + "&beatId=b1&orgRecordId=r2&type=1&privacy=2");
+    }
+
     /** Signs in with the phone's SMS code through the app's own API calls, and keeps the session as the login screen does. */
     static void signIn(backend.BackendServer server, String phone) {
         app.api2.MusicApi api = com.garrato.karaoke.ZkApp.appComponent().getSessionStore();

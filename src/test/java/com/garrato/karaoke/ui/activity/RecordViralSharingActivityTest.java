@@ -29,7 +29,7 @@ public class RecordViralSharingActivityTest extends BackendScreenTest {
         assertTrue(SocialTestSupport.texts(sharing), SocialTestSupport.shows(sharing, "Mua He Xanh (beat)"));
         assertTrue(SocialTestSupport.texts(sharing), SocialTestSupport.shows(sharing, "Lan Anh"));
 
-        sharing.findViewById(R.id.tvClose).performClick();
+        ScreenTestSupport.tap(sharing.findViewById(R.id.tvClose));
         assertTrue(sharing.isFinishing());
     }
 }

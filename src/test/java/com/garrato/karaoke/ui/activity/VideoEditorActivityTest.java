@@ -41,7 +41,8 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         assertEquals(1, drafts.size());
         assertEquals("b1", drafts.get(0).getBeat().getBeatId());
         assertTrue(new File(drafts.get(0).getFilePath()).length() > 0);
-        assertTrue(drafts.get(0).getDuration() > 0);
+        // As long as the mix of the beat (3 s) and the voice, as the draft's row shows it.
+        assertEquals("00:03", format.NumberFormatter.formatDuration(drafts.get(0).getDuration()));
         assertEquals(drafts.get(0).getId(), ((BeatClip) post.getParcelableExtra("xDraft")).getId());
     }
 }
