@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
+import com.garrato.karaoke.R;
 import org.robolectric.RuntimeEnvironment;
 
 /** The catalogue screens' tests: open a screen by a deep link as the app routes it, read its texts, tap a row. */
@@ -20,6 +21,48 @@ final class CatalogueScreens {
     static Activity openLink(String link) throws Exception {
         Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse(link), false);
         return ScreenTestSupport.start(intent.getComponent().getClassName(), intent);
+    }
+
+    /** The main screen with the tab tapped in its tab bar. */
+    static Activity mainOn(int tab) throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(tab));
+        return main;
+    }
+
+    /** The main screen's explore tab on its page of records (the page bar's "Explore" tapped). */
+    static Activity exploreRecords() throws Exception {
+        Activity main = mainOn(R.id.tabExplore);
+        ScreenTestSupport.waitFor(() -> main.findViewById(R.id.lytExplorePageBar) != null);
+        // A page's title in the bar has the page's index for its id.
+        ScreenTestSupport.tap(main.findViewById(R.id.lytExplorePageBar).findViewById(1));
+        // The pager slides to the page over the next frames, each of which draws it (computeScroll) on the test clock.
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pagerExplore);
+        for (int frame = 0; frame < 60; frame++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        return main;
+    }
+
+    /** Taps "see more" of the home tab's section with the title, scrolled to as a user would; returns the screen it opened. */
+    static Intent seeMoreOnHome(String section) throws Exception {
+        Activity main = mainOn(R.id.tabHome);
+        View[] more = new View[1];
+        for (int i = 0; i < 3 && more[0] == null; i++) ScreenTestSupport.waitFor(() -> (more[0] = inRowOf(main, section, R.id.txtMore)) != null);
+        org.junit.Assert.assertNotNull("no section " + section + ": " + SocialTestSupport.texts(main), more[0]);
+        scrollTo(more[0]);
+        ScreenTestSupport.tap(more[0]);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The view with the id in the row of the text, once the screen shows it (its lists scrolled to their ends), else null. */
+    static View inRowOf(Activity activity, String text, int id) {
+        try {
+            return SocialTestSupport.inRowOf(activity, text, id);
+        } catch (AssertionError notYet) {
+            return null;
+        }
     }
 
     /** Every visible text on the screen, joined by " | ". */

@@ -10,12 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Genres: the list comes from the backend stand-in; a genre opens its page. */
+/** Genres: home's genre section opens the list from the backend stand-in; a genre opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class GenreListActivityTest extends BackendScreenTest {
     @Test
     public void listsTheGenresAndOpensOne() throws Exception {
-        Activity genres = ScreenTestSupport.start(GenreListActivity.class.getName(), new Intent());
+        Intent opened = CatalogueScreens.seeMoreOnHome("Genres");
+        assertEquals(GenreListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity genres = ScreenTestSupport.start(GenreListActivity.class.getName(), opened);
         RecyclerView list = genres.findViewById(R.id.lstGenre);
         ScreenTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         CatalogueScreens.waitForText(genres, "Ballad");

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.viewpager.widget.ViewPager;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RecordChartActivityTest extends BackendScreenTest {
     @Test
     public void opensFromTheExploreChartAndPlaysATappedRecord() throws Exception {
-        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        ScreenTestSupport.tap(main.findViewById(R.id.tabExplore));
-        ScreenTestSupport.waitFor(() -> pager(main.getWindow().getDecorView()) != null);
-        // The explore tab's records page.
-        pager(main.getWindow().getDecorView()).setCurrentItem(1, false);
+        Activity main = CatalogueScreens.exploreRecords();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(main, "Top records"));
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(main, "Top records", R.id.txtMore));
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -36,16 +29,5 @@ public class RecordChartActivityTest extends BackendScreenTest {
         assertEquals(PlayerActivity.class.getName(), played.getComponent().getClassName());
         assertEquals(0, played.getIntExtra(PlayerActivity.EXTRA_INDEX, -1));
         assertTrue(played.hasExtra(PlayerActivity.EXTRA_PLAYLIST));
-    }
-
-    private static ViewPager pager(View view) {
-        if (view instanceof ViewPager && view.getId() != R.id.lytTabs) return (ViewPager) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,27 +1,36 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.model.list.PagedList;
-import app.model2.KaraokeRecord;
-import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A list of records, as the feed hands on a page: it lists them and a tapped record plays. */
+/** A list of records: explore's newest records open it from their "see more"; it lists them and a tapped record plays. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordListActivityTest extends BackendScreenTest {
     @Test
-    public void listsAPageOfRecordsAndPlaysOne() throws Exception {
-        PagedList<KaraokeRecord> page = ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getRecordsByUser("u1", null).blockingGet();
-        Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordListActivity",
-                RecordListActivity.IntentFactory.createIntent2(RuntimeEnvironment.getApplication(), page));
+    public void listsExploresNewestAndPlaysOne() throws Exception {
+        Activity main = CatalogueScreens.exploreRecords();
+        View[] title = new View[1];
+        for (int i = 0; i < 3 && title[0] == null; i++) ScreenTestSupport.waitFor(() -> (title[0] = CatalogueScreens.inRowOf(main, "Newest", R.id.txtTitle)) != null);
+        // The section's records lie in the row below its title, its "see more" at their end.
+        View row = (View) title[0].getParent();
+        RecyclerView page = (RecyclerView) row.getParent();
+        int below = page.getChildAdapterPosition(row) + 1;
+        page.scrollToPosition(below);
+        ScreenTestSupport.waitFor(() -> page.findViewHolderForAdapterPosition(below) != null);
+        RecyclerView newest = (RecyclerView) page.findViewHolderForAdapterPosition(below).itemView;
+        CatalogueScreens.scrollTo(newest);
+        Intent opened = CatalogueScreens.tapRow(main, newest, newest.getAdapter().getItemCount() - 1);
+        assertEquals(RecordListActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity screen = ScreenTestSupport.start(RecordListActivity.class.getName(), opened);
         RecyclerView list = CatalogueScreens.waitForList(screen);
         Intent next = CatalogueScreens.tapRow(screen, list, 0);
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());

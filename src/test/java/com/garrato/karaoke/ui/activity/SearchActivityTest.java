@@ -34,6 +34,7 @@ public class SearchActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(rowOf(allPage(search), BriefMediaItem.class));
         ScreenTestSupport.waitFor(() -> rowOf(allPage(search), BriefBeatItem.class) != null);
         assertNotNull(rowOf(allPage(search), BriefBeatItem.class));
+        assertTrue(CatalogueScreens.texts(search).contains("Original key"));
         ScreenTestSupport.tap(rowOf(allPage(search), BriefBeatItem.class));
         assertEquals(BeatDetailActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
