@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
@@ -40,6 +42,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.adapter.item.RecordItem;
 import com.garrato.karaoke.ui.adapter.item.WaitingDuetItem;
+import com.garrato.karaoke.ui.widget.tablayout.PageBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -498,9 +501,16 @@ public class MainActivityTest extends BackendScreenTest {
         return null;
     }
 
-    /** Shows the tab's inner page. (Its page bar's labels carry their index as id, which ScreenTestSupport.tap cannot name.) */
+    /** Shows the tab's inner page as a user does: a tap on its label in the tab's page bar. */
     private static void showPage(View tab, int page) {
-        pagersIn(tab, new ArrayList<>()).get(0).setCurrentItem(page, false);
+        ScreenTestSupport.tap(firstOf(tab, PageBar.class).getPageContainer().getChildAt(page));
+        // The pager scrolls to the page as the display draws its frames (ViewPager.computeScroll), which the host does not draw itself.
+        ViewPager pager = pagersIn(tab, new ArrayList<>()).get(0);
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20 && pager.getScrollX() != page * pager.getWidth(); i++) {
+            tab.getRootView().draw(frame);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 
     private static List<ViewPager> pagersIn(View view, List<ViewPager> pagers) {
