@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
@@ -40,6 +38,8 @@ import app.ui.adapter.DuetActionListener;
 import app.ui.binding.RecordItemView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.adapter.item.BannerRemindNotificationItem;
+import com.garrato.karaoke.ui.adapter.item.FolloweeItem;
 import com.garrato.karaoke.ui.adapter.item.RecordItem;
 import com.garrato.karaoke.ui.adapter.item.WaitingDuetItem;
 import com.garrato.karaoke.ui.widget.tablayout.PageBar;
@@ -295,6 +295,39 @@ public class MainActivityTest extends BackendScreenTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
+    /** With notifications off, the notifications tab's reminder banner (the config's remindBanner) closes from its close picture. */
+    @Test
+    public void theNotificationsTabsReminderBannerCloses() throws Exception {
+        server.store.config.getAsJsonObject("config").add("notification", json("{\"remindBanner\": {\"enable\": true, \"firstTimeAfterMs\": 0}}"));
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        Activity main = startFromLauncher();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
+        Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && firstOf(tab.getView(), BannerRemindNotificationItem.class) != null);
+        ScreenTestSupport.tap(firstOf(tab.getView(), BannerRemindNotificationItem.class).findViewById(R.id.icClose));
+        ScreenTestSupport.waitFor(() -> firstOf(tab.getView(), BannerRemindNotificationItem.class) == null);
+        assertNull(firstOf(tab.getView(), BannerRemindNotificationItem.class));
+    }
+
+    /** Signed out, the following feed offers singers: a tap on a singer's avatar opens that singer's profile. */
+    @Test
+    public void aSingerOfferedOnTheFollowingFeedOpensTheProfile() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
+        Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+        ScreenTestSupport.waitFor(() -> feed.getView() != null);
+        ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabCare));
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> currentPage(feed) != null && firstOf(currentPage(feed), FolloweeItem.class) != null);
+        FolloweeItem singer = firstOf(currentPage(feed), FolloweeItem.class);
+        ScreenTestSupport.tap(singer.findViewById(R.id.rivAvatar));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        // The seeded singers: the card names the one whose profile opens.
+        assertEquals(((TextView) singer.findViewById(R.id.txtName)).getText().toString(),
+                Map.of("u1", "Lan Anh", "u2", "Minh Quan", "u3", "Thu Ha").get(opened.getStringExtra(ProfileActivity.EXTRA_USER_ID)));
+    }
+
     /** Signed out: the explore tab's posts page shows the seeded post, and its duets page the duets (the stand-in needs no session for either). */
     @Test
     public void theExplorePostsPageShowsThePosts() throws Exception {
@@ -504,12 +537,11 @@ public class MainActivityTest extends BackendScreenTest {
     /** Shows the tab's inner page as a user does: a tap on its label in the tab's page bar. */
     private static void showPage(View tab, int page) {
         ScreenTestSupport.tap(firstOf(tab, PageBar.class).getPageContainer().getChildAt(page));
-        // The pager scrolls to the page as the display draws its frames (ViewPager.computeScroll), which the host does not draw itself.
+        // The pager scrolls to the page in the frames the display draws (ViewPager.computeScroll), which the host does not draw.
         ViewPager pager = pagersIn(tab, new ArrayList<>()).get(0);
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20 && pager.getScrollX() != page * pager.getWidth(); i++) {
-            tab.getRootView().draw(frame);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
         }
     }
 
