@@ -371,6 +371,24 @@ public final class Store {
         json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
         json.addProperty("imgThumbnail", call.baseUrl + "media/thumb/" + recordId + ".png");
         json.addProperty("shareURL", call.baseUrl + "record/" + recordId);
+        // Its fans: the senders of its gifts, most stars first, each with the stars they sent.
+        Map<String, Integer> stars = new LinkedHashMap<>();
+        for (JsonObject d : donations.getOrDefault(r.get("userId").getAsString(), Collections.emptyList())) {
+            JsonObject from = d.getAsJsonObject("fromUser");
+            if (recordId.equals(d.getAsJsonObject("record").get("recordId").getAsString())) {
+                stars.merge(from.get("userId").getAsString(), from.get("star").getAsInt(), Integer::sum);
+            }
+        }
+        JsonArray fans = new JsonArray();
+        stars.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JsonObject fan = userJson(e.getKey(), viewer);
+            fan.addProperty("star", e.getValue());
+            fans.add(fan);
+        });
+        JsonObject section = new JsonObject();
+        section.add("items", fans);
+        section.addProperty("total", fans.size());
+        json.add("fans", section);
         // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536),
         // and a solo record (not a duet) may be offered as a half duet (8192).
         json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0)

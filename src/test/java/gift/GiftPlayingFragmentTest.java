@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
-import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
 import com.garrato.karaoke.ui.activity.MainActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
@@ -33,17 +31,29 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         return null;
     }
 
+    /** The gift button on screen: the feed's pages hold the buttons of the records above and below it too. */
+    private static View shownGift(View view) {
+        if (view.getId() == R.id.btnGift && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shownGift(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void playsTheSentGift() throws Exception {
         SignIn.as(server, "0900000002");
         FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        main.findViewById(R.id.tabFeed).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
         ScreenTestSupport.waitFor(() -> main.findViewById(R.id.tabForU) != null);
-        main.findViewById(R.id.tabForU).performClick();
+        ScreenTestSupport.tap(main.findViewById(R.id.tabForU));
         ScreenTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), FeedForUFragment.class) != null);
         FeedForUFragment feed = find(main.getSupportFragmentManager(), FeedForUFragment.class);
-        KaraokeRecord record = ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
-        feed.showGiftSheet(record, null);
+        // The gift button of the record the feed shows.
+        View[] gift = new View[1];
+        ScreenTestSupport.waitFor(() -> feed.getView() != null && (gift[0] = shownGift(feed.getView())) != null);
+        ScreenTestSupport.tap(gift[0]);
         IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
         ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
                 && sheet[0].getView() != null && ((TextView) sheet[0].getView().findViewById(R.id.btnCoins)).getText().length() > 0);
@@ -55,7 +65,7 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
                 if (fragment instanceof GiftPlayingFragment) played[0] = view;
             }
         }, false);
-        sheet[0].getView().findViewById(R.id.btnDonated).performClick();
+        ScreenTestSupport.tap(sheet[0].getView().findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> played[0] != null);
         assertNotNull(String.valueOf(app.util.ToastUtil.lastText), played[0]);
     }

@@ -1,22 +1,25 @@
 package gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.model2.KaraokeRecord;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
+import com.garrato.karaoke.ui.activity.BillingActivity;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Sending a gift on a record from the player's gift sheet: the sheet lists the stand-in's gifts and the wallet, and sending pays the gift's coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,35 +28,40 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         return ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
     }
 
-    /** Minh Quan opens the gift sheet on Lan Anh's record r1 and waits for his wallet in it. */
-    private static IapGiftGivingFragment giftSheet() throws Exception {
-        SignIn.as(server, "0900000002");
+    /** The phone's user plays Lan Anh's record r1 and taps its gift button: the sheet comes up with the wallet. */
+    private static IapGiftGivingFragment giftSheet(String phone) throws Exception {
+        SignIn.as(server, phone);
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
-        KaraokeRecord record = ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
-        player.showGiftSheet(record, null);
-        ScreenTestSupport.waitFor(() -> player.giftSheetDialog.getView() != null
-                && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0);
+        java.util.function.BooleanSupplier button = () -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown();
+        for (int i = 0; i < 4 && !button.getAsBoolean(); i++) ScreenTestSupport.waitFor(button);
+        ScreenTestSupport.tap(player.findViewById(R.id.btnGift));
+        java.util.function.BooleanSupplier shown = () -> player.giftSheetDialog != null && player.giftSheetDialog.getView() != null
+                && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0
+                && ((androidx.viewpager.widget.ViewPager) player.giftSheetDialog.getView().findViewById(R.id.lytGifts)).getAdapter().getCount() > 0;
+        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(shown);
+        assertTrue(shown.getAsBoolean());
         return player.giftSheetDialog;
     }
 
     @Test
     public void sendsTheFirstGiftOnARecord() throws Exception {
-        View sheet = giftSheet().getView();
+        View sheet = giftSheet("0900000002").getView();
         long before = coins();
         assertEquals(String.valueOf(before), ((TextView) sheet.findViewById(R.id.btnCoins)).getText().toString());
 
-        sheet.findViewById(R.id.btnDonated).performClick();
+        ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> coins() == before - 10);
         assertEquals(String.valueOf(ToastUtil.lastText), before - 10, coins());
     }
 
     @Test
     public void sendsATypedQuantity() throws Exception {
-        IapGiftGivingFragment gifts = giftSheet();
+        IapGiftGivingFragment gifts = giftSheet("0900000002");
         View sheet = gifts.getView();
         long before = coins();
-        // The last quantity option asks for a typed one.
-        sheet.findViewById(R.id.btnOption5).performClick();
+        // The quantity button opens the options; the last asks for a typed one.
+        ScreenTestSupport.tap(sheet.findViewById(R.id.btnQuantity));
+        ScreenTestSupport.tap(sheet.findViewById(R.id.btnOption5));
         GiftTypingSheet[] typing = new GiftTypingSheet[1];
         ScreenTestSupport.waitFor(() -> {
             for (androidx.fragment.app.Fragment f : gifts.getChildFragmentManager().getFragments()) {
@@ -62,11 +70,23 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
             return typing[0] != null;
         });
         ((EditText) typing[0].getView().findViewById(R.id.edtInput)).setText("3");
-        typing[0].getView().findViewById(R.id.btnInput).performClick();
+        ScreenTestSupport.tap(typing[0].getView().findViewById(R.id.btnInput));
         ScreenTestSupport.waitFor(() -> "3".contentEquals(((TextView) sheet.findViewById(R.id.btnQuantity)).getText()));
 
-        sheet.findViewById(R.id.btnDonated).performClick();
+        ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> coins() == before - 30);
         assertEquals(String.valueOf(ToastUtil.lastText), before - 30, coins());
+    }
+
+    /** Thu Ha has no coins: sending asks her to deposit some, which opens the coin store, and pays nothing. */
+    @Test
+    public void aGiftWithTooFewCoinsOffersTheCoinStore() throws Exception {
+        IapGiftGivingFragment gifts = giftSheet("0900000003");
+        ScreenTestSupport.tap(gifts.getView().findViewById(R.id.btnDonated));
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        Intent store = shadowOf(gifts.requireActivity()).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(0, coins());
     }
 }

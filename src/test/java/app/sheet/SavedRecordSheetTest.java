@@ -36,7 +36,7 @@ public class SavedRecordSheetTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> screen.findViewById(R.id.more) != null);
         assertEquals("r2", ((KaraokeRecord) screen.findViewById(R.id.more).getTag()).getRecordId());
 
-        screen.findViewById(R.id.more).performClick();
+        ScreenTestSupport.tap(screen.findViewById(R.id.more));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(screen, R.id.unbookmark) != null);
         assertNotNull(SocialTestSupport.texts(screen), SocialTestSupport.inFragments(screen, R.id.unbookmark));
         return screen;
@@ -45,10 +45,7 @@ public class SavedRecordSheetTest extends BackendScreenTest {
     @Test
     public void unbookmarksTheRecordFromItsRow() throws Exception {
         Activity screen = optionsOfSavedRecord();
-        View unbookmark = SocialTestSupport.inFragments(screen, R.id.unbookmark);
-        assertTrue(unbookmark.getHeight() > 0);
-
-        unbookmark.performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(screen, R.id.unbookmark));
         ScreenTestSupport.waitFor(() -> screen.findViewById(R.id.more) == null);
         assertNull(SocialTestSupport.texts(screen), screen.findViewById(R.id.more));
         assertFalse(SocialTestSupport.post(server, "v1/record/user/get/all_bookmarked_ids", "").toString().contains("\"r2\""));
@@ -58,11 +55,7 @@ public class SavedRecordSheetTest extends BackendScreenTest {
     @Test
     public void singsTheSavedRecordsBeat() throws Exception {
         Activity screen = optionsOfSavedRecord();
-        View sing = SocialTestSupport.inFragments(screen, R.id.sing);
-        assertEquals(View.VISIBLE, sing.getVisibility());
-        assertTrue(sing.getHeight() > 0);
-
-        sing.performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(screen, R.id.sing));
         Intent record = shadowOf(screen).getNextStartedActivity();
         assertEquals(RecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("b2", ((Beat) record.getParcelableExtra("beat")).getBeatId());

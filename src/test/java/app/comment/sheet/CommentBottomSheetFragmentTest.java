@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.media.DeepLinks;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
+import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -54,8 +56,10 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         waitFor(() -> inSheet(player, R.id.edtComment) != null);
         assertNotNull(SocialTestSupport.texts(player), inSheet(player, R.id.edtComment));
 
+        // The user's tap on the input focuses it; typed text brings the send button in.
+        inSheet(player, R.id.edtComment).requestFocus();
         ((EditText) inSheet(player, R.id.edtComment)).setText("Giong hay qua");
-        inSheet(player, R.id.btnSend).performClick();
+        ScreenTestSupport.tap(inSheet(player, R.id.btnSend));
         waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size());
     }
@@ -72,7 +76,7 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         waitFor(() -> SocialTestSupport.inFragments(player, R.id.btnOther) != null);
         assertNotNull(sheetTexts(player), SocialTestSupport.inFragments(player, R.id.btnOther));
 
-        SocialTestSupport.inFragments(player, R.id.btnOther).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.btnOther));
         waitFor(() -> sheetTexts(player).contains("[Cam on ban]"));
         assertTrue(sheetTexts(player), sheetTexts(player).contains("[Cam on ban]"));
     }
@@ -107,7 +111,7 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         return SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size();
     }
 
-    /** Someone else's comment on another user's record may only be reported. */
+    /** Someone else's comment on another user's record may only be reported, which opens the report form on it. */
     @Test
     public void anotherViewerMayOnlyReportAComment() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
@@ -122,6 +126,9 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         assertFalse(SocialTestSupport.inFragments(player, R.id.rowRemove).isShown());
         assertFalse(SocialTestSupport.inFragments(player, R.id.rowBlock).isShown());
         assertFalse(SocialTestSupport.inFragments(player, R.id.rowUnblock).isShown());
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.rowReport));
+        Intent report = shadowOf(player).getNextStartedActivity();
+        assertEquals(CommentFeedbackActivity.class.getName(), report.getComponent().getClassName());
     }
 
     /** Taps the more button of the comment with the text and waits for the action sheet's row. */
@@ -129,7 +136,7 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         Thread.sleep(1000); // past the click throttle (a second, by the wall clock) of the last tap
         View text = find(player.getSupportFragmentManager(), comment);
         while (text.findViewById(R.id.btnMore) == null) text = (View) text.getParent();
-        text.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.tap(text.findViewById(R.id.btnMore));
         waitFor(() -> SocialTestSupport.inFragments(player, row) != null && SocialTestSupport.inFragments(player, row).isShown());
         assertTrue(SocialTestSupport.inFragments(player, row) != null && SocialTestSupport.inFragments(player, row).isShown());
     }
@@ -138,12 +145,12 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
     private static void chooseAction(FragmentActivity player, String comment, int row, boolean confirm) throws InterruptedException {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         openActions(player, comment, row);
-        SocialTestSupport.inFragments(player, row).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, row));
         if (!confirm) return;
         // The action sheet is a dialog too: the confirmation is the one with a positive button.
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
     }
 
     private static View find(androidx.fragment.app.FragmentManager manager, String text) {

@@ -42,19 +42,19 @@ public class MyRecordSheetTest extends BackendScreenTest {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
-        SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.more).performClick();
+        ScreenTestSupport.tap(moreOf(profile, "Mua He Xanh (beat)"));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.pin) != null);
 
-        SocialTestSupport.inFragments(profile, R.id.pin).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, R.id.pin));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.pin).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.pin).getVisibility());
 
         ((DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("MyRecordSheet")).dismiss();
         ScreenTestSupport.waitFor(() -> ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("MyRecordSheet") == null);
-        SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.more).performClick();
+        ScreenTestSupport.tap(moreOf(profile, "Mua He Xanh (beat)"));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.tvPin) != null);
         assertEquals(profile.getString(R.string.bs_unpin), ((TextView) SocialTestSupport.inFragments(profile, R.id.tvPin)).getText().toString());
-        SocialTestSupport.inFragments(profile, R.id.pin).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, R.id.pin));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.pin).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.pin).getVisibility());
     }
@@ -65,16 +65,24 @@ public class MyRecordSheetTest extends BackendScreenTest {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, title));
-        SocialTestSupport.inRowOf(profile, title, R.id.more).performClick();
+        ScreenTestSupport.tap(moreOf(profile, title));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.delete) != null);
         return profile;
     }
 
+    /** The more button of the record row with the title, the profile's list scrolled to the row as a user would. */
+    private static View moreOf(Activity profile, String title) {
+        View row = SocialTestSupport.inRowOf(profile, title, R.id.more);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        list.scrollToPosition(list.getChildAdapterPosition(row));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return SocialTestSupport.inRowOf(profile, title, R.id.more);
+    }
+
     /** Taps the sheet's option, which the sheet must offer. */
     private static void tap(Activity profile, int option) {
-        View row = SocialTestSupport.inFragments(profile, option);
-        assertEquals(profile.getResources().getResourceEntryName(option) + " offered", View.VISIBLE, row.getVisibility());
-        row.performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, option));
     }
 
     private static MusicApi api() {
@@ -97,8 +105,8 @@ public class MyRecordSheetTest extends BackendScreenTest {
         Intent opened = shadowOf(profile).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), opened.getComponent().getClassName());
         Activity privacy = ScreenTestSupport.start(PrivacyActivity.class.getName(), opened);
-        privacy.findViewById(R.id.rowUnlisted).performClick();
-        privacy.findViewById(R.id.btnConfirm).performClick();
+        ScreenTestSupport.tap(privacy.findViewById(R.id.rowUnlisted));
+        ScreenTestSupport.tap(privacy.findViewById(R.id.btnConfirm));
         ScreenTestSupport.waitFor(privacy::isFinishing);
         assertEquals(3, api().getRecordDetail("r1", 0).blockingGet().getPrivacy());
     }
@@ -108,7 +116,7 @@ public class MyRecordSheetTest extends BackendScreenTest {
         Activity profile = sheetOf("0900000001", "Mua He Xanh (beat)");
         tap(profile, R.id.createHalfDuet);
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
         Intent create = shadowOf(profile).getNextStartedActivity();
         assertEquals(CreateHalfDuetActivity.class.getName(), create.getComponent().getClassName());
@@ -119,7 +127,7 @@ public class MyRecordSheetTest extends BackendScreenTest {
         Activity profile = sheetOf("0900000002", "Dem Trang (beat)");
         tap(profile, R.id.delete);
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         java.util.function.BooleanSupplier gone = () -> {
             try {
                 api().getRecordDetail("r2", 0).blockingGet();

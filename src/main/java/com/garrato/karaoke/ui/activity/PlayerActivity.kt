@@ -126,6 +126,8 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         logSourceId = if (intent.hasExtra(EXTRA_LOG_SRC_ID)) intent.getIntExtra(EXTRA_LOG_SRC_ID, 0) else null
         playlist = intent.getParcelableExtra(EXTRA_PLAYLIST)
         startIndex = intent.getIntExtra(EXTRA_INDEX, 0)
+        // The screen the list came from tells the presenter where its next pages are.
+        presenter.restoreState(intent.getSerializableExtra(EXTRA_SOURCE) as? ScreenSource, intent.getBundleExtra(EXTRA_EXTRAS))
 
         // A record screen open below closes, and the players of other screens pause.
         LocalBroadcastManager.getInstance(this).apply {
@@ -163,19 +165,28 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         }
     }
 
-    /** The records of the player's list, played from the start index. */
+    /** The records of the player's list, played from the start index; a next page (a load-more) goes to the end of the list. */
     @Suppress("UNCHECKED_CAST")
-    private fun showRecords(list: BreakSlotList<*, *>) {
-        adapter.primaryList = list as BreakSlotList<KaraokeRecord, *>
+    private fun <L : BreakSlotList<KaraokeRecord, L>> showRecords(list: L) {
+        val shown = adapter.primaryList
+        if (shown.items.isNotEmpty() && shown !== list) {
+            val start = shown.items.size
+            (shown as L).append(list)
+            adapter.notifyItemRangeInserted(start, shown.items.size - start)
+            return
+        }
+        adapter.primaryList = list
         adapter.notifyDataSetChanged()
         listener.currentPosition = startIndex.coerceIn(0, list.items.size - 1)
         swipeableBinding.lstRecord.scrollToPosition(listener.currentPosition)
         play(list.items[listener.currentPosition] as KaraokeRecord)
     }
 
-    override fun showList(pagedList: PagedList<*>) = showRecords(pagedList)
+    @Suppress("UNCHECKED_CAST")
+    override fun showList(pagedList: PagedList<*>) = showRecords(pagedList as PagedList<KaraokeRecord>)
 
-    override fun showList(pagingList: PagingList<*>) = showRecords(pagingList)
+    @Suppress("UNCHECKED_CAST")
+    override fun showList(pagingList: PagingList<*>) = showRecords(pagingList as PagingList<KaraokeRecord>)
 
     fun play(record: KaraokeRecord) {
         select(record)
@@ -335,6 +346,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     override fun updateList(list: List<*>) {}
     /** The playlist loaded by id, played from the record the launch names when it is in the list. */
     override fun showResult(pagedList: PagedList<*>) {
+        if (adapter.itemCount > 0) return showList(pagedList)
         playlist = pagedList
         startIndex = maxOf(0, pagedList.items.indexOfFirst { (it as KaraokeRecord).recordId == recordId })
         load()

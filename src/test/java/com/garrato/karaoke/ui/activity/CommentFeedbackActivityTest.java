@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import com.garrato.karaoke.R;
 import org.junit.Test;
@@ -24,8 +23,8 @@ public class CommentFeedbackActivityTest extends BackendScreenTest {
     @Test
     public void reportsACommentWithAReason() throws Exception {
         Activity feedback = open();
-        ((CheckBox) feedback.findViewById(R.id.boxCheck1)).setChecked(true);
-        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.tap(feedback.findViewById(R.id.boxCheck1));
+        ScreenTestSupport.tap(feedback.findViewById(R.id.btnSendFeedback));
         ScreenTestSupport.waitFor(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
     }
@@ -33,9 +32,9 @@ public class CommentFeedbackActivityTest extends BackendScreenTest {
     @Test
     public void keepsAnOwnReasonShorterThanTenCharacters() throws Exception {
         Activity feedback = open();
-        ((CheckBox) feedback.findViewById(R.id.boxCheck5)).setChecked(true);
+        ScreenTestSupport.tap(feedback.findViewById(R.id.boxCheck5));
         ((EditText) feedback.findViewById(R.id.edtFeedback)).setText("  ngan  ");
-        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.tap(feedback.findViewById(R.id.btnSendFeedback));
         assertFalse(feedback.isFinishing());
     }
 }

@@ -2,12 +2,10 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import app.media.DeepLinks;
 import com.garrato.karaoke.R;
@@ -31,7 +29,7 @@ public class CommentThreadActivityTest extends BackendScreenTest {
 
         EditText input = thread.findViewById(R.id.edtComment);
         input.setText("Di thoi");
-        thread.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.tap(thread.findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Di thoi"));
         assertTrue(SocialTestSupport.texts(thread), SocialTestSupport.shows(thread, "Di thoi"));
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalReply").getAsInt());
@@ -50,16 +48,16 @@ public class CommentThreadActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000001");
         Activity thread = openThread(commentId);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Binh luan chan"));
-        SocialTestSupport.inRowOf(thread, "Binh luan chan", R.id.txtLike).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(thread, "Binh luan chan", R.id.txtLike));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalLike").getAsInt() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalLike").getAsInt());
 
-        SocialTestSupport.inRowOf(thread, "Binh luan chan", R.id.btnMore).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(thread, "Binh luan chan", R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(thread, R.id.rowBlock) != null);
-        SocialTestSupport.inFragments(thread, R.id.rowBlock).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(thread, R.id.rowBlock));
         // The action sheet is a dialog too: the confirmation is the one with a positive button.
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/profile/user/get/list_blocked_comment", "").getAsJsonArray("items").size());
     }
@@ -71,16 +69,23 @@ public class CommentThreadActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000003");
         Activity thread = openThread(commentId);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Hoi ca nhom"));
-        SocialTestSupport.inRowOf(thread, "Hoi ca nhom", R.id.txtReply).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(thread, "Hoi ca nhom", R.id.txtReply));
+        // Replying scrolls to the comment once the keyboard is up, and sending scrolls to the reply once it is down.
+        keyboard(thread, 300);
         ((EditText) thread.findViewById(R.id.edtComment)).setText("Co minh");
-        thread.findViewById(R.id.btnSend).performClick();
-        // Replying scrolls to the comment once the keyboard is up, which it never is here: the looper runs task by task.
-        for (int i = 0; i < 100 && SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt() == 0; i++) {
-            for (int task = 0; task < 50; task++) shadowOf(Looper.getMainLooper()).runOneTask();
-            Thread.sleep(50);
-        }
+        ScreenTestSupport.tap(thread.findViewById(R.id.btnSend));
+        keyboard(thread, 0);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt() == 1);
         String replies = SocialTestSupport.post(server, "v1/comment/core/get/list_reply", "id=" + commentId).toString();
         assertTrue(replies, replies.contains("\"tagUsers\":[{") && replies.contains("Lan Anh"));
+    }
+
+    /** The keyboard comes up (or goes down): the platform tells the thread of it by the IME insets. */
+    private static void keyboard(Activity thread, int height) {
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) thread).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.feed.CommentThreadFragment) fragment.requireView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                    .setInsets(android.view.WindowInsets.Type.ime(), android.graphics.Insets.of(0, 0, 0, height)).build());
+        }
     }
 
     @Test
@@ -95,7 +100,7 @@ public class CommentThreadActivityTest extends BackendScreenTest {
         assertTrue(SocialTestSupport.texts(thread), SocialTestSupport.shows(thread, "Nhat ky hay"));
 
         ((EditText) thread.findViewById(R.id.edtComment)).setText("Cam on");
-        thread.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.tap(thread.findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Cam on"));
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalReply").getAsInt());
     }

@@ -20,16 +20,16 @@ public class GiftActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnMore) != null);
-        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.gift) != null);
-        SocialTestSupport.inFragments(player, R.id.gift).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.gift));
         Intent opened = shadowOf(player).getNextStartedActivity();
         assertEquals(GiftActivity.class.getName(), opened.getComponent().getClassName());
 
         // The friends tab lists whom she follows: Minh Quan.
         GiftActivity gift = (GiftActivity) ScreenTestSupport.start(GiftActivity.class.getName(), opened);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(gift, "Minh Quan"));
-        SocialTestSupport.inRowOf(gift, "Minh Quan", R.id.btnFollow).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(gift, "Minh Quan", R.id.btnFollow));
         ScreenTestSupport.waitFor(() -> gift.getSelectedUserIds().contains(",u2,"));
         assertEquals("Gửi tặng bản thu cho Minh Quan thành công", ToastUtil.lastText);
 

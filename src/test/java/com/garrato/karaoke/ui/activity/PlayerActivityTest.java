@@ -68,11 +68,11 @@ public class PlayerActivityTest extends BackendScreenTest {
     public void likesAndUnlikesTheRecord() throws Exception {
         PlayerActivity player = playR2();
         KaraokeRecord record = player.getAdapter().getItem(0);
-        player.findViewById(R.id.btnLike).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnLike));
         ScreenTestSupport.waitFor(record::isLiked);
         assertEquals(Collections.singletonList("r2"), api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet());
         Thread.sleep(1000); // a tap within a second of the last is dropped
-        player.findViewById(R.id.btnLike).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnLike));
         ScreenTestSupport.waitFor(() -> !record.isLiked());
         assertTrue(api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet().isEmpty());
     }
@@ -80,7 +80,7 @@ public class PlayerActivityTest extends BackendScreenTest {
     @Test
     public void followsTheSinger() throws Exception {
         PlayerActivity player = playR2();
-        player.findViewById(R.id.btnFollow).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnFollow));
         KaraokeRecord record = player.getAdapter().getItem(0);
         ScreenTestSupport.waitFor(() -> record.getSinger().isFollowing());
         boolean follows = false;
@@ -94,15 +94,16 @@ public class PlayerActivityTest extends BackendScreenTest {
     public void bookmarksAndUnbookmarksFromTheOptionsSheet() throws Exception {
         PlayerActivity player = playR2();
         KaraokeRecord record = player.getAdapter().getItem(0);
-        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.bookmark) != null);
-        SocialTestSupport.inFragments(player, R.id.bookmark).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.bookmark));
         ScreenTestSupport.waitFor(record::isBookmarked);
         assertEquals("r2", api().getBookmarkRecords(null).blockingGet().getItems().get(0).getRecordId());
         Thread.sleep(1000);
-        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> player.profileLayout == null);
+        ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.bookmark) != null);
-        SocialTestSupport.inFragments(player, R.id.bookmark).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.bookmark));
         ScreenTestSupport.waitFor(() -> !record.isBookmarked());
         assertTrue(api().getBookmarkRecords(null).blockingGet().getItems().isEmpty());
     }
@@ -111,7 +112,7 @@ public class PlayerActivityTest extends BackendScreenTest {
     public void sendsACommentFromTheBox() throws Exception {
         PlayerActivity player = playR2();
         player.getCommentBinding().edtComment.setText("Hay qua");
-        player.getCommentBinding().btnSend.performClick();
+        ScreenTestSupport.tap(player.getCommentBinding().btnSend);
         ScreenTestSupport.waitFor(() -> !api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().isEmpty());
         Comment comment = api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().get(0);
         assertEquals("Hay qua", comment.getContent());
@@ -127,22 +128,25 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(player.getAdapter().getItemCount() > 1);
     }
 
+    /** A record row of explore's top records opens the player on that section; at its end the player loads the records after it. */
     @Test
-    public void giftsTheRecordFromItsGiftButton() throws Exception {
-        SignIn.as(server, "0900000002");
-        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
-        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown());
-        long before = ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
-        player.findViewById(R.id.btnGift).performClick();
-        // The sheet shows the wallet and the gift pages.
-        java.util.function.BooleanSupplier shown = () -> player.giftSheetDialog != null && player.giftSheetDialog.getView() != null
-                && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0
-                && ((androidx.viewpager.widget.ViewPager) player.giftSheetDialog.getView().findViewById(R.id.lytGifts)).getAdapter().getCount() > 0;
-        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(shown);
-        assertTrue(shown.getAsBoolean());
-        player.giftSheetDialog.getView().findViewById(R.id.btnDonated).performClick();
-        ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin() == before - 10);
-        assertEquals(before - 10, ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin());
+    public void theExploreRecordsLoadMoreAtTheEnd() throws Exception {
+        app.model.list.PagedList<KaraokeRecord> top = null;
+        for (app.model.list.PagedList<?> section : api().getExplore().blockingGet()) {
+            @SuppressWarnings("unchecked")
+            app.model.list.PagedList<KaraokeRecord> records = (app.model.list.PagedList<KaraokeRecord>) section;
+            if (top == null && section.canLoadMore() && !section.getItems().isEmpty() && section.getItems().get(0) instanceof KaraokeRecord) top = records;
+        }
+        assertTrue("no explore section with more records", top != null);
+        int shown = top.getItems().size();
+        // The record after the section's end, as the stand-in lists it.
+        String next = api().getExplore(top.getLoadMoreInfo()).blockingGet().getItems().get(0).getRecordId();
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), PlayerActivity.newPlaylistIntent(
+                RuntimeEnvironment.getApplication(), app.model.ScreenSource.EXPLORE_RECORD, top, 0, null, false, false, null));
+        java.util.function.BooleanSupplier more = () -> player.getAdapter().getItemCount() > shown;
+        for (int i = 0; i < 4 && !more.getAsBoolean(); i++) ScreenTestSupport.waitFor(more);
+        assertTrue(SocialTestSupport.texts(player) + " " + ToastUtil.lastText, more.getAsBoolean());
+        assertEquals(next, ((KaraokeRecord) player.getAdapter().getItem(shown)).getRecordId());
     }
 
     @Test
@@ -188,9 +192,9 @@ public class PlayerActivityTest extends BackendScreenTest {
     @Test
     public void theShareSheetCopiesTheRecordsLink() throws Exception {
         PlayerActivity player = playR2();
-        player.findViewById(R.id.btnShare).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnShare));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.llCopyLink) != null);
-        SocialTestSupport.inFragments(player, R.id.llCopyLink).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.llCopyLink));
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(ShareLinkActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("r2", share.getStringExtra("record"));
@@ -200,10 +204,9 @@ public class PlayerActivityTest extends BackendScreenTest {
     @Test
     public void reportsTheRecordFromTheOptionsSheet() throws Exception {
         PlayerActivity player = playR2();
-        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.feedback) != null);
-        assertEquals(View.VISIBLE, SocialTestSupport.inFragments(player, R.id.feedback).getVisibility());
-        SocialTestSupport.inFragments(player, R.id.feedback).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.feedback));
         Intent report = shadowOf(player).getNextStartedActivity();
         assertEquals(RecordFeedbackActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("r2", report.getStringExtra("record_id"));
@@ -213,10 +216,11 @@ public class PlayerActivityTest extends BackendScreenTest {
     @Test
     public void theShareRowHandsTheLinkToOtherApps() throws Exception {
         PlayerActivity player = playR2();
-        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.llOthers) != null);
-        assertEquals(View.VISIBLE, SocialTestSupport.inFragments(player, R.id.lytShareOptions).getVisibility());
-        SocialTestSupport.inFragments(player, R.id.llOthers).performClick();
+        // The share row scrolls sideways to its last choice.
+        SocialTestSupport.inFragments(player, R.id.lytShareOptions).scrollTo(SocialTestSupport.inFragments(player, R.id.llOthers).getLeft(), 0);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.llOthers));
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(4, share.getIntExtra("share_type", -1));
         Activity screen = ScreenTestSupport.start(ShareLinkActivity.class.getName(), share);
@@ -241,7 +245,7 @@ public class PlayerActivityTest extends BackendScreenTest {
     @Test
     public void anEmptyCommentIsRefused() throws Exception {
         PlayerActivity player = playR2();
-        player.getCommentBinding().btnSend.performClick();
+        ScreenTestSupport.tap(player.getCommentBinding().btnSend);
         assertEquals(player.getString(R.string.comment_limit_min, 1), ToastUtil.lastText);
     }
 
@@ -251,7 +255,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r2"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnLike) != null);
         player.getCommentBinding().edtComment.setText("Hat lai di");
-        player.getCommentBinding().btnSend.performClick();
+        ScreenTestSupport.tap(player.getCommentBinding().btnSend);
         ShadowActivity.IntentForResult login = shadowOf(player).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         SignIn.as(server, "0900000003");
@@ -268,12 +272,25 @@ public class PlayerActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnMore) != null);
-        player.findViewById(R.id.btnMore).performClick();
+        ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.privacy) != null);
-        assertEquals(View.VISIBLE, SocialTestSupport.inFragments(player, R.id.privacy).getVisibility());
-        SocialTestSupport.inFragments(player, R.id.privacy).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.privacy));
         Intent privacy = shadowOf(player).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("r1", privacy.getStringExtra("xId"));
+    }
+
+    /** The owner turns the comments of the own record off from the options sheet: the stand-in keeps it and the comment box says so. */
+    @Test
+    public void theOwnerTurnsTheCommentsOfTheRecordOff() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnMore) != null);
+        ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.blockComment) != null);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.blockComment));
+        ScreenTestSupport.waitFor(() -> player.getCommentBinding().txtBlock.isShown());
+        assertEquals(player.getString(R.string.comment_owner_blocking), player.getCommentBinding().txtBlock.getText().toString());
+        assertTrue(SocialTestSupport.post(server, "v1/record/my/get/list_blocked_comment", "").toString().contains("\"r1\""));
     }
 }

@@ -19,8 +19,8 @@ public class PrivacyActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         Activity privacy = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PrivacyActivity",
                 new Intent().putExtra("xId", "r1").putExtra("xPrivacy", 2));
-        privacy.findViewById(R.id.rowPrivate).performClick();
-        privacy.findViewById(R.id.btnConfirm).performClick();
+        ScreenTestSupport.tap(privacy.findViewById(R.id.rowPrivate));
+        ScreenTestSupport.tap(privacy.findViewById(R.id.btnConfirm));
         ScreenTestSupport.waitFor(privacy::isFinishing);
         assertTrue(privacy.isFinishing());
         assertEquals(1, shadowOf(privacy).getResultIntent().getIntExtra("xPrivacy", 0));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import com.garrato.karaoke.R;
 import org.junit.Test;
@@ -26,8 +25,8 @@ public class RecordFeedbackActivityTest extends BackendScreenTest {
     public void reportsARecord() throws Exception {
         SignIn.as(server, "0900000001");
         Activity report = open();
-        ((CheckBox) report.findViewById(R.id.boxCheck1)).setChecked(true);
-        report.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.tap(report.findViewById(R.id.boxCheck1));
+        ScreenTestSupport.tap(report.findViewById(R.id.btnSendFeedback));
         ScreenTestSupport.waitFor(report::isFinishing);
         assertTrue(report.isFinishing());
         assertEquals(report.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
@@ -37,9 +36,9 @@ public class RecordFeedbackActivityTest extends BackendScreenTest {
     public void anOtherReasonNeedsTenCharacters() throws Exception {
         SignIn.as(server, "0900000001");
         Activity report = open();
-        ((CheckBox) report.findViewById(R.id.boxCheck5)).setChecked(true);
+        ScreenTestSupport.tap(report.findViewById(R.id.boxCheck5));
         ((EditText) report.findViewById(R.id.edtFeedback)).setText("short");
-        report.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.tap(report.findViewById(R.id.btnSendFeedback));
         assertFalse(report.isFinishing());
         assertEquals(report.getString(R.string.feedback_condition), ShadowToast.getTextOfLatestToast());
     }
