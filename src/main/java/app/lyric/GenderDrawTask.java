@@ -2,13 +2,15 @@ package app.lyric;
 
 import android.graphics.Bitmap;
 
+import app.media.AvatarBitmapUtils;
+import app.model2.UserBase;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.ui.widget.lyric.LyricView;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-/** Loads a singer's picture (a url or a drawable id) as a round bitmap of the gender icon size. */
+/** Loads a singer's picture (a user's avatar, a url or a drawable id) as a round bitmap of the gender icon size. */
 public final class GenderDrawTask implements SingleOnSubscribe<Bitmap> {
     public final Object source;
     public final LyricState state;
@@ -23,6 +25,12 @@ public final class GenderDrawTask implements SingleOnSubscribe<Bitmap> {
     @Override
     public final void subscribe(SingleEmitter<Bitmap> emitter) throws Exception {
         int size = state.genderIconSize;
-        emitter.onSuccess(Glide.with(view.getContext()).asBitmap().load(source).circleCrop().submit(size, size).get());
+        // A user without a picture of their own gets the default avatar, as their avatar views do.
+        if (source instanceof UserBase && (((UserBase) source).getAvatar() == null || ((UserBase) source).isDefaultAvatar())) {
+            emitter.onSuccess(AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmap(size, size, ((UserBase) source).getDisplayName(), true));
+            return;
+        }
+        Object picture = source instanceof UserBase ? ((UserBase) source).getAvatar() : source;
+        emitter.onSuccess(Glide.with(view.getContext()).asBitmap().load(picture).circleCrop().submit(size, size).get());
     }
 }

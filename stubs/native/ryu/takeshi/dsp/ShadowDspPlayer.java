@@ -192,7 +192,7 @@ public class ShadowDspPlayer {
     }
 
     /** The length in ms of a WAV file; any other file counts as empty. */
-    private static long wavDuration(String path) {
+    public static long wavDuration(String path) {
         try (DataInputStream in = new DataInputStream(new FileInputStream(path))) {
             byte[] header = new byte[12];
             in.readFully(header);

@@ -413,9 +413,9 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
 
             @Override
             public void onCountDownFinished() {
-                // The presenter state is cleared first, then touch-modal is restored, undoing
+                // Recording starts first, then touch-modal is restored, undoing
                 // setNotTouchModal(false) from the countdown start.
-                RecaptureDuetActivity.this.getPresenter().clearState();
+                RecaptureDuetActivity.this.getPresenter().startRecording();
                 RecaptureDuetActivity.this.setNotTouchModal(true);
             }
 

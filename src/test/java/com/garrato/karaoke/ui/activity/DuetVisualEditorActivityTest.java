@@ -14,8 +14,6 @@ import app.model2.BeatClip;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.robolectric.shadows.ShadowActivity;
-import androidx.fragment.app.FragmentActivity;
-import app.debug.OptionDialogFragment;
 import com.garrato.karaoke.R;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -23,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Editing a duet: the sung second part goes through the audio editor to the duet's visual editor, which exports it for publishing, and it is published as a duet of the first part. */
@@ -35,22 +34,32 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
 
     /** Sings the second part of r1 as Minh Quan and takes it through the audio editor to the visual editor. */
     static Activity sungDuetEditor() throws Exception {
+        return sungDuetEditor("r1");
+    }
+
+    /** Sings the second part of the record as Minh Quan (with the camera on a video record) and takes it through the audio editor to the visual editor. */
+    static Activity sungDuetEditor(String recordId) throws Exception {
         RecordDevice.signIn(server, "0900000002");
-        Activity duet = ScreenTestSupport.start(RecordDuetActivity.class.getName(), new Intent().putExtra("rec_id", "r1"));
-        ScreenTestSupport.waitFor(() -> false);
-        duet.findViewById(R.id.btnRecordStart).performClick();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        ScreenTestSupport.waitFor(() -> false);
-        // What the player does when the record ends: the second part is finished and kept.
-        ((RecordDuetActivity) duet).presenter.playNext();
+        Activity duet = ScreenTestSupport.start(RecordDuetActivity.class.getName(), new Intent().putExtra("rec_id", recordId));
+        com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl presenter =
+                (com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl) ((RecordDuetActivity) duet).presenter;
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        // With a video record the singer waits for the camera's preview.
+        if (presenter.isLooping()) RecaptureDuetActivityTest.waitForCamera(presenter, "cameraStarted");
+        ScreenTestSupport.tap(duet.findViewById(R.id.btnRecordStart));
+        // The second part is sung until the record ends; it is then kept.
+        for (int i = 0; i < 100 && !duet.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         for (int i = 0; i < 4 && !duet.isFinishing(); i++) ScreenTestSupport.waitFor(duet::isFinishing);
         Intent recorded = shadowOf(duet).getNextStartedActivity();
 
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        editor.findViewById(R.id.btnNext).performClick();
+        ScreenTestSupport.tap(editor.findViewById(R.id.btnNext));
         ShadowLooper.idleMainLooper();
-        ((OptionDialogFragment) ((FragmentActivity) editor).getSupportFragmentManager().findFragmentByTag("next_step")).onHide.invoke();
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent visual = shadowOf(editor).getNextStartedActivity();
         assertEquals(DuetVisualEditorActivity.class.getName(), visual.getComponent().getClassName());
@@ -60,23 +69,32 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         return visualEditor;
     }
 
-    @Test
-    public void publishesTheSungDuetWithTheFirstPart() throws Exception {
-        Activity visualEditor = sungDuetEditor();
-        visualEditor.findViewById(R.id.btnFinish).performClick();
+    /** Publishes the duet from its visual editor with the caption; returns the submit screen's intent. */
+    static Intent publish(Activity visualEditor, String caption) throws Exception {
+        ScreenTestSupport.tap(visualEditor.findViewById(R.id.btnFinish));
         ScreenTestSupport.waitFor(visualEditor::isFinishing);
         Intent submit = shadowOf(visualEditor).getNextStartedActivity();
         assertEquals(SubmitRecordActivity.class.getName(), submit.getComponent().getClassName());
-        assertEquals("r1", submit.getStringExtra("xDuet"));
-
-        // Published, it is one of the duets sung with r1.
         Activity publish = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), submit);
-        ((android.widget.EditText) publish.findViewById(R.id.caption)).setText("Song ca voi Lan Anh");
-        ((android.widget.CheckBox) publish.findViewById(R.id.cBox)).setChecked(true);
-        publish.findViewById(R.id.btnSubmit).performClick();
+        ((android.widget.EditText) publish.findViewById(R.id.caption)).setText(caption);
+        ScreenTestSupport.tap(publish.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(publish.findViewById(R.id.btnSubmit));
         for (int i = 0; i < 4 && !publish.isFinishing(); i++) ScreenTestSupport.waitFor(publish::isFinishing);
-        assertTrue(com.garrato.karaoke.ZkApp.appComponent().musicApi().getCompleteDuetRecordsByWaitingRecord("r1", null).blockingGet()
-                .getItems().stream().anyMatch(r -> "Song ca voi Lan Anh".equals(r.getDescription())));
+        return submit;
+    }
+
+    /** The duets sung with the record, as the app loads them, carry the caption. */
+    static boolean publishedWith(String recordId, String caption) {
+        return com.garrato.karaoke.ZkApp.appComponent().musicApi().getCompleteDuetRecordsByWaitingRecord(recordId, null).blockingGet()
+                .getItems().stream().anyMatch(r -> caption.equals(r.getDescription()));
+    }
+
+    @Test
+    public void publishesTheSungDuetWithTheFirstPart() throws Exception {
+        Intent submit = publish(sungDuetEditor(), "Song ca voi Lan Anh");
+        assertEquals("r1", submit.getStringExtra("xDuet"));
+        // Published, it is one of the duets sung with r1.
+        assertTrue(publishedWith("r1", "Song ca voi Lan Anh"));
     }
 
     /** The image sheet: the profile avatar choice, then the gallery choice: the picked image is cropped and the exported duet carries it (native graphics decode it). */
@@ -86,14 +104,14 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         Activity editor = sungDuetEditor();
         shadowOf(editor.getApplication()).grantPermissions(MediaTypes.INSTANCE.getStoragePermissions());
         // The profile avatar first (the visual editor keeps drawing the avatar), then an image of the gallery.
-        editor.findViewById(R.id.btnSelectImg).performClick();
+        ScreenTestSupport.tap(editor.findViewById(R.id.btnSelectImg));
         ShadowLooper.idleMainLooper();
-        SocialTestSupport.inFragments(editor, R.id.pickProfileAvatar).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(editor, R.id.pickProfileAvatar));
         ShadowLooper.idleMainLooper();
         assertNull(((DuetVisualEditorActivity) editor).getCroppedImageUri());
-        editor.findViewById(R.id.btnSelectImg).performClick();
+        ScreenTestSupport.tap(editor.findViewById(R.id.btnSelectImg));
         ShadowLooper.idleMainLooper();
-        SocialTestSupport.inFragments(editor, R.id.pickFromGallery).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(editor, R.id.pickFromGallery));
         ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
 
@@ -105,13 +123,13 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         ShadowActivity.IntentForResult cropping = shadowOf(editor).getNextStartedActivityForResult();
         Activity crop = ScreenTestSupport.start(CropImageActivity.class.getName(), cropping.intent);
         ScreenTestSupport.waitFor(() -> false);
-        crop.findViewById(R.id.actionText).performClick();
+        ScreenTestSupport.tap(crop.findViewById(R.id.actionText));
         ScreenTestSupport.waitFor(crop::isFinishing);
         shadowOf(editor).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         Uri cropped = ((DuetVisualEditorActivity) editor).getCroppedImageUri();
         assertTrue(new File(cropped.getPath()).length() > 0);
 
-        editor.findViewById(R.id.btnFinish).performClick();
+        ScreenTestSupport.tap(editor.findViewById(R.id.btnFinish));
         ScreenTestSupport.waitFor(editor::isFinishing);
         BeatClip draft = shadowOf(editor).getNextStartedActivity().getParcelableExtra("xDraft");
         assertEquals(cropped.toString(), draft.getThumbPath());

@@ -121,9 +121,8 @@ public class RecordActivityTest extends BackendScreenTest {
     }
 
     /**
-     * Video mode asks for the camera with the microphone, and once both are granted builds the video recorder on the
-     * screen's camera preview. The capture stops there: the preview's GL thread and the camera need EGL and a camera
-     * device, which Robolectric doesn't have.
+     * Video mode asks for the camera with the microphone once the beat is known, and once both are granted builds the
+     * video recorder on the screen's camera preview.
      */
     @Test
     public void videoModeAsksForTheCameraThenOpensThePreview() throws Exception {
@@ -131,6 +130,7 @@ public class RecordActivityTest extends BackendScreenTest {
                 .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":1}}}").commit();
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent().putExtra("beatId", "b1"));
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        ScreenTestSupport.waitFor(() -> shadowOf(record).getLastRequestedPermission() != null);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(record).getLastRequestedPermission();
         assertEquals(1, asked.requestCode);
         assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.CAMERA));
@@ -156,5 +156,52 @@ public class RecordActivityTest extends BackendScreenTest {
     public void leavesWithoutABeat() throws Exception {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent());
         assertTrue(record.isFinishing());
+    }
+
+    /** A video recording: the camera films the singer over the beat, and the video goes through the editors to posting. */
+    @Test
+    public void filmsASoloVideoRecording() throws Exception {
+        RecordDevice.signIn(server, "0900000001");
+        RecaptureDuetActivityTest.frontCamera();
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("kara_cache", 0).edit()
+                .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":1}}}").commit();
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent().putExtra("beatId", "b1"));
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        RecaptureDuetActivityTest.waitForCamera(presenter, "cameraStarted");
+        ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
+        // The singer sings until the beat ends; the recording is then kept.
+        for (int i = 0; i < 100 && !record.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 4 && !record.isFinishing(); i++) ScreenTestSupport.waitFor(record::isFinishing);
+        Intent recorded = shadowOf(record).getNextStartedActivity();
+        String video = recorded.getStringExtra("xVideo");
+        assertTrue(video, video.endsWith(".mp4") && new File(video).isFile());
+
+        Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ScreenTestSupport.tap(editor.findViewById(R.id.btnNext));
+        ShadowLooper.idleMainLooper();
+        ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        ScreenTestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent visual = shadowOf(editor).getNextStartedActivity();
+        assertEquals(VideoEditorActivity.class.getName(), visual.getComponent().getClassName());
+        assertTrue(new File(visual.getStringExtra("xVideo")).isFile());
+
+        // The video editor exports the clip and goes on to posting it.
+        Activity videoEditor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), visual);
+        ScreenTestSupport.waitFor(() -> false);
+        ScreenTestSupport.tap(videoEditor.findViewById(R.id.button));
+        for (int i = 0; i < 4 && !videoEditor.isFinishing(); i++) ScreenTestSupport.waitFor(videoEditor::isFinishing);
+        Activity submit = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), shadowOf(videoEditor).getNextStartedActivity());
+        ((android.widget.EditText) submit.findViewById(R.id.caption)).setText("Hat co hinh");
+        ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
+        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
+        app.model2.KaraokeRecord posted = shadowOf(submit).getNextStartedActivity().getParcelableExtra("xRecord");
+        assertEquals("Hat co hinh", posted.getDescription());
+        assertEquals(2, posted.getType());
     }
 }

@@ -44,4 +44,15 @@ public class RecordDuetActivityTest extends BackendScreenTest {
         assertTrue(presenter.isReady());
         assertNull(shadowOf(duet).getNextStartedActivity());
     }
+
+    /** The camera side of a duet: singing with a video record films the singer too, and the duet goes through the editors to publishing. */
+    @Test
+    public void filmsTheCameraSideOfAVideoDuet() throws Exception {
+        RecaptureDuetActivityTest.frontCamera();
+        Activity editor = DuetVisualEditorActivityTest.sungDuetEditor("r3");
+        String video = editor.getIntent().getStringExtra("xVideoB");
+        assertTrue(video, video.endsWith(".mp4") && new java.io.File(video).isFile());
+        DuetVisualEditorActivityTest.publish(editor, "Song ca co hinh");
+        assertTrue(DuetVisualEditorActivityTest.publishedWith("r3", "Song ca co hinh"));
+    }
 }
