@@ -167,7 +167,7 @@ public final class Store {
         long now = System.currentTimeMillis();
         for (JsonObject r : records.values()) {
             r.addProperty("createdTime", now);
-            r.addProperty("privacy", 0);
+            r.addProperty("privacy", 2); // public (the app's levels: 1 private, 2 public, 3 unlisted)
         }
         if (seed.has("posts")) {
             putAll(seed, "posts", "postId", posts);
@@ -344,8 +344,15 @@ public final class Store {
         json.addProperty("privacy", r.get("privacy").getAsInt());
         json.addProperty("isPublic", isPublic(r));
         json.add("user", userJson(r.get("userId").getAsString(), viewer));
+        if (users.get(r.get("userId").getAsString()).has("creatorRank")) {
+            // The singer's creator rank: its badge, served here, and the page it links to.
+            JsonObject rank = users.get(r.get("userId").getAsString()).getAsJsonObject("creatorRank").deepCopy();
+            rank.addProperty("img", call.baseUrl + rank.get("img").getAsString());
+            json.getAsJsonObject("user").add("creatorRank", rank);
+        }
         if (r.has("beatId") && beats.containsKey(r.get("beatId").getAsString())) {
             json.add("beat", beatJson(r.get("beatId").getAsString(), call));
+            json.add("lyricInfo", json.getAsJsonObject("beat").get("lyricInfo")); // sung over the beat's lyric
         }
         JsonObject source = new JsonObject();
         source.addProperty("basicSource", call.baseUrl + "media/record/" + recordId + (r.get("type").getAsInt() == 2 ? ".mp4" : ".m4a"));
@@ -364,6 +371,24 @@ public final class Store {
         json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
         json.addProperty("imgThumbnail", call.baseUrl + "media/thumb/" + recordId + ".png");
         json.addProperty("shareURL", call.baseUrl + "record/" + recordId);
+        // Its fans: the senders of its gifts, most stars first, each with the stars they sent.
+        Map<String, Integer> stars = new LinkedHashMap<>();
+        for (JsonObject d : donations.getOrDefault(r.get("userId").getAsString(), Collections.emptyList())) {
+            JsonObject from = d.getAsJsonObject("fromUser");
+            if (recordId.equals(d.getAsJsonObject("record").get("recordId").getAsString())) {
+                stars.merge(from.get("userId").getAsString(), from.get("star").getAsInt(), Integer::sum);
+            }
+        }
+        JsonArray fans = new JsonArray();
+        stars.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JsonObject fan = userJson(e.getKey(), viewer);
+            fan.addProperty("star", e.getValue());
+            fans.add(fan);
+        });
+        JsonObject section = new JsonObject();
+        section.add("items", fans);
+        section.addProperty("total", fans.size());
+        json.add("fans", section);
         // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536),
         // and a solo record (not a duet) may be offered as a half duet (8192).
         json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0)
@@ -1852,7 +1877,7 @@ public final class Store {
             r.addProperty("recordId", recordId);
             r.addProperty("userId", me(c));
             r.addProperty("beatId", c.get("beatId") != null ? c.get("beatId") : "");
-            r.addProperty("title", c.get("title") != null ? c.get("title") : "");
+            r.addProperty("title", records.containsKey(c.get("orgRecordId")) ? records.get(c.get("orgRecordId")).get("title").getAsString() : "");
             r.addProperty("description", c.get("description") != null ? c.get("description") : "");
             r.addProperty("type", 3);
             r.addProperty("privacy", c.getInt("privacy", 0));
@@ -1862,7 +1887,11 @@ public final class Store {
             records.put(recordId, r);
             return recordJson(recordId, c);
         });
-        on("v1/record/my/get/cduet_info", c -> recordJson(found(records.get(c.require("id")), "record").get("recordId").getAsString(), c));
+        on("v1/record/my/get/cduet_info", c -> {
+            JsonObject json = recordJson(found(records.get(c.require("id")), "record").get("recordId").getAsString(), c);
+            json.add("beatId", json.getAsJsonObject("beat").get("beatId")); // the half duet's service reads the beat's id here
+            return json;
+        });
         on("v1/record/my/pin/my_record", c -> {
             ownRecord(c).addProperty("pinned", true);
             return null;
