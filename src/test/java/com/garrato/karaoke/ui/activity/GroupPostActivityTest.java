@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.media.DeepLinks;
 import android.net.Uri;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,9 @@ public class GroupPostActivityTest extends BackendScreenTest {
         Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
                 RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Xoa toi"));
+        // The user scrolls the comments down to theirs.
+        RecyclerView comments = post.findViewById(R.id.lstComment);
+        comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(post, "Xoa toi", R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(post, R.id.rowRemove) != null);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(post, R.id.rowRemove));
