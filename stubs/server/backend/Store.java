@@ -986,8 +986,13 @@ public final class Store {
             String target = c.require("targetId");
             List<JsonObject> list = new ArrayList<>();
             comments.values().stream().filter(x -> target.equals(x.get("targetId").getAsString()))
-                    .forEach(x -> list.add(commentJson(x, meOrNull(c))));
-            return page(list, c);
+                    .forEach(x -> list.add(0, commentJson(x, meOrNull(c))));
+            // Order 2 lists the most liked first, any other (1: the server's choice) the newest first (0); the page names its order.
+            int order = c.getInt("order", 0) == 2 ? 2 : 0;
+            if (order == 2) list.sort((a, b) -> b.get("totalLike").getAsInt() - a.get("totalLike").getAsInt());
+            JsonObject page = page(list, c);
+            page.addProperty("order", order);
+            return page;
         });
         on("v1/comment/user/put/new", c -> addComment(c, c.require("targetId")));
         on("v1/comment/user/put/reply", c -> addComment(c, c.require("commentId")));

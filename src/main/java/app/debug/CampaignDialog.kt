@@ -88,6 +88,7 @@ class CampaignDialog(): DialogFragment() {
         val link = this.deepLink
         // The click handler is attached only when a deep link was supplied.
         if (link != null) {
+            // An ads link, which DeepLinks leaves to a BaseAdsActivity, only closes the popup over the main screen.
             ViewUtils.setOnClick(banner, dialog@{
                 EventTracker.logEvent("popup_click")
                 if (this.bannerId != null) {
@@ -96,7 +97,7 @@ class CampaignDialog(): DialogFragment() {
                 // With login required and no current user, the deep link is deferred until login
                 // returns a result.
                 if (this.loginRequired) {
-                    val action: () -> Unit = { DeepLinks.Router.open(this.getActivity(), Uri.parse(link), false, false); this.dismiss() }
+                    val action: () -> Unit = { DeepLinks.Router.open(this.getActivity(), Uri.parse(link).takeIf { it.host != "ads" }, false, false); this.dismiss() }
                     if (ZkApp.AppComponentHolder.component().getAccountStore().getUserInfo() != null) {
                         action()
                     } else {
@@ -106,7 +107,7 @@ class CampaignDialog(): DialogFragment() {
                         startActivityForResult(LoginActivity.Launcher.makeIntent(this.getContext(), 1), 574);
                     }
                 } else {
-                    DeepLinks.Router.open(this.getActivity(), Uri.parse(link), false, false)
+                    DeepLinks.Router.open(this.getActivity(), Uri.parse(link).takeIf { it.host != "ads" }, false, false)
                     this.dismiss()
                 }
                 return@dialog Unit;

@@ -96,6 +96,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
             event = "ob_ack_open_link_open";
         }
         EventTracker.logEvent(event);
+        ViewUtils.setOnClick(binding.btnContinue, new LinkClickListener(uri, this, campaign));
 
         // Each explore tap runs the host's current action first, then logs its own event.
         final class OpenFeedClickListener extends Lambda implements Function1 {

@@ -36,8 +36,9 @@ class FcmService : FirebaseMessagingService() {
         try {
             val parsed = j_2().b(FcmNotification::class.java, dataMap.getOrDefault("data", null) as String?)
 
+            // DeepLinks leaves an ads link to a BaseAdsActivity: it opens the main screen.
             val intent: Intent = DeepLinks.Router.resolveIntent(this@FcmService,
-                Uri.parse(parsed.link), false) ?: Intent(this, MainActivity::class.java).apply {
+                Uri.parse(parsed.link).takeIf { it.host != "ads" }, false) ?: Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             intent.putExtra("open_from_notif", true)

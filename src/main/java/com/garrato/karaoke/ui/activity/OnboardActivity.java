@@ -252,7 +252,7 @@ public final class OnboardActivity extends BaseActivity {
     }
     
     /**
-     * Opens the uri through Router and finishes onboarding. MainActivity is not started here.
+     * Opens the uri through Router (an ads link on MainActivity, a BaseAdsActivity) and finishes onboarding.
      */
     public final class LinkUriAction extends Lambda implements Function1 {
         public LinkUriAction() {
@@ -263,7 +263,11 @@ public final class OnboardActivity extends BaseActivity {
         public Object invoke(Object o) {
             Uri uri = (Uri)o;
             Intrinsics.checkNotNullParameter(uri, "uri");
-            DeepLinks.Router.open(OnboardActivity.this, uri, true, true);
+            if("ads".equals(uri.getHost())) {
+                startActivity(new Intent(OnboardActivity.this, MainActivity.class));
+            } else {
+                DeepLinks.Router.open(OnboardActivity.this, uri, true, true);
+            }
             finish();
             return Unit.INSTANCE;
         }

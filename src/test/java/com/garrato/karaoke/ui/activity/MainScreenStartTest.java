@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.onboard.QuestionListFragment;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import org.junit.Test;
@@ -26,9 +28,20 @@ public class MainScreenStartTest extends BackendScreenTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** On the first start the link waits through onboarding, whose last screen's Continue opens it; later the splash opens it. */
     @Test
     public void aRewardedVideoLinkOpensTheMainScreen() throws Exception {
-        opened("karaoke://home"); // the first start goes through onboarding
+        Activity onboard = ScreenTestSupport.start(OnboardActivity.class.getName(), opened("karaoke://ads?type=&placement=checkin"));
+        ScreenTestSupport.waitFor(() -> ((QuestionListFragment) ((FragmentActivity) onboard).getSupportFragmentManager()
+                .findFragmentById(R.id.containerOnboard)).presenter.getOnboardQuestions() != null);
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnStart));
+        ScreenTestSupport.waitFor(() -> onboard.findViewById(R.id.rcvOption) != null);
+        ScreenTestSupport.tap(((RecyclerView) onboard.findViewById(R.id.rcvOption)).getChildAt(0));
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnContinue));
+        ScreenTestSupport.waitFor(() -> onboard.findViewById(R.id.actionFromOrganic) != null);
+        ScreenTestSupport.tap(onboard.findViewById(R.id.btnContinue));
+        assertEquals(MainActivity.class.getName(), shadowOf(onboard).getNextStartedActivity().getComponent().getClassName());
+
         assertEquals(MainActivity.class.getName(), opened("karaoke://ads?type=&placement=checkin").getComponent().getClassName());
     }
 

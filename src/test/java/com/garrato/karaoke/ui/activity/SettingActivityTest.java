@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attribution.AppConfigHolder;
 import app.model2.AppConfig;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import app.debug.DebugDialogFragment;
+import app.debug.DebugTrackLogDialog;
 import app.media.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.garrato.karaoke.R;
@@ -42,7 +44,10 @@ public class SettingActivityTest extends BackendScreenTest {
         assertEquals(!before, ((SwitchView) again.findViewById(R.id.swvNotification)).checked);
     }
 
-    /** The remote config's debug white list names the user: five taps on the title bring the debug dialog. */
+    /**
+     * The remote config's debug white list names the user: five taps on the title bring the debug dialog, whose dev-server
+     * row flips its switch and keeps the choice, and whose tracking-log row opens the tracking-log dialog, whose rows flip theirs.
+     */
     @Test
     public void fiveTapsOnTheTitleOpenTheDebugDialog() throws Exception {
         SignIn.as(server, "0900000002");
@@ -53,7 +58,21 @@ public class SettingActivityTest extends BackendScreenTest {
             FragmentActivity settings = (FragmentActivity) ScreenTestSupport.start(SettingActivity.class.getName(), new Intent());
             for (int tap = 0; tap < 5; tap++) ScreenTestSupport.tap(settings.findViewById(R.id.txtTitle));
             ScreenTestSupport.waitFor(() -> true);
-            assertTrue(settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DebugDialogFragment));
+            View debug = dialogOf(settings, DebugDialogFragment.class);
+            SwitchView devServer = debug.findViewById(R.id.devSwitch);
+            ScreenTestSupport.tap(debug.findViewById(R.id.devServer));
+            assertTrue(devServer.checked);
+            assertTrue(ZkApp.AppComponentHolder.getSessionSettings().getAppSettings().getUseDevServer());
+
+            View log = debug.findViewById(R.id.logTrackingToast);
+            log.requestRectangleOnScreen(new Rect(0, 0, log.getWidth(), log.getHeight()), true);
+            ScreenTestSupport.tap(log);
+            ScreenTestSupport.waitFor(() -> true);
+            View trackLog = dialogOf(settings, DebugTrackLogDialog.class);
+            SwitchView listen = trackLog.findViewById(R.id.listenSwitch);
+            boolean before = listen.checked;
+            ScreenTestSupport.tap(trackLog.findViewById(R.id.listen));
+            assertNotEquals(before, listen.checked);
         } finally {
             config.defaultValues.put("debug_whitelist", "");
             FirebaseRemoteConfig.getInstance().setDefaults(config.defaultValues);
@@ -103,6 +122,13 @@ public class SettingActivityTest extends BackendScreenTest {
         } finally {
             AppConfigHolder.appConfig = before;
         }
+    }
+
+    /** The window of the dialog the screen shows, of the fragment's class. */
+    private static View dialogOf(FragmentActivity screen, Class<? extends DialogFragment> type) {
+        DialogFragment shown = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null);
+        assertTrue(type.getSimpleName() + " is not shown", shown != null);
+        return shown.getDialog().getWindow().getDecorView();
     }
 
     private static final String STORE_PAGE = "market://details?id=com.garrato.karaoke";
