@@ -134,6 +134,11 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
     /** Taps the more button of the comment with the text and waits for the action sheet's row. */
     private static void openActions(FragmentActivity player, String comment, int row) throws InterruptedException {
         Thread.sleep(1000); // past the click throttle (a second, by the wall clock) of the last tap
+        // The list scrolls to the comment's row, as a user would.
+        View item = find(player.getSupportFragmentManager(), comment);
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
+        ((androidx.recyclerview.widget.RecyclerView) item.getParent()).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) item.getParent()).getChildAdapterPosition(item));
+        shadowOf(Looper.getMainLooper()).idle();
         View text = find(player.getSupportFragmentManager(), comment);
         while (text.findViewById(R.id.btnMore) == null) text = (View) text.getParent();
         ScreenTestSupport.tap(text.findViewById(R.id.btnMore));

@@ -161,7 +161,8 @@ public class PlayerActivityTest extends BackendScreenTest {
                 && player.getListener().playingPosition == player.getListener().currentPosition
                 && player.getSwipeableBinding().lstRecord.getScrollState() == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE;
         for (int i = 0; i < 6 && !atLast.getAsBoolean(); i++) ScreenTestSupport.waitFor(atLast);
-        assertTrue(atLast.getAsBoolean());
+        assertTrue("page " + player.getListener().currentPosition + " of " + player.getAdapter().getItemCount() + ", playing " + player.getListener().playingPosition
+                + ", scroll state " + player.getSwipeableBinding().lstRecord.getScrollState(), atLast.getAsBoolean());
         int last = player.getListener().currentPosition;
         // Each page the player selects, with its record and whether the player plays it then (the record swiped to ends at
         // once too and moves the player on again: the first selection is the swipe's).
