@@ -80,7 +80,7 @@ class FilterDuetActivity : BaseActivity<FilterDuetBinding>() {
         }
 
         // Kiểm tra xem có cần hiển thị tutorial
-        if (!filterSettings.isDiscoverDuetGuideShown) {
+        if (filterSettings.isDiscoverDuetGuideShown) {
             // The tutorial is added hidden. It shows only once params arrive or a filter is
             // pressed, and its finish forwards the params to discover.
             val tutorialLayout = binding.lytFilterDuet.inflate(R.layout.layout_tutorial) as TutorialLayout

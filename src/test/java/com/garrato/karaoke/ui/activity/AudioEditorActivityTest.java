@@ -40,4 +40,20 @@ public class AudioEditorActivityTest extends BackendScreenTest {
         assertEquals(VideoEditorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new File(next.getStringExtra("xAudio")).length() > 0);
     }
+
+    /** The bar's report opens the beat's report; "Sing again", confirmed, starts the recording over. */
+    @Test
+    public void reportsTheBeatOrSingsAgain() throws Exception {
+        Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), RecordDevice.recordedVoice());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        ScreenTestSupport.tap(editor.findViewById(R.id.actionReport));
+        assertEquals(BeatFeedbackActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+        ScreenTestSupport.tap(editor.findViewById(R.id.btnRedo));
+        ShadowLooper.idleMainLooper();
+        ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        assertEquals(RecordActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(editor.isFinishing());
+    }
 }

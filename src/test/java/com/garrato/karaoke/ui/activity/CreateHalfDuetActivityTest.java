@@ -44,7 +44,7 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
         // The record's sheet slides up (its animation runs on the main looper's clock, as a user waits for it).
-        ScreenTestSupport.tap(SocialTestSupport.inRowOf(profile, "Mua He Xanh (beat)", R.id.more));
+        ScreenTestSupport.tap(ProfileScreens.inSight(profile, "Mua He Xanh (beat)", R.id.more));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, R.id.createHalfDuet));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

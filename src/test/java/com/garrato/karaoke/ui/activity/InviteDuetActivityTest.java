@@ -6,17 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import app.model2.KaraokeRecord;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Inviting people to a half duet: the invite screen hands the record to the in-app friend list, whose invite reaches the invited singer. */
+/** Inviting people to a half duet: its row among the singer's own waiting duets opens the invite screen, which hands the record to the in-app friend list, whose invite reaches the invited singer. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteDuetActivityTest extends BackendScreenTest {
 
@@ -28,9 +27,13 @@ public class InviteDuetActivityTest extends BackendScreenTest {
     @Test
     public void invitesAnInAppFriendToTheDuet() throws Exception {
         RecordDevice.signIn(server, "0900000003");
-        KaraokeRecord halfDuet = ZkApp.AppComponentHolder.getAppComponent().musicApi().getRecordDetail("r4", 0).blockingGet();
-        Activity invite = ScreenTestSupport.start(InviteDuetActivity.class.getName(),
-                InviteDuetActivity.Launcher.newIntent(RuntimeEnvironment.getApplication(), halfDuet));
+        Activity profile = CatalogueScreens.openLink("karaoke://myprofile");
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, profile.getString(R.string.invite_duet)));
+        RecyclerView duets = (RecyclerView) ProfileScreens.inSight(profile, profile.getString(R.string.profile_wait_duet), R.id.rcvWaitDuet);
+        ScreenTestSupport.tap(duets.getChildAt(0).findViewById(R.id.btnJoin));
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(InviteDuetActivity.class.getName(), opened.getComponent().getClassName());
+        Activity invite = ScreenTestSupport.start(InviteDuetActivity.class.getName(), opened);
         ScreenTestSupport.tap(invite.findViewById(R.id.rowInviteKAKA));
         Intent friends = shadowOf(invite).getNextStartedActivity();
         assertEquals(InviteKAKAFriendActivity.class.getName(), friends.getComponent().getClassName());

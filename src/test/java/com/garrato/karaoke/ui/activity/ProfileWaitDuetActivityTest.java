@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A singer's half duets waiting for a partner, opened from the profile with the singer's id; a tapped one is joined. */
+/** A singer's half duets waiting for a partner, opened from the waiting-duet row of the singer's profile; a tapped one is joined. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWaitDuetActivityTest extends BackendScreenTest {
 
@@ -24,8 +24,12 @@ public class ProfileWaitDuetActivityTest extends BackendScreenTest {
     @Test
     public void listsTheSingersWaitingDuets() throws Exception {
         RecordDevice.signIn(server, "0900000001");
-        Activity screen = ScreenTestSupport.start(ProfileWaitDuetActivity.class.getName(),
-                new Intent().putExtra("userId", "u3").putExtra("root_source", false));
+        Activity profile = CatalogueScreens.openLink("karaoke://profile?id=u3");
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, profile.getString(R.string.profile_wait_duet)));
+        ScreenTestSupport.tap(ProfileScreens.inSight(profile, profile.getString(R.string.profile_wait_duet), R.id.txtMore));
+        Intent waiting = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ProfileWaitDuetActivity.class.getName(), waiting.getComponent().getClassName());
+        Activity screen = ScreenTestSupport.start(ProfileWaitDuetActivity.class.getName(), waiting);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Dem Trang (beat)"));
         assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Dem Trang (beat)"));
 

@@ -81,9 +81,11 @@ final class RecordDevice {
         android.app.Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new android.content.Intent());
         ScreenTestSupport.tap(main.findViewById(com.garrato.karaoke.R.id.tabHome));
         ScreenTestSupport.waitFor(() -> main.findViewById(com.garrato.karaoke.R.id.lytHomePages) != null);
-        // The duets are page 1, shown as a swipe shows it (the page bar's tabs carry their index as their id, which
-        // ScreenTestSupport.tap can't name).
-        ((androidx.viewpager.widget.ViewPager) main.findViewById(com.garrato.karaoke.R.id.lytHomePages)).setCurrentItem(1, false);
+        // The duets are page 1, opened by its label in the page bar; the pager slides as it is drawn.
+        ScreenTestSupport.tap(((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(com.garrato.karaoke.R.id.lytHomePageBar)).getChildAt(0)).getChildAt(1));
+        android.view.View pages = main.findViewById(com.garrato.karaoke.R.id.lytHomePages);
+        ProfileScreens.waitWithClock(main, () -> pages.getScrollX() == pages.getWidth());
+        org.junit.Assert.assertEquals(pages.getWidth(), pages.getScrollX());
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(com.garrato.karaoke.R.id.lstHomeDuet);
         for (int i = 0; i < 4 && list.getAdapter().getItemCount() == 0; i++) ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
