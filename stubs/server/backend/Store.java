@@ -27,11 +27,13 @@ import java.util.function.Function;
  * likes, bookmarks, comments, groups, posts and chat, gifts, wallet, notifications, activity logs, quiz; seeded covers and frames).
  */
 public final class Store {
-    /** Error codes of the envelope; the app maps them in MiscUtil.createError. */
+    /** Error codes of the envelope; the app maps them in CodedError.create. */
     public static final int ERR_GENERIC = 1;
     public static final int ERR_NOT_FOUND = 404;
     public static final int ERR_AUTH_EXPIRED = 401;
     public static final int ERR_BAD_OTP = 403;
+    public static final int ERR_WRONG_REFERRAL_CODE = 422;
+    public static final int ERR_REFERRAL_SUBMITTED = 409;
 
     private static final int PAGE = 20;
     /** The number the stand-in's SMS gateway answers on. */
@@ -2325,18 +2327,27 @@ public final class Store {
             throw new ApiError(ERR_NOT_FOUND, "receipt not found");
         });
         on("v1/invitation/core/get/user_info", c -> {
+            String me = meOrNull(c);
             JsonObject info = new JsonObject();
-            info.addProperty("code", me(c));
-            info.addProperty("invited", users.values().stream().filter(u -> u.has("referer") && me(c).equals(u.get("referer").getAsString())).count());
-            info.addProperty("isSubmittedCode", users.get(me(c)).has("referer"));
+            info.addProperty("referrerRewardCoin", 10);
+            if (me != null) {
+                long invited = users.values().stream().filter(u -> u.has("referer") && me.equals(u.get("referer").getAsString())).count();
+                info.addProperty("totalInvited", invited);
+                info.addProperty("totalCoin", 10 * invited);
+                info.addProperty("inviteUrl", "karaoke://invitation?id=" + me);
+                info.addProperty("isSubmittedCode", users.get(me).has("referer"));
+            }
             return info;
         });
         on("v1/invitation/my/put/user_referer", c -> {
             String me = me(c);
             JsonObject user = users.get(me);
             String referer = c.require("token");
-            if (user.has("referer") || referer.equals(me) || !users.containsKey(referer)) {
-                throw new ApiError(ERR_GENERIC, "no referer to set");
+            if (user.has("referer")) {
+                throw new ApiError(ERR_REFERRAL_SUBMITTED, "a referral code was entered already");
+            }
+            if (referer.equals(me) || !users.containsKey(referer)) {
+                throw new ApiError(ERR_WRONG_REFERRAL_CODE, "the code names no one to be invited by");
             }
             user.addProperty("referer", referer);
             addCoins(referer, 10, "invitation");
@@ -2348,10 +2359,10 @@ public final class Store {
             // One reward entry (the app's RewardHistory) per invited user, its text naming them; userId says whom.
             users.values().stream().filter(u -> u.has("referer") && me.equals(u.get("referer").getAsString())).forEach(u -> {
                 JsonObject entry = new JsonObject();
-                entry.addProperty("historyId", "h" + u.get("userId").getAsString());
+                entry.addProperty("id", "h" + u.get("userId").getAsString());
                 entry.addProperty("userId", u.get("userId").getAsString());
-                entry.addProperty("rewardCoin", 10);
-                entry.addProperty("createdTime", System.currentTimeMillis());
+                entry.addProperty("coin", 10);
+                entry.addProperty("createdTime", System.currentTimeMillis() / 1000);
                 JsonObject content = new JsonObject();
                 content.addProperty("text", u.get("displayName").getAsString());
                 content.add("highlights", new JsonArray());

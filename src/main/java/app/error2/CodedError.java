@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.garrato.karaoke.R;
 
+import errors.AlreadySubmittedError;
+import errors.WrongCodeError;
 import kotlin.text.StringsKt;
 
 public class CodedError extends BaseError {
@@ -20,6 +22,10 @@ public class CodedError extends BaseError {
     public static final int ERROR_NOT_FOUND = 404;
     /** err of the API envelope: the SMS code does not match the one sent. */
     public static final int ERROR_WRONG_OTP = 403;
+    /** err of the API envelope: the referral code names no one the user may be invited by. */
+    public static final int ERROR_WRONG_REFERRAL_CODE = 422;
+    /** err of the API envelope: the user has already entered a referral code. */
+    public static final int ERROR_REFERRAL_SUBMITTED = 409;
 
     /**
      * The error a non-zero err code of the API stands for, with the server's message.
@@ -34,6 +40,10 @@ public class CodedError extends BaseError {
                 return new RequestNotFoundError(context, message, code);
             case ERROR_WRONG_OTP:
                 return new GenericErrorH(context, message, code);
+            case ERROR_WRONG_REFERRAL_CODE:
+                return new WrongCodeError(context, message, code);
+            case ERROR_REFERRAL_SUBMITTED:
+                return new AlreadySubmittedError(context, message, code);
             default:
                 return new GenericError(context, message, code);
         }

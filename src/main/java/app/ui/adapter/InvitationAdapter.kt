@@ -15,7 +15,7 @@ import app.callback3.TextCommand
 import app.callback3.TextPair
 import app.callback3.TextSetter
 import app.binding.FrameTextBinding
-import app.binding.ItemInvitationQuestBinding
+import app.binding.InvitationQuestItemBinding
 import com.garrato.karaoke.ui.adapter.item.InvitationQuestItem
 import io.reactivex.disposables.Disposable
 import app.stats.EventTracker
@@ -85,7 +85,7 @@ class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             TYPE_LINK -> LinkHolder(ViewUtils.inflate<InvitationLinkItem>(parent, R.layout.item_invitation_link))
-            TYPE_QUEST -> QuestHolder(ItemInvitationQuestBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_invitation_quest, parent, false)))
+            TYPE_QUEST -> QuestHolder(InvitationQuestItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_invitation_quest, parent, false)))
             TYPE_RULE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_invitation_rule, parent, false)
                 // The layout root must be a FrameLayout containing txtRewardRule; otherwise
@@ -206,7 +206,7 @@ class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class QuestHolder(val binding: ItemInvitationQuestBinding) : BaseHolder(binding.root) {
+    inner class QuestHolder(val binding: InvitationQuestItemBinding) : BaseHolder(binding.root) {
         override fun bind(obj: Any) {
             val pair = obj as Pair<Int, String?>
             val shType = pair.first

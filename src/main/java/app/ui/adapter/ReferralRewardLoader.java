@@ -43,7 +43,7 @@ public final class ReferralRewardLoader implements SingleOnSubscribe {
         if (referralInfo != null) {
             if (invitationAdapter.enabled) {
                 // Every add to newArrayType is paired with one add to newArrayData so the two
-                // lists stay the same length. This branch yields six rows typed 1, 3, 4, 5, 5, 6.
+                // lists stay the same length. This branch yields rows typed 1, (2,) 3, 4, 5, 5, 6.
                 this.newArrayType.add(1);
                 this.newArrayData.add(new Pair<>(Integer.valueOf(referralInfo.getTotalCoin()), Integer.valueOf(referralInfo.getTotalInvited())));
                 // Until a referral code is entered, the code row takes one, filled with the code the screen was opened with.

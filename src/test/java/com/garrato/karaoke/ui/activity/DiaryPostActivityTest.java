@@ -22,6 +22,7 @@ public class DiaryPostActivityTest extends BackendScreenTest {
                 DiaryPostActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), postId, false, null, null, true));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Practising every night"));
         assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Practising every night"));
+        assertTrue(screen.findViewById(R.id.msg).getHeight() > 0);
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.garrato.karaoke.R;
@@ -26,9 +29,35 @@ public class InvitationActivityTest extends BackendScreenTest {
         Activity screen = CatalogueScreens.openLink("karaoke://invitation?id=u1");
         ScreenTestSupport.waitFor(InvitationActivityTest::thuHaWasInvited);
         assertTrue(SocialTestSupport.texts(screen), thuHaWasInvited());
+
+        // The link opened again: the code was entered already.
+        Activity again = CatalogueScreens.openLink("karaoke://invitation?id=u1");
+        ScreenTestSupport.waitFor(() -> dialogTitle().equals(again.getString(R.string.already_referral_submitted_title)));
+        assertEquals(again.getString(R.string.already_referral_submitted_title), dialogTitle());
     }
 
-    /** A referral code typed on the invitation page: a wrong one is refused with the failure dialog, a friend's is accepted. */
+    /** Signed out, the invitation page offers the log-in card, which opens the login. */
+    @Test
+    public void theSignedOutPageOffersTheLogin() throws Exception {
+        Activity screen = CatalogueScreens.openLink("karaoke://invitation");
+        CatalogueScreens.waitForList(screen);
+        ScreenTestSupport.tap((View) ProfileScreens.inSight(screen, screen.getString(R.string.login_message), R.id.txtHint).getParent());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The invitation page's link row shares the user's own invitation link. */
+    @Test
+    public void sharesTheOwnInvitationLink() throws Exception {
+        SignIn.as(server, "0900000001");
+        Activity screen = CatalogueScreens.openLink("karaoke://invitation");
+        CatalogueScreens.waitForList(screen);
+        ScreenTestSupport.tap(ProfileScreens.inSight(screen, "karaoke://invitation?id=u1", R.id.btnReferralLink));
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShareLinkActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("karaoke://invitation?id=u1", share.getStringExtra("share_link"));
+    }
+
+    /** A referral code typed on the invitation page: one that names no one is refused as a wrong code, a friend's is accepted. */
     @Test
     public void submitsATypedReferralCodeOnceAWrongOne() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
@@ -40,9 +69,9 @@ public class InvitationActivityTest extends BackendScreenTest {
 
         code.setText("nobody");
         ScreenTestSupport.tap(ProfileScreens.inSight(screen, screen.getString(R.string.invitation_code_submit), R.id.btnInput));
-        ScreenTestSupport.waitFor(() -> dialogTitle().equals(screen.getString(R.string.referral_submitted_failed_title)));
-        assertEquals(SocialTestSupport.texts(screen), screen.getString(R.string.referral_submitted_failed_title), dialogTitle());
-        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative));
+        ScreenTestSupport.waitFor(() -> dialogTitle().equals(screen.getString(R.string.wrong_referral_submitted_title)));
+        assertEquals(SocialTestSupport.texts(screen), screen.getString(R.string.wrong_referral_submitted_title), dialogTitle());
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
 
         code.setText("u2");
         ProfileScreens.aSecondLater();
@@ -65,5 +94,6 @@ public class InvitationActivityTest extends BackendScreenTest {
         Activity screen = CatalogueScreens.openLink("karaoke://invitation?tab=history");
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Minh Quan"));
         assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Minh Quan"));
+        assertTrue(SocialTestSupport.shows(screen, screen.getString(R.string.invitation_history_reward_coin, 10)));
     }
 }

@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.attribution.AppConfigHolder;
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,21 @@ public class ProfileActivityTest extends BackendScreenTest {
         // The own profile offers the upload in place of the follow button.
         assertEquals(View.VISIBLE, profile.findViewById(R.id.btnUpload).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.btnFollow).getVisibility());
+    }
+
+    /** The own profile's listen count opens the insight page that the stand-in's config names, in the app's web view. */
+    @Test
+    public void theOwnListenCountOpensTheInsightPage() throws Exception {
+        SignIn.as(server, "0900000003");
+        // The config the start screen stores, and the link as the holder reads it when the app's process starts.
+        ZkApp.Companion.getSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+        AppConfigHolder.AppLinks.insightLink = ZkApp.Companion.getSettings().getAppConfig().getCms().getExtra().getInsightLink();
+        Activity profile = CatalogueScreens.openLink("karaoke://myprofile");
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.viewListen) != null);
+        ScreenTestSupport.tap(profile.findViewById(R.id.viewListen));
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://links.example/insight", next.getStringExtra("xLink"));
     }
 
     private static int followers(String userId) {
