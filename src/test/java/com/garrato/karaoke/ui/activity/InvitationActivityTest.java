@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** The invitation link: opened with a friend's referral code, the screen submits it and the friend is credited; the history tab lists the invited. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationActivityTest extends BackendScreenTest {
+    /** The invitation page's own list holds its rows (the history tab's list, loaded beside it, may fill first). */
+    private static boolean pageLoaded(Activity screen) {
+        RecyclerView info = screen.findViewById(R.id.lstInfo);
+        return info != null && info.getAdapter() != null && info.getAdapter().getItemCount() > 0;
+    }
+
     private static boolean thuHaWasInvited() {
         return SocialTestSupport.post(server, "v1/invitation/my/get/history", "").toString().contains("\"userId\":\"u3\"");
     }
@@ -40,7 +47,7 @@ public class InvitationActivityTest extends BackendScreenTest {
     @Test
     public void theSignedOutPageOffersTheLogin() throws Exception {
         Activity screen = CatalogueScreens.openLink("karaoke://invitation");
-        CatalogueScreens.waitForList(screen);
+        ScreenTestSupport.waitFor(() -> pageLoaded(screen));
         ScreenTestSupport.tap((View) ProfileScreens.inSight(screen, screen.getString(R.string.login_message), R.id.txtHint).getParent());
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -50,7 +57,7 @@ public class InvitationActivityTest extends BackendScreenTest {
     public void sharesTheOwnInvitationLink() throws Exception {
         SignIn.as(server, "0900000001");
         Activity screen = CatalogueScreens.openLink("karaoke://invitation");
-        CatalogueScreens.waitForList(screen);
+        ScreenTestSupport.waitFor(() -> pageLoaded(screen));
         ScreenTestSupport.tap(ProfileScreens.inSight(screen, "karaoke://invitation?id=u1", R.id.btnReferralLink));
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShareLinkActivity.class.getName(), share.getComponent().getClassName());
@@ -63,7 +70,7 @@ public class InvitationActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000002");
         SignIn.as(server, "0900000001");
         Activity screen = CatalogueScreens.openLink("karaoke://invitation");
-        CatalogueScreens.waitForList(screen);
+        ScreenTestSupport.waitFor(() -> pageLoaded(screen));
         ScreenTestSupport.tap(ProfileScreens.inSight(screen, screen.getString(R.string.invitation_code_title), R.id.txtTitle));
         EditText code = screen.findViewById(R.id.edtInput);
 
