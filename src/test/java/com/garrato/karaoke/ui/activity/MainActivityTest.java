@@ -397,8 +397,10 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         for (int tab : new int[] {R.id.tabCare, R.id.tabForU}) {
             ScreenTestSupport.tap(feed.getView().findViewById(tab));
-            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> currentPage(feed) != null && currentPage(feed).findViewById(R.id.aivAvatar) != null);
-            RecordItemView row = firstOf(currentPage(feed), RecordItemView.class);
+            // A record that ends moves the list on to the next one: the row a user sees is the one at rest on screen.
+            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+            RecordItemView row = shownRecord(currentPage(feed));
+            assertNotNull(row);
             ScreenTestSupport.tap(row.findViewById(R.id.aivAvatar));
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
@@ -521,6 +523,17 @@ public class MainActivityTest extends BackendScreenTest {
     private static View recordRow(View view) {
         View record = firstOf(view, RecordItem.class);
         return record != null ? record : firstOf(view, WaitingDuetItem.class);
+    }
+
+    /** The record row that fills the page's list while the list rests; null while it scrolls. */
+    private static RecordItemView shownRecord(View page) {
+        RecordItemView first = page == null ? null : firstOf(page, RecordItemView.class);
+        if (first == null || ((RecyclerView) first.getParent()).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) return null;
+        ViewGroup list = (ViewGroup) first.getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTop() == 0 && list.getChildAt(i) instanceof RecordItemView) return (RecordItemView) list.getChildAt(i);
+        }
+        return null;
     }
 
     private static <T extends View> T firstOf(View view, Class<T> type) {
