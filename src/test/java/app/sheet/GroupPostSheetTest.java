@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import app.media.DeepLinks;
+import com.google.android.material.appbar.AppBarLayout;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
 import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
@@ -29,6 +30,8 @@ public class GroupPostSheetTest extends BackendScreenTest {
         Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false);
         Activity group = ScreenTestSupport.start(intent.getComponent().getClassName(), intent);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, text));
+        // The feed's first post sits below the group's header (the owner's has the management row too): the user scrolls the header away.
+        ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(group, text, R.id.actionMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(group, R.id.bsPin) != null);
         assertNotNull(SocialTestSupport.texts(group), SocialTestSupport.inFragments(group, R.id.bsPin));

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import app.attribution.AppConfigHolder;
 import app.model2.AppConfig;
@@ -17,6 +20,7 @@ import com.garrato.karaoke.ZkApp;
 import android.view.View;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,15 +61,24 @@ public class GroupChatActivityTest extends BackendScreenTest {
             SocialTestSupport.signIn(server, "0900000001");
             SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Tin+moi+den");
             SocialTestSupport.signIn(server, "0900000002");
-            ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin moi den"));
-            assertFalse("asked again before the interval", SocialTestSupport.shows(chat, "Tin moi den"));
+            ScreenTestSupport.waitFor(() -> showsOnceScrolled(chat, "Tin moi den"));
+            assertFalse("asked again before the interval", showsOnceScrolled(chat, "Tin moi den"));
 
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
-            ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Tin moi den"));
-            assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Tin moi den"));
+            ScreenTestSupport.waitFor(() -> showsOnceScrolled(chat, "Tin moi den"));
+            assertTrue(SocialTestSupport.texts(chat), showsOnceScrolled(chat, "Tin moi den"));
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+    }
+
+    /**
+     * Whether the chat shows the text once the list has scrolled down to the latest message, which it does a tap timeout
+     * after the message arrives (by the main looper's clock, which the test moves on as it moves the refresh's).
+     */
+    private static boolean showsOnceScrolled(Activity chat, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        return SocialTestSupport.shows(chat, text);
     }
 
     /** Signed out, the chat opens on the group all the same (no message is told apart as one's own). */

@@ -9,9 +9,11 @@ import android.content.Intent;
 import com.google.android.material.appbar.AppBarLayout;
 import app.media.DeepLinks;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +45,12 @@ public class GroupPostActivityTest extends BackendScreenTest {
         assertTrue(SocialTestSupport.texts(post), SocialTestSupport.shows(post, "Hay qua"));
         assertEquals(2, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size());
 
-        // Liking a comment of the post.
+        // Liking a comment of the post, once the list has settled from the comment sent (its rows move and the list scrolls
+        // as the comment goes up); the user scrolls the comments down to it.
+        RecyclerView comments = post.findViewById(R.id.lstComment);
+        ScreenTestSupport.waitFor(() -> settled(comments));
+        assertTrue(settled(comments));
+        comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(post, "Vao hat di", R.id.txtLike));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalLike").getAsInt() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalLike").getAsInt());
@@ -51,6 +58,12 @@ public class GroupPostActivityTest extends BackendScreenTest {
         // The seeded comment's reply opens its thread.
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(post, "Vao hat di", R.id.txtReply));
         assertEquals(CommentThreadActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether the list has no row moving and no scroll going, a frame of the main looper's clock later. */
+    private static boolean settled(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        return !list.isAnimating() && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
     }
 
     @Test
