@@ -80,9 +80,12 @@ public class MyRecordSheetTest extends BackendScreenTest {
         return SocialTestSupport.inRowOf(profile, title, R.id.more);
     }
 
-    /** Taps the sheet's option, which the sheet must offer. */
+    /** Taps the sheet's option, which the sheet must offer, its rows scrolled to the option as a user would. */
     private static void tap(Activity profile, int option) {
-        ScreenTestSupport.tap(SocialTestSupport.inFragments(profile, option));
+        View view = SocialTestSupport.inFragments(profile, option);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(view);
     }
 
     private static MusicApi api() {

@@ -18,6 +18,8 @@ public class GiftWorkerTest extends BackendScreenTest {
     public void theGiftSheetStoresTheGiftImages() throws Exception {
         RecordDevice.setUp();
         SignIn.as(server, "0900000002");
+        // The app's start loads the config, which allows gifts, before a record opens.
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown());
         ScreenTestSupport.tap(player.findViewById(R.id.btnGift));
