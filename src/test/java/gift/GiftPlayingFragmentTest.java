@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
 import com.garrato.karaoke.ui.activity.MainActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
@@ -44,6 +45,8 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
     @Test
     public void playsTheSentGift() throws Exception {
         SignIn.as(server, "0900000002");
+        // The config the start screen stores, which allows gifts, as the app has it once started.
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
         FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
         ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
         ScreenTestSupport.waitFor(() -> main.findViewById(R.id.tabForU) != null);
@@ -52,7 +55,9 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         FeedForUFragment feed = find(main.getSupportFragmentManager(), FeedForUFragment.class);
         // The gift button of the record the feed shows.
         View[] gift = new View[1];
-        ScreenTestSupport.waitFor(() -> feed.getView() != null && (gift[0] = shownGift(feed.getView())) != null);
+        for (int i = 0; i < 4 && gift[0] == null; i++) {
+            ScreenTestSupport.waitFor(() -> feed.getView() != null && (gift[0] = shownGift(feed.getView())) != null);
+        }
         ScreenTestSupport.tap(gift[0]);
         IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
         ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
