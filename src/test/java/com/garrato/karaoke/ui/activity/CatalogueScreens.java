@@ -56,13 +56,45 @@ final class CatalogueScreens {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** The view with the id in the row of the text, once the screen shows it (its lists scrolled to their ends), else null. */
+    /** The view with the id in the row of the text, the screen's lists scrolled a row at a time until it shows, else null. */
     static View inRowOf(Activity activity, String text, int id) {
-        try {
-            return SocialTestSupport.inRowOf(activity, text, id);
-        } catch (AssertionError notYet) {
-            return null;
+        View screen = activity.getWindow().getDecorView();
+        for (int row = 0; scrollToRow(screen, row); row++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View view = find(screen, text);
+            while (view != null && view.findViewById(id) == null) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) return view.findViewById(id);
         }
+        return null;
+    }
+
+    /** Scrolls each list under the view to the row, as a user's swipe would; whether any list has that row. */
+    private static boolean scrollToRow(View view, int row) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            if (list.getAdapter() == null || row >= list.getAdapter().getItemCount()) return false;
+            list.scrollToPosition(row);
+            return true;
+        }
+        boolean any = false;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) any |= scrollToRow(((ViewGroup) view).getChildAt(i), row);
+        }
+        return any;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Every visible text on the screen, joined by " | ". */
