@@ -31,6 +31,8 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
     /** The phone's user plays Lan Anh's record r1 and taps its gift button: the sheet comes up with the wallet. */
     private static IapGiftGivingFragment giftSheet(String phone) throws Exception {
         SignIn.as(server, phone);
+        // The app's start loads the config, which allows gifts, before a record opens.
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         java.util.function.BooleanSupplier button = () -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown();
         for (int i = 0; i < 4 && !button.getAsBoolean(); i++) ScreenTestSupport.waitFor(button);

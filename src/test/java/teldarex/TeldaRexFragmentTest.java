@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
@@ -21,6 +22,8 @@ public class TeldaRexFragmentTest extends BackendScreenTest {
     public void showsTheTopFansOfARecord() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
         SocialTestSupport.post(server, "v1/gift/user/give/donation", "recordId=r1&giftId=gf1&quantity=1");
+        // The app's start loads the config, which allows gifts and fans, before a record opens.
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",
                 new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.lytTopFan) != null && player.findViewById(R.id.lytTopFan).isShown());
