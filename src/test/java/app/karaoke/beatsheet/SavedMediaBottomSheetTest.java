@@ -32,12 +32,13 @@ public class SavedMediaBottomSheetTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000001");
         SocialTestSupport.post(server, "v1/media/user/add/bookmark", "mediaId=m1");
         Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity", new Intent());
+        // The user swipes to the songs page.
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Mua He Xanh"));
-        SocialTestSupport.inRowOf(screen, "Mua He Xanh", R.id.more).performClick();
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(screen, "Mua He Xanh", R.id.more));
         ScreenTestSupport.waitFor(() -> sheet(screen) != null);
 
-        ((ViewGroup) sheet(screen).getView().findViewById(R.id.selfActionsView)).getChildAt(0).performClick();
+        ScreenTestSupport.tap(((ViewGroup) sheet(screen).getView().findViewById(R.id.selfActionsView)).getChildAt(0));
         ScreenTestSupport.waitFor(() -> !SocialTestSupport.shows(screen, "Mua He Xanh"));
         assertFalse(SocialTestSupport.shows(screen, "Mua He Xanh"));
         assertEquals(0, SocialTestSupport.post(server, "v1/media/user/get/all_bookmarked_ids", "").getAsJsonArray("items").size());

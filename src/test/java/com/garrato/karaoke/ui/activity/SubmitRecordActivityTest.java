@@ -87,7 +87,7 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(submit.findViewById(R.id.txtPrivacy));
         ShadowActivity.IntentForResult asked = shadowOf(submit).getNextStartedActivityForResult();
         Activity privacy = ScreenTestSupport.start(PrivacyActivity.class.getName(), asked.intent);
-        privacy.findViewById(R.id.rowPrivate).performClick();
+        ScreenTestSupport.tap(privacy.findViewById(R.id.rowPrivate));
         privacy.onBackPressed();
         shadowOf(submit).receiveResult(asked.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
 
