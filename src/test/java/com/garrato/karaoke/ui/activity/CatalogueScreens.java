@@ -61,7 +61,7 @@ final class CatalogueScreens {
         View screen = activity.getWindow().getDecorView();
         for (int row = 0; scrollToRow(screen, row); row++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            View view = find(screen, text);
+            View view = SocialTestSupport.find(screen, text);
             while (view != null && view.findViewById(id) == null) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
             }
@@ -83,18 +83,6 @@ final class CatalogueScreens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) any |= scrollToRow(((ViewGroup) view).getChildAt(i), row);
         }
         return any;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Every visible text on the screen, joined by " | ". */
