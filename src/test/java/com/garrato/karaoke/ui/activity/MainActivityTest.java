@@ -442,6 +442,25 @@ public class MainActivityTest extends BackendScreenTest {
         assertTrue(tab.getView().findViewById(R.id.headerLogin).isShown());
     }
 
+    /** Signed in, the profile tab's post shortcut opens a new diary post; posted, the own diary opens. */
+    @Test
+    public void theProfileTabsPostShortcutPostsToTheDiary() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
+        FragmentActivity main = (FragmentActivity) ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
+        Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
+        String postNow = main.getString(R.string.diary_post_diary_now);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.find(tab.getView(), postNow) != null);
+        ScreenTestSupport.tap((View) SocialTestSupport.find(tab.getView(), postNow).getParent());
+        Intent write = shadowOf(main).getNextStartedActivity();
+        Activity newPost = ScreenTestSupport.start(DiaryNewPostActivity.class.getName(), write);
+        ((EditText) newPost.findViewById(R.id.msg)).setText("A new song tonight");
+        ScreenTestSupport.tap(newPost.findViewById(R.id.btnPost));
+        ScreenTestSupport.waitFor(newPost::isFinishing);
+        shadowOf(main).receiveResult(write, shadowOf(newPost).getResultCode(), shadowOf(newPost).getResultIntent());
+        assertEquals(DiaryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void signIn(MusicApi api, String phone) {
         api.validationPhoneNumber(phone).blockingGet();
         api.otp(phone, server.store.lastOtp(phone)).blockingGet();
