@@ -2062,6 +2062,7 @@ public final class Store {
         on("v1/playlist/core/get/detail", c -> {
             JsonObject playlist = new JsonObject();
             playlist.addProperty("playlistId", c.require("id"));
+            playlist.addProperty("shareURL", c.baseUrl + "playlist/" + c.require("id"));
             playlist.add("records", page(recordsWhere(c, r -> isPublic(r)), c));
             return playlist;
         });

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.media.DeepLinks;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
@@ -64,7 +65,7 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size());
     }
 
-    /** A record's comment is listed in the sheet; its replies row opens the thread sheet with the reply. */
+    /** A record's comment is listed in the sheet; its replies row opens the thread sheet with the reply, whose close button closes it. */
     @Test
     public void aRecordsCommentOpensItsReplies() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
@@ -79,6 +80,27 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.btnOther));
         waitFor(() -> sheetTexts(player).contains("[Cam on ban]"));
         assertTrue(sheetTexts(player), sheetTexts(player).contains("[Cam on ban]"));
+
+        // The thread sheet's close button takes the user back to the record's comments.
+        ScreenTestSupport.tap(inThread(player.getSupportFragmentManager(), R.id.btnClose));
+        waitFor(() -> !sheetTexts(player).contains("[Cam on ban]"));
+        assertFalse(sheetTexts(player), sheetTexts(player).contains("[Cam on ban]"));
+    }
+
+    /** The top-fans card above a record's comments (the senders of its gifts) opens the record's top fans. */
+    @Test
+    public void theTopFansCardOpensTheRecordsTopFans() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/gift/user/give/donation", "recordId=r1&giftId=gf1&quantity=1");
+        // The app's start loads the config, which allows gifts and fans, before a record opens.
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r1&showComment=1"), false);
+        FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
+        waitFor(() -> inSheet(player, R.id.btnTopFan) != null && inSheet(player, R.id.btnTopFan).isShown());
+        ScreenTestSupport.tap(inSheet(player, R.id.btnTopFan));
+        waitFor(() -> SocialTestSupport.inFragments(player, R.id.lstFan) != null);
+        assertNotNull(sheetTexts(player), SocialTestSupport.inFragments(player, R.id.lstFan));
     }
 
     /** The record's owner opens a comment's actions: blocks its author, unblocks them, then removes the comment. */
@@ -105,6 +127,16 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         chooseAction(player, "Chua hay", R.id.rowRemove, false);
         waitFor(() -> !SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
         assertFalse(SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
+    }
+
+    /** The view with the id in the thread sheet (the comment box below has a close button too). */
+    private static View inThread(androidx.fragment.app.FragmentManager manager, int id) {
+        for (Fragment fragment : manager.getFragments()) {
+            View found = fragment instanceof CommentThreadBottomSheet && fragment.getView() != null ? fragment.getView().findViewById(id)
+                    : fragment.isAdded() ? inThread(fragment.getChildFragmentManager(), id) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static int blockedCommenters() {

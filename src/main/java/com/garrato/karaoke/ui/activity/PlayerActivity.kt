@@ -21,6 +21,7 @@ import app.ui.adapter.MiniPlaylistAdapter
 import app.ui.adapter.RecordListAdapter
 import app.ui.callbacks.PlayerActionListener
 import app.ui.callbacks.PlayerCommentBoxListener
+import app.ui.callbacks.PlayerCommentListener2
 import app.ui.callbacks.PlayerLoadAction2
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.ui.callbacks.PlaylistLyricsUpdater
@@ -225,6 +226,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     fun showCommentSheet(record: KaraokeRecord, draftText: String? = null, focusCommentId: String? = null,
                          focusStickerParentId: String? = null, onDismiss: ((CommentBottomSheetFragment) -> Unit)? = null) {
         val sheet = CommentBottomSheetFragment.Companion.create(PostRef(record), focusCommentId, focusStickerParentId, draftText, record.fans)
+        sheet.listener = PlayerCommentListener2(sheet, this, record)
         onDismiss?.let { sheet.dismissAction = { it(sheet) } }
         sheet.show(supportFragmentManager, null)
     }

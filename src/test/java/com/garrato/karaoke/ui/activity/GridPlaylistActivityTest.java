@@ -1,8 +1,11 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
@@ -12,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A playlist's grid: the playlist deep link opens it and it lists the playlist's records from the stand-in. */
+/** A playlist's grid: the playlist deep link opens it and it lists the playlist's records from the stand-in; its share button copies its link. */
 @RunWith(RobolectricTestRunner.class)
 public class GridPlaylistActivityTest extends BackendScreenTest {
     @Test
@@ -22,5 +25,18 @@ public class GridPlaylistActivityTest extends BackendScreenTest {
         RecyclerView records = grid.findViewById(R.id.lstRecord);
         ScreenTestSupport.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
         assertTrue(records.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void theShareButtonCopiesThePlaylistsLink() throws Exception {
+        Activity grid = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.GridPlaylistActivity",
+                DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl1"), false));
+        ScreenTestSupport.waitFor(() -> grid.findViewById(R.id.btnShare).isShown());
+        ScreenTestSupport.tap(grid.findViewById(R.id.btnShare));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(grid, R.id.llCopyLink) != null);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(grid, R.id.llCopyLink));
+        Intent share = shadowOf(grid).getNextStartedActivity();
+        assertEquals(ShareLinkActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "playlist/pl1", share.getStringExtra("share_link"));
     }
 }
