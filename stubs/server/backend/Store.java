@@ -1592,6 +1592,12 @@ public final class Store {
         return item.getAsJsonArray(key);
     }
 
+    /** Whether a coordinate lies between two others, in either order. */
+    private static boolean between(String value, String from, String to) {
+        double v = Double.parseDouble(value), p = Double.parseDouble(from), q = Double.parseDouble(to);
+        return Math.min(p, q) <= v && v <= Math.max(p, q);
+    }
+
     /** Public as the app reads a record's privacy: 1 private, 3 unlisted, anything else (0, 2) public. */
     private static boolean isPublic(JsonObject r) {
         int privacy = r.get("privacy").getAsInt();
@@ -1832,7 +1838,20 @@ public final class Store {
         on("v1/profile/core/get/list_zalo_suggest", suggestions);
         on("v1/profile/core/get/list_user_suggest_invite_duet", suggestions);
         on("v1/group/user/get/list_invite_suggest", suggestions);
-        on("v1/profile/core/get/list_by_bbox", suggestions);
+        // The singers of the public records at the places inside the box of the corners topLeft and botRight ("lat,lng" each).
+        on("v1/profile/core/get/list_by_bbox", c -> {
+            String[] a = c.require("topLeft").split(","), b = c.require("botRight").split(",");
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonObject r : records.values()) {
+                if (isPublic(r) && r.has("placeId") && places.containsKey(r.get("placeId").getAsString())) {
+                    String[] at = places.get(r.get("placeId").getAsString()).get("location").getAsString().split(",");
+                    if (between(at[0], a[0], b[0]) && between(at[1], a[1], b[1])) {
+                        ids.add(r.get("userId").getAsString());
+                    }
+                }
+            }
+            return usersPage(c, ids);
+        });
         on("v1/profile/my/get/activity_logs", c -> page(activityLogs.getOrDefault(me(c), Collections.emptyList()), c));
         on("v1/achievement/core/get/list_by_user", c -> page(new ArrayList<>(), c));
         on("v1/fan/core/get/list_by_user", c -> usersPage(c, fansOf(c.require("id"))));

@@ -187,7 +187,7 @@ class RemoteRepository constructor(
 
     override fun getRecordsByUser(singerId: String?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<KaraokeRecord>> = observable(api.getRecordsByUser(loadMoreInfo?.path ?: "v1/record/core/get/list_by_user", query("id" to singerId, loadMore = loadMoreInfo)))
 
-    override fun getUserArea(matchId: String?, oldValue: String?): ApiObservable<PagedList<UserProfile2>> = observable(api.getUserArea(query("id" to matchId, "oldValue" to oldValue)))
+    override fun getUserArea(matchId: String?, oldValue: String?): ApiObservable<PagedList<UserProfile2>> = observable(api.getUserArea(query(CornerRectParams(matchId ?: "", oldValue ?: "", null))))
 
     override fun getGroupPersonalize(groupId: String?): ApiObservable<GroupInfo> = observable(api.getGroupPersonalize(query("id" to groupId)))
 
@@ -527,7 +527,7 @@ class RemoteRepository constructor(
 
     override fun loadMoreUserArea(matchId: String?, id: String?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<UserProfile2>> =
         observable(api.loadMoreAreaUser(loadMoreInfo?.path ?: "v1/profile/core/get/list_by_bbox",
-            query("id" to matchId, "userId" to id, loadMore = loadMoreInfo)))
+            query(CornerRectParams(matchId ?: "", id ?: "", loadMoreInfo))))
 
     override fun getListLikedRecord(recordId: String?, loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<UserProfile2>> =
         observable(api.getBlockedUsers(loadMoreInfo?.path ?: "v1/record/core/get/list_liked_user", query("id" to recordId, loadMore = loadMoreInfo)))

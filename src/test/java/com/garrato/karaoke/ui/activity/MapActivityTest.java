@@ -43,6 +43,24 @@ public class MapActivityTest extends BackendScreenTest {
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Signed in, the Friends button lists the users who sang at a place the map shows; a row opens the user's profile. */
+    @Test
+    public void friendsListsTheSingersOnTheMap() throws Exception {
+        AccountSession.signIn(server, "0900000002");
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapActivity map = (MapActivity) CatalogueScreens.openLink("karaoke://map?userId=u1");
+        for (int i = 0; i < 4 && map.getMClusterMarkers().isEmpty(); i++) ScreenTestSupport.waitFor(() -> !map.getMClusterMarkers().isEmpty());
+
+        ScreenTestSupport.tap(map.findViewById(R.id.btnFriend));
+        RecyclerView friends = map.findViewById(R.id.rcvUserArea);
+        ScreenTestSupport.waitFor(() -> friends.getAdapter().getItemCount() > 0);
+        CatalogueScreens.waitForText(map, "Lan Anh");
+        assertTrue(CatalogueScreens.texts(map), CatalogueScreens.texts(map).contains("Lan Anh"));
+        Intent next = CatalogueScreens.tapRow(map, friends, 0);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void closesWhileTheConfigKeepsTheMapOff() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
