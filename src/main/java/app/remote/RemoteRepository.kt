@@ -408,7 +408,7 @@ class RemoteRepository constructor(
 
     override fun getBlockedCommentRecords(loadMoreInfo: LoadMoreInfo?): ApiObservable<PagedList<KaraokeRecord>> = observable(api.getBlockedCommentRecords(loadMoreInfo?.path ?: "v1/record/my/get/list_blocked_comment", query(loadMore = loadMoreInfo)))
 
-    override fun getRecordCluster(relation: String?, type: String?, aroundRecordId: String?, radius: Int): ApiObservable<ItemSection<RecordClusterSection>> = observable(api.getRecordCluster(query("relation" to relation, "type" to type, "id" to aroundRecordId, "radius" to radius)))
+    override fun getRecordCluster(relation: String?, type: String?, aroundRecordId: String?, radius: Int): ApiObservable<ItemSection<RecordClusterSection>> = observable(api.getRecordCluster(query { params -> CornerRectParams(type ?: "", aroundRecordId ?: "", null)(params); relation?.let { params["relation"] = it }; params["radius"] = radius.toString() }))
 
     override fun getRecordClusterByUser(userId: String?): ApiObservable<ItemSection<RecordClusterSection>> = observable(api.getRecordClusterByUser(query("userId" to userId)))
 
