@@ -451,7 +451,9 @@ public final class Store {
             JsonObject record = new JsonObject();
             record.addProperty("recordId", p.get("recordId").getAsString());
             record.addProperty("title", r.get("title").getAsString());
-            record.addProperty("type", r.get("type").getAsInt());
+            // A half duet (3 here) is, as in recordJson, a voice record waiting for partners.
+            record.addProperty("type", r.get("type").getAsInt() == 3 ? 1 : r.get("type").getAsInt());
+            record.addProperty("duetType", r.get("type").getAsInt() == 3 ? 1 : 0);
             json.add("record", record);
         }
         // How the explore page opens it: 1 a group's post, 2 a diary post.

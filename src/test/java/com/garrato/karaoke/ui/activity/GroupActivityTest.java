@@ -11,8 +11,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import com.garrato.karaoke.R;
+import com.google.android.material.appbar.AppBarLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,5 +85,22 @@ public class GroupActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(feedback.findViewById(R.id.btnSendFeedback));
         ScreenTestSupport.waitFor(feedback::isFinishing);
         assertTrue(SocialTestSupport.texts(feedback), feedback.isFinishing());
+    }
+
+    /** A post of a half duet shows its record's title in the group's feed; its Duet button opens the duet recording of that record. */
+    @Test
+    public void aDuetPostsButtonOpensTheDuetRecording() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Chao ca nhom"));
+        ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        // The user scrolls the feed until the duet post's row shows whole.
+        View row = (View) SocialTestSupport.inRowOf(group, "Dem Trang", R.id.actionAudioDuet).getParent().getParent();
+        RecyclerView feed = (RecyclerView) row.getParent();
+        SocialTestSupport.tapRow(feed, feed.getChildAdapterPosition(row), R.id.actionAudioDuet);
+        Intent duet = shadowOf(group).getNextStartedActivity();
+        assertEquals(RecordDuetActivity.class.getName(), duet.getComponent().getClassName());
+        assertEquals("r4", duet.getStringExtra("rec_id"));
     }
 }

@@ -25,6 +25,6 @@ public class GroupNewPostActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(newPost.findViewById(R.id.btnPost));
         ScreenTestSupport.waitFor(newPost::isFinishing);
         assertTrue(newPost.isFinishing());
-        assertEquals(2, SocialTestSupport.post(server, "v1/post/core/get/by_group", "groupId=gr1").getAsJsonArray("items").size());
+        assertEquals(3, SocialTestSupport.post(server, "v1/post/core/get/by_group", "groupId=gr1").getAsJsonArray("items").size());
     }
 }
