@@ -41,7 +41,7 @@ public class DiaryActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
         assertEquals("Minh Quan", name.getText().toString());
 
-        SignIn.as(server, "0900000003");
+        SignIn.as(server, "0900000001");
         Activity mine = CatalogueScreens.openLink("karaoke://mydiary");
         ProfileScreens.waitWithClock(mine, () -> SocialTestSupport.shows(mine, mine.getString(R.string.diary_no_data)));
         assertTrue(SocialTestSupport.texts(mine), SocialTestSupport.shows(mine, mine.getString(R.string.diary_no_data)));

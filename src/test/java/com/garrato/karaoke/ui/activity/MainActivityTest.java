@@ -39,6 +39,7 @@ import app.ui.binding.RecordItemView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.adapter.item.BannerRemindNotificationItem;
+import com.garrato.karaoke.ui.adapter.item.ExploreDiaryPostHeaderItem;
 import com.garrato.karaoke.ui.adapter.item.FolloweeItem;
 import com.garrato.karaoke.ui.adapter.item.RecordItem;
 import com.garrato.karaoke.ui.adapter.item.WaitingDuetItem;
@@ -357,6 +358,34 @@ public class MainActivityTest extends BackendScreenTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(GroupPostActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("p1", opened.getStringExtra("xPostId"));
+    }
+
+    /** Signed in, the header of a diary post on the explore posts page follows its singer, and its more button opens the post's options: the report of that post. */
+    @Test
+    public void aDiaryPostsHeaderOnTheExplorePostsPageFollowsItsSingerAndReportsIt() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabExplore));
+        Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
+        ScreenTestSupport.waitFor(() -> explore.getView() != null);
+        showPage(explore.getView(), 0);
+        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
+        // The user scrolls down to the diary post, below the group's post.
+        RecyclerView posts = firstOf(currentPage(explore), RecyclerView.class);
+        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        ExploreDiaryPostHeaderItem header = firstOf(posts, ExploreDiaryPostHeaderItem.class);
+
+        ScreenTestSupport.tap(header.findViewById(R.id.txtFollow));
+        ScreenTestSupport.waitFor(() -> !header.findViewById(R.id.txtFollow).isShown());
+        assertEquals(1, SocialTestSupport.post(server, "v1/profile/core/get/detail", "userId=u3").get("numOfFollower").getAsInt());
+
+        ScreenTestSupport.tap(header.findViewById(R.id.icMore));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(main, R.id.bsReport) != null);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(main, R.id.bsReport));
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertEquals(GroupFeedbackActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("p2", report.getStringExtra("xId"));
     }
 
     /** A comment written on a post while the explore posts page is in the background counts there on return (the comment broadcast). */

@@ -89,12 +89,12 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         // 90000.
         long postTimeMillis = post.getCreatedTime() * 1000;
 
-        // Posts from today use their own string resource. Both strings take the same formatted
-        // time.
+        // Posts from today show their time of day, older ones their date (NumberFormatter.formatTime
+        // is a duration).
         if (NumberFormatter.isToday(postTimeMillis)) {
-            binding.txtTimestamp.setText(binding.rootView.getContext().getString(R.string.explore_diary_post_timestamp_today, NumberFormatter.formatTime(postTimeMillis)));
+            binding.txtTimestamp.setText(binding.rootView.getContext().getString(R.string.explore_diary_post_timestamp_today, android.text.format.DateFormat.getTimeFormat(getContext()).format(postTimeMillis)));
         } else {
-            binding.txtTimestamp.setText(binding.rootView.getContext().getString(R.string.explore_diary_post_timestamp, NumberFormatter.formatTime(postTimeMillis)));
+            binding.txtTimestamp.setText(binding.rootView.getContext().getString(R.string.explore_diary_post_timestamp, NumberFormatter.formatDate(postTimeMillis)));
         }
 
     }
