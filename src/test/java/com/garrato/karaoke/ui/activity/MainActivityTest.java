@@ -370,10 +370,9 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> explore.getView() != null);
         showPage(explore.getView(), 0);
         ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
-        // The user scrolls down to the diary post, below the group's post.
+        // The user scrolls down to the diary post, below the group's posts.
         RecyclerView posts = firstOf(currentPage(explore), RecyclerView.class);
-        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
+        assertTrue(scrollUntil(posts, () -> firstOf(posts, ExploreDiaryPostHeaderItem.class) != null));
         ExploreDiaryPostHeaderItem header = firstOf(posts, ExploreDiaryPostHeaderItem.class);
 
         ScreenTestSupport.tap(header.findViewById(R.id.txtFollow));
@@ -398,8 +397,9 @@ public class MainActivityTest extends BackendScreenTest {
         Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) controller.get().findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
         ScreenTestSupport.waitFor(() -> explore.getView() != null);
         showPage(explore.getView(), 0);
-        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "1 comments") != null);
-        assertNotNull(textIn(currentPage(explore), "1 comments"));
+        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
+        RecyclerView posts = firstOf(currentPage(explore), RecyclerView.class);
+        assertTrue(scrollUntil(posts, () -> textIn(posts, "1 comments") != null));
 
         controller.pause().stop();
         Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
@@ -409,8 +409,8 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(post.findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Cung hat nhe") != null);
         controller.start().resume();
-        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "2 comments") != null);
-        assertNotNull(textIn(currentPage(explore), "2 comments"));
+        ScreenTestSupport.waitFor(() -> scrollUntil(posts, () -> textIn(posts, "2 comments") != null));
+        assertTrue(scrollUntil(posts, () -> textIn(posts, "2 comments") != null));
     }
 
     /** A tap on the singer's avatar in a row of the following feed and of the for-you feed opens that singer's profile. */
@@ -582,6 +582,15 @@ public class MainActivityTest extends BackendScreenTest {
             if (list.getChildAt(i).getTop() == 0 && list.getChildAt(i) instanceof RecordItemView) return (RecordItemView) list.getChildAt(i);
         }
         return null;
+    }
+
+    /** Scrolls the list a row at a time from its top, as a user's swipes would, until the state holds; whether it does. */
+    private static boolean scrollUntil(RecyclerView list, java.util.function.BooleanSupplier state) {
+        for (int row = 0; !state.getAsBoolean() && list.getAdapter() != null && row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            ShadowLooper.idleMainLooper();
+        }
+        return state.getAsBoolean();
     }
 
     private static <T extends View> T firstOf(View view, Class<T> type) {
