@@ -372,7 +372,7 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
         // The user scrolls down to the diary post, below the group's posts.
         RecyclerView posts = firstOf(currentPage(explore), RecyclerView.class);
-        assertTrue(scrollUntil(posts, () -> firstOf(posts, ExploreDiaryPostHeaderItem.class) != null));
+        assertTrue(scrollUntil(posts, () -> wholly(firstOf(posts, ExploreDiaryPostHeaderItem.class))));
         ExploreDiaryPostHeaderItem header = firstOf(posts, ExploreDiaryPostHeaderItem.class);
 
         ScreenTestSupport.tap(header.findViewById(R.id.txtFollow));
@@ -582,6 +582,12 @@ public class MainActivityTest extends BackendScreenTest {
             if (list.getChildAt(i).getTop() == 0 && list.getChildAt(i) instanceof RecordItemView) return (RecordItemView) list.getChildAt(i);
         }
         return null;
+    }
+
+    /** Whether the view shows whole on the screen. */
+    private static boolean wholly(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /** Scrolls the list a row at a time from its top, as a user's swipes would, until the state holds; whether it does. */
