@@ -32,9 +32,10 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         return null;
     }
 
-    /** The gift button on screen: the feed's pages hold the buttons of the records above and below it too. */
+    /** The gift button whole on screen: the feed's pages hold the buttons of the records above and below it too, and one moves in part into sight as the feed goes on to the next record. */
     private static View shownGift(View view) {
-        if (view.getId() == R.id.btnGift && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view.getId() == R.id.btnGift && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) return view;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
             View found = shownGift(((android.view.ViewGroup) view).getChildAt(i));
             if (found != null) return found;
