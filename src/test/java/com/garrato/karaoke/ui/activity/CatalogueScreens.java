@@ -133,7 +133,7 @@ final class CatalogueScreens {
     /** Scrolls the view's scrolling parents until the view shows, as a user's swipe would. */
     static void scrollTo(View view) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ScreenTestSupport.uncover(view);
     }
 
     /** Scrolls the list to the row and taps the view of that id in it (the row itself for NO_ID); returns the screen it opened, if any. */
@@ -146,7 +146,9 @@ final class CatalogueScreens {
         }
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         org.junit.Assert.assertNotNull("row " + position + " is not shown", holder);
-        ScreenTestSupport.tap(viewId == View.NO_ID ? holder.itemView : holder.itemView.findViewById(viewId));
+        View view = viewId == View.NO_ID ? holder.itemView : holder.itemView.findViewById(viewId);
+        ScreenTestSupport.uncover(view);
+        ScreenTestSupport.tap(view);
         return shadowOf(activity).getNextStartedActivity();
     }
 }

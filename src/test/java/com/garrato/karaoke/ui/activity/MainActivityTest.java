@@ -379,6 +379,7 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> !header.findViewById(R.id.txtFollow).isShown());
         assertEquals(1, SocialTestSupport.post(server, "v1/profile/core/get/detail", "userId=u3").get("numOfFollower").getAsInt());
 
+        ScreenTestSupport.uncover(header.findViewById(R.id.icMore));
         ScreenTestSupport.tap(header.findViewById(R.id.icMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(main, R.id.bsReport) != null);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(main, R.id.bsReport));
@@ -463,6 +464,7 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ScreenTestSupport.waitFor(() -> list.findViewById(R.id.logout) != null);
+        ScreenTestSupport.uncover(list.findViewById(R.id.logout));
         ScreenTestSupport.tap(list.findViewById(R.id.logout));
         ScreenTestSupport.waitFor(() -> popupOf(main) != null);
         ScreenTestSupport.tap(popupOf(main).getDialog().findViewById(R.id.btnPositive));

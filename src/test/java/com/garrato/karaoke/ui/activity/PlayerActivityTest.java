@@ -71,7 +71,9 @@ public class PlayerActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(player.findViewById(R.id.btnLike));
         ScreenTestSupport.waitFor(record::isLiked);
         assertEquals(Collections.singletonList("r2"), api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet());
-        Thread.sleep(1000); // a tap within a second of the last is dropped
+        // The like's animation plays over the button until it ends; a tap within a second of the last is dropped.
+        ProfileScreens.waitWithClock(player, () -> !player.findViewById(R.id.lavLike).isShown());
+        ProfileScreens.aSecondLater();
         ScreenTestSupport.tap(player.findViewById(R.id.btnLike));
         ScreenTestSupport.waitFor(() -> !record.isLiked());
         assertTrue(api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet().isEmpty());

@@ -94,6 +94,7 @@ final class RecordDevice {
             androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             android.widget.TextView name = row == null ? null : row.itemView.findViewById(com.garrato.karaoke.R.id.txtTitle);
             if (name != null && title.contentEquals(name.getText())) {
+                ScreenTestSupport.uncover(row.itemView.findViewById(com.garrato.karaoke.R.id.txtMore));
                 ScreenTestSupport.tap(row.itemView.findViewById(com.garrato.karaoke.R.id.txtMore));
                 return shadowOf(main).getNextStartedActivity();
             }

@@ -25,6 +25,9 @@ import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +58,7 @@ public final class ScreenTestSupport {
 
     /**
      * Taps the view as a user would: fails unless it is shown, has a size, its centre lies in the visible part of its
-     * window and it carries a word or a picture. With -Dscreenshots=true its window is saved first, as
+     * window, no other view takes a touch there and it carries a word or a picture. With -Dscreenshots=true its window is saved first, as
      * target/screenshots/Screen@id.png.
      */
     public static void tap(View view) {
@@ -79,10 +82,51 @@ public final class ScreenTestSupport {
         assertTrue(name + "'s centre (" + x + ", " + y + ") lies outside its window or the part of it shown",
                 x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight() && view.getGlobalVisibleRect(visible) && visible.contains(x, y));
         assertTrue(name + " shows no word or picture", marked(view));
+        View touched = touched(window, x, y);
+        assertTrue(name + " lies under " + touched, touched == null || within(touched, view) || within(view, touched));
         android.content.Context context = view.getContext();
         while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
         screenshot(window, (context instanceof Activity ? context.getClass().getSimpleName() : "window") + "@" + name);
         view.performClick();
+    }
+
+    /** Swipes the list that holds the view until no other view (a bar over the list's edge) covers its centre, as a user would. */
+    public static void uncover(View view) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int[] at = new int[2], over = new int[2];
+            view.getLocationInWindow(at);
+            View touched = touched(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+            if (touched == null || within(touched, view) || within(view, touched)) return;
+            touched.getLocationInWindow(over);
+            int by = over[1] + touched.getHeight() / 2 > at[1] + view.getHeight() / 2 ? 24 : -24;
+            View list = view;
+            while (list != null && !list.canScrollVertically(by)) list = list.getParent() instanceof View ? (View) list.getParent() : null;
+            if (list == null) return;
+            list.scrollBy(0, by);
+        }
+    }
+
+    /** The view that takes a touch at (x, y) of the window as ViewGroup hands it on: the topmost child under it first, a clickable view takes it. */
+    private static View touched(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+            children.sort(Comparator.comparingDouble(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View hit = touched(children.get(i), x, y);
+                if (hit != null) return hit;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean within(View outer, View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) if (at == outer) return true;
+        return false;
     }
 
     private static boolean marked(View view) {
