@@ -1558,11 +1558,16 @@ public final class Store {
         return page(list, c);
     }
 
-    /** The public records of the places, one cluster per place at its location (heat: only the count). */
+    /** The public records of the places (inside the box of the corners topLeft and botRight, when given), one cluster per place at its location (heat: only the count). */
     private JsonObject clusters(Call c, java.util.function.Predicate<JsonObject> filter, boolean heat) {
         JsonArray items = new JsonArray();
         for (JsonObject place : places.values()) {
             String placeId = place.get("placeId").getAsString();
+            String[] at = place.get("location").getAsString().split(",");
+            if (c.get("topLeft") != null && c.get("botRight") != null && !(between(at[0], c.get("topLeft").split(",")[0], c.get("botRight").split(",")[0])
+                    && between(at[1], c.get("topLeft").split(",")[1], c.get("botRight").split(",")[1]))) {
+                continue;
+            }
             List<JsonObject> list = recordsWhere(c, r -> isPublic(r) && r.has("placeId")
                     && placeId.equals(r.get("placeId").getAsString()) && filter.test(r));
             if (list.isEmpty()) {
