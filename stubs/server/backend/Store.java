@@ -339,8 +339,8 @@ public final class Store {
         JsonObject json = new JsonObject();
         json.addProperty("recordId", recordId);
         json.addProperty("title", r.get("title").getAsString());
-        // To the app a half duet (3 here) is a voice record (1) whose duetType says it waits for partners.
-        json.addProperty("type", r.get("type").getAsInt() == 3 ? 1 : r.get("type").getAsInt());
+        // To the app a half duet (3 here) is a voice record (1), or a video one (2) when sung on camera, whose duetType says it waits for partners.
+        json.addProperty("type", appType(r));
         json.addProperty("description", r.has("description") ? r.get("description").getAsString() : "");
         json.addProperty("createdTime", r.get("createdTime").getAsLong());
         json.addProperty("privacy", r.get("privacy").getAsInt());
@@ -357,8 +357,8 @@ public final class Store {
             json.add("lyricInfo", json.getAsJsonObject("beat").get("lyricInfo")); // sung over the beat's lyric
         }
         JsonObject source = new JsonObject();
-        source.addProperty("basicSource", call.baseUrl + "media/record/" + recordId + (r.get("type").getAsInt() == 2 ? ".mp4" : ".m4a"));
-        json.add(r.get("type").getAsInt() == 2 ? "videoSource" : "audioSource", source);
+        source.addProperty("basicSource", call.baseUrl + "media/record/" + recordId + (appType(r) == 2 ? ".mp4" : ".m4a"));
+        json.add(appType(r) == 2 ? "videoSource" : "audioSource", source);
         if (r.get("type").getAsInt() == 3) {
             // A half duet waiting for partners, with the count of the duets sung with it.
             json.addProperty("duetType", 1);
@@ -451,10 +451,17 @@ public final class Store {
             JsonObject record = new JsonObject();
             record.addProperty("recordId", p.get("recordId").getAsString());
             record.addProperty("title", r.get("title").getAsString());
-            // A half duet (3 here) is, as in recordJson, a voice record waiting for partners.
-            record.addProperty("type", r.get("type").getAsInt() == 3 ? 1 : r.get("type").getAsInt());
+            // A half duet (3 here) is, as in recordJson, a voice or video record waiting for partners.
+            record.addProperty("type", appType(r));
             record.addProperty("duetType", r.get("type").getAsInt() == 3 ? 1 : 0);
             json.add("record", record);
+        }
+        if (p.has("photo")) {
+            // A photo post's picture, as the app reads photos (items of url, ratio and the link it may carry).
+            JsonObject photos = new JsonObject();
+            photos.add("items", new JsonArray());
+            photos.getAsJsonArray("items").add(p.get("photo"));
+            json.add("photos", photos);
         }
         // How the explore page opens it: 1 a group's post, 2 a diary post.
         json.addProperty("explorePostType", p.has("groupId") ? 1 : 2);
@@ -1378,10 +1385,27 @@ public final class Store {
         if (c.get("attachmentIds") != null && records.containsKey(c.get("attachmentIds"))) {
             // A post of type 20 carries one of the user's records.
             post.addProperty("recordId", c.get("attachmentIds"));
+        } else if (c.getInt("type", 1) == 10 && c.get("attachmentIds") != null) {
+            // A photo post (type 10) keeps its uploaded picture's address, its ratio and a link sent with it.
+            JsonObject photo = new JsonObject();
+            photo.addProperty("url", c.get("attachmentIds"));
+            photo.addProperty("ratio", c.get("ratios") != null ? Double.parseDouble(c.get("ratios").split(",")[0]) : 1);
+            if (c.get("link") != null) {
+                photo.addProperty("link", c.get("link"));
+                photo.addProperty("title", c.get("linkTitle"));
+                photo.addProperty("category", c.get("linkCategory"));
+            }
+            post.add("photo", photo);
         }
         post.addProperty("createdTime", System.currentTimeMillis());
         posts.put(post.get("postId").getAsString(), post);
         return post;
+    }
+
+    /** A record's type as the app reads it: 1 voice, 2 video; a half duet (3 here) is one of them as its upload was. */
+    private static int appType(JsonObject r) {
+        int type = r.get("type").getAsInt();
+        return type != 3 ? type : r.has("kind") && "video".equals(r.get("kind").getAsString()) ? 2 : 1;
     }
 
     private static List<String> memberIds(JsonObject group) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
+import app.ui.adapter.GroupPostAdapter;
 import com.garrato.karaoke.R;
 import com.google.android.material.appbar.AppBarLayout;
 import org.junit.Test;
@@ -102,5 +103,63 @@ public class GroupActivityTest extends BackendScreenTest {
         Intent duet = shadowOf(group).getNextStartedActivity();
         assertEquals(RecordDuetActivity.class.getName(), duet.getComponent().getClassName());
         assertEquals("r4", duet.getStringExtra("rec_id"));
+    }
+    /** A video half duet, posted to the group from the new-post screen's half-duet pick, shows in the group's feed as a video duet; its Duet button opens the duet recording of it. */
+    @Test
+    public void aPostedVideoHalfDuetOpensItsDuetFromTheGroup() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String zmcId = SocialTestSupport.post(server, "v1/upload/my/put/video", "file=1").get("zmcId").getAsString();
+        String recordId = SocialTestSupport.post(server, "v1/record/my/create/wduet", "zmcId=" + zmcId + "&beatId=b1&type=2&privacy=2").get("recordId").getAsString();
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        ScreenTestSupport.tap(group.findViewById(R.id.btnNewPost));
+        ShadowActivity.IntentForResult next = shadowOf(group).getNextStartedActivityForResult();
+        GroupNewPostActivity newPost = (GroupNewPostActivity) ScreenTestSupport.start(GroupNewPostActivity.class.getName(), next.intent);
+        ScreenTestSupport.tap(newPost.findViewById(R.id.btnSelectRecord));
+        ScreenTestSupport.tap(newPost.popupWindow.getContentView().findViewById(R.id.duetA));
+        Intent pick = shadowOf(newPost).getNextStartedActivityForResult().intent;
+        Activity selection = ScreenTestSupport.start(RecordSelectionActivity.class.getName(), pick);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(selection, "Mua He Xanh (beat)"));
+        View card = SocialTestSupport.inRowOf(selection, "Mua He Xanh (beat)", R.id.name);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        ScreenTestSupport.tap(card);
+        shadowOf(newPost).receiveResult(pick, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        ((EditText) newPost.findViewById(R.id.msg)).setText("Song ca video nhe");
+        ScreenTestSupport.tap(newPost.findViewById(R.id.btnPost));
+        ScreenTestSupport.waitFor(newPost::isFinishing);
+        shadowOf(group).receiveResult(next.intent, shadowOf(newPost).getResultCode(), shadowOf(newPost).getResultIntent());
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Song ca video nhe"));
+
+        ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        RecyclerView feed = (RecyclerView) SocialTestSupport.inRowOf(group, "Song ca video nhe", R.id.rv);
+        SocialTestSupport.tapRow(feed, rowOf(feed, GroupPostAdapter.TYPE_VIDEO_DUET), R.id.actionVideoDuet);
+        Intent duet = shadowOf(group).getNextStartedActivity();
+        assertEquals(RecordDuetActivity.class.getName(), duet.getComponent().getClassName());
+        assertEquals(recordId, duet.getStringExtra("rec_id"));
+    }
+
+    /** A photo post of the group (type 10, its uploaded picture as the app sends it) shows its picture's row in the group's feed, which opens the post. */
+    @Test
+    public void aPhotoPostsRowOpensThePost() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String url = SocialTestSupport.post(server, "v1/upload/my/put/image", "file=1").get("result").getAsString();
+        SocialTestSupport.post(server, "v1/post/my/put/detail", "id=0&groupId=gr1&type=10&text=Anh+ca+nhom&attachmentIds=" + url + "&ratios=1.0");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Anh ca nhom"));
+        ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        RecyclerView feed = (RecyclerView) SocialTestSupport.inRowOf(group, "Anh ca nhom", R.id.rv);
+        SocialTestSupport.tapRow(feed, rowOf(feed, GroupPostAdapter.TYPE_PHOTO), View.NO_ID);
+        Intent open = shadowOf(group).getNextStartedActivity();
+        assertEquals(GroupPostActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    /** The first row of the feed with the view type. */
+    private static int rowOf(RecyclerView feed, int type) {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            if (feed.getAdapter().getItemViewType(i) == type) return i;
+        }
+        throw new AssertionError("no row of type " + type);
     }
 }
