@@ -80,6 +80,7 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.btnOther));
         waitFor(() -> sheetTexts(player).contains("[Cam on ban]"));
         assertTrue(sheetTexts(player), sheetTexts(player).contains("[Cam on ban]"));
+        assertReadable((TextView) inThread(player.getSupportFragmentManager(), R.id.txtTitle));
 
         // The thread sheet's close button takes the user back to the record's comments.
         ScreenTestSupport.tap(inThread(player.getSupportFragmentManager(), R.id.btnClose));
@@ -98,6 +99,10 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
         waitFor(() -> inSheet(player, R.id.btnTopFan) != null && inSheet(player, R.id.btnTopFan).isShown());
+        // The card shows the stars the fan sent (one gift of one star).
+        TextView count = inSheet(player, R.id.lstTopFan).findViewById(R.id.txtCount);
+        assertEquals("1", count.getText().toString());
+        assertReadable(count);
         ScreenTestSupport.tap(inSheet(player, R.id.btnTopFan));
         waitFor(() -> SocialTestSupport.inFragments(player, R.id.lstFan) != null);
         assertNotNull(sheetTexts(player), SocialTestSupport.inFragments(player, R.id.lstFan));
@@ -127,6 +132,17 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         chooseAction(player, "Chua hay", R.id.rowRemove, false);
         waitFor(() -> !SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
         assertFalse(SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").toString().contains(commentId));
+    }
+
+    /** A text a user can read: shown whole with a word, in a colour other than the opaque one it stands on. */
+    private static void assertReadable(TextView text) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(text.isShown() && text.getWidth() > 0 && text.getHeight() > 0 && text.getGlobalVisibleRect(shown) && text.length() > 0);
+        View back = text;
+        while (back.getBackground() == null && back.getParent() instanceof View) back = (View) back.getParent();
+        int colour = back.getBackground() instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) back.getBackground()).getColor() : 0;
+        assertTrue("see-through behind " + text.getText(), android.graphics.Color.alpha(colour) == 255);
+        assertTrue(text.getText() + " in the colour behind it", text.getCurrentTextColor() != colour);
     }
 
     /** The view with the id in the thread sheet (the comment box below has a close button too). */
