@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
@@ -16,6 +18,7 @@ import com.garrato.karaoke.ui.activity.SocialTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The options of a saved song on the bookmarks screen: "unbookmark" drops it from the list and from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +35,14 @@ public class SavedMediaBottomSheetTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000001");
         SocialTestSupport.post(server, "v1/media/user/add/bookmark", "mediaId=m1");
         Activity screen = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity", new Intent());
-        // The user swipes to the songs page.
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        // The user taps the songs tab; the pager slides to it in the frames the display draws (computeScroll).
+        ScreenTestSupport.tap(((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        for (int i = 0; i < 50 && pager.getScrollX() != 2 * pager.getWidth(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        assertEquals(2 * pager.getWidth(), pager.getScrollX());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Mua He Xanh"));
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(screen, "Mua He Xanh", R.id.more));
         ScreenTestSupport.waitFor(() -> sheet(screen) != null);

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import app.feed.DuetARecordsFragment;
 import app.karaoke.beatsheet.BeatSharingBottomSheet;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +39,15 @@ public class BeatDetailActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         Activity beat = CatalogueScreens.openLink("karaoke://beat_detail?id=b2");
         CatalogueScreens.waitForText(beat, "Dem Trang (beat)");
-        ((ViewPager) beat.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        // The waiting duets' tab, the third; the pager slides to it as the screen is drawn.
+        ScreenTestSupport.tap(((TabLayout) beat.findViewById(R.id.tabBar)).getTabAt(2).view);
+        ViewPager pager = beat.findViewById(R.id.viewPager);
         RecyclerView[] list = new RecyclerView[1];
-        ScreenTestSupport.waitFor(() -> (list[0] = duetList(beat)) != null && list[0].getAdapter().getItemCount() > 0);
+        ProfileScreens.waitWithClock(beat, () -> pager.getScrollX() == 2 * pager.getWidth()
+                && (list[0] = duetList(beat)) != null && list[0].getAdapter().getItemCount() > 0);
+        assertEquals(2 * pager.getWidth(), pager.getScrollX());
+        // The user drags the list up: the header folds away and the row's join button comes out from under Sing now.
+        list[0].nestedScrollBy(0, ((AppBarLayout) beat.findViewById(R.id.appBarLayout)).getTotalScrollRange());
         Intent next = CatalogueScreens.tapRow(beat, list[0], 0, R.id.btnJoin);
         assertEquals(RecordDuetActivity.class.getName(), next.getComponent().getClassName());
     }
