@@ -454,6 +454,13 @@ public final class Store {
             // A half duet (3 here) is, as in recordJson, a voice or video record waiting for partners.
             record.addProperty("type", appType(r));
             record.addProperty("duetType", r.get("type").getAsInt() == 3 ? 1 : 0);
+            if (beats.containsKey(r.get("beatId").getAsString())) {
+                // Its beat, whose title the post's video row shows.
+                JsonObject beat = new JsonObject();
+                beat.addProperty("beatId", r.get("beatId").getAsString());
+                beat.add("title", beats.get(r.get("beatId").getAsString()).get("title"));
+                record.add("beat", beat);
+            }
             json.add("record", record);
         }
         if (p.has("photo")) {

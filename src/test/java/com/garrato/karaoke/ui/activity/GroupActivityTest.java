@@ -88,7 +88,7 @@ public class GroupActivityTest extends BackendScreenTest {
         assertTrue(SocialTestSupport.texts(feedback), feedback.isFinishing());
     }
 
-    /** A post of a half duet shows its record's title in the group's feed; its Duet button opens the duet recording of that record. */
+    /** A post of a half duet shows its beat's title in the group's feed; its Duet button opens the duet recording of that record. */
     @Test
     public void aDuetPostsButtonOpensTheDuetRecording() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
@@ -97,19 +97,19 @@ public class GroupActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Chao ca nhom"));
         ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         // The user scrolls the feed until the duet post's row shows whole.
-        View row = (View) SocialTestSupport.inRowOf(group, "Dem Trang", R.id.actionAudioDuet).getParent().getParent();
+        View row = (View) SocialTestSupport.inRowOf(group, "Dem Trang (beat)", R.id.actionAudioDuet).getParent().getParent();
         RecyclerView feed = (RecyclerView) row.getParent();
         SocialTestSupport.tapRow(feed, feed.getChildAdapterPosition(row), R.id.actionAudioDuet);
         Intent duet = shadowOf(group).getNextStartedActivity();
         assertEquals(RecordDuetActivity.class.getName(), duet.getComponent().getClassName());
         assertEquals("r4", duet.getStringExtra("rec_id"));
     }
-    /** A video half duet, posted to the group from the new-post screen's half-duet pick, shows in the group's feed as a video duet; its Duet button opens the duet recording of it. */
+    /** A video half duet, posted to the group from the new-post screen's half-duet pick, shows in the group's feed as a video duet with its beat's title; its Duet button opens the duet recording of it. */
     @Test
     public void aPostedVideoHalfDuetOpensItsDuetFromTheGroup() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
         String zmcId = SocialTestSupport.post(server, "v1/upload/my/put/video", "file=1").get("zmcId").getAsString();
-        String recordId = SocialTestSupport.post(server, "v1/record/my/create/wduet", "zmcId=" + zmcId + "&beatId=b1&type=2&privacy=2").get("recordId").getAsString();
+        String recordId = SocialTestSupport.post(server, "v1/record/my/create/wduet", "zmcId=" + zmcId + "&beatId=b2&orgRecordId=r2&type=2&privacy=2").get("recordId").getAsString();
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
@@ -120,8 +120,8 @@ public class GroupActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(newPost.popupWindow.getContentView().findViewById(R.id.duetA));
         Intent pick = shadowOf(newPost).getNextStartedActivityForResult().intent;
         Activity selection = ScreenTestSupport.start(RecordSelectionActivity.class.getName(), pick);
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(selection, "Mua He Xanh (beat)"));
-        View card = SocialTestSupport.inRowOf(selection, "Mua He Xanh (beat)", R.id.name);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(selection, "Dem Trang (beat)"));
+        View card = SocialTestSupport.inRowOf(selection, "Dem Trang (beat)", R.id.name);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         ScreenTestSupport.tap(card);
         shadowOf(newPost).receiveResult(pick, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
@@ -133,7 +133,10 @@ public class GroupActivityTest extends BackendScreenTest {
 
         ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         RecyclerView feed = (RecyclerView) SocialTestSupport.inRowOf(group, "Song ca video nhe", R.id.rv);
-        SocialTestSupport.tapRow(feed, rowOf(feed, GroupPostAdapter.TYPE_VIDEO_DUET), R.id.actionVideoDuet);
+        int at = rowOf(feed, GroupPostAdapter.TYPE_VIDEO_DUET);
+        SocialTestSupport.tapRow(feed, at, R.id.actionVideoDuet);
+        // The row shows the title of the beat the half duet was sung over (the beat of the user's record it was made from, as the app sends it).
+        assertEquals("Dem Trang (beat)", ((TextView) feed.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.videoTitle)).getText().toString());
         Intent duet = shadowOf(group).getNextStartedActivity();
         assertEquals(RecordDuetActivity.class.getName(), duet.getComponent().getClassName());
         assertEquals(recordId, duet.getStringExtra("rec_id"));
@@ -153,6 +156,24 @@ public class GroupActivityTest extends BackendScreenTest {
         SocialTestSupport.tapRow(feed, rowOf(feed, GroupPostAdapter.TYPE_PHOTO), View.NO_ID);
         Intent open = shadowOf(group).getNextStartedActivity();
         assertEquals(GroupPostActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    /** A solo video record, posted to the group as the app posts a record (type 20, its id attached), shows its row in the group's feed, which opens the player. */
+    @Test
+    public void aPostedVideoRecordsRowOpensThePlayer() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String zmcId = SocialTestSupport.post(server, "v1/upload/my/put/video", "file=1").get("zmcId").getAsString();
+        String recordId = SocialTestSupport.post(server, "v1/record/my/put/detail", "zmcId=" + zmcId + "&beatId=b1&type=2&privacy=0").get("recordId").getAsString();
+        SocialTestSupport.post(server, "v1/post/my/put/detail", "id=0&groupId=gr1&type=20&text=Video+cua+toi&attachmentIds=" + recordId);
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Video cua toi"));
+        ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        RecyclerView feed = (RecyclerView) SocialTestSupport.inRowOf(group, "Video cua toi", R.id.rv);
+        SocialTestSupport.tapRow(feed, rowOf(feed, GroupPostAdapter.TYPE_VIDEO), View.NO_ID);
+        Intent open = shadowOf(group).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(recordId, open.getStringExtra(PlayerActivity.EXTRA_RECORD_ID));
     }
 
     /** The first row of the feed with the view type. */
