@@ -23,7 +23,8 @@ public final class AnimationEndCallback extends Animatable2.AnimationCallback {
         View view = this.textView;
         AnimatedVectorDrawable animatedVectorDrawable = this.drawable;
         // Posted to the text view, not run inline, so the task runs on a later main-loop turn
-        // after this end callback returns.
-        view.post(new MultiActionTask(2, animatedVectorDrawable));
+        // after this end callback returns. A box that no longer shows this drawable (the next
+        // digit came) stops its pulse.
+        if (view.getBackground() == animatedVectorDrawable) view.post(new MultiActionTask(2, animatedVectorDrawable));
     }
 }

@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.activity.SMSInformationActivity;
 import com.garrato.karaoke.ui.activity.WebViewActivity;
 
 import app.attribution.AppConfigHolder;
-import app.binding.SmsInformationBinding;
+import app.binding.ProfileWaitDuetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
 import text.StringUtils;
@@ -52,7 +52,7 @@ public final class SmsLinkSpan extends ClickableSpan {
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
         Typeface typeface;
-        Context context = ((SmsInformationBinding) this.activity.getBinding3()).infoText.getContext();
+        Context context = ((ProfileWaitDuetBinding) this.activity.getBinding3()).txtPolicy.getContext();
         if (context != null) {
             TypedValue typedValue = new TypedValue();
             // Resolves the theme's fontBold attribute. A null context leaves the typeface null,
