@@ -65,11 +65,12 @@ object ViewUtils {
     @JvmStatic fun isInputReady(view: View) = view.isLaidOut && showKeyboard(view)
     @JvmStatic fun isFocused(view: View) = view.isFocused
 
-    @JvmStatic fun enable(view: View) { view.isEnabled = true }
+    // A screen starts a control dimmed (alpha 0.3) and these switch it between that look and the full one.
+    @JvmStatic fun enable(view: View) { view.isEnabled = true; view.alpha = 1f }
     @JvmStatic fun enableView(view: View) = enable(view)
     @JvmStatic fun setViewEnabled(view: View) = enable(view)
     @JvmStatic fun enableButton(view: View) = enable(view)
-    @JvmStatic fun disable(view: View) { view.isEnabled = false }
+    @JvmStatic fun disable(view: View) { view.isEnabled = false; view.alpha = 0.3f }
     @JvmStatic fun disableView(view: View) = disable(view)
     @JvmStatic fun setViewDisabled(view: View) = disable(view)
     @JvmStatic fun canClick(view: View) = view.isEnabled && view.isClickable

@@ -48,6 +48,7 @@ public class SMSRegistrationActivityTest extends BackendScreenTest {
         Intent sms = shadowOf(login).getNextStartedActivity();
         registration = (SMSRegistrationActivity) ScreenTestSupport.start(sms.getComponent().getClassName(), sms);
         ((EditText) registration.findViewById(R.id.edtPhone)).setText(phone);
+        assertEquals(1f, registration.findViewById(R.id.btnNext).getAlpha(), 0f); // no longer dimmed once a number is typed
         ScreenTestSupport.tap(registration.findViewById(R.id.btnNext));
         Intent[] next = new Intent[1];
         ScreenTestSupport.waitFor(() -> (next[0] = shadowOf(registration).getNextStartedActivity()) != null);
