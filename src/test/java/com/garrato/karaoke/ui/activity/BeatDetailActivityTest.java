@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+import app.feed.BeatRecentRecordsFragment;
 import app.feed.DuetARecordsFragment;
 import app.karaoke.beatsheet.BeatSharingBottomSheet;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.R;
 import org.junit.Test;
@@ -35,6 +37,32 @@ public class BeatDetailActivityTest extends BackendScreenTest {
     }
 
     @Test
+    public void scrollsItsLastRecordAboveSingNowAndPlaysIt() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        for (int i = 0; i < 8; i++) {
+            JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
+            SocialTestSupport.post(server, "v1/record/my/put/detail", "zmcId=" + upload.get("zmcId").getAsString() + "&beatId=b1&title=Mua+He+Xanh");
+        }
+        Activity beat = CatalogueScreens.openLink("karaoke://beat_detail?id=b1");
+        CatalogueScreens.waitForText(beat, "Mua He Xanh (beat)");
+        // The recent records' tab, the second: a list of rows lower than Sing now.
+        ScreenTestSupport.tap(((TabLayout) beat.findViewById(R.id.tabBar)).getTabAt(1).view);
+        ViewPager pager = beat.findViewById(R.id.viewPager);
+        RecyclerView[] list = new RecyclerView[1];
+        ProfileScreens.waitWithClock(beat, () -> pager.getScrollX() == pager.getWidth() && (list[0] = page(beat, BeatRecentRecordsFragment.class)) != null && list[0].getAdapter().getItemCount() == 10);
+        assertEquals(pager.getWidth(), pager.getScrollX());
+        assertEquals(10, list[0].getAdapter().getItemCount());
+        // The user drags the list up to its end: the header folds away, the last row comes up above Sing now.
+        list[0].nestedScrollBy(0, 10000);
+        Intent next = CatalogueScreens.tapRow(beat, list[0], 9);
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        int[] row = new int[2], singNow = new int[2];
+        list[0].findViewHolderForAdapterPosition(9).itemView.getLocationInWindow(row);
+        beat.findViewById(R.id.btnSingNow).getLocationInWindow(singNow);
+        assertTrue(row[1] + list[0].findViewHolderForAdapterPosition(9).itemView.getHeight() <= singNow[1]);
+    }
+
+    @Test
     public void joinsAWaitingDuetFromItsTab() throws Exception {
         SignIn.as(server, "0900000001");
         Activity beat = CatalogueScreens.openLink("karaoke://beat_detail?id=b2");
@@ -44,7 +72,7 @@ public class BeatDetailActivityTest extends BackendScreenTest {
         ViewPager pager = beat.findViewById(R.id.viewPager);
         RecyclerView[] list = new RecyclerView[1];
         ProfileScreens.waitWithClock(beat, () -> pager.getScrollX() == 2 * pager.getWidth()
-                && (list[0] = duetList(beat)) != null && list[0].getAdapter().getItemCount() > 0);
+                && (list[0] = page(beat, DuetARecordsFragment.class)) != null && list[0].getAdapter().getItemCount() > 0);
         assertEquals(2 * pager.getWidth(), pager.getScrollX());
         // The user drags the list up: the header folds away and the row's join button comes out from under Sing now.
         list[0].nestedScrollBy(0, ((AppBarLayout) beat.findViewById(R.id.appBarLayout)).getTotalScrollRange());
@@ -52,10 +80,11 @@ public class BeatDetailActivityTest extends BackendScreenTest {
         assertEquals(RecordDuetActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static RecyclerView duetList(Activity beat) {
+    /** The list of the pager's page of that class (the recent records' page is its list itself), once it has an adapter. */
+    private static RecyclerView page(Activity beat, Class<? extends Fragment> type) {
         for (Fragment page : ((FragmentActivity) beat).getSupportFragmentManager().getFragments()) {
-            if (page instanceof DuetARecordsFragment && page.getView() != null) {
-                RecyclerView list = page.getView().findViewById(R.id.rv);
+            if (type.isInstance(page) && page.getView() != null) {
+                RecyclerView list = page.getView() instanceof RecyclerView ? (RecyclerView) page.getView() : page.getView().findViewById(R.id.rv);
                 return list != null && list.getAdapter() != null ? list : null;
             }
         }
