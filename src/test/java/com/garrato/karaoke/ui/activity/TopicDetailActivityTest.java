@@ -22,4 +22,15 @@ public class TopicDetailActivityTest extends BackendScreenTest {
         Intent next = CatalogueScreens.tapRow(topic, list, 0);
         assertEquals(BeatDetailActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void singsATopicBeat() throws Exception {
+        Activity topic = ScreenTestSupport.start(TopicDetailActivity.class.getName(), new Intent().putExtra("xTopicId", "t1"));
+        androidx.recyclerview.widget.RecyclerView list = topic.findViewById(R.id.lstBeat);
+        ScreenTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The first row starts below the topic's banner and description, its Sing button clear of the header's buttons.
+        Intent next = CatalogueScreens.tapRow(topic, list, 0, R.id.btnSing);
+        assertEquals(RecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t1", next.getStringExtra("topicId"));
+    }
 }
