@@ -11,7 +11,7 @@ import app.ui.view.dimen
 import app.ui.view.hide
 import app.ui.view.isVisible
 import app.ui.view.measure
-import app.ui.view.placeAt
+import app.ui.view.setBottomLeft
 import app.ui.view.placeRight
 import app.ui.view.placeAt as placeTop
 import app.ui.view.setClickListener
@@ -103,9 +103,9 @@ class RecordItem(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     // Texts stack upward from the bottom: the name first, then the title above it by the name's
     // height plus titleSpacing.
     iy = measuredHeight - itemPadding
-    binding.txtName.placeAt(iy, ex)
+    binding.txtName.setBottomLeft(iy, ex)
     iy -= (binding.txtName.measuredHeight + titleSpacing)
-    binding.txtTitle.placeAt(iy, ex)
+    binding.txtTitle.setBottomLeft(iy, ex)
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
