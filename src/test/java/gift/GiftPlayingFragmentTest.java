@@ -54,12 +54,13 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(main.findViewById(R.id.tabForU));
         ScreenTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), FeedForUFragment.class) != null);
         FeedForUFragment feed = find(main.getSupportFragmentManager(), FeedForUFragment.class);
-        // The gift button of the record the feed shows.
-        View[] gift = new View[1];
-        for (int i = 0; i < 4 && gift[0] == null; i++) {
-            ScreenTestSupport.waitFor(() -> feed.getView() != null && (gift[0] = shownGift(feed.getView())) != null);
+        // The gift button of the record the feed shows, taken after the looper's last turn (the feed may have moved on in it).
+        View gift = null;
+        for (int i = 0; i < 20 && gift == null; i++) {
+            ScreenTestSupport.waitFor(() -> feed.getView() != null && shownGift(feed.getView()) != null);
+            gift = feed.getView() == null ? null : shownGift(feed.getView());
         }
-        ScreenTestSupport.tap(gift[0]);
+        ScreenTestSupport.tap(gift);
         IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
         ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
                 && sheet[0].getView() != null && ((TextView) sheet[0].getView().findViewById(R.id.btnCoins)).getText().length() > 0);
