@@ -1594,9 +1594,7 @@ public final class Store {
         JsonArray items = new JsonArray();
         for (JsonObject place : places.values()) {
             String placeId = place.get("placeId").getAsString();
-            String[] at = place.get("location").getAsString().split(",");
-            if (c.get("topLeft") != null && c.get("botRight") != null && !(between(at[0], c.get("topLeft").split(",")[0], c.get("botRight").split(",")[0])
-                    && between(at[1], c.get("topLeft").split(",")[1], c.get("botRight").split(",")[1]))) {
+            if (c.get("topLeft") != null && c.get("botRight") != null && !inBox(c, place)) {
                 continue;
             }
             List<JsonObject> list = recordsWhere(c, r -> isPublic(r) && r.has("placeId")
@@ -1628,6 +1626,12 @@ public final class Store {
             item.add(key, new JsonArray());
         }
         return item.getAsJsonArray(key);
+    }
+
+    /** Whether the place lies inside the box of the call's corners topLeft and botRight ("lat,lng" each). */
+    private static boolean inBox(Call c, JsonObject place) {
+        String[] at = place.get("location").getAsString().split(","), a = c.require("topLeft").split(","), b = c.require("botRight").split(",");
+        return between(at[0], a[0], b[0]) && between(at[1], a[1], b[1]);
     }
 
     /** Whether a coordinate lies between two others, in either order. */
@@ -1878,14 +1882,10 @@ public final class Store {
         on("v1/group/user/get/list_invite_suggest", suggestions);
         // The singers of the public records at the places inside the box of the corners topLeft and botRight ("lat,lng" each).
         on("v1/profile/core/get/list_by_bbox", c -> {
-            String[] a = c.require("topLeft").split(","), b = c.require("botRight").split(",");
             Set<String> ids = new LinkedHashSet<>();
             for (JsonObject r : records.values()) {
-                if (isPublic(r) && r.has("placeId") && places.containsKey(r.get("placeId").getAsString())) {
-                    String[] at = places.get(r.get("placeId").getAsString()).get("location").getAsString().split(",");
-                    if (between(at[0], a[0], b[0]) && between(at[1], a[1], b[1])) {
-                        ids.add(r.get("userId").getAsString());
-                    }
+                if (isPublic(r) && r.has("placeId") && places.containsKey(r.get("placeId").getAsString()) && inBox(c, places.get(r.get("placeId").getAsString()))) {
+                    ids.add(r.get("userId").getAsString());
                 }
             }
             return usersPage(c, ids);
