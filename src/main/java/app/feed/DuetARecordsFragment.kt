@@ -287,6 +287,9 @@ class DuetARecordsFragment : PagedListFragment(),
         private val padding: Int =
             ViewUtils.getDimenPixels(view, R.dimen.main_content_padding)
 
+        private val bottomPadding: Int =
+            ViewUtils.getDimenPixels(view, R.dimen.beat_detail_list_padding_bottom)
+
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             if (parent.adapter is RecordGridAdapter) {
 
@@ -326,6 +329,11 @@ class DuetARecordsFragment : PagedListFragment(),
                     outRect.left = spacing / 2
                     outRect.right = padding
                     outRect.bottom = spacing
+                }
+
+                // The last row keeps the beat page's room below it, above Sing now, as its other tabs' decorations do.
+                if (position / 2 == (parent.adapter!!.itemCount - 1) / 2) {
+                    outRect.bottom = bottomPadding
                 }
             }
         }

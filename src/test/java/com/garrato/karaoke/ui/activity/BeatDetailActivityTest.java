@@ -63,7 +63,13 @@ public class BeatDetailActivityTest extends BackendScreenTest {
     }
 
     @Test
-    public void joinsAWaitingDuetFromItsTab() throws Exception {
+    public void joinsItsLastWaitingDuetFromItsTab() throws Exception {
+        // Seven more half duets wait on the beat, made as the app makes them: eight in four rows, the last lower than Sing now.
+        SocialTestSupport.signIn(server, "0900000002");
+        for (int i = 0; i < 7; i++) {
+            JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
+            SocialTestSupport.post(server, "v1/record/my/create/wduet", "zmcId=" + upload.get("zmcId").getAsString() + "&beatId=b2");
+        }
         SignIn.as(server, "0900000001");
         Activity beat = CatalogueScreens.openLink("karaoke://beat_detail?id=b2");
         CatalogueScreens.waitForText(beat, "Dem Trang (beat)");
@@ -72,11 +78,12 @@ public class BeatDetailActivityTest extends BackendScreenTest {
         ViewPager pager = beat.findViewById(R.id.viewPager);
         RecyclerView[] list = new RecyclerView[1];
         ProfileScreens.waitWithClock(beat, () -> pager.getScrollX() == 2 * pager.getWidth()
-                && (list[0] = page(beat, DuetARecordsFragment.class)) != null && list[0].getAdapter().getItemCount() > 0);
+                && (list[0] = page(beat, DuetARecordsFragment.class)) != null && list[0].getAdapter().getItemCount() == 8);
         assertEquals(2 * pager.getWidth(), pager.getScrollX());
-        // The user drags the list up: the header folds away and the row's join button comes out from under Sing now.
+        assertEquals(8, list[0].getAdapter().getItemCount());
+        // The user drags the list up: the header folds away; the last row's join button comes up from under Sing now.
         list[0].nestedScrollBy(0, ((AppBarLayout) beat.findViewById(R.id.appBarLayout)).getTotalScrollRange());
-        Intent next = CatalogueScreens.tapRow(beat, list[0], 0, R.id.btnJoin);
+        Intent next = CatalogueScreens.tapRow(beat, list[0], 7, R.id.btnJoin);
         assertEquals(RecordDuetActivity.class.getName(), next.getComponent().getClassName());
     }
 
