@@ -282,7 +282,7 @@ public final class Store {
         json.add("wduets", page(recordsWhere(call, r -> r.get("type").getAsInt() == 3 && r.get("userId").getAsString().equals(userId)), call));
         List<JsonObject> posts = new ArrayList<>();
         this.posts.values().stream().filter(p -> !p.has("groupId") && userId.equals(p.get("userId").getAsString()))
-                .forEach(p -> posts.add(postJson(p, viewer)));
+                .forEach(p -> posts.add(postJson(p, call)));
         Collections.reverse(posts);
         json.add("personalPosts", page(posts, call));
         json.add("fans", usersPage(call, fansOf(userId)));
@@ -433,7 +433,8 @@ public final class Store {
         return json;
     }
 
-    JsonObject postJson(JsonObject p, String viewer) {
+    JsonObject postJson(JsonObject p, Call call) {
+        String viewer = meOrNull(call);
         JsonObject json = new JsonObject();
         json.addProperty("postId", p.get("postId").getAsString());
         json.addProperty("text", p.get("text").getAsString());
@@ -446,22 +447,8 @@ public final class Store {
         // bit 2: pinned in its group or diary
         json.addProperty("attributes", p.has("pinned") && p.get("pinned").getAsBoolean() ? 2 : 0);
         if (p.has("recordId")) {
-            // The attached record, by its id, title and type.
-            JsonObject r = records.get(p.get("recordId").getAsString());
-            JsonObject record = new JsonObject();
-            record.addProperty("recordId", p.get("recordId").getAsString());
-            record.addProperty("title", r.get("title").getAsString());
-            // A half duet (3 here) is, as in recordJson, a voice or video record waiting for partners.
-            record.addProperty("type", appType(r));
-            record.addProperty("duetType", r.get("type").getAsInt() == 3 ? 1 : 0);
-            if (beats.containsKey(r.get("beatId").getAsString())) {
-                // Its beat, whose title the post's video row shows.
-                JsonObject beat = new JsonObject();
-                beat.addProperty("beatId", r.get("beatId").getAsString());
-                beat.add("title", beats.get(r.get("beatId").getAsString()).get("title"));
-                record.add("beat", beat);
-            }
-            json.add("record", record);
+            // The attached record, as the app reads records.
+            json.add("record", recordJson(p.get("recordId").getAsString(), call));
         }
         if (p.has("photo")) {
             // A photo post's picture, as the app reads photos (items of url, ratio and the link it may carry).
@@ -850,7 +837,7 @@ public final class Store {
         on("v1/explore/core/get/personalize", c -> sections("Newest", page(recordsWhere(c, r -> isPublic(r)), c)));
         on("v1/explore/post/get/default", c -> {
             List<JsonObject> list = new ArrayList<>();
-            posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
+            posts.values().forEach(p -> list.add(postJson(p, c)));
             Collections.reverse(list);
             // The explore page reads its posts under placeHolder 45.
             return placedSections(45, "Posts", page(list, c));
@@ -1087,7 +1074,7 @@ public final class Store {
             // The group's latest posts come with it: its feed opens on them.
             List<JsonObject> latest = new ArrayList<>();
             posts.values().stream().filter(p -> p.has("groupId") && g.get("groupId").getAsString().equals(p.get("groupId").getAsString())
-                    && !(p.has("pending") && p.get("pending").getAsBoolean())).forEach(p -> latest.add(postJson(p, meOrNull(c))));
+                    && !(p.has("pending") && p.get("pending").getAsBoolean())).forEach(p -> latest.add(postJson(p, c)));
             Collections.reverse(latest);
             json.add("posts", page(latest, c));
             return json;
@@ -1121,26 +1108,26 @@ public final class Store {
                     && !contains(arrayOf(g, "moderators"), me)) {
                 post.addProperty("pending", true);
             }
-            return postJson(post, me);
+            return postJson(post, c);
         });
-        on("v1/diary/my/put/detail", c -> postJson(addPost(me(c), null, c), me(c)));
+        on("v1/diary/my/put/detail", c -> postJson(addPost(me(c), null, c), c));
         on("v1/post/core/get/by_group", c -> {
             List<JsonObject> list = new ArrayList<>();
             posts.values().stream().filter(p -> p.has("groupId") && c.require("groupId").equals(p.get("groupId").getAsString())
                             && !(p.has("pending") && p.get("pending").getAsBoolean()))
-                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+                    .forEach(p -> list.add(postJson(p, c)));
             Collections.reverse(list);
             return page(list, c);
         });
         on("v1/diary/core/get/list_by_user", c -> {
             List<JsonObject> list = new ArrayList<>();
             posts.values().stream().filter(p -> !p.has("groupId") && c.require("userId").equals(p.get("userId").getAsString()))
-                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+                    .forEach(p -> list.add(postJson(p, c)));
             Collections.reverse(list);
             return page(list, c);
         });
-        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("groupPostId")), "post"), meOrNull(c)));
-        on("v1/diary/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
+        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("groupPostId")), "post"), c));
+        on("v1/diary/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), c));
         on("v1/post/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
         on("v1/post/user/do/unlike", c -> like(found(posts.get(c.require("id")), "post"), me(c), false));
         on("v1/diary/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
@@ -2151,14 +2138,14 @@ public final class Store {
             JsonObject diary = userJson(c.require("userId"), meOrNull(c));
             List<JsonObject> list = new ArrayList<>();
             posts.values().stream().filter(p -> !p.has("groupId") && c.require("userId").equals(p.get("userId").getAsString()))
-                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+                    .forEach(p -> list.add(postJson(p, c)));
             Collections.reverse(list);
             diary.add("personalPosts", page(list, c));
             return diary;
         });
         on("v1/explore/post/get/list", c -> {
             List<JsonObject> list = new ArrayList<>();
-            posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
+            posts.values().forEach(p -> list.add(postJson(p, c)));
             Collections.reverse(list);
             return page(list, c);
         });
@@ -2300,7 +2287,7 @@ public final class Store {
             managedGroup(c);
             List<JsonObject> list = new ArrayList<>();
             posts.values().stream().filter(p -> p.has("pending") && p.get("pending").getAsBoolean()
-                    && c.require("id").equals(p.get("groupId").getAsString())).forEach(p -> list.add(postJson(p, meOrNull(c))));
+                    && c.require("id").equals(p.get("groupId").getAsString())).forEach(p -> list.add(postJson(p, c)));
             return page(list, c);
         });
         on("v1/post/user/approve/by_admin", c -> {

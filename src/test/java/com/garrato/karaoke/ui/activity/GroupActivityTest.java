@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
@@ -158,7 +160,7 @@ public class GroupActivityTest extends BackendScreenTest {
         assertEquals(GroupPostActivity.class.getName(), open.getComponent().getClassName());
     }
 
-    /** A solo video record, posted to the group as the app posts a record (type 20, its id attached), shows its row in the group's feed, which opens the player. */
+    /** A solo video record, posted to the group as the app posts a record (type 20, its id attached), shows its row in the group's feed, which opens the player; the row shows the record's thumbnail. */
     @Test
     public void aPostedVideoRecordsRowOpensThePlayer() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
@@ -174,6 +176,10 @@ public class GroupActivityTest extends BackendScreenTest {
         Intent open = shadowOf(group).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(recordId, open.getStringExtra(PlayerActivity.EXTRA_RECORD_ID));
+        // The row shows the record's thumbnail from the stand-in, not the placeholder (a plain shape).
+        ImageView thumb = feed.findViewHolderForAdapterPosition(rowOf(feed, GroupPostAdapter.TYPE_VIDEO)).itemView.findViewById(R.id.videoThumb);
+        ScreenTestSupport.waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable);
+        assertTrue(String.valueOf(thumb.getDrawable()), thumb.getDrawable() instanceof BitmapDrawable);
     }
 
     /** The first row of the feed with the view type. */
