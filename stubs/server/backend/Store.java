@@ -471,7 +471,7 @@ public final class Store {
         JsonObject json = new JsonObject();
         json.addProperty("chatId", c.get("chatId").getAsString());
         json.addProperty("content", c.get("content").getAsString());
-        json.addProperty("createdTime", c.get("createdTime").getAsLong());
+        json.addProperty("createdTime", c.get("createdTime").getAsLong() / 1000); // the app reads a message's time in seconds
         json.add("user", userJson(c.get("userId").getAsString(), viewer));
         Set<String> likes = likeSet(c);
         json.addProperty("noLike", likes.size());

@@ -44,6 +44,8 @@ public class GroupChatActivityTest extends BackendScreenTest {
             ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").toString().contains(message));
             assertTrue(SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").toString().contains(message));
         }
+        // The messages fall under today's heading (their times as the app reads them).
+        assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "H\u00d4M NAY"));
     }
 
     /** Another member's message arrives at the chat's next refresh, which comes the configured interval (5 s) after the last. */
