@@ -2253,7 +2253,7 @@ public final class Store {
         });
         on("v1/group/user/invite/new_member", c -> {
             JsonObject g = groupOf(c);
-            notify(c.require("userId"), 100, me(c), g.get("groupId").getAsString(), "invites you to " + g.get("title").getAsString());
+            notify(c.require("userId"), 100, me(c), g.get("groupId").getAsString(), users.get(me(c)).get("displayName").getAsString() + " invites you to " + g.get("title").getAsString());
             // A group's notification is the app's action 100: its row opens the link it carries.
             notifications.get(c.require("userId")).get(0).addProperty("deepLink", "karaoke://group?id=" + g.get("groupId").getAsString());
             return null;

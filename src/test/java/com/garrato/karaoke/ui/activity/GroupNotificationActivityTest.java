@@ -24,8 +24,9 @@ public class GroupNotificationActivityTest extends BackendScreenTest {
         SocialTestSupport.post(server, "v1/group/user/invite/new_member", "id=gr1&userId=u3");
         SocialTestSupport.signIn(server, "0900000003");
         Activity notifications = ScreenTestSupport.start(GroupNotificationActivity.class.getName(), new Intent());
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.texts(notifications).contains("Hat cho vui"));
-        assertTrue(SocialTestSupport.texts(notifications), SocialTestSupport.texts(notifications).contains("Hat cho vui"));
+        // It names who invites the user, and to which group.
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.texts(notifications).contains("Minh Quan invites you to Hat cho vui"));
+        assertTrue(SocialTestSupport.texts(notifications), SocialTestSupport.texts(notifications).contains("Minh Quan invites you to Hat cho vui"));
     }
 
     /** The invitation's row opens the group it names. */
