@@ -1414,6 +1414,7 @@ public final class Store {
             JsonObject json = n.deepCopy();
             json.remove("fromUser");
             json.add("user", userJson(n.get("fromUser").getAsString(), userId));
+            json.addProperty("createdTime", n.get("createdTime").getAsLong() / 1000); // the app reads it in seconds
             list.add(json);
         }
         return list;

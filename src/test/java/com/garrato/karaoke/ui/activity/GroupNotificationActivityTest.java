@@ -24,9 +24,10 @@ public class GroupNotificationActivityTest extends BackendScreenTest {
         SocialTestSupport.post(server, "v1/group/user/invite/new_member", "id=gr1&userId=u3");
         SocialTestSupport.signIn(server, "0900000003");
         Activity notifications = ScreenTestSupport.start(GroupNotificationActivity.class.getName(), new Intent());
-        // It names who invites the user, and to which group.
+        // It names who invites the user, and to which group, under today's heading.
         ScreenTestSupport.waitFor(() -> SocialTestSupport.texts(notifications).contains("Minh Quan invites you to Hat cho vui"));
         assertTrue(SocialTestSupport.texts(notifications), SocialTestSupport.texts(notifications).contains("Minh Quan invites you to Hat cho vui"));
+        assertTrue(SocialTestSupport.texts(notifications), SocialTestSupport.shows(notifications, "H\u00f4m nay"));
     }
 
     /** The invitation's row opens the group it names. */
