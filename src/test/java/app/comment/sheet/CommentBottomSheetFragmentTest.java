@@ -21,6 +21,7 @@ import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
+import com.garrato.karaoke.ui.activity.ProfileActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
 import com.google.gson.JsonObject;
@@ -177,6 +178,24 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.rowReport));
         Intent report = shadowOf(player).getNextStartedActivity();
         assertEquals(CommentFeedbackActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    /** The avatar beside a comment opens its author's profile. */
+    @Test
+    public void aCommentersAvatarOpensTheirProfile() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/comment/user/put/new", "targetId=r3&content=Hat+hay");
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r3&showComment=1"), false);
+        FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
+        waitFor(() -> find(player.getSupportFragmentManager(), "Hat hay") != null);
+        View row = find(player.getSupportFragmentManager(), "Hat hay");
+        assertNotNull(sheetTexts(player), row);
+        while (row.findViewById(R.id.aivAvatar) == null) row = (View) row.getParent();
+        ScreenTestSupport.tap(row.findViewById(R.id.aivAvatar));
+        Intent profile = shadowOf(player).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u2", profile.getStringExtra("xUserId"));
     }
 
     /** Taps the more button of the comment with the text and waits for the action sheet's row. */

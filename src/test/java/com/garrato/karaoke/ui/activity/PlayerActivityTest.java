@@ -193,6 +193,15 @@ public class PlayerActivityTest extends BackendScreenTest {
     }
 
     @Test
+    public void theSingersAvatarOpensTheirProfile() throws Exception {
+        PlayerActivity player = playR2();
+        ScreenTestSupport.tap(player.findViewById(R.id.aivAvatar));
+        Intent profile = shadowOf(player).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u2", profile.getStringExtra("xUserId"));
+    }
+
+    @Test
     public void theShareSheetCopiesTheRecordsLink() throws Exception {
         PlayerActivity player = playR2();
         ScreenTestSupport.tap(player.findViewById(R.id.btnShare));
