@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import app.model2.Beat;
 import app.model2.BeatClip;
 import com.garrato.karaoke.R;
@@ -35,12 +36,29 @@ public class DraftPlayerActivityTest extends BackendScreenTest {
         Files.write(audio.toPath(), new byte[2048]);
         BeatClip draft = new BeatClip("d1", "", beat, System.currentTimeMillis(), 3000, audio.getPath(), null, 1, 0, 0, "");
         Activity player = ScreenTestSupport.start(DraftPlayerActivity.class.getName(), new Intent().putExtra("xDraft", draft));
-        ScreenTestSupport.waitFor(() -> false);
+        TextView title = player.findViewById(R.id.beatTitle);
+        ScreenTestSupport.waitFor(() -> title.length() > 0);
+        assertEquals("Mua He Xanh (beat)", title.getText().toString());
         ScreenTestSupport.tap(player.findViewById(R.id.btnSubmit));
 
         Intent submit = shadowOf(player).getNextStartedActivity();
         assertEquals(SubmitRecordActivity.class.getName(), submit.getComponent().getClassName());
         assertEquals("d1", ((BeatClip) submit.getParcelableExtra("xDraft")).getId());
+    }
+
+    /** "Sing again" opens the recording screen on the draft's beat. */
+    @Test
+    public void singsTheDraftsBeatAgain() throws Exception {
+        Beat beat = new Beat();
+        beat.setBeatId("b1");
+        File audio = File.createTempFile("draft", ".m4a");
+        Files.write(audio.toPath(), new byte[2048]);
+        BeatClip draft = new BeatClip("d1", "", beat, System.currentTimeMillis(), 3000, audio.getPath(), null, 1, 0, 0, "");
+        Activity player = ScreenTestSupport.start(DraftPlayerActivity.class.getName(), new Intent().putExtra("xDraft", draft));
+        ScreenTestSupport.tap(player.findViewById(R.id.btnRedo));
+        Intent record = shadowOf(player).getNextStartedActivity();
+        assertEquals(RecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("b1", ((Beat) record.getParcelableExtra("beat")).getBeatId());
     }
 
     /** Deleting the draft from its player, once confirmed, removes it and closes the player. */
