@@ -407,6 +407,11 @@ public final class Store {
         Set<String> likes = likeSet(c);
         json.addProperty("totalLike", likes.size());
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        if (c.has("stickerId")) {
+            json.addProperty("isSticker", true);
+            json.addProperty("stickerId", c.get("stickerId").getAsInt());
+            json.addProperty("stickerUrl", c.get("stickerUrl").getAsString());
+        }
         if (c.has("tagUserIds")) {
             JsonArray tagged = new JsonArray();
             for (String id : c.get("tagUserIds").getAsString().split(",")) {
@@ -1354,7 +1359,12 @@ public final class Store {
         comment.addProperty("commentId", newId("cm"));
         comment.addProperty("targetId", targetId);
         comment.addProperty("userId", me);
-        comment.addProperty("content", c.require("content"));
+        // A sticker comment carries the sticker's number instead of a text.
+        comment.addProperty("content", c.get("stickerId") != null ? "" : c.require("content"));
+        if (c.get("stickerId") != null) {
+            comment.addProperty("stickerId", c.getInt("stickerId", 0));
+            comment.addProperty("stickerUrl", c.baseUrl + "media/sticker/" + c.get("stickerId") + ".png");
+        }
         comment.addProperty("createdTime", System.currentTimeMillis());
         if (c.get("tagUserIds") != null && !c.get("tagUserIds").isEmpty()) {
             comment.addProperty("tagUserIds", c.get("tagUserIds"));
@@ -1362,7 +1372,7 @@ public final class Store {
         comments.put(comment.get("commentId").getAsString(), comment);
         JsonObject record = records.get(targetId);
         if (record != null) {
-            notify(record.get("userId").getAsString(), 4, me, targetId, c.require("content"));
+            notify(record.get("userId").getAsString(), 4, me, targetId, comment.get("content").getAsString());
         }
         return commentJson(comment, me);
     }

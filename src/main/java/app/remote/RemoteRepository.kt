@@ -721,13 +721,13 @@ class RemoteRepository constructor(
         observable(api.getComments(loadMoreInfo?.path ?: "v1/comment/core/get/list",
             query("id" to postId, "order" to sticker, loadMore = loadMoreInfo)))
 
-    override fun postCommentOnRecord(commentRecordId: String?, comment: String?, sticker: String?, audioUrl: String?): ApiObservable<Comment> {
-        val fields = RecordCommentBody(commentRecordId ?: "", comment, audioUrl, sticker)
+    override fun postCommentOnRecord(commentRecordId: String?, comment: String?, tagUserIds: String?, stickerId: String?): ApiObservable<Comment> {
+        val fields = RecordCommentBody(commentRecordId ?: "", comment, tagUserIds, stickerId)
         return observable(api.postComment("v1/comment/user/put/new", query("id" to commentRecordId, exclude = fields), form(fields)))
     }
 
-    override fun postCommentOnPost(groupPostId: String?, comment: String?, sticker: String?, audioUrl: String?): ApiObservable<Comment> {
-        val fields = PostCommentBody(groupPostId ?: "", comment, audioUrl, sticker)
+    override fun postCommentOnPost(groupPostId: String?, comment: String?, tagUserIds: String?, stickerId: String?): ApiObservable<Comment> {
+        val fields = PostCommentBody(groupPostId ?: "", comment, tagUserIds, stickerId)
         return observable(api.postComment("v1/comment/user/put/new", query("id" to groupPostId, exclude = fields), form(fields)))
     }
 

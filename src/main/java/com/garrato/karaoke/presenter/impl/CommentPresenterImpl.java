@@ -241,9 +241,9 @@ public final class CommentPresenterImpl implements CommentView {
      // Only the first sticker is sent, as its number in decimal, so 42 becomes "42". With no
      // sticker list, path stays null.
      if (sticker != null) {
-         fi.e_2 first = (fi.e_2) sticker.get(0);
+         kotlin.Pair first = (kotlin.Pair) sticker.get(0);
          if (first != null) {
-             path = Integer.valueOf(((Number) first.a).intValue()).toString();
+             path = Integer.valueOf(((Number) first.getFirst()).intValue()).toString();
          }
      }
      Function1 tempFail = new Function1() {

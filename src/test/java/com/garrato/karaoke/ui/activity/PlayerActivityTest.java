@@ -305,4 +305,36 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertEquals(player.getString(R.string.comment_owner_blocking), player.getCommentBinding().txtBlock.getText().toString());
         assertTrue(SocialTestSupport.post(server, "v1/record/my/get/list_blocked_comment", "").toString().contains("\"r1\""));
     }
+
+    /** A half duet (r4) allows gifts, so its join button shows its picture alone; the tap opens the duet recorder on it. */
+    @Test
+    public void theJoinDuetButtonOpensTheDuetRecorder() throws Exception {
+        SignIn.as(server, "0900000001");
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r4"));
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnJoinDuet) != null && player.findViewById(R.id.btnJoinDuet).isShown());
+        ScreenTestSupport.tap(player.findViewById(R.id.btnJoinDuet));
+        Intent duet = shadowOf(player).getNextStartedActivity();
+        assertEquals(RecordDuetActivity.class.getName(), duet.getComponent().getClassName());
+        assertEquals("r4", ((KaraokeRecord) duet.getParcelableExtra("record")).getRecordId());
+    }
+
+    /** A sticker picked in the record's comment sheet is kept by the stand-in and listed in the sheet. */
+    @Test
+    public void sendsAStickerFromTheCommentSheet() throws Exception {
+        SignIn.as(server, "0900000003");
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(),
+                new Intent().putExtra("xRecordId", "r2").putExtra("xShowComment", true));
+        java.util.function.BooleanSupplier ready = () -> SocialTestSupport.inFragments(player, R.id.btnSticker) != null
+                && SocialTestSupport.inFragments(player, R.id.btnSticker).isShown() && SocialTestSupport.inFragments(player, R.id.btnSticker).isEnabled();
+        for (int i = 0; i < 4 && !ready.getAsBoolean(); i++) ScreenTestSupport.waitFor(ready);
+        ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.btnSticker));
+        android.view.ViewGroup stickers = (android.view.ViewGroup) SocialTestSupport.inFragments(player, R.id.lstSticker);
+        ScreenTestSupport.waitFor(() -> stickers.getChildCount() > 0);
+        ScreenTestSupport.tap(stickers.getChildAt(0));
+        java.util.function.BooleanSupplier listed = () -> SocialTestSupport.inFragments(player, R.id.grpSticker) != null
+                && SocialTestSupport.inFragments(player, R.id.grpSticker).isShown();
+        for (int i = 0; i < 4 && !listed.getAsBoolean(); i++) ScreenTestSupport.waitFor(listed);
+        assertTrue(SocialTestSupport.texts(player), listed.getAsBoolean());
+        assertTrue(SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r2").toString().contains("\"isSticker\":true"));
+    }
 }
