@@ -1,10 +1,12 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.model2.StorePack;
@@ -32,15 +34,17 @@ public class BillingActivityTest extends BackendScreenTest {
         assertTrue(CatalogueScreens.texts(billing), SocialTestSupport.shows(billing, billing.getString(R.string.billing_title)));
         assertEquals(0, rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount());
 
-        // The test hands one pack in as the store would.
-        StorePack pack = new StorePack();
-        pack.setBillingId("coin_100");
-        pack.setAmount(100);
-        pack.setPrice(22000);
+        // The test hands the backend's first pack in with its store details, as the store would.
+        StorePack pack = ZkApp.AppComponentHolder.getAppComponent().musicApi().getCoinPacks().blockingGet()[0];
         ArrayList<fi.e_2<StorePack, SkuDetails>> packs = new ArrayList<>();
         packs.add(new fi.e_2<>(pack, new SkuDetails("{\"productId\":\"coin_100\",\"type\":\"inapp\",\"price\":\"22.000 d\"}")));
         billing.showActivePacks(packs);
         SocialTestSupport.tapRow(rv, 0, R.id.btnBuy);
+        assertTrue(CatalogueScreens.texts(billing), SocialTestSupport.shows(billing, "100 coins"));
+        // The coin card's picture lands once Glide has loaded it.
+        ImageView bgCoin = billing.findViewById(R.id.bgCoin);
+        ScreenTestSupport.waitFor(() -> bgCoin.getDrawable() != null);
+        assertNotNull(bgCoin.getDrawable());
 
         String unpaid = billing.getString(R.string.error_unknown_with_code, BillingClient.BillingResponseCode.SERVICE_DISCONNECTED);
         ScreenTestSupport.waitFor(() -> unpaid.equals(ToastUtil.lastText));
