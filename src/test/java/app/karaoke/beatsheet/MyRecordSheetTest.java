@@ -24,6 +24,7 @@ import com.garrato.karaoke.ui.activity.BackendScreenTest;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SignIn;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
+import com.garrato.karaoke.ui.widget.SwitchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,7 @@ import app.media.DeepLinks;
 
 /**
  * The own record's sheet, opened from the "more" of a record on the own profile: "pin" pins it in the stand-in, and a
- * pinned record's sheet offers "unpin"; gift, privacy, half duet and delete open what they open and reach the stand-in.
+ * pinned record's sheet offers "unpin"; gift, privacy, half duet, allow comments and delete open what they open and reach the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecordSheetTest extends BackendScreenTest {
@@ -123,6 +124,15 @@ public class MyRecordSheetTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
         Intent create = shadowOf(profile).getNextStartedActivity();
         assertEquals(CreateHalfDuetActivity.class.getName(), create.getComponent().getClassName());
+    }
+
+    @Test
+    public void blocksTheCommentsOfTheOwnRecord() throws Exception {
+        Activity profile = sheetOf("0900000001", "Mua He Xanh (beat)");
+        tap(profile, R.id.blockComment);
+        ScreenTestSupport.waitFor(() -> !((SwitchView) SocialTestSupport.inFragments(profile, R.id.swvBlockComment)).checked);
+        assertFalse(((SwitchView) SocialTestSupport.inFragments(profile, R.id.swvBlockComment)).checked);
+        assertEquals("r1", api().getBlockedCommentRecords(null).blockingGet().getItems().get(0).getRecordId());
     }
 
     @Test

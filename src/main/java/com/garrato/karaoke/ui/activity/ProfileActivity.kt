@@ -14,6 +14,7 @@ import app.api2.MusicApi
 import app.media.MediaTypes
 import app.callback2.MainCallback
 import app.debug.LoadingDialog
+import app.karaoke.beatsheet.MyRecordSheet
 import app.presenter.VideoView2
 import app.sheet.ProfileAvatarSheet
 import app.ui.adapter.ProfileAdapter2
@@ -202,7 +203,11 @@ class ProfileActivity : BaseActivity<ProfileBinding>(), MainCallback {
 
     override fun onBookmarkChanged(title: String?, isRemove: Boolean) {}
 
-    override fun onFavoriteChanged(message: String?, showAsToast: Boolean) {}
+    /** A record's comments were blocked (true) or allowed again: its row and its open sheet show it. */
+    override fun onFavoriteChanged(message: String?, showAsToast: Boolean) {
+        profile?.records?.items?.filter { it.recordId == message }?.forEach { it.isBlockedComment = showAsToast }
+        (supportFragmentManager.findFragmentByTag(MyRecordSheet::class.java.simpleName) as? MyRecordSheet)?.updateCommentSwitch(showAsToast)
+    }
 
     override fun onDownloadRequested() {}
 
