@@ -154,7 +154,7 @@ public class MainActivityTest extends BackendScreenTest {
         assertNull(dialogOf(main, CampaignDialog.class));
     }
 
-    /** On the notifications tab, a tap on a follow notification opens the follower's profile. */
+    /** On the notifications tab, a tap on a follow notification, and one on its avatar, opens the follower's profile. */
     @Test
     public void aFollowNotificationOpensTheFollowersProfile() throws Exception {
         MusicApi api = ZkApp.appComponent().getSessionStore();
@@ -168,6 +168,10 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(taggedWith(tab.getView(), NotificationItem2.class));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        ScreenTestSupport.tap(taggedWith(tab.getView(), NotificationItem2.class).findViewById(R.id.avatar));
+        opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("u3", opened.getStringExtra(ProfileActivity.EXTRA_USER_ID));
     }
 
     /** A record row on explore's records and duets pages and on home's for-you page (duets waiting for a partner) opens the player. */
