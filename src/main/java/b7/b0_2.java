@@ -18,6 +18,8 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * ExoPlayer's progressive media source under its shortened name, built from the parts the app
@@ -25,6 +27,8 @@ import java.io.IOException;
  */
 public final class b0_2 implements MediaSource {
     public final ProgressiveMediaSource source;
+    /** Per caller, the caller that the source tells of its timeline as coming from this source (a merging source waits for each of its own). */
+    private final Map<MediaSourceCaller, MediaSourceCaller> callers = new HashMap<>();
 
     public b0_2(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory, DrmSessionManager drmSessionManager,
             LoadErrorHandlingPolicy loadErrorHandlingPolicy, String customCacheKey, int continueLoadingCheckIntervalBytes) {
@@ -73,7 +77,8 @@ public final class b0_2 implements MediaSource {
 
     @Override
     public void prepareSource(MediaSourceCaller caller, TransferListener mediaTransferListener) {
-        this.source.prepareSource(caller, mediaTransferListener);
+        callers.put(caller, (source, timeline) -> caller.onSourceInfoRefreshed(this, timeline));
+        this.source.prepareSource(callers.get(caller), mediaTransferListener);
     }
 
     @Override
@@ -83,7 +88,7 @@ public final class b0_2 implements MediaSource {
 
     @Override
     public void enable(MediaSourceCaller caller) {
-        this.source.enable(caller);
+        this.source.enable(callers.get(caller));
     }
 
     @Override
@@ -98,11 +103,11 @@ public final class b0_2 implements MediaSource {
 
     @Override
     public void disable(MediaSourceCaller caller) {
-        this.source.disable(caller);
+        this.source.disable(callers.get(caller));
     }
 
     @Override
     public void releaseSource(MediaSourceCaller caller) {
-        this.source.releaseSource(caller);
+        this.source.releaseSource(callers.remove(caller));
     }
 }

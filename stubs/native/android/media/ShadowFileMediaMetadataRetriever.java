@@ -1,4 +1,4 @@
-// Stand-in for reading a media file's duration (MediaMetadataRetriever is native; Robolectric's answers only what a test registers), as a Robolectric shadow over Robolectric's: the duration of a local file is read from the file; the stand-ins' media are WAV files.
+// Stand-in for reading a media file's duration (MediaMetadataRetriever is native; Robolectric's answers only what a test registers), as a Robolectric shadow over Robolectric's: the duration of a local file is read from the file; the stand-ins' media are WAV and MP4 files.
 package android.media;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class ShadowFileMediaMetadataRetriever extends ShadowMediaMetadataRetriev
     @Implementation
     protected String extractMetadata(int key) {
         String value = super.extractMetadata(key);
-        long duration = value == null && key == MediaMetadataRetriever.METADATA_KEY_DURATION && path != null ? ShadowDspPlayer.wavDuration(path) : 0;
+        long duration = value == null && key == MediaMetadataRetriever.METADATA_KEY_DURATION && path != null ? ShadowDspPlayer.mediaDuration(path) : 0;
         return duration > 0 ? String.valueOf(duration) : value;
     }
 }

@@ -19,6 +19,8 @@ import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.mp4parser.IsoFile;
+import org.mp4parser.boxes.iso14496.part12.MovieHeaderBox;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -160,7 +162,7 @@ public class ShadowDspPlayer {
 
     @Implementation
     protected static void nativeSilent(String inputPath, String outputPath) {
-        writeSilence(outputPath, wavDuration(inputPath));
+        writeSilence(outputPath, mediaDuration(inputPath));
     }
 
     /** The video goes to the output as it is; its audio track is not replaced. */
@@ -188,14 +190,20 @@ public class ShadowDspPlayer {
     }
 
     private long sourceEnd(int id) {
-        return offsets.getOrDefault(id, 0L) + wavDuration(paths.get(id));
+        return offsets.getOrDefault(id, 0L) + mediaDuration(paths.get(id));
     }
 
-    /** The length in ms of a WAV file; any other file counts as empty. */
-    public static long wavDuration(String path) {
+    /** The length in ms of a WAV or MP4 file; any other file counts as empty. */
+    public static long mediaDuration(String path) {
         try (DataInputStream in = new DataInputStream(new FileInputStream(path))) {
             byte[] header = new byte[12];
             in.readFully(header);
+            if (new String(header, 4, 4).equals("ftyp")) {
+                try (IsoFile mp4 = new IsoFile(path)) {
+                    MovieHeaderBox movie = mp4.getMovieBox().getMovieHeaderBox();
+                    return movie.getDuration() * 1000 / movie.getTimescale();
+                }
+            }
             if (!new String(header, 0, 4).equals("RIFF") || !new String(header, 8, 4).equals("WAVE")) {
                 return 0;
             }

@@ -133,6 +133,7 @@ public class DspPlayer {
 
 	public DspPlayer(Context context) {
 		this.context = context;
+		sources.AudioSource.restartIds();
 		// A no-arg Handler binds to the calling thread's Looper, so construction must happen on a
 		// thread that has one.
 		mDelayHandler = new Handler();

@@ -1,8 +1,12 @@
-// Stand-in for the native library "recav" (AudioEngine's native methods), as a Robolectric shadow: the microphone gives silence at the real-time rate.
+// Stand-in for the native library "recav" (AudioEngine's native methods), as a Robolectric shadow: the microphone gives silence at the rate of the clock (SystemClock: Robolectric's, which the app's players run on too), and none once the test that started it is over (its application is gone).
 package com.garrato.recav.capture;
+
+import android.app.Application;
+import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -15,8 +19,10 @@ public class ShadowAudioEngine {
     private static int sampleRate = 48000;
 
     private AudioEngine.Callback callback;
-    private long startNanos = -1;
+    private long startMillis = -1;
     private long framesRead;
+    /** The application of the test that started the engine. */
+    private Application device;
 
     @Implementation
     protected static int nativeGetSampleRate() {
@@ -46,21 +52,22 @@ public class ShadowAudioEngine {
     /** Opens the streams on the default input and output devices (id 0) and tells the callback. */
     @Implementation
     protected int nativeStart() {
-        startNanos = System.nanoTime();
+        startMillis = SystemClock.uptimeMillis();
         framesRead = 0;
+        device = RuntimeEnvironment.getApplication();
         if (callback != null) {
             callback.onAudioDevicesSelected(0, 0);
         }
         return 0;
     }
 
-    /** Fills the buffer from its start with the silent 16-bit frames captured since the last read. */
+    /** Fills the buffer from its start with the silent 16-bit frames that the clock's time since the start gives, less those read. */
     @Implementation
     protected int nativeRead(Object byteBuffer, int size) {
-        if (startNanos < 0) {
+        if (startMillis < 0 || device != RuntimeEnvironment.getApplication()) {
             return 0;
         }
-        long framesDue = (System.nanoTime() - startNanos) / 1000 * sampleRate / 1_000_000;
+        long framesDue = (SystemClock.uptimeMillis() - startMillis) * sampleRate / 1000;
         int frames = (int) Math.min(size / BYTES_PER_FRAME, framesDue - framesRead);
         ByteBuffer buffer = (ByteBuffer) byteBuffer;
         for (int i = 0; i < frames * BYTES_PER_FRAME; i++) {
@@ -91,13 +98,13 @@ public class ShadowAudioEngine {
 
     @Implementation
     protected int nativeStop() {
-        startNanos = -1;
+        startMillis = -1;
         return 0;
     }
 
     @Implementation
     protected int nativeRelease() {
-        startNanos = -1;
+        startMillis = -1;
         return 0;
     }
 }

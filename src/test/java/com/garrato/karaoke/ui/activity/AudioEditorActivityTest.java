@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import com.garrato.karaoke.R;
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,7 @@ public class AudioEditorActivityTest extends BackendScreenTest {
         Intent recorded = RecordDevice.recordedVoice();
         assertEquals(AudioEditorActivity.class.getName(), recorded.getComponent().getClassName());
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
-        // The player is ready once the beat and the voice are prepared.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecordDevice.waitForEditor(editor);
 
         ScreenTestSupport.tap(editor.findViewById(R.id.btnNext));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -45,7 +43,7 @@ public class AudioEditorActivityTest extends BackendScreenTest {
     @Test
     public void reportsTheBeatOrSingsAgain() throws Exception {
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), RecordDevice.recordedVoice());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecordDevice.waitForEditor(editor);
 
         ScreenTestSupport.tap(editor.findViewById(R.id.actionReport));
         assertEquals(BeatFeedbackActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());

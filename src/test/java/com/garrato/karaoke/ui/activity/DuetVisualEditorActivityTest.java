@@ -56,7 +56,7 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         Intent recorded = shadowOf(duet).getNextStartedActivity();
 
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecordDevice.waitForEditor(editor);
         ScreenTestSupport.tap(editor.findViewById(R.id.btnNext));
         ShadowLooper.idleMainLooper();
         ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));

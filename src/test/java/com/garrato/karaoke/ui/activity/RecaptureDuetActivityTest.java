@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,10 +85,11 @@ public class RecaptureDuetActivityTest extends BackendScreenTest {
 
     /**
      * Recorded again: once the camera runs, the count-down starts the recording and the duet plays beside it (its player
-     * is built on the downloaded part's duration).
+     * is built on the downloaded part's duration); when the duet ends the new camera side goes back to the visual editor,
+     * which publishes it.
      */
     @Test
-    public void recapturesTheCameraSideWhileTheDuetPlays() throws Exception {
+    public void recapturesTheCameraSideAndPublishesIt() throws Exception {
         Intent recapture = recaptureOfVideoDuet();
         RecaptureDuetActivity screen = (RecaptureDuetActivity) ScreenTestSupport.start(RecaptureDuetActivity.class.getName(), recapture);
         RecaptureDuetPresenterImpl presenter = (RecaptureDuetPresenterImpl) screen.presenter;
@@ -96,10 +98,22 @@ public class RecaptureDuetActivityTest extends BackendScreenTest {
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         waitForCamera(presenter, "cameraRunning");
         ScreenTestSupport.tap(screen.findViewById(R.id.btnRecordStart));
-        // The recording starts once the count-down (3 s) ends.
-        for (int i = 0; i < 40 && !presenter.isActive(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(SocialTestSupport.texts(screen) + " " + ShadowDialog.getLatestDialog(), presenter.isActive());
-        assertTrue(presenter.player.getPlayWhenReady());
-        assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Recording"));
+        // The count-down (3 s), then the recording until the duet ends.
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 4 && !screen.isFinishing(); i++) ScreenTestSupport.waitFor(screen::isFinishing);
+        assertTrue(SocialTestSupport.texts(screen) + " " + ShadowDialog.getLatestDialog(), screen.isFinishing());
+        Intent edited = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DuetVisualEditorActivity.class.getName(), edited.getComponent().getClassName());
+        String video = edited.getStringExtra("xVideoB");
+        assertNotEquals(recapture.getStringExtra("video"), video);
+        assertTrue(video, new java.io.File(video).length() > 0);
+
+        Activity editor = ScreenTestSupport.start(DuetVisualEditorActivity.class.getName(), edited);
+        ScreenTestSupport.waitFor(() -> false);
+        DuetVisualEditorActivityTest.publish(editor, "Quay lai phan hinh");
+        assertTrue(DuetVisualEditorActivityTest.publishedWith("r3", "Quay lai phan hinh"));
     }
 }

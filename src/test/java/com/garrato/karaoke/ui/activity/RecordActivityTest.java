@@ -181,7 +181,7 @@ public class RecordActivityTest extends BackendScreenTest {
         assertTrue(video, video.endsWith(".mp4") && new File(video).isFile());
 
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecordDevice.waitForEditor(editor);
         ScreenTestSupport.tap(editor.findViewById(R.id.btnNext));
         ShadowLooper.idleMainLooper();
         ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));

@@ -27,8 +27,9 @@ final class RecordDevice {
         Configuration work = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor())));
         AppInitializer.getInstance(app).initializeComponent(EmojiCompatInitializer.class);
-        // A granted microphone, an AAC encoder that passes the samples through, room on the storage.
+        // A granted microphone that gives silence at the clock's pace, an AAC encoder that passes the samples through, room on the storage.
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(new android.media.ClockMicrophone());
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
                 new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1 << 20, 1 << 19, 1 << 19);
@@ -61,11 +62,20 @@ final class RecordDevice {
         return shadowOf(record).getNextStartedActivity();
     }
 
+    /** Waits until the audio editor takes taps: its player has loaded the beat and the voice (on a worker thread) and settled. */
+    static void waitForEditor(android.app.Activity editor) throws InterruptedException {
+        ryu.takeshi.dsp.DspPlayer player = ((AudioEditorActivity) editor).getPresenter().getPlayer();
+        for (int i = 0; i < 100 && !(player.isReady() && player.getDuration() > 0); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue("the editor's player is ready", player.isReady() && player.getDuration() > 0);
+    }
+
     /** Takes the recording on through the audio editor's "Next"; returns the intent it opens the video editor with. */
     static android.content.Intent mixedRecording() throws Exception {
         android.app.Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recordedVoice());
-        // The player is ready once the beat and the voice are prepared.
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        waitForEditor(editor);
         ScreenTestSupport.tap(editor.findViewById(com.garrato.karaoke.R.id.btnNext));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ScreenTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.garrato.karaoke.R.id.btnPositive));
