@@ -454,6 +454,13 @@ public final class Store {
             // A half duet (3 here) is, as in recordJson, a voice or video record waiting for partners.
             record.addProperty("type", appType(r));
             record.addProperty("duetType", r.get("type").getAsInt() == 3 ? 1 : 0);
+            if (beats.containsKey(r.get("beatId").getAsString())) {
+                // Its beat, whose title the post's video row shows.
+                JsonObject beat = new JsonObject();
+                beat.addProperty("beatId", r.get("beatId").getAsString());
+                beat.add("title", beats.get(r.get("beatId").getAsString()).get("title"));
+                record.add("beat", beat);
+            }
             json.add("record", record);
         }
         if (p.has("photo")) {
@@ -1582,11 +1589,14 @@ public final class Store {
         return page(list, c);
     }
 
-    /** The public records of the places, one cluster per place at its location (heat: only the count). */
+    /** The public records of the places (inside the box of the corners topLeft and botRight, when given), one cluster per place at its location (heat: only the count). */
     private JsonObject clusters(Call c, java.util.function.Predicate<JsonObject> filter, boolean heat) {
         JsonArray items = new JsonArray();
         for (JsonObject place : places.values()) {
             String placeId = place.get("placeId").getAsString();
+            if (c.get("topLeft") != null && c.get("botRight") != null && !inBox(c, place)) {
+                continue;
+            }
             List<JsonObject> list = recordsWhere(c, r -> isPublic(r) && r.has("placeId")
                     && placeId.equals(r.get("placeId").getAsString()) && filter.test(r));
             if (list.isEmpty()) {
@@ -1616,6 +1626,12 @@ public final class Store {
             item.add(key, new JsonArray());
         }
         return item.getAsJsonArray(key);
+    }
+
+    /** Whether the place lies inside the box of the call's corners topLeft and botRight ("lat,lng" each). */
+    private static boolean inBox(Call c, JsonObject place) {
+        String[] at = place.get("location").getAsString().split(","), a = c.require("topLeft").split(","), b = c.require("botRight").split(",");
+        return between(at[0], a[0], b[0]) && between(at[1], a[1], b[1]);
     }
 
     /** Whether a coordinate lies between two others, in either order. */
@@ -1866,14 +1882,10 @@ public final class Store {
         on("v1/group/user/get/list_invite_suggest", suggestions);
         // The singers of the public records at the places inside the box of the corners topLeft and botRight ("lat,lng" each).
         on("v1/profile/core/get/list_by_bbox", c -> {
-            String[] a = c.require("topLeft").split(","), b = c.require("botRight").split(",");
             Set<String> ids = new LinkedHashSet<>();
             for (JsonObject r : records.values()) {
-                if (isPublic(r) && r.has("placeId") && places.containsKey(r.get("placeId").getAsString())) {
-                    String[] at = places.get(r.get("placeId").getAsString()).get("location").getAsString().split(",");
-                    if (between(at[0], a[0], b[0]) && between(at[1], a[1], b[1])) {
-                        ids.add(r.get("userId").getAsString());
-                    }
+                if (isPublic(r) && r.has("placeId") && places.containsKey(r.get("placeId").getAsString()) && inBox(c, places.get(r.get("placeId").getAsString()))) {
+                    ids.add(r.get("userId").getAsString());
                 }
             }
             return usersPage(c, ids);
