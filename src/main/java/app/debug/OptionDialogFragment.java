@@ -123,7 +123,7 @@ public class OptionDialogFragment extends DialogFragment {
         Bundle arguments = getArguments();
 
         if (arguments != null && arguments.getBoolean("dismiss_on_stop")) {
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 

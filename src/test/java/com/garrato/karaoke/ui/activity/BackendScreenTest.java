@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import backend.BackendServer;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +26,22 @@ public abstract class BackendScreenTest {
         java.lang.reflect.Field handler = Class.forName("androidx.dynamicanimation.animation.AnimationHandler").getField("sAnimatorHandler");
         handler.setAccessible(true);
         ((ThreadLocal<?>) handler.get(null)).remove();
+        ScreenTestSupport.started.clear();
+    }
+
+    /**
+     * The screens this test started are left, as on a device: each one not yet destroyed is paused, stopped and destroyed,
+     * so it releases what it holds; one that finished while it started is only destroyed, as a device does with one that
+     * finishes in onCreate.
+     */
+    @After
+    public void leaveScreens() {
+        ScreenTestSupport.started.forEach((screen, finishedOnStart) -> {
+            if (screen.get().isDestroyed()) return;
+            if (!finishedOnStart) screen.pause().stop();
+            screen.destroy();
+        });
+        ScreenTestSupport.started.clear();
     }
 
     @AfterClass

@@ -27,14 +27,23 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts a screen by its class name, so the tests compile while the screen is not yet in the build. */
 public final class ScreenTestSupport {
     private ScreenTestSupport() {}
+
+    /**
+     * The screens started since the last test ended, each with whether it finished while it started; BackendScreenTest takes
+     * them through pause, stop and destroy as a device does when the user leaves (destroy alone for one that finished so).
+     */
+    static final Map<ActivityController<? extends Activity>, Boolean> started = new LinkedHashMap<>();
 
     public static Activity start(String className, Intent intent) throws Exception {
         Class<? extends Activity> screen;
@@ -51,7 +60,9 @@ public final class ScreenTestSupport {
         ToastUtil.pendingCount = 0;
         ToastUtil.pendingToasts.clear();
         intent.setClassName(RuntimeEnvironment.getApplication(), className);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        Activity activity = controller.get();
+        started.put(controller, activity.isFinishing());
         screenshot(activity.getWindow().getDecorView(), screen.getSimpleName());
         return activity;
     }
