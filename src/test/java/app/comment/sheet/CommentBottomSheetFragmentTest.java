@@ -61,6 +61,7 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         // The user's tap on the input focuses it; typed text brings the send button in.
         inSheet(player, R.id.edtComment).requestFocus();
         ((EditText) inSheet(player, R.id.edtComment)).setText("Giong hay qua");
+        waitFor(() -> inSheet(player, R.id.btnSend).isShown());
         ScreenTestSupport.tap(inSheet(player, R.id.btnSend));
         waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size());
