@@ -55,11 +55,11 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r1&showComment=1"), false);
         FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
-        waitFor(() -> inSheet(player, R.id.edtComment) != null);
+        waitFor(() -> inSheet(player, R.id.edtComment) != null && inSheet(player, R.id.edtComment).isShown());
         assertNotNull(SocialTestSupport.texts(player), inSheet(player, R.id.edtComment));
 
         // The user's tap on the input focuses it; typed text brings the send button in.
-        inSheet(player, R.id.edtComment).requestFocus();
+        assertTrue(inSheet(player, R.id.edtComment).requestFocus());
         ((EditText) inSheet(player, R.id.edtComment)).setText("Giong hay qua");
         waitFor(() -> inSheet(player, R.id.btnSend).isShown());
         ScreenTestSupport.tap(inSheet(player, R.id.btnSend));
