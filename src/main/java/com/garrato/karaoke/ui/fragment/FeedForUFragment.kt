@@ -162,6 +162,12 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        swipeAbleBinding.lytVideoHolder.releasePlayer()
+        swipeAbleBinding.lytVideoHolder.reset()
+        super.onDestroyView()
+    }
+
     /**
      * The gift sheet for the record, opened on the given gift when one is passed.
      */
