@@ -163,7 +163,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
         // onCreate returns early here, so gift and sheet heights are never set. The presenter is
         // already attached by this point.
         record = arguments?.getParcelable("record") ?: run {
-            dismissSheet()
+            dismiss()
             return
         }
 

@@ -48,7 +48,7 @@ public final class KeyboardSlideListener extends Lambda implements Function2 {
         if (i > 0 || this.binding.bar.getTranslationY() == 0.0f) {
             this.binding.bar.setTranslationY(-translationY);
         } else {
-            this.sheet.dismiss();
+            this.sheet.dismissAllowingStateLoss();
         }
     }
 }

@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 DialogFragment fragment = (GiftPlayingFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.dismiss();
+                fragment.dismissAllowingStateLoss();
                 break;
         }
     }

@@ -97,7 +97,7 @@ class CampaignDialog(): DialogFragment() {
                 // With login required and no current user, the deep link is deferred until login
                 // returns a result.
                 if (this.loginRequired) {
-                    val action: () -> Unit = { DeepLinks.Router.open(this.getActivity(), Uri.parse(link).takeIf { it.host != "ads" }, false, false); this.dismiss() }
+                    val action: () -> Unit = { DeepLinks.Router.open(this.getActivity(), Uri.parse(link).takeIf { it.host != "ads" }, false, false); this.dismissAllowingStateLoss() }
                     if (ZkApp.AppComponentHolder.component().getAccountStore().getUserInfo() != null) {
                         action()
                     } else {
@@ -108,13 +108,13 @@ class CampaignDialog(): DialogFragment() {
                     }
                 } else {
                     DeepLinks.Router.open(this.getActivity(), Uri.parse(link).takeIf { it.host != "ads" }, false, false)
-                    this.dismiss()
+                    this.dismissAllowingStateLoss()
                 }
                 return@dialog Unit;
             });
         }
         ViewUtils.setOnClick(btnClose, dialog@{
-            this.dismiss()
+            this.dismissAllowingStateLoss()
             return@dialog Unit
         });
         // requestManager is set in onCreate, which runs before onCreateView. The 8 is in dp and is
@@ -150,7 +150,7 @@ class CampaignDialog(): DialogFragment() {
     }
     
     @Override override fun onDestroy() {
-        dismiss();
+        dismissAllowingStateLoss();
         super.onDestroy();
     }
     

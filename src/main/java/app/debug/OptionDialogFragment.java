@@ -104,7 +104,7 @@ public class OptionDialogFragment extends DialogFragment {
             Bundle arguments = getArguments();
 
             if (arguments != null && arguments.getBoolean("dismiss_on_recreate")) {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }
     }

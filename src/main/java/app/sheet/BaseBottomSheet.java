@@ -77,7 +77,7 @@ public abstract class BaseBottomSheet extends DialogFragment {
                 // What follows the hide animation depends on hideRequested and whether state is
                 // already saved.
                 if (!baseBottomSheet.hideRequested && !baseBottomSheet.isStateSaved()) {
-                    BaseBottomSheet.this.dismissSheet();
+                    BaseBottomSheet.this.dismiss();
                 } else {
                     BaseBottomSheet.this.dismissSheet();
                 }
@@ -178,7 +178,7 @@ public abstract class BaseBottomSheet extends DialogFragment {
     }
 
     @Override
-    public final void dismiss() {
+    public final void dismissAllowingStateLoss() {
         this.hideRequested = true;
         View view = getView();
         BottomSheetDialogLayout bottomSheetDialogLayout = view instanceof BottomSheetDialogLayout ? (BottomSheetDialogLayout) view : null;
@@ -188,7 +188,7 @@ public abstract class BaseBottomSheet extends DialogFragment {
     }
 
     public final void dismissSheet() {
-        super.dismiss();
+        super.dismissAllowingStateLoss();
     }
 
     /**

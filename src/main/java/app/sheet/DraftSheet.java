@@ -65,6 +65,6 @@ public final class DraftSheet extends BaseBottomSheet {
     Bundle args = getArguments();
     BeatClip clip = (BeatClip) (args != null ? args.getParcelable("xDraft") : null);
     if (clip == null)
-      dismissSheet();
+      dismiss();
   }
 }

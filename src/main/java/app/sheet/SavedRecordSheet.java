@@ -97,7 +97,7 @@ public final class SavedRecordSheet extends BaseBottomSheet {
                 args != null ? (KaraokeRecord) args.getParcelable("xRecord") : null;
         // With no record argument the sheet dismisses itself and record stays unset.
         if (fromArgs == null) {
-            dismissSheet();
+            dismiss();
         } else {
             this.record = fromArgs;
         }

@@ -45,7 +45,7 @@ public final class TaskRunner implements Runnable {
                 Fragment fragment = ((BillingActivity) target).getSupportFragmentManager().findFragmentByTag("tagProgressDialog");
                 // The progress dialog may already be gone, so this null check is needed.
                 if (fragment != null) {
-                    ((DialogFragment) fragment).dismiss();
+                    ((DialogFragment) fragment).dismissAllowingStateLoss();
                 }
                 break;
             case 4:

@@ -39,7 +39,7 @@ public final class DelayedAction implements Runnable {
                 // Same tag MultiActionTask uses to show the reminder dialog.
                 Fragment fragment = billingActivity.getSupportFragmentManager().findFragmentByTag("tagReminderDialog");
                 if (fragment != null) {
-                    ((androidx.fragment.app.DialogFragment) fragment).dismiss();
+                    ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
                 }
                 return;
             }

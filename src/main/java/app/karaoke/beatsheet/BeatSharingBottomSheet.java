@@ -178,6 +178,6 @@ public final class BeatSharingBottomSheet extends ShareBottomSheet {
             return;
         }
         // Nothing to show without a beat and a share URL.
-        dismissSheet();
+        dismiss();
     }
 }

@@ -212,7 +212,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
         super.onCreate(savedInstanceState);
         requestManager = Glide.with(this);
         if (null == record) {
-            dismissSheet();
+            dismiss();
         }
         Bundle args = getArguments();
         // pinned is false when there are no arguments or no "xPin" key.

@@ -31,7 +31,7 @@ public final class NotificationSheet extends ShareBottomSheet {
         // A missing notification or a null or blank share URL closes the sheet. Otherwise the URL
         // becomes the sheet's shareUrl.
         if (notification == null || notification.getShareUrl() == null || StringsKt.isBlank(notification.getShareUrl())) {
-            dismissSheet();
+            dismiss();
         } else {
             shareUrl = notification.getShareUrl();
         }

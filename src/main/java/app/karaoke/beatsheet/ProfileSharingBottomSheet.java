@@ -188,7 +188,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
         // There is no profile when there are no arguments or the "xProfile" key is absent.
         this.profile = arguments != null ? (UserProfile2) arguments.getParcelable("xProfile") : null;
         if (this.profile == null) {
-            dismissSheet();
+            dismiss();
         }
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {

@@ -379,7 +379,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         getLifecycle().addObserver(presenter);
         presenter.attachPresenter(this);
         if(this.record == null) {
-            dismissSheet();
+            dismiss();
         }
         Bundle readOnlyArguments = getArguments();
         // Each option defaults to false when arguments or the key are absent. It must be read

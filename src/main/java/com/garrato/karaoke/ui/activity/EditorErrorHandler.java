@@ -9,7 +9,7 @@ public final class EditorErrorHandler extends ri.j_2 implements kotlin.jvm.funct
         Throwable e2 = (Throwable) e;
         ProgressDialog progressDialog = activity.progressDialog;
         if (progressDialog != null) {
-            progressDialog.dismiss();
+            progressDialog.dismissAllowingStateLoss();
         }
         activity.pendingAction = null;
         ToastUtil.showError(e2);

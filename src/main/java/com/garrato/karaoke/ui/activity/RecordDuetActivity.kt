@@ -640,7 +640,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
 
     override fun onRelease() {
         setVolume(0f)
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
     }
 
     override fun showEqualizer(config: AudioEffectConfig?) {

@@ -6,7 +6,7 @@ public final class ShowEditorAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         androidx.fragment.app.DialogFragment progressDialog = activity.progressDialog;
         if (progressDialog != null) {
-            progressDialog.dismiss();
+            progressDialog.dismissAllowingStateLoss();
         }
 
         AudioEditorActivity audioEditorActivity = activity;
