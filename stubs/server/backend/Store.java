@@ -392,8 +392,9 @@ public final class Store {
         section.addProperty("total", fans.size());
         json.add("fans", section);
         // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536),
-        // and a solo record (not a duet) may be offered as a half duet (8192).
+        // comments blocked by its singer (64), and a solo record (not a duet) may be offered as a half duet (8192).
         json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0)
+                | (blockedCommentRecords.getOrDefault(r.get("userId").getAsString(), Collections.emptySet()).contains(recordId) ? 64 : 0)
                 | (r.get("type").getAsInt() != 3 && !r.has("duetWith") ? 8192 : 0));
         return json;
     }

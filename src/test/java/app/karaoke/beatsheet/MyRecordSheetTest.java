@@ -2,6 +2,7 @@ package app.karaoke.beatsheet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,11 @@ public class MyRecordSheetTest extends BackendScreenTest {
     /** Signs the phone's user in, opens the own profile and the sheet of the record row with the title. */
     private static Activity sheetOf(String phone, String title) throws Exception {
         SignIn.as(server, phone);
+        return sheetOf(title);
+    }
+
+    /** Opens the own profile again and the sheet of the record row with the title. */
+    private static Activity sheetOf(String title) throws Exception {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, title));
@@ -130,9 +136,20 @@ public class MyRecordSheetTest extends BackendScreenTest {
     public void blocksTheCommentsOfTheOwnRecord() throws Exception {
         Activity profile = sheetOf("0900000001", "Mua He Xanh (beat)");
         tap(profile, R.id.blockComment);
-        ScreenTestSupport.waitFor(() -> !((SwitchView) SocialTestSupport.inFragments(profile, R.id.swvBlockComment)).checked);
-        assertFalse(((SwitchView) SocialTestSupport.inFragments(profile, R.id.swvBlockComment)).checked);
+        ScreenTestSupport.waitFor(() -> !commentSwitchOf(profile).checked);
+        assertFalse(commentSwitchOf(profile).checked);
         assertEquals("r1", api().getBlockedCommentRecords(null).blockingGet().getItems().get(0).getRecordId());
+        // The profile opened again shows them blocked, and a second tap allows them again.
+        Activity again = sheetOf("Mua He Xanh (beat)");
+        assertFalse(commentSwitchOf(again).checked);
+        tap(again, R.id.blockComment);
+        ScreenTestSupport.waitFor(() -> commentSwitchOf(again).checked);
+        assertTrue(commentSwitchOf(again).checked);
+        assertTrue(api().getBlockedCommentRecords(null).blockingGet().getItems().stream().noneMatch(r -> "r1".equals(r.getRecordId())));
+    }
+
+    private static SwitchView commentSwitchOf(Activity profile) {
+        return (SwitchView) SocialTestSupport.inFragments(profile, R.id.swvBlockComment);
     }
 
     @Test
