@@ -1,8 +1,10 @@
 package gift;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -56,9 +58,10 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         FeedForUFragment feed = find(main.getSupportFragmentManager(), FeedForUFragment.class);
         // The gift button of the record the feed shows, taken after the looper's last turn (the feed may have moved on in it).
         View gift = null;
-        for (int i = 0; i < 20 && gift == null; i++) {
+        for (int i = 0; i < 20 && (gift == null || shownGift(feed.getView()) != gift); i++) {
             ScreenTestSupport.waitFor(() -> feed.getView() != null && shownGift(feed.getView()) != null);
             gift = feed.getView() == null ? null : shownGift(feed.getView());
+            shadowOf(Looper.getMainLooper()).idle();
         }
         ScreenTestSupport.tap(gift);
         IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
