@@ -1920,7 +1920,11 @@ public final class Store {
         on("v1/record/core/get/list_by_location", c -> page(recordsWhere(c, r -> isPublic(r)), c));
         on("v1/cluster/core/get/list_record", c -> page(recordsWhere(c, r -> isPublic(r)), c));
         on("v1/explore/core/get/list_record", c -> page(recordsWhere(c, r -> isPublic(r)), c));
-        on("v1/explore/core/get/new_faces", c -> page(recordsWhere(c, r -> isPublic(r)), c));
+        on("v1/explore/core/get/new_faces", c -> {
+            JsonObject page = page(recordsWhere(c, r -> isPublic(r)), c);
+            page.addProperty("title", "Rising stars"); // the screen's title
+            return page;
+        });
         on("v1/record/core/get/list_wduet_by_user", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
                 && r.get("userId").getAsString().equals(c.get("userId") != null ? c.get("userId") : c.require("id"))), c));
         on("v1/record/core/get/list_wduet_by_beat", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
@@ -1948,7 +1952,9 @@ public final class Store {
             List<String> ids = new ArrayList<>(users.keySet());
             ids.sort((a, b) -> Integer.compare(users.get(b).has("star") ? users.get(b).get("star").getAsInt() : 0,
                     users.get(a).has("star") ? users.get(a).get("star").getAsInt() : 0));
-            return usersPage(c, ids);
+            JsonObject page = usersPage(c, ids);
+            page.addProperty("title", c.path.contains("/duet/") ? "Top duet creators" : "Top stars"); // the screen's title
+            return page;
         };
         on("v1/explore/duet/get/top_star", topStars);
         on("v1/explore/core/get/top_star", topStars);

@@ -19,6 +19,7 @@ public class RisingStarsActivityTest extends BackendScreenTest {
         RecyclerView list = CatalogueScreens.waitForList(rising);
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(CatalogueScreens.texts(rising).contains("Thu Ha"));
+        assertTrue(CatalogueScreens.texts(rising).contains("Rising stars"));
         Intent next = CatalogueScreens.tapRow(rising, list, 0);
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
     }

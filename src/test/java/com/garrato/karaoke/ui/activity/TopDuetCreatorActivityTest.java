@@ -18,6 +18,7 @@ public class TopDuetCreatorActivityTest extends BackendScreenTest {
         Activity creators = ScreenTestSupport.start(TopDuetCreatorActivity.class.getName(), new Intent().putExtra("typeTopDuetCreator", "w100"));
         RecyclerView list = CatalogueScreens.waitForList(creators);
         CatalogueScreens.waitForText(creators, "Minh Quan");
+        assertTrue(CatalogueScreens.texts(creators).contains("Top duet creators"));
         Intent next = CatalogueScreens.tapRow(creators, list, 0, com.garrato.karaoke.R.id.vieBackground1);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -19,6 +19,7 @@ public class TopStarsActivityTest extends BackendScreenTest {
         RecyclerView list = CatalogueScreens.waitForList(stars);
         CatalogueScreens.waitForText(stars, "Thu Ha");
         assertTrue(CatalogueScreens.texts(stars).contains("Lan Anh"));
+        assertTrue(CatalogueScreens.texts(stars).contains("Top stars"));
         Intent next = CatalogueScreens.tapRow(stars, list, 0, com.garrato.karaoke.R.id.vieBackground1);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
     }
