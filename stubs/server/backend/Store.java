@@ -449,6 +449,7 @@ public final class Store {
         json.add("owner", userJson(p.get("userId").getAsString(), viewer));
         if (p.has("groupId")) {
             json.addProperty("groupId", p.get("groupId").getAsString());
+            json.add("group", groupJson(groups.get(p.get("groupId").getAsString())));
         }
         // bit 2: pinned in its group or diary
         json.addProperty("attributes", p.has("pinned") && p.get("pinned").getAsBoolean() ? 2 : 0);

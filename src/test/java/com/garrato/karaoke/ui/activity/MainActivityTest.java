@@ -364,6 +364,21 @@ public class MainActivityTest extends BackendScreenTest {
         assertEquals("p1", opened.getStringExtra("xPostId"));
     }
 
+    /** The header of a group's post on the explore posts page names its group, and a tap on the name opens the group. */
+    @Test
+    public void aGroupPostsNameOnTheExplorePostsPageOpensTheGroup() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabExplore));
+        Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
+        ScreenTestSupport.waitFor(() -> explore.getView() != null);
+        showPage(explore.getView(), 0);
+        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Hat cho vui") != null);
+        ScreenTestSupport.tap(textIn(currentPage(explore), "Hat cho vui"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(GroupActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("gr1", opened.getStringExtra("xId"));
+    }
+
     /** Signed in, the header of a diary post on the explore posts page follows its singer, and its more button opens the post's options: the report of that post. */
     @Test
     public void aDiaryPostsHeaderOnTheExplorePostsPageFollowsItsSingerAndReportsIt() throws Exception {
