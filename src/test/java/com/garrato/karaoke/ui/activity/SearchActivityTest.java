@@ -21,7 +21,9 @@ public class SearchActivityTest extends BackendScreenTest {
     @Test
     public void findsTheSongsOfAKeyword() throws Exception {
         Activity search = CatalogueScreens.openLink("karaoke://search?kw=Dem");
-        CatalogueScreens.waitForText(search, "Dem Trang");
+        // The page shows the trending words (every song) until the keyword's songs replace them.
+        ScreenTestSupport.waitFor(() -> CatalogueScreens.texts(search).contains("Dem Trang") && !CatalogueScreens.texts(search).contains("Mua He Xanh"));
+        assertTrue(CatalogueScreens.texts(search).contains("Dem Trang"));
         assertTrue(!CatalogueScreens.texts(search).contains("Mua He Xanh"));
     }
 
@@ -58,7 +60,7 @@ public class SearchActivityTest extends BackendScreenTest {
         Activity search = ScreenTestSupport.start(SearchActivity.class.getName(), new Intent());
         CatalogueScreens.waitForText(search, "Mua He Xanh");
         ((android.widget.EditText) search.findViewById(com.garrato.karaoke.R.id.edtSearch)).setText("Dem");
-        CatalogueScreens.waitForText(search, "Dem Trang");
+        ScreenTestSupport.waitFor(() -> CatalogueScreens.texts(search).contains("Dem Trang") && !CatalogueScreens.texts(search).contains("Mua He Xanh"));
         assertTrue(CatalogueScreens.texts(search).contains("Dem Trang"));
         assertTrue(!CatalogueScreens.texts(search).contains("Mua He Xanh"));
     }
