@@ -55,7 +55,8 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r1&showComment=1"), false);
         FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
-        waitFor(() -> inSheet(player, R.id.edtComment) != null && inSheet(player, R.id.edtComment).isShown());
+        // The box takes input once the sheet shows it and has enabled it.
+        waitFor(() -> inSheet(player, R.id.edtComment) != null && inSheet(player, R.id.edtComment).isShown() && inSheet(player, R.id.edtComment).isEnabled());
         assertNotNull(SocialTestSupport.texts(player), inSheet(player, R.id.edtComment));
 
         // The user's tap on the input focuses it; typed text brings the send button in.
