@@ -5,7 +5,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 /**
  * androidx.dynamicanimation's DynamicAnimation under its shortened name, handing on to the
  * animation it wraps. The fields are the animation's settings as the app writes them: a the start
- * velocity, b the start value (used when c is set), f and g the lowest and highest value; they are
+ * velocity, b the start value (used when c is set), f and g the highest and lowest value; they are
  * applied when the animation starts. e tells whether it is running.
  */
 public abstract class b_2<T extends b_2<T>> {
@@ -14,8 +14,8 @@ public abstract class b_2<T extends b_2<T>> {
     public float b;
     public boolean c;
     public volatile boolean e;
-    public float f = -Float.MAX_VALUE;
-    public float g = Float.MAX_VALUE;
+    public float f = Float.MAX_VALUE;
+    public float g = -Float.MAX_VALUE;
 
     protected b_2(DynamicAnimation<?> animation) {
         this.animation = animation;
@@ -53,8 +53,8 @@ public abstract class b_2<T extends b_2<T>> {
         if (this.c) {
             this.animation.setStartValue(this.b);
         }
-        this.animation.setMinValue(this.f);
-        this.animation.setMaxValue(this.g);
+        this.animation.setMinValue(this.g);
+        this.animation.setMaxValue(this.f);
     }
 
     /** OnAnimationEndListener under its shortened name: a(canceled). */

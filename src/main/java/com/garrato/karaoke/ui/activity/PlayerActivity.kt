@@ -22,6 +22,7 @@ import app.ui.adapter.RecordListAdapter
 import app.ui.callbacks.PlayerActionListener
 import app.ui.callbacks.PlayerCommentBoxListener
 import app.ui.callbacks.PlayerCommentListener2
+import app.ui.callbacks.PlayerSwipeListener
 import app.ui.callbacks.PlayerLoadAction2
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.ui.callbacks.PlaylistLyricsUpdater
@@ -140,6 +141,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         swipeableBinding.lstRecord.adapter = adapter
         swipeableBinding.lstRecord.addOnScrollListener(listener)
         commentBinding.box.setCallback(PlayerCommentBoxListener(this))
+        swipeableBinding.lytSwipe.setCallback(PlayerSwipeListener(this))
         binding.backButton.setOnClickListener { finish() }
         binding.errorBox.root.setOnClickListener { load() }
         swipeableBinding.btnProfile.setOnClickListener {

@@ -192,6 +192,32 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertEquals(selected.toString(), (last - 1) + " " + swipedTo.getRecordId() + " true", selected.isEmpty() ? null : selected.get(0));
     }
 
+    /** A finger swipes the player sideways: the explore panel and the singer's row slide in, and the row's avatar opens the singer's profile. */
+    @Test
+    public void aSidewaysSwipeBringsTheSingersRow() throws Exception {
+        PlayerActivity player = playR2();
+        com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout swipe = player.getSwipeableBinding().lytSwipe;
+        long down = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() * 0.9f;
+        float y = swipe.getHeight() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x - swipe.getWidth() * 0.15f * i, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x - swipe.getWidth() * 0.75f, y, 0));
+        java.util.function.BooleanSupplier shown = () -> swipe.progress == 1f;
+        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown.getAsBoolean();
+        });
+        assertEquals(1f, swipe.progress, 0f);
+        assertTrue(player.getSwipeableBinding().lytExplore.getX() < swipe.getWidth());
+        ScreenTestSupport.tap(player.getSwipeableBinding().aivProfile);
+        Intent profile = shadowOf(player).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u2", profile.getStringExtra("xUserId"));
+    }
+
     @Test
     public void theSingersAvatarOpensTheirProfile() throws Exception {
         PlayerActivity player = playR2();
