@@ -40,7 +40,10 @@ public class RecordDuetActivityTest extends BackendScreenTest {
         assertEquals("Lan Anh", ((TextView) duet.findViewById(R.id.txtUserNameA)).getText().toString());
         ScreenTestSupport.tap(duet.findViewById(R.id.btnRecordStart));
         // The recording starts once the count-down (3 s) ends.
-        for (int i = 0; i < 40 && !presenter.isReady(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ScreenTestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return presenter.isReady();
+        });
         assertTrue(presenter.isReady());
         assertNull(shadowOf(duet).getNextStartedActivity());
     }
