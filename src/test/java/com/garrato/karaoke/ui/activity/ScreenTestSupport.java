@@ -68,7 +68,7 @@ public final class ScreenTestSupport {
     }
 
     /**
-     * Taps the view as a user would: fails unless it is shown, has a size, its centre lies in the visible part of its
+     * Taps the view as a user would: fails unless it is shown, enabled, drawn (neither it nor a view holding it has alpha 0), has a size, its centre lies in the visible part of its
      * window, no other view takes a touch there and it carries a word or a picture. With -Dscreenshots=true its window is saved first, as
      * target/screenshots/Screen@id.png.
      */
@@ -84,6 +84,10 @@ public final class ScreenTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is disabled", view.isEnabled());
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            assertTrue(name + " is drawn with alpha 0" + (at == view ? "" : " (in " + at + ")"), at.getAlpha() > 0);
+        }
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);
