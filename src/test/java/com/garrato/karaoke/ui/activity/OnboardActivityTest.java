@@ -32,6 +32,8 @@ public class OnboardActivityTest extends BackendScreenTest {
         assertEquals("Ban thich the loai nao?", title.getText().toString());
         RecyclerView options = onboard.findViewById(R.id.rcvOption);
         assertEquals(2, options.getAdapter().getItemCount());
+        // Nothing chosen yet: Continue waits for a choice.
+        assertFalse(onboard.findViewById(R.id.btnContinue).isEnabled());
 
         ScreenTestSupport.tap(options.getChildAt(0));
         ScreenTestSupport.tap(onboard.findViewById(R.id.btnContinue));
