@@ -20,6 +20,7 @@ import app.social.RecordRequestPresenter
 import app.ui.adapter.MiniPlaylistAdapter
 import app.ui.adapter.RecordListAdapter
 import app.ui.callbacks.PlayerActionListener
+import app.ui.callbacks.PlayerOptionsListener
 import app.ui.callbacks.PlayerCommentBoxListener
 import app.ui.callbacks.PlayerCommentListener2
 import app.ui.callbacks.PlayerSwipeListener
@@ -140,13 +141,13 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         layoutManager = LinearLayoutManager(this).also { swipeableBinding.lstRecord.layoutManager = it }
         swipeableBinding.lstRecord.adapter = adapter
         swipeableBinding.lstRecord.addOnScrollListener(listener)
+        miniAdapter.listener = PlayerOptionsListener(this)
+        swipeableBinding.lstExplore.layoutManager = LinearLayoutManager(this)
+        swipeableBinding.lstExplore.adapter = miniAdapter
         commentBinding.box.setCallback(PlayerCommentBoxListener(this))
         swipeableBinding.lytSwipe.setCallback(PlayerSwipeListener(this))
         binding.backButton.setOnClickListener { finish() }
         binding.errorBox.root.setOnClickListener { load() }
-        swipeableBinding.btnProfile.setOnClickListener {
-            record?.singer?.let { startActivity(ProfileActivity.createProfileIntent(this, it)) }
-        }
         load()
     }
 
@@ -221,7 +222,6 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         this.record = record
         recordId = record.recordId
         swipeableBinding.txtProfile.text = record.singer?.displayName
-        swipeableBinding.btnProfile.text = record.beat?.title ?: record.description
     }
 
     /** The record's comments in a sheet, with an unsent text and a comment to open when given. */

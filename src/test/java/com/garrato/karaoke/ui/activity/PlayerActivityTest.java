@@ -192,7 +192,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertEquals(selected.toString(), (last - 1) + " " + swipedTo.getRecordId() + " true", selected.isEmpty() ? null : selected.get(0));
     }
 
-    /** A finger swipes the player sideways: the explore panel and the singer's row slide in, and the row's avatar opens the singer's profile. */
+    /** A finger swipes the player sideways: the explore strip and the singer's row slide in; the row's button follows the singer and its avatar opens the singer's profile. */
     @Test
     public void aSidewaysSwipeBringsTheSingersRow() throws Exception {
         PlayerActivity player = playR2();
@@ -212,10 +212,23 @@ public class PlayerActivityTest extends BackendScreenTest {
         });
         assertEquals(1f, swipe.progress, 0f);
         assertTrue(player.getSwipeableBinding().lytExplore.getX() < swipe.getWidth());
+        // The explore strip lists the record; a tap on its row keeps the player on it.
+        androidx.recyclerview.widget.RecyclerView strip = player.getSwipeableBinding().lstExplore;
+        ScreenTestSupport.waitFor(() -> strip.getChildCount() > 0);
+        ScreenTestSupport.tap(strip.getChildAt(0));
+        assertEquals("r2", player.record.getRecordId());
+        // The row's button follows the singer.
+        TextView follow = player.getSwipeableBinding().btnProfile;
+        assertEquals("Follow", follow.getText().toString());
+        ScreenTestSupport.tap(follow);
+        ScreenTestSupport.waitFor(() -> player.record.getSinger().isFollowing());
+        assertTrue(shadowOf(player).getNextStartedActivity() == null);
         ScreenTestSupport.tap(player.getSwipeableBinding().aivProfile);
         Intent profile = shadowOf(player).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u2", profile.getStringExtra("xUserId"));
+        // The stand-in serves the whole class: Thu Ha follows no one again for the other tests.
+        api().unfollowSinger("u2").blockingAwait();
     }
 
     @Test
