@@ -88,6 +88,8 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         ShadowActivity.IntentForResult asked = shadowOf(submit).getNextStartedActivityForResult();
         Activity privacy = ScreenTestSupport.start(PrivacyActivity.class.getName(), asked.intent);
         ScreenTestSupport.tap(privacy.findViewById(R.id.rowPrivate));
+        // OK is for a published record's privacy (its id passed): the back button takes the pick here.
+        assertFalse(privacy.findViewById(R.id.btnConfirm).isShown());
         privacy.onBackPressed();
         shadowOf(submit).receiveResult(asked.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
 
