@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,12 @@ public class DraftActivityTest extends BackendScreenTest {
         RecyclerView list = drafts.findViewById(R.id.rv);
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+        // The bar above the list: its title counts the drafts, its back button closes the screen.
+        android.widget.TextView title = drafts.findViewById(R.id.tvTitle);
+        assertTrue(title.isShown() && title.getHeight() > 0);
+        assertEquals("Drafts (1)", title.getText().toString());
+        ScreenTestSupport.tap(drafts.findViewById(R.id.actionBack));
+        assertTrue(drafts.isFinishing());
     }
 
     /** A draft's row plays it; its sheet posts it, sings its beat again, or, once confirmed, deletes it. */
