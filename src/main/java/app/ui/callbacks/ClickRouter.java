@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.binding.MuteSettingBinding;
-import app.binding.SearchBinding;
+import app.binding.SearchActivityBinding;
 import app.binding.LoadingFragmentBinding;
 import app.karaoke.beatsheet.RecordBottomSheet;
 import app.karaoke.beatsheet.ShareBottomSheet;
@@ -46,13 +46,13 @@ public final class ClickRouter implements View.OnClickListener {
                 // scrolls the results back to the top.
                 SearchActivity activity = (SearchActivity) this.data;
                 activity.getPresenter().clearResults();
-                Editable text = ((SearchBinding) activity.getBinding()).edtSearch.getText();
+                Editable text = ((SearchActivityBinding) activity.getBinding()).edtSearch.getText();
                 if (text != null) {
                     text.clear();
                 }
-                EllipsizedHintEditText edtSearch = ((SearchBinding) activity.getBinding()).edtSearch;
+                EllipsizedHintEditText edtSearch = ((SearchActivityBinding) activity.getBinding()).edtSearch;
                 ViewExtensions.showKeyboard(edtSearch);
-                ((SearchBinding) activity.getBinding()).rvSearch.scrollToPosition(0);
+                ((SearchActivityBinding) activity.getBinding()).lytSuggestion.scrollToPosition(0);
                 return;
             }
             case 2: {

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.SearchBinding;
+import app.binding.SearchActivityBinding;
 import app.ui.view.ViewExtensions;
 import app.media.DeepLinks;
 import app.model2.Beat;
@@ -46,9 +46,9 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
         // Only page 2 loads more users. Every other page, including 0, loads more media. The query
         // is re-read from the search field at call time.
         if (this.pager.getCurrentItem() == 2) {
-            this.activity.getPresenter().searchUser(String.valueOf(((SearchBinding) this.activity.getBinding3()).edtSearch.getText()), searchCallback);
+            this.activity.getPresenter().searchUser(String.valueOf(((SearchActivityBinding) this.activity.getBinding3()).edtSearch.getText()), searchCallback);
         } else {
-            this.activity.getPresenter().searchMedia(String.valueOf(((SearchBinding) this.activity.getBinding3()).edtSearch.getText()), searchCallback);
+            this.activity.getPresenter().searchMedia(String.valueOf(((SearchActivityBinding) this.activity.getBinding3()).edtSearch.getText()), searchCallback);
         }
     }
 
@@ -164,7 +164,7 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
 
     @Override
     public final void onScrollStateIdle() {
-        EllipsizedHintEditText ellipsizedHintEditText = ((SearchBinding) this.activity.getBinding3()).edtSearch;
+        EllipsizedHintEditText ellipsizedHintEditText = ((SearchActivityBinding) this.activity.getBinding3()).edtSearch;
         ri.i_2.e(ellipsizedHintEditText, "binding.edtSearch");
         ViewExtensions.hideKeyboard(ellipsizedHintEditText);
     }

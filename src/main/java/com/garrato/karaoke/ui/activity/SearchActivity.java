@@ -553,8 +553,8 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         Intrinsics.checkNotNullExpressionValue(edtSearch2, "binding.edtSearch");
         final SearchEditorActionListener imeAction = new SearchEditorActionListener(this);
         ViewUtils.setImeActionListener(edtSearch2, (view, actionId, event) -> (Unit) imeAction.e(view, event));
-        ((SearchActivityBinding) this.getBinding3()).btnClear.setOnClickListener(new ViewClickListener(1, this));
-        ((SearchActivityBinding) this.getBinding3()).btnCancel.setOnClickListener(new ClickRouter(1, this));
+        ((SearchActivityBinding) this.getBinding3()).btnClear.setOnClickListener(new ClickRouter(1, this));
+        ((SearchActivityBinding) this.getBinding3()).btnCancel.setOnClickListener(new ViewClickListener(1, this));
         final OverScrollableRecyclerView lytSuggestion = ((SearchActivityBinding) this.getBinding3()).lytSuggestion;
         final Context context = lytSuggestion.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

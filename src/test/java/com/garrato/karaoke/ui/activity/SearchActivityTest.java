@@ -64,4 +64,17 @@ public class SearchActivityTest extends BackendScreenTest {
         assertTrue(CatalogueScreens.texts(search).contains("Dem Trang"));
         assertTrue(!CatalogueScreens.texts(search).contains("Mua He Xanh"));
     }
+
+    /** The ✕ clears the searched word and brings back the suggestions; "Cancel" leaves the search. */
+    @Test
+    public void clearEmptiesTheFieldAndCancelLeaves() throws Exception {
+        Activity search = CatalogueScreens.openLink("karaoke://search?kw=Dem");
+        CatalogueScreens.waitForText(search, "Dem Trang");
+        ScreenTestSupport.tap(search.findViewById(com.garrato.karaoke.R.id.btnClear));
+        CatalogueScreens.waitForText(search, "Mua He Xanh");
+        assertEquals("", ((android.widget.EditText) search.findViewById(com.garrato.karaoke.R.id.edtSearch)).getText().toString());
+        assertTrue(search.findViewById(com.garrato.karaoke.R.id.lytSuggestion).isShown() && !search.isFinishing());
+        ScreenTestSupport.tap(search.findViewById(com.garrato.karaoke.R.id.btnCancel));
+        assertTrue(search.isFinishing());
+    }
 }
