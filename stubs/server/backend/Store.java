@@ -1090,6 +1090,10 @@ public final class Store {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
             String me = me(c);
             if (!memberIds(g).contains(me)) {
+                // With join approval on, a user joins by a request (send/member_request) that a moderator approves.
+                if (g.has("censorMember") && g.get("censorMember").getAsBoolean()) {
+                    throw new ApiError(ERR_GENERIC, "join requests wait for approval");
+                }
                 g.getAsJsonArray("members").add(me);
             }
             return null;
@@ -2197,6 +2201,9 @@ public final class Store {
             JsonObject g = groupOf(c);
             JsonObject info = groupJson(g);
             info.addProperty("isMember", memberIds(g).contains(me(c)));
+            // What the join button does: 0 join, 1 request to join (join approval on), 2 cancel the request sent.
+            info.addProperty("memberRequestStatus", contains(arrayOf(g, "requests"), me(c)) ? 2
+                    : !memberIds(g).contains(me(c)) && g.has("censorMember") && g.get("censorMember").getAsBoolean() ? 1 : 0);
             personalizeJson(g, me(c)).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
             return info;
         });

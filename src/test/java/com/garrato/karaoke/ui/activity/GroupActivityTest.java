@@ -47,6 +47,34 @@ public class GroupActivityTest extends BackendScreenTest {
         assertTrue(members.getText().toString(), members.getText().toString().contains("3 "));
     }
 
+    /** With join approval on, Join sends a request that waits for the owner (the user is no member yet); the button then cancels it. */
+    @Test
+    public void joiningWithApprovalOnSendsARequest() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        SocialTestSupport.post(server, "v1/group/user/do/leave", "groupId=gr1");
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/group/my/update/censor_member", "id=gr1&status=1");
+        SocialTestSupport.signIn(server, "0900000003");
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
+        View join = group.findViewById(R.id.btnJoin);
+        ScreenTestSupport.waitFor(() -> Integer.valueOf(1).equals(join.getTag()));
+        ScreenTestSupport.tap(join);
+        ScreenTestSupport.waitFor(() -> Integer.valueOf(2).equals(join.getTag()));
+        assertEquals(1, requests());
+        assertEquals(2, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
+
+        ScreenTestSupport.tap(join);
+        ScreenTestSupport.waitFor(() -> Integer.valueOf(1).equals(join.getTag()));
+        assertEquals(0, requests());
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/group/my/update/censor_member", "id=gr1&status=0");
+    }
+
+    private static int requests() {
+        return SocialTestSupport.post(server, "v1/profile/core/get/list_requested_member_by_group", "id=gr1").getAsJsonArray("items").size();
+    }
+
     /** A member's new post, from the group's new-post button: back on the group, the group reloads and its feed holds the post. */
     @Test
     public void aNewPostShowsInTheGroupOnReturn() throws Exception {
