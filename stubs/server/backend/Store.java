@@ -1234,13 +1234,24 @@ public final class Store {
         // notifications
         on("v1/notification/user/get/list", c -> page(notificationsOf(me(c)), c));
         on("v1/notification/user/get/default", c -> {
+            JsonArray items = new JsonArray();
+            // 37 and 39: the boxes that open the received gifts and the group notifications, each with its latest one.
+            for (int placeHolder : new int[]{37, 39}) {
+                JsonObject box = new JsonObject();
+                box.addProperty("placeHolder", placeHolder);
+                JsonArray latest = new JsonArray();
+                (placeHolder == 37 ? donations.getOrDefault(me(c), Collections.emptyList()) : notificationsOf(me(c))).stream().limit(1).forEach(latest::add);
+                box.add("items", latest);
+                JsonObject wrappedBox = new JsonObject();
+                wrappedBox.add("section", box);
+                items.add(wrappedBox);
+            }
             JsonObject wrapped = new JsonObject();
             // 36: the notifications the app groups by time; the placeHolder comes before the items.
             JsonObject section = new JsonObject();
             section.addProperty("placeHolder", 36);
             page(notificationsOf(me(c)), c).entrySet().forEach(e -> section.add(e.getKey(), e.getValue()));
             wrapped.add("section", section);
-            JsonArray items = new JsonArray();
             items.add(wrapped);
             JsonObject page = new JsonObject();
             page.add("items", items);

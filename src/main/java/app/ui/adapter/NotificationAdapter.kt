@@ -76,7 +76,7 @@ class NotificationAdapter(
                 }
                 37 -> {
                     types.add(13)
-                    indices.put(types.size - 1, Pair(0, 0))
+                    indices.put(types.size - 1, Pair(x, 0))
                 }
                 36 -> {
                     // An empty 36 section adds nothing, not even its title, and a blank title adds
@@ -259,7 +259,7 @@ class NotificationAdapter(
             }
             13 -> {
                 val notificationBoxHolder = holder as BoxNotificationViewHolder
-                val viewItem = items[position]
+                val viewItem = getSectionAt(position)
                 val item: DonationNotification? =
                     if (!viewItem.isEmpty()) viewItem[0] as DonationNotification? else null
                 val isHided = (item?.isValid ?: false) && isVisible(

@@ -174,6 +174,20 @@ public class MainActivityTest extends BackendScreenTest {
         assertEquals("u3", opened.getStringExtra(ProfileActivity.EXTRA_USER_ID));
     }
 
+    /** On the notifications tab, the gifts box opens the received gifts and the groups box the group notifications. */
+    @Test
+    public void theGiftsAndGroupsBoxesOpenTheirScreens() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
+        Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && SocialTestSupport.find(tab.getView(), "Groups") != null);
+        ScreenTestSupport.tap((View) SocialTestSupport.find(tab.getView(), "Qu\u00e0 t\u1eb7ng").getParent());
+        assertEquals(DonationNotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ScreenTestSupport.tap((View) SocialTestSupport.find(tab.getView(), "Groups").getParent());
+        assertEquals(GroupNotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A record row on explore's records and duets pages and on home's for-you page (duets waiting for a partner) opens the player. */
     @Test
     public void aRecordRowOnTheListPagesOpensThePlayer() throws Exception {
