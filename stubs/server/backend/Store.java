@@ -1729,7 +1729,7 @@ public final class Store {
         user.addProperty("coin", user.get("coin").getAsInt() - price);
         JsonObject owner = users.get(record.get("userId").getAsString());
         owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt() * quantity);
-        notify(owner.get("userId").getAsString(), 3, me, recordId, "sent you " + gift.get("name").getAsString());
+        notify(owner.get("userId").getAsString(), 16, me, recordId, "sent you " + gift.get("name").getAsString());
         JsonObject donation = new JsonObject();
         donation.addProperty("notificationId", newId("n"));
         donation.addProperty("txId", newId("tx"));

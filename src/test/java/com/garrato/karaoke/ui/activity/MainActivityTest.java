@@ -188,6 +188,24 @@ public class MainActivityTest extends BackendScreenTest {
         assertEquals(GroupNotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A gift sent on the user's record shows on the notifications tab as a received gift, which opens its envelope. */
+    @Test
+    public void aGiftsNotificationOpensItsEnvelope() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/gift/user/give/donation", "giftId=gf1&quantity=1&recordId=r1");
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
+        Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
+        View row = taggedWith(tab.getView(), NotificationItem2.class);
+        assertTrue(SocialTestSupport.texts(main), ((TextView) row.findViewById(R.id.content)).getText().toString().startsWith("Minh Quan v\u1eeba g\u1eedi t\u1eb7ng"));
+        ScreenTestSupport.tap(row);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(EnvelopeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("r1", ((NotificationItem2) opened.getParcelableExtra("xNotif")).getObjectId());
+    }
+
     /** A record row on explore's records and duets pages and on home's for-you page (duets waiting for a partner) opens the player. */
     @Test
     public void aRecordRowOnTheListPagesOpensThePlayer() throws Exception {
