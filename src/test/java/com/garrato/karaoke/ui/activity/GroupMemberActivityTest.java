@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.ui.adapter.GroupMemberAdapter;
@@ -49,6 +51,11 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(group.findViewById(R.id.llMember));
         Activity members = ScreenTestSupport.start(GroupMemberActivity.class.getName(), shadowOf(group).getNextStartedActivity());
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Minh Quan"));
+        // The owner's row reads its role beside the gold key; a plain member's reads Member, with no key.
+        assertEquals("Owner", ((TextView) SocialTestSupport.inRowOf(members, "Lan Anh", R.id.txtRole)).getText().toString());
+        assertTrue(SocialTestSupport.inRowOf(members, "Lan Anh", R.id.imgKey).isShown());
+        assertEquals("Member", ((TextView) SocialTestSupport.inRowOf(members, "Minh Quan", R.id.txtRole)).getText().toString());
+        assertFalse(SocialTestSupport.inRowOf(members, "Minh Quan", R.id.imgKey).isShown());
         View more = SocialTestSupport.inRowOf(members, "Minh Quan", R.id.btnMore);
         assertEquals(View.VISIBLE, more.getVisibility());
         ScreenTestSupport.tap(more);
@@ -61,6 +68,8 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         GroupMemberAdapter adapter = (GroupMemberAdapter) ((RecyclerView) members.findViewById(R.id.rcvMember)).getAdapter();
         ScreenTestSupport.waitFor(() -> adapter.getMembers() != null
                 && adapter.getMembers().getItems().stream().anyMatch(m -> "u2".equals(m.getUserId()) && m.getRole() == 2));
+        ScreenTestSupport.waitFor(() -> "Moderator".contentEquals(((TextView) SocialTestSupport.inRowOf(members, "Minh Quan", R.id.txtRole)).getText()));
+        assertTrue(SocialTestSupport.inRowOf(members, "Minh Quan", R.id.imgKey).isShown());
 
         SocialTestSupport.signIn(server, "0900000002");
         assertEquals(2, SocialTestSupport.post(server, "v1/group/my/get/role", "id=gr1").get("role").getAsInt());

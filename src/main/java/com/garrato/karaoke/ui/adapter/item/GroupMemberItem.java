@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 import app.binding.GroupMemberItemBinding;
+import com.garrato.karaoke.R;
 import app.callback3.PingSignal;
 import app.model2.RoomMember;
 import app.ui.binding.GroupMemberItemBinder;
@@ -15,7 +16,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
- * One member of a group: avatar, name and key mark for a member with a role. The more button is
+ * One member of a group: avatar, name, its role's key and word. The more button is
  * offered only on members whose role is below the viewer's.
  */
 public final class GroupMemberItem extends FrameLayout {
@@ -49,11 +50,15 @@ public final class GroupMemberItem extends FrameLayout {
         GroupMemberItemBinding binding = getBinding();
         binding.aivAvatar.setAvatar(member);
         binding.txtName.setText(member.getDisplayName());
-        if (member.getRole() > 0) {
+        // The roles as the group brief shows them: the owner (1) the gold key, a moderator (2) the silver key, a member (3) none.
+        int role = member.getRole();
+        if (role == 1 || role == 2) {
+            binding.imgKey.setImageResource(role == 1 ? R.drawable.ic_key_gold : R.drawable.ic_key_silver);
             ViewUtils.show(binding.imgKey);
         } else {
             ViewUtils.hide(binding.imgKey);
         }
+        binding.txtRole.setText(role == 1 ? R.string.group_role_owner : role == 2 ? R.string.group_role_moderator : R.string.group_role_member);
         // As the member sheet offers it: the owner (1) acts on the others, a moderator (2) resigns on its own row.
         boolean mine = java.util.Objects.equals(member.getUserId(), currentUserId);
         if (myRole == 1 && !mine || myRole == 2 && mine) {
