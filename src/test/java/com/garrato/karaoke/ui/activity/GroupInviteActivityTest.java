@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 import app.media.DeepLinks;
 import com.garrato.karaoke.R;
 import org.junit.Test;
@@ -35,6 +36,8 @@ public class GroupInviteActivityTest extends BackendScreenTest {
         next = shadowOf(invite).getNextStartedActivity();
         Activity friends = ScreenTestSupport.start(InviteKAKAFriendActivity.class.getName(), next);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(friends, "Thu Ha"));
+        // The screen serves a group's invitations as well as a duet's: its title names neither.
+        assertEquals("Invite friends", ((TextView) friends.findViewById(R.id.btnBack)).getText().toString());
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(friends, "Thu Ha", R.id.btnInvite));
         ScreenTestSupport.waitFor(() -> false);
 
