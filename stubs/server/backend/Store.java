@@ -74,6 +74,7 @@ public final class Store {
     final Map<String, Set<String>> savedDuets = new HashMap<>();
     final Map<String, Set<String>> skipped = new HashMap<>();
     final Map<String, List<JsonObject>> transactions = new HashMap<>();
+    final Map<String, List<JsonObject>> starTransactions = new HashMap<>();
     final Map<String, List<JsonObject>> donations = new HashMap<>();
     public JsonObject config;
     JsonArray coinPacks;
@@ -1744,6 +1745,15 @@ public final class Store {
         JsonObject message = new JsonObject();
         message.addProperty("text", user.get("displayName").getAsString() + " sent you " + quantity + " " + gift.get("name").getAsString());
         donation.add("message", message);
+        // The stars it brings, in the owner's star history (in the shape of the coin transactions, the amount as "point").
+        JsonObject starTx = new JsonObject();
+        starTx.addProperty("historyId", newId("h"));
+        starTx.addProperty("txId", donation.get("txId").getAsString());
+        starTx.addProperty("point", gift.get("star").getAsInt() * quantity);
+        starTx.addProperty("status", 1);
+        starTx.add("message", message.deepCopy());
+        starTx.addProperty("time", System.currentTimeMillis() / 1000);
+        starTransactions.computeIfAbsent(owner.get("userId").getAsString(), k -> new ArrayList<>()).add(0, starTx);
         donation.add("record", recordJson(recordId, c));
         donations.computeIfAbsent(owner.get("userId").getAsString(), k -> new ArrayList<>()).add(0, donation);
         return donation;
@@ -2445,9 +2455,16 @@ public final class Store {
             return null;
         });
         java.util.function.Function<Call, Object> history = c -> page(transactions.getOrDefault(me(c), Collections.emptyList()), c);
-        for (String path : new String[]{"v1/iap/coin/get/paid_history", "v1/iap/coin/get/purchased_history", "v1/iap/diamond/get/history",
-                "v1/iap/point/get/collect_history", "v1/iap/point/get/consume_history"}) {
+        for (String path : new String[]{"v1/iap/coin/get/paid_history", "v1/iap/coin/get/purchased_history"}) {
             on(path, history);
+        }
+        // Stars come from the gifts on the user's records; the stand-in spends no stars and gives no diamonds.
+        on("v1/iap/point/get/collect_history", c -> page(starTransactions.getOrDefault(me(c), Collections.emptyList()), c));
+        for (String path : new String[]{"v1/iap/point/get/consume_history", "v1/iap/diamond/get/history"}) {
+            on(path, c -> {
+                me(c);
+                return page(Collections.emptyList(), c);
+            });
         }
         // The stand-in cannot verify a store receipt, so no purchase is ever credited.
         java.util.function.Function<Call, Object> purchase = c -> {

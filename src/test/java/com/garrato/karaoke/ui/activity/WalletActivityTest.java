@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,22 @@ public class WalletActivityTest extends BackendScreenTest {
         // The coin card's button opens the coin packs.
         ScreenTestSupport.tap(wallet.findViewById(R.id.btnCoin));
         assertEquals(BillingActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The star card's history lists the stars that a gift on the user's record brought (not the coin transactions). */
+    @Test
+    public void theStarHistoryListsTheStarsOfAGift() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/gift/user/give/donation", "giftId=gf1&quantity=1&recordId=r1");
+        AccountSession.signIn(server, "0900000001");
+        Activity wallet = CatalogueScreens.openLink("karaoke://wallet");
+        ScreenTestSupport.waitFor(() -> "120".contentEquals(((TextView) wallet.findViewById(R.id.coin)).getText()));
+        ScreenTestSupport.tap(wallet.findViewById(R.id.pointHistory));
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("xType", -1));
+        Activity history = ScreenTestSupport.start(TransactionHistoryActivity.class.getName(), next);
+        CatalogueScreens.waitForList(history);
+        assertTrue(CatalogueScreens.texts(history), CatalogueScreens.texts(history).contains("Minh Quan sent you 1 Hoa hong"));
     }
 
     @Test
