@@ -74,6 +74,7 @@ public final class Store {
     final Map<String, Set<String>> savedDuets = new HashMap<>();
     final Map<String, Set<String>> skipped = new HashMap<>();
     final Map<String, List<JsonObject>> transactions = new HashMap<>();
+    final Map<String, List<JsonObject>> starTransactions = new HashMap<>();
     final Map<String, List<JsonObject>> donations = new HashMap<>();
     public JsonObject config;
     JsonArray coinPacks;
@@ -1090,6 +1091,10 @@ public final class Store {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
             String me = me(c);
             if (!memberIds(g).contains(me)) {
+                // With join approval on, a user joins by a request (send/member_request) that a moderator approves.
+                if (g.has("censorMember") && g.get("censorMember").getAsBoolean()) {
+                    throw new ApiError(ERR_GENERIC, "join requests wait for approval");
+                }
                 g.getAsJsonArray("members").add(me);
             }
             return null;
@@ -1230,13 +1235,24 @@ public final class Store {
         // notifications
         on("v1/notification/user/get/list", c -> page(notificationsOf(me(c)), c));
         on("v1/notification/user/get/default", c -> {
+            JsonArray items = new JsonArray();
+            // 37 and 39: the boxes that open the received gifts and the group notifications, each with its latest one.
+            for (int placeHolder : new int[]{37, 39}) {
+                JsonObject box = new JsonObject();
+                box.addProperty("placeHolder", placeHolder);
+                JsonArray latest = new JsonArray();
+                (placeHolder == 37 ? donations.getOrDefault(me(c), Collections.emptyList()) : notificationsOf(me(c))).stream().limit(1).forEach(latest::add);
+                box.add("items", latest);
+                JsonObject wrappedBox = new JsonObject();
+                wrappedBox.add("section", box);
+                items.add(wrappedBox);
+            }
             JsonObject wrapped = new JsonObject();
             // 36: the notifications the app groups by time; the placeHolder comes before the items.
             JsonObject section = new JsonObject();
             section.addProperty("placeHolder", 36);
             page(notificationsOf(me(c)), c).entrySet().forEach(e -> section.add(e.getKey(), e.getValue()));
             wrapped.add("section", section);
-            JsonArray items = new JsonArray();
             items.add(wrapped);
             JsonObject page = new JsonObject();
             page.add("items", items);
@@ -1714,7 +1730,7 @@ public final class Store {
         user.addProperty("coin", user.get("coin").getAsInt() - price);
         JsonObject owner = users.get(record.get("userId").getAsString());
         owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt() * quantity);
-        notify(owner.get("userId").getAsString(), 3, me, recordId, "sent you " + gift.get("name").getAsString());
+        notify(owner.get("userId").getAsString(), 16, me, recordId, "sent you " + gift.get("name").getAsString());
         JsonObject donation = new JsonObject();
         donation.addProperty("notificationId", newId("n"));
         donation.addProperty("txId", newId("tx"));
@@ -1729,6 +1745,15 @@ public final class Store {
         JsonObject message = new JsonObject();
         message.addProperty("text", user.get("displayName").getAsString() + " sent you " + quantity + " " + gift.get("name").getAsString());
         donation.add("message", message);
+        // The stars it brings, in the owner's star history (in the shape of the coin transactions, the amount as "point").
+        JsonObject starTx = new JsonObject();
+        starTx.addProperty("historyId", newId("h"));
+        starTx.addProperty("txId", donation.get("txId").getAsString());
+        starTx.addProperty("point", gift.get("star").getAsInt() * quantity);
+        starTx.addProperty("status", 1);
+        starTx.add("message", message.deepCopy());
+        starTx.addProperty("time", System.currentTimeMillis() / 1000);
+        starTransactions.computeIfAbsent(owner.get("userId").getAsString(), k -> new ArrayList<>()).add(0, starTx);
         donation.add("record", recordJson(recordId, c));
         donations.computeIfAbsent(owner.get("userId").getAsString(), k -> new ArrayList<>()).add(0, donation);
         return donation;
@@ -2197,6 +2222,9 @@ public final class Store {
             JsonObject g = groupOf(c);
             JsonObject info = groupJson(g);
             info.addProperty("isMember", memberIds(g).contains(me(c)));
+            // What the join button does: 0 join, 1 request to join (join approval on), 2 cancel the request sent.
+            info.addProperty("memberRequestStatus", contains(arrayOf(g, "requests"), me(c)) ? 2
+                    : !memberIds(g).contains(me(c)) && g.has("censorMember") && g.get("censorMember").getAsBoolean() ? 1 : 0);
             personalizeJson(g, me(c)).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
             return info;
         });
@@ -2427,9 +2455,16 @@ public final class Store {
             return null;
         });
         java.util.function.Function<Call, Object> history = c -> page(transactions.getOrDefault(me(c), Collections.emptyList()), c);
-        for (String path : new String[]{"v1/iap/coin/get/paid_history", "v1/iap/coin/get/purchased_history", "v1/iap/diamond/get/history",
-                "v1/iap/point/get/collect_history", "v1/iap/point/get/consume_history"}) {
+        for (String path : new String[]{"v1/iap/coin/get/paid_history", "v1/iap/coin/get/purchased_history"}) {
             on(path, history);
+        }
+        // Stars come from the gifts on the user's records; the stand-in spends no stars and gives no diamonds.
+        on("v1/iap/point/get/collect_history", c -> page(starTransactions.getOrDefault(me(c), Collections.emptyList()), c));
+        for (String path : new String[]{"v1/iap/point/get/consume_history", "v1/iap/diamond/get/history"}) {
+            on(path, c -> {
+                me(c);
+                return page(Collections.emptyList(), c);
+            });
         }
         // The stand-in cannot verify a store receipt, so no purchase is ever credited.
         java.util.function.Function<Call, Object> purchase = c -> {
