@@ -132,6 +132,8 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         if (intentResolved) {
             return
         }
+        // A rewarded-video link from outside (the launcher hands it on), played as the event list plays one.
+        intent?.data?.takeIf { it.host == "ads" }?.let { openRewardFromUri(3, it) }
         // A missing intent or extra gives 0, which matches no action code below.
         actionCode = intent?.getIntExtra("xAct", 0) ?: 0
         if (actionCode == 17000) {

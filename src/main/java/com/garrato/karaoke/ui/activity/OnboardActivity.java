@@ -264,7 +264,7 @@ public final class OnboardActivity extends BaseActivity {
             Uri uri = (Uri)o;
             Intrinsics.checkNotNullParameter(uri, "uri");
             if("ads".equals(uri.getHost())) {
-                startActivity(new Intent(OnboardActivity.this, MainActivity.class));
+                startActivity(new Intent(OnboardActivity.this, MainActivity.class).setData(uri));
             } else {
                 DeepLinks.Router.open(OnboardActivity.this, uri, true, true);
             }

@@ -48,8 +48,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             onboard.putExtra("uri", link)
             startActivity(onboard)
         } else if (link != null && link.host == "ads") {
-            // DeepLinks leaves a rewarded-video link to a BaseAdsActivity: the main screen.
-            startActivity(Intent(this, MainActivity::class.java))
+            // DeepLinks leaves a rewarded-video link to a BaseAdsActivity: the main screen, which plays it.
+            startActivity(Intent(this, MainActivity::class.java).setData(link))
         } else if (link != null) {
             DeepLinks.Router.open(this, link, true, true)
         } else {

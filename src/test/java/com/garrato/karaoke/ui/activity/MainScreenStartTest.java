@@ -14,10 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import app.onboard.QuestionListFragment;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen as links and a signed-out user open it: a rewarded-video link, a page link after the day's check-in, the following feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +43,14 @@ public class MainScreenStartTest extends BackendScreenTest {
         ScreenTestSupport.tap(onboard.findViewById(R.id.btnContinue));
         ScreenTestSupport.waitFor(() -> onboard.findViewById(R.id.actionFromOrganic) != null);
         ScreenTestSupport.tap(onboard.findViewById(R.id.btnContinue));
-        assertEquals(MainActivity.class.getName(), shadowOf(onboard).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(onboard).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("karaoke://ads?type=&placement=checkin", main.getDataString());
 
-        assertEquals(MainActivity.class.getName(), opened("karaoke://ads?type=&placement=checkin").getComponent().getClassName());
+        // The main screen plays the link: the ads stand-in has no video to show.
+        ScreenTestSupport.start(MainActivity.class.getName(), opened("karaoke://ads?type=&placement=checkin"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the toasts of one second show one after the other
+        assertTrue(ShadowToast.showedToast("Kh\u00f4ng c\u00f3 qu\u1ea3ng c\u00e1o kh\u1ea3 d\u1ee5ng"));
     }
 
     @Test
