@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import androidx.work.WorkInfo;
@@ -69,6 +72,18 @@ public class SplashActivityTest extends BackendScreenTest {
         next(ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_VIEW, Uri.parse(links[0]))));
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
         assertTrue(server.store.statLines.toString(), server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
+    }
+
+    /** A file link downloads through the DownloadManager once the user has granted the storage the app asks for. */
+    @Test
+    public void aFileLinkDownloadsOnceStorageIsGranted() throws Exception {
+        next(start()); // the first start goes through onboarding
+        Application app = RuntimeEnvironment.getApplication();
+        // The system lets the user grant only what the manifest declares.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        next(ScreenTestSupport.start(SplashActivity.class.getName(),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("karaoke://file?type=image&url=" + server.baseUrl() + "media/gift/gf1.png"))));
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager.class)).getRequestCount());
     }
 
     private static WorkInfo.State levelSync(Activity splash) {
