@@ -103,7 +103,7 @@ class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter<RecyclerView
                 view.bindStars(p1, p2, p3)
                 view.callback = object : TopStarDuetCreatorItem.Callback {
                     override fun onStar1Clicked() {
-                        listener?.applyPage(p3)
+                        listener?.applyPage(p1)
                     }
 
                     override fun onStar2Clicked() {
@@ -111,7 +111,7 @@ class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter<RecyclerView
                     }
 
                     override fun onStar3Clicked() {
-                        listener?.applyPage(p1)
+                        listener?.applyPage(p3)
                     }
 
                     override fun onFollow1Clicked() {
@@ -124,13 +124,13 @@ class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter<RecyclerView
 
                     override fun onFollow2Clicked() {
                         listener?.acceptQuery {
-                            listener?.togglePage(p3, !p3.isFollowing)
+                            listener?.togglePage(p2, !p2.isFollowing)
                         }
                     }
 
                     override fun onFollow3Clicked() {
                         listener?.acceptQuery {
-                            listener?.togglePage(p2, !p2.isFollowing)
+                            listener?.togglePage(p3, !p3.isFollowing)
                         }
                     }
                 }

@@ -113,15 +113,14 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
                 val second = second as UserProfile2
                 val third = third as UserProfile2
                 topStarView.bindStars(first, second, third)
-                // Slots 1 and 3 act on the third and first stars, and slot 2 acts on the second.
                 topStarView.callback = object : TopStarItem.Callback {
 
                     override fun onBackgroundClick1() {
-                        listener?.applyPage(third)
+                        listener?.applyPage(first)
                     }
 
                     override fun onBackgroundClick3() {
-                        listener?.applyPage(first)
+                        listener?.applyPage(third)
                     }
 
                     override fun onBackgroundClick2() {
@@ -129,23 +128,23 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
                     }
 
                     override fun onFollowClick1() {
-                        // Follow/unfollow 3 user
+                        // Follow/unfollow 1 user
                         listener?.acceptQuery {
                             // The follow toggle runs only through acceptQuery. It sends the
                             // opposite of the current isFollowing state.
                             listener?.togglePage(
-                                third,
-                                !third.isFollowing
+                                first,
+                                !first.isFollowing
                             )
                         }
                     }
 
                     override fun onFollowClick3() {
-                        // Follow/unfollow 1 user
+                        // Follow/unfollow 3 user
                         listener?.acceptQuery {
                             listener?.togglePage(
-                                first,
-                                !first.isFollowing
+                                third,
+                                !third.isFollowing
                             )
                         }
                     }

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile. */
+/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile of the singer the slot shows. */
 @RunWith(RobolectricTestRunner.class)
 public class TopStarsActivityTest extends BackendScreenTest {
     @Test
@@ -22,5 +22,7 @@ public class TopStarsActivityTest extends BackendScreenTest {
         assertTrue(CatalogueScreens.texts(stars).contains("Top stars"));
         Intent next = CatalogueScreens.tapRow(stars, list, 0, com.garrato.karaoke.R.id.vieBackground1);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        String shown = ((android.widget.TextView) stars.findViewById(com.garrato.karaoke.R.id.txtName1)).getText().toString();
+        assertEquals(shown, SocialTestSupport.post(server, "v1/profile/core/get/detail", "userId=" + next.getStringExtra("xUserId")).get("displayName").getAsString());
     }
 }
