@@ -1283,9 +1283,11 @@ public final class Store {
             JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
             JsonObject question = quiz.getAsJsonArray("questions").get(c.getInt("questionId", 0)).getAsJsonObject();
             JsonObject result = new JsonObject();
-            result.addProperty("isCorrect", question.get("answer").getAsInt() == c.getInt("optionId", -1));
+            // Options are numbered from 1 (optionId 0 is the app's "no answer", a question left to time out).
+            boolean right = question.get("answer").getAsInt() + 1 == c.getInt("optionId", -1);
+            result.addProperty("isCorrect", right);
             result.addProperty("correctIndex", question.get("answer").getAsInt());
-            result.addProperty("point", question.get("answer").getAsInt() == c.getInt("optionId", -1) ? 10 : 0);
+            result.addProperty("point", right ? 10 : 0);
             return result;
         });
         on("v1/quiz/user/submit/summary", c -> {
@@ -1299,7 +1301,7 @@ public final class Store {
                 JsonObject answer = a.getAsJsonObject();
                 int q = answer.has("questionId") ? answer.get("questionId").getAsInt() : -1;
                 if (q >= 0 && q < questions.size() && answer.has("optionId")
-                        && questions.get(q).getAsJsonObject().get("answer").getAsInt() == answer.get("optionId").getAsInt()) correct++;
+                        && questions.get(q).getAsJsonObject().get("answer").getAsInt() + 1 == answer.get("optionId").getAsInt()) correct++;
             }
             JsonObject summary = new JsonObject();
             summary.addProperty("quizId", c.require("quizId"));
@@ -1453,7 +1455,7 @@ public final class Store {
         json.addProperty("quizId", quiz.get("quizId").getAsString());
         json.addProperty("title", quiz.get("title").getAsString());
         JsonArray questions = new JsonArray();
-        // In the shape of the app's Question: its index as id, a text question (type 1) with its time and options.
+        // In the shape of the app's Question: its index as id, a text question (type 1) with its time and options (numbered from 1).
         for (JsonElement e : quiz.getAsJsonArray("questions")) {
             JsonObject seeded = e.getAsJsonObject();
             JsonObject q = new JsonObject();
@@ -1464,7 +1466,7 @@ public final class Store {
             JsonArray options = new JsonArray();
             for (JsonElement o : seeded.getAsJsonArray("options")) {
                 JsonObject option = new JsonObject();
-                option.addProperty("optionId", options.size());
+                option.addProperty("optionId", options.size() + 1);
                 option.addProperty("content", o.getAsString());
                 options.add(option);
             }

@@ -113,6 +113,18 @@ public class QuizActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(timeUp.requireDialog().findViewById(R.id.btnNext));
         for (int i = 0; i < 3 && shown(quiz) == question; i++) ScreenTestSupport.waitFor(() -> shown(quiz) != question && shown(quiz).getView() != null);
         assertEquals("2/2", ((TextView) shown(quiz).requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
+
+        // The missed question's right answer was the first option; a wrong pick on the second leaves no right answer.
+        RecyclerView options = shown(quiz).requireView().findViewById(R.id.rcvOption);
+        ScreenTestSupport.waitFor(() -> options.getAdapter() != null && options.getChildCount() == options.getAdapter().getItemCount());
+        pick(quiz, 0);
+        for (int i = 0; i < 3 && !(shown(quiz) instanceof QuizSummaryFragment); i++) {
+            ScreenTestSupport.waitFor(() -> shown(quiz) instanceof QuizSummaryFragment
+                    && ((TextView) shown(quiz).requireView().findViewById(R.id.txtPoint)).length() > 0);
+        }
+        View summary = shown(quiz).requireView();
+        assertEquals("0/2", ((TextView) summary.findViewById(R.id.txtCorrectAnswer)).getText().toString());
+        assertEquals("0", ((TextView) summary.findViewById(R.id.txtPoint)).getText().toString());
     }
 
     /** A quiz the backend does not have: the ready screen tells of the error, and its quit button closes the quiz. */
