@@ -375,6 +375,9 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         Context decorationContext = lstBeat.getContext();
         Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
         lstBeat.addItemDecoration(new HotWaitDuetDecoration(decorationContext, null));
+        // The list starts below the header's banner and description, whose heights follow the width and the text.
+        ((TopicDetailBinding) getBinding()).lytHeader.addOnLayoutChangeListener((header, l, t, r, b, oldL, oldT, oldR, oldB) ->
+                lstBeat.setPadding(0, getHeaderBinding().description.getBottom(), 0, 0));
         // This is the first access to refreshBinding in the normal flow, so both the header and
         // the error layout bindings are created here.
         getRefreshBinding().errorLayout.setRetryListener(new TopicDetailReloadAction(this));
