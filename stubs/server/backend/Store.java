@@ -1306,6 +1306,8 @@ public final class Store {
             JsonObject summary = new JsonObject();
             summary.addProperty("quizId", c.require("quizId"));
             summary.addProperty("title", quiz.get("title").getAsString());
+            // The line above the counts that tells what they are.
+            summary.addProperty("desc", "Right answers " + correct + " of " + questions.size() + ", points " + correct * 10);
             summary.addProperty("noCorrect", correct);
             summary.addProperty("noQuestion", questions.size());
             summary.addProperty("points", correct * 10);

@@ -21,7 +21,7 @@ import app.media.loadRoundedImage
 import app.media.requestManager
 import app.presenter.FormView
 import app.social.SummaryRequester
-import app.ui.view.color
+import app.ui.view.colorOf
 import app.ui.view.setOnClick
 import app.ui.view.show
 import app.util.Dimens
@@ -116,7 +116,7 @@ class QuizSummaryFragment :
             } else {
                 R.color.quiz_summary_not_completed
             }
-            binding.txtTitle.setTextColor(binding.txtTitle.color(titleColor))
+            binding.txtTitle.setTextColor(binding.txtTitle.colorOf(titleColor))
             // The share button stays hidden unless a non-blank URL is given.
             if (!shareUrl.isNullOrBlank()) {
                 binding.btnShareResult.show()

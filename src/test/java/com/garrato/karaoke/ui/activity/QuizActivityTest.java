@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -98,6 +99,11 @@ public class QuizActivityTest extends BackendScreenTest {
         View summary = shown(quiz).requireView();
         assertEquals("1/2", ((TextView) summary.findViewById(R.id.txtCorrectAnswer)).getText().toString());
         assertEquals("10", ((TextView) summary.findViewById(R.id.txtPoint)).getText().toString());
+        // Its title (white, the quiz done) and the line that says what the counts are show; its close picture leaves the quiz.
+        assertEquals(Color.WHITE, ((TextView) summary.findViewById(R.id.txtTitle)).getCurrentTextColor());
+        assertTrue(CatalogueScreens.texts(quiz), SocialTestSupport.shows(quiz, "Doan bai hat") && SocialTestSupport.shows(quiz, "Right answers 1 of 2, points 10"));
+        ScreenTestSupport.tap(summary.findViewById(R.id.ivClose));
+        assertTrue(quiz.isFinishing());
     }
 
     /** When a question's time runs out the time-up dialog comes up over it; its button goes on to the next question, the missed one counted wrong. */
