@@ -44,15 +44,12 @@ public final class SettingPresenterImpl extends BasePresenterImpl<EqualizerCallb
     }
 
     /**
-     * Bytes in the folder that FileUtil keeps that kind of file in (the app's external files
-     * directory, else its internal one).
+     * Bytes in the app's external and internal folders of that kind of file, both of which the
+     * storage screen counts and empties.
      */
     public static final long computeCacheSize(SettingPresenterImpl presenter, Activity activity, String dirName) {
         File dir = activity.getExternalFilesDir(dirName);
-        if (dir == null) {
-            dir = new File(activity.getFilesDir(), dirName);
-        }
-        return FileUtil.getFileSize(dir.getAbsolutePath());
+        return (dir == null ? 0 : FileUtil.getFileSize(dir.getAbsolutePath())) + FileUtil.getFileSize(new File(activity.getFilesDir(), dirName).getAbsolutePath());
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.attribution.AppConfigHolder;
 import app.model2.AppConfig;
@@ -23,6 +24,9 @@ import app.media.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
+import format.NumberFormatter;
+import java.io.File;
+import java.nio.file.Files;
 import com.garrato.karaoke.ui.widget.SwitchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +103,28 @@ public class SettingActivityTest extends BackendScreenTest {
         } finally {
             AppConfigHolder.appConfig = before;
         }
+    }
+
+    /** The storage row counts the files that the storage screen it opens shows: downloaded beats, and the drafts' encodings. */
+    @Test
+    public void theStorageRowCountsWhatTheStorageScreenShows() throws Exception {
+        int[] sizes = {2048, 1024};
+        String[] folders = {"beat", "encode"};
+        for (int i = 0; i < 2; i++) {
+            File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), folders[i]);
+            dir.mkdirs();
+            Files.write(new File(dir, "f1").toPath(), new byte[sizes[i]]);
+        }
+        Activity settings = ScreenTestSupport.start(SettingActivity.class.getName(), new Intent());
+        TextView row = settings.findViewById(R.id.txtDeleteCache);
+        ScreenTestSupport.waitFor(() -> row.length() > 0);
+        assertEquals(NumberFormatter.formatSize(3072), row.getText().toString());
+        ScreenTestSupport.tap(settings.findViewById(R.id.rowDeleteCache));
+        Activity storage = ScreenTestSupport.start(StorageActivity.class.getName(), shadowOf(settings).getNextStartedActivity());
+        TextView drafts = storage.findViewById(R.id.txtDraftSize);
+        ScreenTestSupport.waitFor(() -> drafts.length() > 0);
+        assertEquals(NumberFormatter.formatSize(2048), ((TextView) storage.findViewById(R.id.txtBeatSize)).getText().toString());
+        assertEquals(NumberFormatter.formatSize(1024), drafts.getText().toString());
     }
 
     /** The profile tab's last rows: settings, feedback and, while the app is published, rating it on the store. */
