@@ -34,7 +34,7 @@ public class CommentFeedbackActivityTest extends BackendScreenTest {
         Activity feedback = open();
         ScreenTestSupport.tap(feedback.findViewById(R.id.boxCheck5));
         ((EditText) feedback.findViewById(R.id.edtFeedback)).setText("  ngan  ");
-        ScreenTestSupport.tap(feedback.findViewById(R.id.btnSendFeedback));
-        assertFalse(feedback.isFinishing());
+        // Send stays disabled: a user's tap does nothing.
+        assertFalse(feedback.findViewById(R.id.btnSendFeedback).isEnabled());
     }
 }

@@ -41,8 +41,7 @@ public class DisplayNameActivityTest extends BackendScreenTest {
         SignIn.as(server, "0900000001");
         Activity screen = open(ZkApp.AppComponentHolder.getAppComponent().getSessionStore());
         ((EditText) screen.findViewById(R.id.edtDisplayName)).setText("  ");
-        ScreenTestSupport.tap(screen.findViewById(R.id.btnSave));
-        ScreenTestSupport.waitFor(screen::isFinishing);
-        assertFalse(screen.isFinishing());
+        // Save stays disabled: a user's tap does nothing.
+        assertFalse(screen.findViewById(R.id.btnSave).isEnabled());
     }
 }

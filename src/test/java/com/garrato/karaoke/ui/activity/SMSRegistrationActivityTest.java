@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,9 +84,8 @@ public class SMSRegistrationActivityTest extends BackendScreenTest {
 
         ((EditText) information.findViewById(R.id.edtName)).setText("Hoa Mi");
         pick(information, R.id.lytSex, R.id.lstSex);
-        // Without a year of birth nothing is sent.
-        ScreenTestSupport.tap(information.findViewById(R.id.btnComplete));
-        ScreenTestSupport.waitFor(() -> false);
+        // Without a year of birth Complete stays disabled and nothing is sent.
+        assertFalse(information.findViewById(R.id.btnComplete).isEnabled());
         assertNull(ZkApp.Companion.getSettings().getUserInfo());
 
         pick(information, R.id.lytYoB, R.id.lstYoB);
