@@ -100,7 +100,7 @@ public final class BackendServer {
         }
     }
 
-    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png, media/cover/<id>.png and media/level/<level id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one; media/sticker/<number>.png (a comment's sticker): a plain grey square too; media/genre/<genre id>.png: the genre's name on a grey tile; media/lyric/<beat id>.json: the beat's lyric from the seed. */
+    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png, media/cover/<id>.png and media/level/<level id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one; media/sticker/<number>.png (a comment's sticker): a plain grey square too; media/genre/<genre id>.png and media/topic/<topic id>.png: the genre's or topic's name on a grey tile; media/lyric/<beat id>.json: the beat's lyric from the seed. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
         String id = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\..*$", "");
         if (path.startsWith("media/thumb/") || path.startsWith("media/frame/") || path.startsWith("media/cover/") || path.startsWith("media/level/") || path.startsWith("media/gift/") || path.startsWith("media/sticker/")) {
@@ -119,20 +119,22 @@ public final class BackendServer {
             send(exchange, 200, "image/png", png.toByteArray());
             return;
         }
-        if (path.startsWith("media/genre/")) {
-            // A genre's tile: its name on a grey ground, the picture the genre lists show alone.
-            JsonObject genre = store.genres.get(id);
+        if (path.startsWith("media/genre/") || path.startsWith("media/topic/")) {
+            // A genre's or topic's tile: its name on a grey ground, the picture their lists show alone.
+            JsonObject genre = (path.startsWith("media/genre/") ? store.genres : store.topics).get(id);
             if (genre == null) {
                 send(exchange, 404, "text/plain", new byte[0]);
                 return;
             }
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            // A topic's tile is square, as its lists show it.
+            int height = path.startsWith("media/genre/") ? 180 : 320;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = image.createGraphics();
             g.setColor(java.awt.Color.GRAY);
-            g.fillRect(0, 0, 320, 180);
+            g.fillRect(0, 0, 320, height);
             g.setColor(java.awt.Color.WHITE);
             g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
-            g.drawString(genre.get("title").getAsString(), 24, 110);
+            g.drawString(genre.get("title").getAsString(), 24, height / 2 + 20);
             g.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", png);

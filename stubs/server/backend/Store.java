@@ -796,7 +796,7 @@ public final class Store {
             JsonArray items = placedSections(26, "Hot", page(recordsWhere(c, r -> isPublic(r)), c)).getAsJsonArray("items");
             items.addAll(placedSections(15, "Genres", preview(genreList(c), c)).getAsJsonArray("items"));
             items.addAll(placedSections(32, "Trending", preview(songList(c), c)).getAsJsonArray("items"));
-            items.addAll(placedSections(22, "Topics", preview(new ArrayList<>(topics.values()), c)).getAsJsonArray("items"));
+            items.addAll(placedSections(22, "Topics", preview(topicList(c), c)).getAsJsonArray("items"));
             items.addAll(placedSections(6, "Sung by you", page(new ArrayList<>(), c)).getAsJsonArray("items"));
             JsonObject page = new JsonObject();
             page.add("items", items);
@@ -1553,6 +1553,19 @@ public final class Store {
         return json;
     }
 
+    private List<JsonObject> topicList(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        topics.values().forEach(t -> list.add(topicJson(t, c)));
+        return list;
+    }
+
+    /** A topic with its picture, its name on a tile as a genre's (media/topic/<id>.png). */
+    private static JsonObject topicJson(JsonObject t, Call c) {
+        JsonObject json = t.deepCopy();
+        json.addProperty("imgThumbnail", c.baseUrl + "media/topic/" + t.get("topicId").getAsString() + ".png");
+        return json;
+    }
+
     private List<JsonObject> songList(Call c) {
         List<JsonObject> list = new ArrayList<>();
         songs.keySet().forEach(id -> list.add(songJson(id, meOrNull(c))));
@@ -2053,9 +2066,13 @@ public final class Store {
             bookmarks(bookmarkedMedia, me(c)).forEach(id -> list.add(songJson(id, me(c))));
             return page(list, c);
         });
-        on("v1/topic/core/get/list", c -> page(new ArrayList<>(topics.values()), c));
+        on("v1/topic/core/get/list", c -> {
+            JsonObject page = page(topicList(c), c);
+            page.addProperty("title", "Topics"); // the screen's title
+            return page;
+        });
         on("v1/topic/core/get/detail", c -> {
-            JsonObject topic = found(topics.get(c.require("id")), "topic").deepCopy();
+            JsonObject topic = topicJson(found(topics.get(c.require("id")), "topic"), c);
             topic.add("beats", beatsPage(c, b -> contains(topic.getAsJsonArray("beatIds"), b.get("beatId").getAsString())));
             return topic;
         });
