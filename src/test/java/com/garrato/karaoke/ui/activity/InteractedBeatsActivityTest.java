@@ -23,4 +23,19 @@ public class InteractedBeatsActivityTest extends BackendScreenTest {
         Intent next = CatalogueScreens.tapRow(sung, list, 0);
         assertEquals(BeatDetailActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** Home's last row, the beats she sang, comes out above the tab bar when the list is scrolled to its end; a beat there opens its page. */
+    @Test
+    public void homesLastRowComesOutAboveTheTabBar() throws Exception {
+        SignIn.as(server, "0900000003");
+        Activity main = CatalogueScreens.mainOn(com.garrato.karaoke.R.id.tabHome);
+        RecyclerView home = main.findViewById(com.garrato.karaoke.R.id.lstHomeForU);
+        ScreenTestSupport.waitFor(() -> CatalogueScreens.inRowOf(main, "Sung by you", com.garrato.karaoke.R.id.txtMore) != null);
+        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+        ScreenTestSupport.waitFor(() -> !home.canScrollVertically(1));
+        android.view.View last = home.getChildAt(home.getChildCount() - 1);
+        ScreenTestSupport.tap(last);
+        Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(BeatDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
