@@ -1926,9 +1926,11 @@ public final class Store {
         on("v1/record/core/get/list_liked_user", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
         on("v1/post/core/get/list_liked_user", c -> usersPage(c, likeSet(found(posts.get(c.require("id")), "post"))));
         on("v1/fan/my/give/thanks", c -> {
+            // The thanks is written first: an empty one is refused and leaves the gift unthanked.
+            JsonObject thanks = addComment(c, c.require("txId"));
             donations.getOrDefault(me(c), Collections.emptyList()).stream()
                     .filter(d -> d.get("txId").getAsString().equals(c.require("txId"))).forEach(d -> d.addProperty("isCompleted", true));
-            return addComment(c, c.require("txId"));
+            return thanks;
         });
 
         // records: lists, pins, duets, sharing

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.feed.DonationNotificationFragment;
 import app.model2.DonationNotification;
+import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import gift.GiftThanksSheet;
 import org.junit.Test;
@@ -92,6 +94,16 @@ public class DonationNotificationActivityTest extends BackendScreenTest {
         SocialTestSupport.tapRow(list, list.getAdapter().getItemCount() - 1, R.id.actionThanks);
         assertNull(shadowOf(gifts).getNextStartedActivity());
         GiftThanksSheet sheet = thanksSheet(gifts);
+        // An empty thanks is refused (the error shows) and leaves the gift to be thanked.
+        ToastUtil.lastText = null;
+        ScreenTestSupport.tap(sheet.getView().findViewById(R.id.btnSend));
+        long tapped = System.currentTimeMillis();
+        ScreenTestSupport.waitFor(() -> ToastUtil.lastText != null);
+        assertFalse(gift.isThanked());
+        assertFalse(SocialTestSupport.post(server, "v1/notification/user/get/list_donation", "").getAsJsonObject("section")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("isCompleted").getAsBoolean());
+        // The send button takes one tap a second (SafeClickListener).
+        ScreenTestSupport.waitFor(() -> System.currentTimeMillis() - tapped >= 1000);
         ((EditText) sheet.getView().findViewById(R.id.boxContent)).setText("Cam on ban nhe");
         ScreenTestSupport.tap(sheet.getView().findViewById(R.id.btnSend));
         ScreenTestSupport.waitFor(gift::isThanked);
