@@ -361,7 +361,8 @@ public class DspPlayer {
 				// EditorPresenterImpl, or this cast throws.
 				BasePresenterImpl presenter = (EditorPresenterImpl) ((PlayerStateListener) readyListener).owner;
 				Intrinsics.checkNotNullParameter(presenter, "this$0");
-				((PlaybackCallback) presenter.getView()).setEditorEnabled(ready);
+				// The flag is the loading overlay's (AudioEditorEnableRunnable): shown, with the controls off, until the player is ready.
+				((PlaybackCallback) presenter.getView()).setEditorEnabled(!ready);
 			}
 		}
 	}
