@@ -460,6 +460,26 @@ public class MainActivityTest extends BackendScreenTest {
         }
     }
 
+    /** Once a record of the for-you feed has played for the config's guide delay, the swipe guide shows over the feed. */
+    @Test
+    public void theForYouFeedShowsItsSwipeGuide() throws Exception {
+        // The seed's records last 3 s, which the host's player runs through before the clock's ticks count them.
+        server.store.config.getAsJsonObject("config").add("feed", json("{\"userGuideDelay\": 0}"));
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
+        Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+        ScreenTestSupport.waitFor(() -> feed.getView() != null);
+        ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+        // The guide shows while its picture's animation runs, then hides.
+        View guide = currentPage(feed).findViewById(R.id.lytUserGuide);
+        boolean[] shown = {guide.isShown()};
+        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> shown[0] |= guide.isShown());
+        // The player buffers, then the record plays.
+        for (int i = 0; i < 12 && !shown[0]; i++) ProfileScreens.waitWithClock(main, () -> shown[0]);
+        assertTrue(shown[0]);
+    }
+
     @Test
     public void aSignedInUserGetsTheCheckInPopupOnceADay() throws Exception {
         signIn(ZkApp.appComponent().getSessionStore(), "0900000001");
