@@ -170,12 +170,16 @@ public class RecordActivityTest extends BackendScreenTest {
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         RecaptureDuetActivityTest.waitForCamera(presenter, "cameraStarted");
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
-        // The singer sings until the beat ends; the recording is then kept.
+        // The singer sings until the beat ends; the recording is then kept. The time recorded: while the presenter records.
+        long started = -1, stopped = -1;
         for (int i = 0; i < 100 && !record.isFinishing(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (presenter.recording && started < 0) started = android.os.SystemClock.uptimeMillis();
+            if (!presenter.recording && started >= 0 && stopped < 0) stopped = android.os.SystemClock.uptimeMillis();
             Thread.sleep(20);
         }
         for (int i = 0; i < 4 && !record.isFinishing(); i++) ScreenTestSupport.waitFor(record::isFinishing);
+        long recordedMs = (stopped < 0 ? android.os.SystemClock.uptimeMillis() : stopped) - started;
         Intent recorded = shadowOf(record).getNextStartedActivity();
         String video = recorded.getStringExtra("xVideo");
         assertTrue(video, video.endsWith(".mp4") && new File(video).isFile());
@@ -195,6 +199,12 @@ public class RecordActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> false);
         ScreenTestSupport.tap(videoEditor.findViewById(R.id.button));
         for (int i = 0; i < 4 && !videoEditor.isFinishing(); i++) ScreenTestSupport.waitFor(videoEditor::isFinishing);
+        // The draft lasts as long as the singer sang (the test clock moves in 100 ms steps).
+        @SuppressWarnings("unchecked")
+        java.util.List<app.model2.BeatClip> drafts = (java.util.List<app.model2.BeatClip>) com.garrato.karaoke.ZkApp.appComponent().getPreferences()
+                .getStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        long draftMs = drafts.get(0).getDuration();
+        assertTrue(draftMs + " ms long, " + recordedMs + " ms recorded", Math.abs(draftMs - recordedMs) <= 300);
         Activity submit = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), shadowOf(videoEditor).getNextStartedActivity());
         ((android.widget.EditText) submit.findViewById(R.id.caption)).setText("Hat co hinh");
         ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
