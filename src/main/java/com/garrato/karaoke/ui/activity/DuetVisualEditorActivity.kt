@@ -253,8 +253,9 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             binding<ActivityBinding>().toolbar.layoutParams = it
         }
         if (presenter.profile.type == 2) {
-            binding<ActivityBinding>().visualizer.show()
-            binding<ActivityBinding>().btnSelectImg.show()
+            binding<ActivityBinding>().surfaceA.show()
+            binding<ActivityBinding>().surfaceB.show()
+            binding<ActivityBinding>().videoPager.root.show()
             binding<ActivityBinding>().surfaceA.holder.addCallback(SurfaceACallback(this))
             binding<ActivityBinding>().surfaceB.holder.addCallback(SurfaceBCallback(this))
             val editorPagerBinding = binding<ActivityBinding>().videoPager
@@ -268,9 +269,8 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             theme.resolveAttribute(R.attr.fontMedium, fontValue, true)
             editorPagerBinding.currentLabel.typeface = ResourcesCompat.getFont(this, fontValue.resourceId)
         } else {
-            binding<ActivityBinding>().surfaceA.show()
-            binding<ActivityBinding>().surfaceB.show()
-            binding<ActivityBinding>().videoPager.root.show()
+            binding<ActivityBinding>().visualizer.show()
+            binding<ActivityBinding>().btnSelectImg.show()
             // displayType 3 with avatarId 2 uses the thumbnail, displayType 4 uses the cover, and
             // every other case has no cover.
             coverPath = presenter.profile.let { timeSource ->

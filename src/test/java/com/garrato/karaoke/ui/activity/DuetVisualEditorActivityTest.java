@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,11 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
 
     @Test
     public void publishesTheSungDuetWithTheFirstPart() throws Exception {
-        Intent submit = publish(sungDuetEditor(), "Song ca voi Lan Anh");
+        Activity editor = sungDuetEditor();
+        // An audio duet: a picture goes with it, and there is no video to record again.
+        assertTrue(editor.findViewById(R.id.btnSelectImg).isShown());
+        assertFalse(editor.findViewById(R.id.btnRecap).isShown());
+        Intent submit = publish(editor, "Song ca voi Lan Anh");
         assertEquals("r1", submit.getStringExtra("xDuet"));
         // Published, it is one of the duets sung with r1.
         assertTrue(publishedWith("r1", "Song ca voi Lan Anh"));
