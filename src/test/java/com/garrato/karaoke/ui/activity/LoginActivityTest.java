@@ -34,9 +34,10 @@ public class LoginActivityTest extends BackendScreenTest {
         AppConfigHolder.appConfig = ZkApp.Companion.getSettings().getAppConfig();
         ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
         Fragment profile = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
-        View logIn = profile.getView().findViewById(R.id.txtLogin);
-        ScreenTestSupport.waitFor(logIn::hasOnClickListeners);
-        ScreenTestSupport.tap(logIn);
+        // The list's first row offers the log-in (the top band only with the toolbar, once the list has scrolled).
+        java.util.function.Supplier<View> logIn = () -> SocialTestSupport.find(profile.getView().findViewById(R.id.lstPersonalize), profile.getString(R.string.log_in));
+        ScreenTestSupport.waitFor(() -> logIn.get() != null);
+        ScreenTestSupport.tap((View) logIn.get().getParent().getParent());
         Intent login = shadowOf(main).getNextStartedActivity();
         return ScreenTestSupport.start(login.getComponent().getClassName(), login);
     }

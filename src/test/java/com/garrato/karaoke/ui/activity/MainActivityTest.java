@@ -509,7 +509,11 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(popupOf(main).getDialog().findViewById(R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getSessionSettings().getUserInfo() == null);
         assertNull(ZkApp.AppComponentHolder.getSessionSettings().getUserInfo());
-        assertTrue(tab.getView().findViewById(R.id.headerLogin).isShown());
+        // Signed out, the list's first row offers the log-in, once: the top band shows it only with the toolbar.
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.find(list, main.getString(R.string.log_in)) != null);
+        assertFalse(tab.getView().findViewById(R.id.headerLogin).isShown());
+        ScreenTestSupport.tap((View) SocialTestSupport.find(list, main.getString(R.string.log_in)).getParent().getParent());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Signed in, the profile tab's post shortcut opens a new diary post; posted, the own diary opens. */

@@ -40,9 +40,10 @@ public class SMSRegistrationActivityTest extends BackendScreenTest {
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
         ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
         Fragment profile = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(4);
-        View logIn = profile.getView().findViewById(R.id.txtLogin);
-        ScreenTestSupport.waitFor(logIn::hasOnClickListeners);
-        ScreenTestSupport.tap(logIn);
+        // The list's first row offers the log-in (the top band only with the toolbar, once the list has scrolled).
+        java.util.function.Supplier<View> logIn = () -> SocialTestSupport.find(profile.getView().findViewById(R.id.lstPersonalize), main.getString(R.string.log_in));
+        ScreenTestSupport.waitFor(() -> logIn.get() != null);
+        ScreenTestSupport.tap((View) logIn.get().getParent().getParent());
         Intent loginIntent = shadowOf(main).getNextStartedActivity();
         Activity login = ScreenTestSupport.start(loginIntent.getComponent().getClassName(), loginIntent);
         ScreenTestSupport.tap(login.findViewById(R.id.btnLoginSMS));
