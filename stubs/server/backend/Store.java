@@ -392,10 +392,11 @@ public final class Store {
         section.addProperty("total", fans.size());
         json.add("fans", section);
         // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536),
-        // comments blocked by its singer (64), and a solo record (not a duet) may be offered as a half duet (8192).
+        // comments blocked by its singer (64), and a solo record (not a duet) with no half duet made of it may be offered as one (8192).
         json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0)
                 | (blockedCommentRecords.getOrDefault(r.get("userId").getAsString(), Collections.emptySet()).contains(recordId) ? 64 : 0)
-                | (r.get("type").getAsInt() != 3 && !r.has("duetWith") ? 8192 : 0));
+                | (r.get("type").getAsInt() != 3 && !r.has("duetWith") && records.values().stream()
+                        .noneMatch(o -> o.has("orgRecordId") && recordId.equals(o.get("orgRecordId").getAsString())) ? 8192 : 0));
         return json;
     }
 
@@ -1973,6 +1974,9 @@ public final class Store {
             r.addProperty("createdTime", System.currentTimeMillis());
             r.addProperty("seconds", 3);
             r.addProperty("kind", upload.get("kind").getAsString());
+            if (c.get("orgRecordId") != null) {
+                r.addProperty("orgRecordId", c.get("orgRecordId")); // the solo record it is made of
+            }
             records.put(recordId, r);
             return recordJson(recordId, c);
         });

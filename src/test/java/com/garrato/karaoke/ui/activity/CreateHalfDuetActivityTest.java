@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
         ProfileAdapter2 rows = (ProfileAdapter2) ((RecyclerView) profile.findViewById(R.id.rcvContent)).getAdapter();
         ScreenTestSupport.waitFor(() -> waiting(rows, halfDuet.getRecordId()));
         assertTrue(waiting(rows, halfDuet.getRecordId()));
+        // The record has its half duet now: its sheet offers none again.
+        assertFalse(com.garrato.karaoke.ZkApp.appComponent().musicApi().getRecordDetail("r1", 0).blockingGet().getAllowCreateHalfDuet());
     }
 
     /** The profile lists the record among its waiting duets. */
