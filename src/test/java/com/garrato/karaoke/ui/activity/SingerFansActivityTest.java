@@ -6,18 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Top fans of a singer: the profile's top fans card opens them, and so does the topfan link; the fans come from the stand-in. */
+/** Top fans of a singer: the profile's top fans card shows each fan's count whole and opens them, and so does the topfan link; the fans come from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SingerFansActivityTest extends BackendScreenTest {
     @Test
     public void theProfileOpensTheFansOfTheSinger() throws Exception {
         Activity profile = ScreenTestSupport.start(ProfileActivity.class.getName(), new Intent().putExtra("xUserId", "u1"));
-        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.btnTopFan) != null);
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.btnTopFan) != null && ((View) profile.findViewById(R.id.btnTopFan).getParent()).findViewById(R.id.txtCount) != null);
+        // A fan's count lies whole within the card, whose height is half its width.
+        View card = (View) profile.findViewById(R.id.btnTopFan).getParent();
+        TextView count = card.findViewById(R.id.txtCount);
+        int[] cardAt = new int[2], countAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        count.getLocationInWindow(countAt);
+        assertTrue(count.getText().length() > 0 && countAt[1] + count.getHeight() <= cardAt[1] + card.getHeight());
         ScreenTestSupport.tap(profile.findViewById(R.id.btnTopFan));
         Intent fans = shadowOf(profile).getNextStartedActivity();
         assertEquals(SingerFansActivity.class.getName(), fans.getComponent().getClassName());
