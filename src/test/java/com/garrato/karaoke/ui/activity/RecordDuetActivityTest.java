@@ -28,16 +28,18 @@ public class RecordDuetActivityTest extends BackendScreenTest {
     public void singsWithTheLoadedRecord() throws Exception {
         RecordDevice.signIn(server, "0900000002");
         Activity duet = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordDuetActivity",
-                new Intent().putExtra("rec_id", "r1"));
+                new Intent().putExtra("rec_id", "r4"));
         TextView title = duet.findViewById(R.id.txtTitle);
         ScreenTestSupport.waitFor(() -> title.getText().length() > 0);
-        assertEquals("Mua He Xanh (beat)", title.getText().toString());
+        assertEquals("Dem Trang (beat)", title.getText().toString());
 
-        // The record and its beat are downloaded first, with the lyric, which names the record's singer as partner.
+        // The record and its beat are downloaded first.
         com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl presenter =
                 (com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl) ((RecordDuetActivity) duet).presenter;
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
-        assertEquals("Lan Anh", ((TextView) duet.findViewById(R.id.txtUserNameA)).getText().toString());
+        // A beat with no lyric still shows the partner (the half duet's singer) beside the singer, each name whole.
+        assertEquals("Thu Ha", ((TextView) duet.findViewById(R.id.txtUserNameA)).getText().toString());
+        assertEquals(1, ((TextView) duet.findViewById(R.id.txtUserNameB)).getLineCount());
         ScreenTestSupport.tap(duet.findViewById(R.id.btnRecordStart));
         // The recording starts once the count-down (3 s) ends.
         ScreenTestSupport.waitFor(() -> {

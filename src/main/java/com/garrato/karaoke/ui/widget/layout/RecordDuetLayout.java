@@ -139,7 +139,8 @@ public final class RecordDuetLayout extends FrameLayout {
     }
 
     /**
-     * The song's title and uploader, its two gradient colours as the background, and the partner's
+     * The song's title and uploader, the partner as singer A (until a lyric gives the sides), its two
+     * gradient colours as the background, and the partner's
      * cover, shown in place of the partner's video when the duet is audio only.
      */
     public final void updateInfo(String title, String subtitle, String[] colors, Object track, String coverUrl, boolean isVideo) {
@@ -150,6 +151,7 @@ public final class RecordDuetLayout extends FrameLayout {
         if (subtitle != null) {
             binding.txtUploadName.setText(subtitle);
         }
+        setSinger(1, (UserBase) track);
         if (colors != null && colors.length >= 2) {
             GradientDrawable background = new GradientDrawable();
             background.setOrientation(GradientDrawable.Orientation.TR_BL);
