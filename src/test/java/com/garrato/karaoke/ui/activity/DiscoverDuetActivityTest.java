@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import app.model.list.PagingList;
 import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
@@ -40,6 +42,8 @@ public class DiscoverDuetActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> cards.getListCard() != null && cards.getListCard().size() == 2);
         String first = cards.getListCard().get(0).getRecordId();
         String next = cards.getListCard().get(1).getRecordId();
+        // The front card has an opaque ground of its own: the back card's texts do not show through it.
+        assertEquals(0xFF, Color.alpha(((ColorDrawable) cards.getCardAt(0f).getBackground()).getColor()));
 
         ScreenTestSupport.tap(discover.findViewById(R.id.btnSwipeSave));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
