@@ -941,6 +941,9 @@ public final class Store {
                 r.addProperty("duetWith", c.get("duetWith")); // sung with a waiting duet: a full duet
             }
             records.put(recordId, r);
+            if ((c.getInt("attributes", 0) & 64) != 0) {
+                setOf(blockedCommentRecords, me).add(recordId); // the singer blocked its comments
+            }
             return recordJson(recordId, c);
         });
         on("v1/record/my/update/privacy", c -> {

@@ -689,7 +689,7 @@ class RemoteRepository constructor(
 
     /** The second argument is the id of the half duet that the record completes (null for a solo). */
     override fun submit(hasVideo: RecordingInfo?, audioUrl: String?): ApiObservable<KaraokeRecord> {
-        val fields = BeatDataQuery(hasVideo!!, audioUrl, kotlin.jvm.internal.Ref.IntRef())
+        val fields = BeatDataQuery(hasVideo!!, audioUrl, kotlin.jvm.internal.Ref.IntRef().apply { if (hasVideo.isBlockComment) element = 64 })
         return observable(api.submitRecord(query(exclude = fields), form(fields)))
     }
 

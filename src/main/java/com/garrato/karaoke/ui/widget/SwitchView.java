@@ -105,6 +105,15 @@ public final class SwitchView extends View {
       }
    }
 
+   /** A click (as from accessibility or a test's tap) flips the switch as a tap on it does. */
+   @Override
+   public final boolean performClick() {
+      if (this.switchable) {
+         setChecked(!this.checked, true, true);
+      }
+      return super.performClick();
+   }
+
    public final void setChecked(boolean checked, boolean animate, boolean notify) {
       // Setting the current state again does nothing: no listener call and no thumb movement.
       if (this.checked != checked) {

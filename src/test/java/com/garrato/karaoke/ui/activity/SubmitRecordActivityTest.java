@@ -3,6 +3,7 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,8 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         RecordDevice.signIn(server, "0900000001");
         Activity submit = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SubmitRecordActivity", draftIntent());
         ((EditText) submit.findViewById(R.id.caption)).setText("Hat vui");
+        // Comments turned off on the screen go with the record.
+        ScreenTestSupport.tap(submit.findViewById(R.id.swvBlockComment));
         ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
         ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
         ScreenTestSupport.waitFor(submit::isFinishing);
@@ -60,6 +63,7 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         KaraokeRecord record = sharing.getParcelableExtra("xRecord");
         assertNotNull(record.getRecordId());
         assertEquals("Hat vui", record.getDescription());
+        assertTrue(record.isBlockedComment());
     }
 
     /** A place picked among those near the singer and a privacy picked on its screen go with the record to the stand-in. */
