@@ -12,11 +12,14 @@ import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Top fans of a singer: the profile's top fans card shows each fan's count whole and opens them, and so does the topfan link; the fans come from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SingerFansActivityTest extends BackendScreenTest {
+    /** Drawn with native graphics: the legacy mode's text metrics (a 14sp line 41px high at 1x) are not a device's. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theProfileOpensTheFansOfTheSinger() throws Exception {
         Activity profile = ScreenTestSupport.start(ProfileActivity.class.getName(), new Intent().putExtra("xUserId", "u1"));
         ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.btnTopFan) != null && ((View) profile.findViewById(R.id.btnTopFan).getParent()).findViewById(R.id.txtCount) != null);
