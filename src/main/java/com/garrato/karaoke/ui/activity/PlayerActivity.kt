@@ -297,9 +297,12 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         if (t == null) adapter.updateLikeByRecordId(name, hasPartialData, true) else ToastUtil.showError(t)
     }
 
-    /** A follow or unfollow of the singer the backend took reaches every row of theirs. */
+    /** A follow or unfollow of the singer the backend took reaches every row of theirs and the swipe's singer row. */
     override fun onUserUpdated(user: UserProfile2, isCreator: Boolean) {
-        user.userId?.let { adapter.updateFollowingBySingerId(it, isCreator, true) }
+        user.userId?.let {
+            adapter.updateFollowingBySingerId(it, isCreator, true)
+            swipeableBinding.lytProfile.bindFollowChanged(it, isCreator)
+        }
     }
 
     override fun onUserLoaded(user: UserProfile2, isCreator: Boolean) = onUserUpdated(user, isCreator)

@@ -192,7 +192,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertEquals(selected.toString(), (last - 1) + " " + swipedTo.getRecordId() + " true", selected.isEmpty() ? null : selected.get(0));
     }
 
-    /** A finger swipes the player sideways: the explore strip and the singer's row slide in; the row's button follows the singer and its avatar opens the singer's profile. */
+    /** A finger swipes the player sideways: the explore strip and the singer's row slide in; the row's button follows the singer (and hides) and its avatar opens the singer's profile. */
     @Test
     public void aSidewaysSwipeBringsTheSingersRow() throws Exception {
         PlayerActivity player = playR2();
@@ -217,11 +217,12 @@ public class PlayerActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> strip.getChildCount() > 0);
         ScreenTestSupport.tap(strip.getChildAt(0));
         assertEquals("r2", player.record.getRecordId());
-        // The row's button follows the singer.
+        // The row's button follows the singer, and goes once the follow is taken.
         TextView follow = player.getSwipeableBinding().btnProfile;
         assertEquals("Follow", follow.getText().toString());
         ScreenTestSupport.tap(follow);
         ScreenTestSupport.waitFor(() -> player.record.getSinger().isFollowing());
+        assertFalse(follow.isShown());
         assertTrue(shadowOf(player).getNextStartedActivity() == null);
         ScreenTestSupport.tap(player.getSwipeableBinding().aivProfile);
         Intent profile = shadowOf(player).getNextStartedActivity();
