@@ -6,13 +6,16 @@ import listeners.BufferStreamListener;
 
 /**
  * Mixing progress of CreateHalfDuetService: the mix stage is worth 50 points on top of the
- * progress reached before it.
+ * progress reached before it, taken when the stage starts (the player reports on the main thread,
+ * when the service may have counted the stage already).
  */
 public final class FocusChangeListener implements BufferStreamListener {
     public final CreateHalfDuetService service;
+    public final float start;
 
     public FocusChangeListener(CreateHalfDuetService service) {
         this.service = service;
+        this.start = service.getProgress();
     }
 
     @Override
@@ -21,7 +24,7 @@ public final class FocusChangeListener implements BufferStreamListener {
 
     @Override
     public final void onBufferProgress(float progress) {
-        service.sendProgress(service.getProgress() + progress * 50f);
+        service.sendProgress(start + progress * 50f);
     }
 
     @Override
