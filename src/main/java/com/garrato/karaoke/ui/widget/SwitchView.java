@@ -53,6 +53,8 @@ public final class SwitchView extends View {
       this.frameCallback = new ThumbAnimator(this);
       this.thumbX = this.borderRadius;
       this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+      // A switch takes its own touches and clicks (onTouchEvent toggles without a click, so a touch flips it once).
+      setClickable(true);
    }
 
    @Override

@@ -1,12 +1,20 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.widget.SwitchView;
 import androidx.fragment.app.FragmentActivity;
 import com.garrato.karaoke.R;
 import java.io.File;
@@ -28,14 +36,30 @@ public class UploadVideoActivityTest extends BackendScreenTest {
         RecordDevice.signIn(server, "0900000001");
     }
 
+    /** The video goes up with its comments blocked by the switch, which a tap and a finger's touch each flip once. */
     @Test
     public void uploadsTheVideoAsARecord() throws Exception {
         FragmentActivity upload = (FragmentActivity) open(6 << 20);
+        ((EditText) upload.findViewById(R.id.caption)).setText("Video cua toi");
+        SwitchView allowComments = upload.findViewById(R.id.swvBlockComment);
+        ScreenTestSupport.tap(allowComments);
+        assertFalse(allowComments.checked);
+        int[] at = new int[2];
+        allowComments.getLocationInWindow(at);
+        float x = at[0] + allowComments.getWidth() / 2f, y = at[1] + allowComments.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        upload.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        upload.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(allowComments.checked);
+        ScreenTestSupport.tap(allowComments);
         ScreenTestSupport.tap(upload.findViewById(R.id.btnSubmit));
         for (int i = 0; i < 4 && upload.getSupportFragmentManager().findFragmentByTag("upload_success") == null; i++) {
             ScreenTestSupport.waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag("upload_success") != null);
         }
         assertNotNull(SocialTestSupport.texts(upload), upload.getSupportFragmentManager().findFragmentByTag("upload_success"));
+        KaraokeRecord mine = ZkApp.appComponent().musicApi().getRecordsOfBeat("b1", null).blockingGet().getItems().stream()
+                .filter(r -> "Video cua toi".equals(r.getDescription())).findFirst().get();
+        assertTrue(mine.isBlockedComment());
     }
 
     @Test
