@@ -1245,7 +1245,7 @@ public final class Store {
                 JsonObject box = new JsonObject();
                 box.addProperty("placeHolder", placeHolder);
                 JsonArray latest = new JsonArray();
-                (placeHolder == 37 ? donations.getOrDefault(me(c), Collections.emptyList()) : notificationsOf(me(c))).stream().limit(1).forEach(latest::add);
+                (placeHolder == 37 ? donations.getOrDefault(me(c), Collections.emptyList()) : groupNotificationsOf(me(c))).stream().limit(1).forEach(latest::add);
                 box.add("items", latest);
                 JsonObject wrappedBox = new JsonObject();
                 wrappedBox.add("section", box);
@@ -1453,6 +1453,13 @@ public final class Store {
             json.addProperty("createdTime", n.get("createdTime").getAsLong() / 1000); // the app reads it in seconds
             list.add(json);
         }
+        return list;
+    }
+
+    /** A user's group notifications: the app's action 100, the one the groups screen opens by the link it carries. */
+    private List<JsonObject> groupNotificationsOf(String userId) {
+        List<JsonObject> list = notificationsOf(userId);
+        list.removeIf(n -> n.get("type").getAsInt() != 100);
         return list;
     }
 
@@ -2379,12 +2386,12 @@ public final class Store {
         // notifications of groups, donations and duet invitations
         // The group notifications screen takes its notifications from the section placed at 39.
         on("v1/notification/user/get/default_group", c -> {
-            JsonObject sections = placedSections(39, "Groups", page(notificationsOf(me(c)), c));
+            JsonObject sections = placedSections(39, "Groups", page(groupNotificationsOf(me(c)), c));
             // The user's groups, the screen's section 41: a row of groups above the notifications.
             sections.getAsJsonArray("items").add(placedSections(41, "Your groups", myGroups(c)).getAsJsonArray("items").get(0));
             return sections;
         });
-        on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
+        on("v1/notification/user/get/list_group", c -> page(groupNotificationsOf(me(c)), c));
         // An invitation as the app reads it (NotificationItem3): its sender, text, the half duet and whether it is sung.
         on("v1/notification/user/get/list_duet_invitation", c -> {
             String me = me(c);

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,19 +16,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Group notifications (as the notifications tab opens them): an invitation to a group that the stand-in holds is listed. */
+/** Group notifications (as the notifications tab opens them): an invitation to a group that the stand-in holds is listed, a gift is not. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNotificationActivityTest extends BackendScreenTest {
     @Test
     public void listsAnInvitationToAGroup() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
         SocialTestSupport.post(server, "v1/group/user/invite/new_member", "id=gr1&userId=u3");
+        SocialTestSupport.post(server, "v1/gift/user/give/donation", "giftId=gf1&quantity=1&recordId=r3");
         SocialTestSupport.signIn(server, "0900000003");
         Activity notifications = ScreenTestSupport.start(GroupNotificationActivity.class.getName(), new Intent());
         // It names who invites the user, and to which group, under today's heading.
         ScreenTestSupport.waitFor(() -> SocialTestSupport.texts(notifications).contains("Minh Quan invites you to Hat cho vui"));
         assertTrue(SocialTestSupport.texts(notifications), SocialTestSupport.texts(notifications).contains("Minh Quan invites you to Hat cho vui"));
         assertTrue(SocialTestSupport.texts(notifications), SocialTestSupport.shows(notifications, "H\u00f4m nay"));
+        // A gift is no group's: it is not listed.
+        assertFalse(SocialTestSupport.texts(notifications), SocialTestSupport.texts(notifications).contains("g\u1eedi t\u1eb7ng"));
     }
 
     /** The invitation's row opens the group it names. */

@@ -200,6 +200,8 @@ public class MainActivityTest extends BackendScreenTest {
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
         View row = taggedWith(tab.getView(), NotificationItem2.class);
         assertTrue(SocialTestSupport.texts(main), ((TextView) row.findViewById(R.id.content)).getText().toString().startsWith("Minh Quan v\u1eeba g\u1eedi t\u1eb7ng"));
+        // A gift is no group's: the groups box has none.
+        assertTrue(SocialTestSupport.texts(main), SocialTestSupport.shows(main, "No group notifications"));
         ScreenTestSupport.tap(row);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(EnvelopeActivity.class.getName(), opened.getComponent().getClassName());
