@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import app.ui.adapter.GroupPostAdapter;
@@ -62,6 +64,9 @@ public class GroupActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(join);
         ScreenTestSupport.waitFor(() -> Integer.valueOf(2).equals(join.getTag()));
         assertEquals(1, requests());
+        // Its cancel label reads on its ground.
+        double contrast = ColorUtils.calculateContrast(((TextView) join).getCurrentTextColor(), ((GradientDrawable) join.getBackground()).getColor().getDefaultColor());
+        assertTrue("contrast " + contrast, contrast >= 4.5);
         assertEquals(2, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
 
         ScreenTestSupport.tap(join);
