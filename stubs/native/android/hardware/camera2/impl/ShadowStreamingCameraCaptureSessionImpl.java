@@ -1,4 +1,4 @@
-// Stand-in for the camera's stream (a camera fills the surfaces of its repeating request with frames; Robolectric's capture session sends none), as a Robolectric shadow over Robolectric's: while a repeating request runs, each of its surfaces made from a SurfaceTexture (under Robolectric's legacy graphics; its native graphics keep no SurfaceTexture for a Surface, and get no frames) is told of a new frame 30 times a second of the clock (SystemClock: Robolectric's), as the platform tells it, until the request stops, the session closes or the test that started it is over (its application is gone); the frames carry no picture.
+// Stand-in for the camera's stream (a camera fills the surfaces of its repeating request with frames; Robolectric's capture session sends none), as a Robolectric shadow over Robolectric's: while a repeating request runs, each of its surfaces made from a SurfaceTexture (Robolectric's ShadowSurface under legacy graphics, ShadowTexturedNativeSurface under native graphics keep it) is told of a new frame 30 times a second of the clock (SystemClock: Robolectric's), as the platform tells it, until the request stops, the session closes or the test that started it is over (its application is gone); the frames carry no picture.
 package android.hardware.camera2.impl;
 
 import android.app.Application;
@@ -9,6 +9,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
+import android.view.ShadowTexturedNativeSurface;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 
@@ -43,8 +44,9 @@ public class ShadowStreamingCameraCaptureSessionImpl extends ShadowCameraCapture
                 }
                 for (Surface surface : targets) {
                     Object shadow = Shadow.extract(surface);
-                    SurfaceTexture texture = shadow instanceof ShadowSurface ? ((ShadowSurface) shadow).getSurfaceTexture() : null;
-                    if (texture != null && surface.isValid()) {
+                    SurfaceTexture texture = shadow instanceof ShadowSurface && surface.isValid() ? ((ShadowSurface) shadow).getSurfaceTexture()
+                            : shadow instanceof ShadowTexturedNativeSurface ? ((ShadowTexturedNativeSurface) shadow).getSurfaceTexture() : null;
+                    if (texture != null) {
                         ReflectionHelpers.callStaticMethod(SurfaceTexture.class, "postEventFromNative",
                                 ClassParameter.from(WeakReference.class, new WeakReference<>(texture)));
                     }

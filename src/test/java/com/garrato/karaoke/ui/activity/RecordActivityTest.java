@@ -165,7 +165,41 @@ public class RecordActivityTest extends BackendScreenTest {
         RecaptureDuetActivityTest.frontCamera();
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("kara_cache", 0).edit()
                 .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":1}}}").commit();
-        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent().putExtra("beatId", "b1"));
+        Activity videoEditor = filmedDraft(ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent().putExtra("beatId", "b1")));
+        Activity submit = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), shadowOf(videoEditor).getNextStartedActivity());
+        ((android.widget.EditText) submit.findViewById(R.id.caption)).setText("Hat co hinh");
+        ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
+        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
+        app.model2.KaraokeRecord posted = shadowOf(submit).getNextStartedActivity().getParcelableExtra("xRecord");
+        assertEquals("Hat co hinh", posted.getDescription());
+        assertEquals(2, posted.getType());
+    }
+
+    /**
+     * Sung as a new user starts it, with the camera granted: the launcher (its first start goes through onboarding),
+     * then the sing link; the seed's config prefers video, and the film lasts as long as the singer sang. The start
+     * command draws with native graphics, as here.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void filmsFromTheLauncherAndTheSingLink() throws Exception {
+        RecordDevice.signIn(server, "0900000002");
+        RecaptureDuetActivityTest.frontCamera();
+        Activity splash = ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_MAIN));
+        ScreenTestSupport.waitFor(splash::isFinishing);
+        Activity link = ScreenTestSupport.start(SplashActivity.class.getName(),
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("karaoke://sing?beatId=b1")));
+        ScreenTestSupport.waitFor(link::isFinishing);
+        Intent sing = shadowOf(link).getNextStartedActivity();
+        filmedDraft(ScreenTestSupport.start(sing.getComponent().getClassName(), sing));
+    }
+
+    /**
+     * Films on the record screen once its camera runs until the beat ends, takes the video through the audio and
+     * video editors, checks that the draft lasts as long as the singer sang, and returns the finished video editor.
+     */
+    private static Activity filmedDraft(Activity record) throws Exception {
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         RecaptureDuetActivityTest.waitForCamera(presenter, "cameraStarted");
@@ -205,13 +239,6 @@ public class RecordActivityTest extends BackendScreenTest {
                 .getStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         long draftMs = drafts.get(0).getDuration();
         assertTrue(draftMs + " ms long, " + recordedMs + " ms recorded", Math.abs(draftMs - recordedMs) <= 300);
-        Activity submit = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), shadowOf(videoEditor).getNextStartedActivity());
-        ((android.widget.EditText) submit.findViewById(R.id.caption)).setText("Hat co hinh");
-        ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
-        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
-        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
-        app.model2.KaraokeRecord posted = shadowOf(submit).getNextStartedActivity().getParcelableExtra("xRecord");
-        assertEquals("Hat co hinh", posted.getDescription());
-        assertEquals(2, posted.getType());
+        return videoEditor;
     }
 }
