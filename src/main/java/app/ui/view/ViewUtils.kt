@@ -130,7 +130,6 @@ object ViewUtils {
     @JvmStatic fun placeTopLeft(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun layoutFromLeft(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun placeTopStart(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
-    @JvmStatic fun placeAtTop(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun placeChild(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun setPosition(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun setViewPosition(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
@@ -168,6 +167,7 @@ object ViewUtils {
     @JvmStatic fun setViewPositionBottom(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun setVerticalPosition(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun setOffset(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
+    @JvmStatic fun placeAtTop(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
 
     // ---- placing: bottom edge and right edge ----
 
