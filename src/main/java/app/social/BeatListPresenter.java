@@ -253,9 +253,8 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     @Override
     public void unfollowSinger(String singerId, Function0 onSuccess, Function1 onError)
     {
-        // Unfollow needs different callback types from follow: onError must be an ActionCallback
-        // and onSuccess a UnitCallback.
-        runCompletable(api.unfollowSinger(singerId), new ExportErrorForwarder((Function1) onError), new UnitActionForwarder((UnitCallback)onSuccess));
+        // onError takes the failure and onSuccess runs once the unfollow is done.
+        runCompletable(api.unfollowSinger(singerId), new ExportErrorForwarder((Function1) onError), new UnitActionForwarder((Function0) onSuccess));
     }
 
     @Override

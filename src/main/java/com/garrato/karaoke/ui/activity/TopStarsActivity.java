@@ -369,9 +369,9 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         PopupDialogFragment.PopupDialogFactory companion = PopupDialogFragment.Factory;
         String displayName = userProfile2.getDisplayName();
         OptionDialogFragment createConfirmDialog = companion.createConfirmDialog(this, displayName == null ? "" : displayName, userProfile2.isFriendly());
-        // The follow call runs from the dialog's onHide callback, using the same user and flag.
+        // The unfollow (setBlocked) runs from the dialog's onHide callback, using the same user and flag.
         createConfirmDialog.onHide = () -> {
-            getPresenter().follow(userProfile2, z);
+            getPresenter().setBlocked(userProfile2, z);
             return Unit.INSTANCE;
         };
         FragmentManager supportFragmentManager = getSupportFragmentManager();

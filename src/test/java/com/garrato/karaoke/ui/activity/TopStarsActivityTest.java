@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile of the singer the slot shows. */
+/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile of the singer the slot shows; a followed star is unfollowed once confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class TopStarsActivityTest extends BackendScreenTest {
     @Test
@@ -24,5 +26,23 @@ public class TopStarsActivityTest extends BackendScreenTest {
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         String shown = ((android.widget.TextView) stars.findViewById(com.garrato.karaoke.R.id.txtName1)).getText().toString();
         assertEquals(shown, SocialTestSupport.post(server, "v1/profile/core/get/detail", "userId=" + next.getStringExtra("xUserId")).get("displayName").getAsString());
+    }
+
+    private static boolean followsLanAnh() {
+        return SocialTestSupport.post(server, "v1/profile/core/get/detail", "userId=u1").get("isFollowing").getAsBoolean();
+    }
+
+    @Test
+    public void unfollowsAFollowedStarOnceConfirmed() throws Exception {
+        SignIn.as(server, "0900000002"); // Minh Quan follows Lan Anh, the first star
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity stars = ScreenTestSupport.start(TopStarsActivity.class.getName(), new Intent());
+        CatalogueScreens.waitForText(stars, "Lan Anh");
+        assertEquals("Lan Anh", ((android.widget.TextView) stars.findViewById(com.garrato.karaoke.R.id.txtName1)).getText().toString());
+        ScreenTestSupport.tap(stars.findViewById(com.garrato.karaoke.R.id.btnFollow1));
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.garrato.karaoke.R.id.btnPositive) != null);
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.garrato.karaoke.R.id.btnPositive));
+        ScreenTestSupport.waitFor(() -> !followsLanAnh());
+        assertFalse(followsLanAnh());
     }
 }
