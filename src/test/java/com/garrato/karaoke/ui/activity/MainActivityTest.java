@@ -724,4 +724,24 @@ public class MainActivityTest extends BackendScreenTest {
         }
         return items;
     }
+
+    /** Signed in, the profile tab's header shows her avatar apart from the banner it lies on, and opens her profile. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theProfileTabsHeaderShowsTheAvatarAndOpensTheProfile() throws Exception {
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
+        View window = main.getWindow().getDecorView();
+        ScreenTestSupport.waitFor(() -> shownView(window, R.id.avatar) != null && ((android.widget.ImageView) ((ViewGroup) shownView(window, R.id.avatar)).getChildAt(0)).getDrawable() != null);
+        View avatar = shownView(window, R.id.avatar);
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(screen));
+        int[] at = new int[2];
+        avatar.getLocationInWindow(at);
+        int middle = at[1] + avatar.getHeight() / 2;
+        assertTrue(screen.getPixel(at[0] + avatar.getWidth() / 2, middle) != screen.getPixel(at[0] - 1, middle));
+        ScreenTestSupport.tap((View) avatar.getParent().getParent());
+        assertEquals(ProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
