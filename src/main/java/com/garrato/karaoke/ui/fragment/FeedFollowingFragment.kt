@@ -1080,7 +1080,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
     override fun onSaveFailed(t: Throwable) = ToastUtil.showError(t)
 
-    override fun onNamedFailure(name: String, t: Throwable, hasPartialData: Boolean) = ToastUtil.showError(t)
+    override fun onNamedFailure(name: String, t: Throwable?, hasPartialData: Boolean) = onLikeResult(name, t, hasPartialData)
 
     override fun onServerError(statusCode: Int, statusMessage: String, message: String) = onLyricLoaded(statusCode, statusMessage, message)
 

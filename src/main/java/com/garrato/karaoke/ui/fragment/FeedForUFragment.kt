@@ -334,7 +334,12 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
 
     override fun onSaveFailed(t: Throwable) = ToastUtil.showError(t)
 
-    override fun onNamedFailure(name: String, t: Throwable, hasPartialData: Boolean) = ToastUtil.showError(t)
+    /**
+     * A like or unlike of the record the backend took (no error) reaches its rows.
+     */
+    override fun onNamedFailure(name: String, t: Throwable?, hasPartialData: Boolean) {
+        if (t == null) adapter.updateLiked(name, hasPartialData, true) else ToastUtil.showError(t)
+    }
 
     override fun onServerError(statusCode: Int, statusMessage: String, message: String) = showLyric(statusCode, statusMessage, message)
 

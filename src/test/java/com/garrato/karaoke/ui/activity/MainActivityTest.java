@@ -35,6 +35,7 @@ import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.NotificationItem2;
 import app.ui.adapter.DuetActionListener;
+import app.ui.adapter.FeedAdapter;
 import app.ui.binding.RecordItemView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -510,6 +511,26 @@ public class MainActivityTest extends BackendScreenTest {
         // The player buffers, then the record plays.
         for (int i = 0; i < 12 && !shown[0]; i++) ProfileScreens.waitWithClock(main, () -> shown[0]);
         assertTrue(shown[0]);
+    }
+
+    /** Signed in, a like tapped on a for-you record is taken by the backend and shows on the row. */
+    @Test
+    public void aLikeOnTheForYouFeedLikesTheRecord() throws Exception {
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000002");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
+        Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+        ScreenTestSupport.waitFor(() -> feed.getView() != null);
+        ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+        RecordItemView row = shownRecord(currentPage(feed));
+        RecyclerView list = (RecyclerView) row.getParent();
+        KaraokeRecord record = ((FeedAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
+        ScreenTestSupport.tap(row.findViewById(R.id.btnLike));
+        ScreenTestSupport.waitFor(record::isLiked);
+        assertTrue(record.isLiked());
+        assertEquals(List.of(record.getRecordId()), api.getLikedRecordIds(List.of(record.getRecordId())).blockingGet());
     }
 
     @Test
