@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -506,11 +507,15 @@ public class MainActivityTest extends BackendScreenTest {
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
         // The guide shows while its picture's animation runs, then hides.
         View guide = currentPage(feed).findViewById(R.id.lytUserGuide);
-        boolean[] shown = {guide.isShown()};
-        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> shown[0] |= guide.isShown());
         // The player buffers, then the record plays.
-        for (int i = 0; i < 12 && !shown[0]; i++) ProfileScreens.waitWithClock(main, () -> shown[0]);
-        assertTrue(shown[0]);
+        for (int i = 0; i < 12 && !guide.isShown(); i++) ProfileScreens.waitWithClock(main, guide::isShown);
+        assertTrue(guide.isShown());
+        // It stays long enough to be seen: it hides when its picture's animation ends, seconds of the clock later.
+        long shownAt = SystemClock.uptimeMillis();
+        long[] hiddenAt = {0};
+        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> hiddenAt[0] = hiddenAt[0] > 0 || guide.isShown() ? hiddenAt[0] : SystemClock.uptimeMillis());
+        ProfileScreens.waitWithClock(main, () -> hiddenAt[0] > 0);
+        assertTrue(hiddenAt[0] - shownAt > 2000);
     }
 
     /** Signed in, a like tapped on a for-you record is taken by the backend and shows on the row. */
