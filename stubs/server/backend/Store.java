@@ -1822,10 +1822,14 @@ public final class Store {
 
         // profile: settings, check-in, blocks, suggestions
         on("v1/profile/setting/get/default", c -> {
-            // The account section (placeHolder 44) carries the signed-in user, whom the profile tab takes as its own.
-            JsonObject account = usersPage(c, Collections.singletonList(me(c)));
-            usersJson(Collections.singletonList(me(c)), me(c)).get(0).entrySet().forEach(e -> account.add(e.getKey(), e.getValue().deepCopy()));
-            JsonObject page = placedSections(44, "Account", account);
+            // The account section (placeHolder 44) carries the signed-in user, whom the profile tab takes as its own;
+            // a signed-out caller gets the sections without it.
+            JsonObject page = placedSections(44);
+            if (meOrNull(c) != null) {
+                JsonObject account = usersPage(c, Collections.singletonList(me(c)));
+                usersJson(Collections.singletonList(me(c)), me(c)).get(0).entrySet().forEach(e -> account.add(e.getKey(), e.getValue().deepCopy()));
+                page = placedSections(44, "Account", account);
+            }
             // The friend suggestions (placeHolder 12) preview the suggestion screen, which always offers more.
             JsonObject friends = placedSections(12, "Suggestions",
                     routes.get("v1/profile/core/get/list_user_suggest").apply(c)).getAsJsonArray("items").get(0).getAsJsonObject();

@@ -489,7 +489,7 @@ class RemoteRepository constructor(
     override fun loginByGoogle(token: String?): ApiObservable<UserInfo> =
         observable(api.loginByGoogle(query("token" to token))).doOnSuccessApi { cacheRepository.userInfo = it }
 
-    override fun logout(): ApiCompletable = completable(api.logout(query()))
+    override fun logout(): ApiCompletable = ApiCompletable(completable(api.logout(query())).doOnComplete { cacheRepository.clearUserInfo() })
 
     override fun lp(): ApiSingle<TypedPayload> =
         ApiSingle(api.lp(httpClient.apiClient.options.longPollingUrl, query()).flatMap { response ->

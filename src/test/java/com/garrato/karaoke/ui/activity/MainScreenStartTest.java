@@ -72,4 +72,16 @@ public class MainScreenStartTest extends BackendScreenTest {
         assertTrue(singers.getAdapter().getItemCount() > 0);
         assertFalse(SocialTestSupport.shows(main, main.getString(R.string.load_data_error)));
     }
+
+    /** Signed out, the profile tab loads its settings after the log-in row (the friend suggestions) with no error. */
+    @Test
+    public void theProfileTabLoadsForASignedOutUser() throws Exception {
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabProfile));
+        RecyclerView list = main.findViewById(R.id.lstPersonalize);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the toasts of one second show one after the other
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
 }
