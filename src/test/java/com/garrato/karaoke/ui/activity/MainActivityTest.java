@@ -505,17 +505,17 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
-        // The guide shows while its picture's animation runs, then hides.
+        // The guide shows while its picture's animation runs, then hides: long enough to be seen, seconds of the clock later.
         View guide = currentPage(feed).findViewById(R.id.lytUserGuide);
+        long[] shownAt = {0}, hiddenAt = {0};
+        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (guide.isShown() && shownAt[0] == 0) shownAt[0] = SystemClock.uptimeMillis();
+            if (!guide.isShown() && shownAt[0] > 0 && hiddenAt[0] == 0) hiddenAt[0] = SystemClock.uptimeMillis();
+        });
         // The player buffers, then the record plays.
-        for (int i = 0; i < 12 && !guide.isShown(); i++) ProfileScreens.waitWithClock(main, guide::isShown);
-        assertTrue(guide.isShown());
-        // It stays long enough to be seen: it hides when its picture's animation ends, seconds of the clock later.
-        long shownAt = SystemClock.uptimeMillis();
-        long[] hiddenAt = {0};
-        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> hiddenAt[0] = hiddenAt[0] > 0 || guide.isShown() ? hiddenAt[0] : SystemClock.uptimeMillis());
-        ProfileScreens.waitWithClock(main, () -> hiddenAt[0] > 0);
-        assertTrue(hiddenAt[0] - shownAt > 2000);
+        for (int i = 0; i < 12 && hiddenAt[0] == 0; i++) ProfileScreens.waitWithClock(main, () -> hiddenAt[0] > 0);
+        assertTrue(shownAt[0] > 0);
+        assertTrue(hiddenAt[0] - shownAt[0] > 2000);
     }
 
     /** Signed in, a like tapped on a for-you record is taken by the backend and shows on the row. */
