@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.NotificationItem2;
 import app.ui.adapter.DuetActionListener;
+import app.ui.adapter.FeedAdapter;
 import app.ui.binding.RecordItemView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -505,13 +507,37 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
         for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
-        // The guide shows while its picture's animation runs, then hides.
+        // The guide shows while its picture's animation runs, then hides: long enough to be seen, seconds of the clock later.
         View guide = currentPage(feed).findViewById(R.id.lytUserGuide);
-        boolean[] shown = {guide.isShown()};
-        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> shown[0] |= guide.isShown());
+        long[] shownAt = {0}, hiddenAt = {0};
+        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (guide.isShown() && shownAt[0] == 0) shownAt[0] = SystemClock.uptimeMillis();
+            if (!guide.isShown() && shownAt[0] > 0 && hiddenAt[0] == 0) hiddenAt[0] = SystemClock.uptimeMillis();
+        });
         // The player buffers, then the record plays.
-        for (int i = 0; i < 12 && !shown[0]; i++) ProfileScreens.waitWithClock(main, () -> shown[0]);
-        assertTrue(shown[0]);
+        for (int i = 0; i < 12 && hiddenAt[0] == 0; i++) ProfileScreens.waitWithClock(main, () -> hiddenAt[0] > 0);
+        assertTrue(shownAt[0] > 0);
+        assertTrue(hiddenAt[0] - shownAt[0] > 2000);
+    }
+
+    /** Signed in, a like tapped on a for-you record is taken by the backend and shows on the row. */
+    @Test
+    public void aLikeOnTheForYouFeedLikesTheRecord() throws Exception {
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000002");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
+        Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+        ScreenTestSupport.waitFor(() -> feed.getView() != null);
+        ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
+        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+        RecordItemView row = shownRecord(currentPage(feed));
+        RecyclerView list = (RecyclerView) row.getParent();
+        KaraokeRecord record = ((FeedAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
+        ScreenTestSupport.tap(row.findViewById(R.id.btnLike));
+        ScreenTestSupport.waitFor(record::isLiked);
+        assertTrue(record.isLiked());
+        assertEquals(List.of(record.getRecordId()), api.getLikedRecordIds(List.of(record.getRecordId())).blockingGet());
     }
 
     @Test
