@@ -60,6 +60,17 @@ public class PlayerActivityTest extends BackendScreenTest {
         return player;
     }
 
+    /**
+     * Waits until the condition holds while the records play: the test's clock moves only when the test moves it, and a record
+     * ends only once its sound has had its time (ExoPlayer plays its audio track out by the clock).
+     */
+    private static void whilePlaying(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 6 && !condition.getAsBoolean(); i++) ScreenTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     private static MusicApi api() {
         return ZkApp.AppComponentHolder.getAppComponent().getSessionStore();
     }
@@ -146,7 +157,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), PlayerActivity.newPlaylistIntent(
                 RuntimeEnvironment.getApplication(), app.model.ScreenSource.EXPLORE_RECORD, top, 0, null, false, false, null));
         java.util.function.BooleanSupplier more = () -> player.getAdapter().getItemCount() > shown;
-        for (int i = 0; i < 4 && !more.getAsBoolean(); i++) ScreenTestSupport.waitFor(more);
+        whilePlaying(more);
         assertTrue(SocialTestSupport.texts(player) + " " + ToastUtil.lastText, more.getAsBoolean());
         assertEquals(next, ((KaraokeRecord) player.getAdapter().getItem(shown)).getRecordId());
     }
@@ -155,14 +166,14 @@ public class PlayerActivityTest extends BackendScreenTest {
     public void aSwipeOnThePagesPlaysTheRecordSwipedTo() throws Exception {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl1&recordId=r2&play=true"), false);
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), link);
-        // A record that ends moves the player on, to the last page at most (the stand-in's records end at once here, whatever
-        // their length): the list has loaded and come to rest on its last page, whose record the player holds.
+        // A record that ends moves the player on, to the last page at most: the list has loaded and come to rest on its last
+        // page, whose record the player holds.
         View list = player.getSwipeableBinding().lstRecord;
         java.util.function.BooleanSupplier atLast = () -> player.getAdapter().getItemCount() > 0
                 && player.getListener().currentPosition == player.getAdapter().getItemCount() - 1
                 && player.getListener().playingPosition == player.getListener().currentPosition
                 && player.getSwipeableBinding().lstRecord.getScrollState() == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE;
-        for (int i = 0; i < 6 && !atLast.getAsBoolean(); i++) ScreenTestSupport.waitFor(atLast);
+        whilePlaying(atLast);
         assertTrue("page " + player.getListener().currentPosition + " of " + player.getAdapter().getItemCount() + ", playing " + player.getListener().playingPosition
                 + ", scroll state " + player.getSwipeableBinding().lstRecord.getScrollState(), atLast.getAsBoolean());
         int last = player.getListener().currentPosition;
