@@ -140,7 +140,8 @@ final class CatalogueScreens {
     static Intent tapRow(Activity activity, RecyclerView list, int position, int viewId) {
         list.scrollToPosition(position);
         try {
-            ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            // A list that loads again rebinds its rows: the row is taken once shown.
+            ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && list.findViewHolderForAdapterPosition(position).itemView.isShown());
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

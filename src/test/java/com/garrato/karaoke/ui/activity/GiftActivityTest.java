@@ -28,7 +28,7 @@ public class GiftActivityTest extends BackendScreenTest {
 
         // The friends tab lists whom she follows: Minh Quan.
         GiftActivity gift = (GiftActivity) ScreenTestSupport.start(GiftActivity.class.getName(), opened);
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(gift, "Minh Quan"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(gift, "Minh Quan") && ScreenTestSupport.inSight(SocialTestSupport.inRowOf(gift, "Minh Quan", R.id.btnFollow)));
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(gift, "Minh Quan", R.id.btnFollow));
         ScreenTestSupport.waitFor(() -> gift.getSelectedUserIds().contains(",u2,"));
         assertEquals("Gửi tặng bản thu cho Minh Quan thành công", ToastUtil.lastText);

@@ -530,11 +530,20 @@ public class MainActivityTest extends BackendScreenTest {
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
-        RecordItemView row = shownRecord(currentPage(feed));
+        RecordItemView row = null;
+        // A record that ends moves the feed on: the like is tapped on the record shown at the tap.
+        for (int tries = 0; row == null; tries++) {
+            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+            row = shownRecord(currentPage(feed));
+            try {
+                ScreenTestSupport.tap(row.findViewById(R.id.btnLike));
+            } catch (AssertionError moved) {
+                if (tries == 2 || shownRecord(currentPage(feed)) == row) throw moved;
+                row = null;
+            }
+        }
         RecyclerView list = (RecyclerView) row.getParent();
         KaraokeRecord record = ((FeedAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
-        ScreenTestSupport.tap(row.findViewById(R.id.btnLike));
         ScreenTestSupport.waitFor(record::isLiked);
         assertTrue(record.isLiked());
         assertEquals(List.of(record.getRecordId()), api.getLikedRecordIds(List.of(record.getRecordId())).blockingGet());

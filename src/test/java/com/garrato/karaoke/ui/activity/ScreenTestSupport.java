@@ -105,6 +105,16 @@ public final class ScreenTestSupport {
         view.performClick();
     }
 
+    /** Whether the view is shown with a size and its centre lies in the shown part of its window (as tap asks). */
+    public static boolean inSight(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        Rect visible = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && x >= 0 && y >= 0 && x < view.getRootView().getWidth()
+                && y < view.getRootView().getHeight() && view.getGlobalVisibleRect(visible) && visible.contains(x, y);
+    }
+
     /** Swipes the list that holds the view until no other view (a bar over the list's edge) covers its centre, as a user would. */
     public static void uncover(View view) {
         for (int i = 0; i < 50; i++) {
