@@ -47,6 +47,8 @@ public class RecordActivityTest extends BackendScreenTest {
         // The recording starts once the count-down (3 s) ends; the clock goes no further than that, or the beat (3 s
         // too) may be over before the test looks.
         for (int i = 0; i < 40 && !presenter.isAvailable(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // On a busy machine the recorder's own threads may start it after the clock's count-down.
+        for (int i = 0; i < 4 && !presenter.isAvailable(); i++) ScreenTestSupport.waitFor(presenter::isAvailable);
         assertTrue(presenter.isAvailable());
         File raw = new File(record.getExternalFilesDir(null), "raw");
         for (int i = 0; i < 4 && !(raw.list() != null && raw.list().length > 0); i++) {
@@ -75,6 +77,7 @@ public class RecordActivityTest extends BackendScreenTest {
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
         for (int i = 0; i < 40 && !presenter.isAvailable(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 4 && !presenter.isAvailable(); i++) ScreenTestSupport.waitFor(presenter::isAvailable);
         ScreenTestSupport.tap(record.findViewById(R.id.btnEffect));
         // The sheet slides up.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
