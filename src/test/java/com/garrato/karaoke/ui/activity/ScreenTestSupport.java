@@ -93,9 +93,7 @@ public final class ScreenTestSupport {
         view.getLocationInWindow(at);
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         View window = view.getRootView();
-        Rect visible = new Rect();
-        assertTrue(name + "'s centre (" + x + ", " + y + ") lies outside its window or the part of it shown",
-                x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight() && view.getGlobalVisibleRect(visible) && visible.contains(x, y));
+        assertTrue(name + "'s centre (" + x + ", " + y + ") lies outside its window or the part of it shown", inSight(view));
         assertTrue(name + " shows no word or picture", marked(view));
         View touched = touched(window, x, y);
         assertTrue(name + " lies under " + touched, touched == null || within(touched, view) || within(view, touched));

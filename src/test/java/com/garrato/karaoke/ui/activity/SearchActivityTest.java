@@ -69,7 +69,7 @@ public class SearchActivityTest extends BackendScreenTest {
     @Test
     public void clearEmptiesTheFieldAndCancelLeaves() throws Exception {
         Activity search = CatalogueScreens.openLink("karaoke://search?kw=Dem");
-        // The word's completions show "Dem Trang" before the search's results, which hide the suggestions when they come.
+        // "Dem Trang" may show before the search's results, which hide the suggestions when they come.
         ScreenTestSupport.waitFor(() -> search.findViewById(com.garrato.karaoke.R.id.lytResult).isShown());
         CatalogueScreens.waitForText(search, "Dem Trang");
         ScreenTestSupport.tap(search.findViewById(com.garrato.karaoke.R.id.btnClear));
