@@ -341,7 +341,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 userProfile22.setFollowing(z);
                 // The first three stars share the header item at position 0.
                 if (i >= 0 && i < 3) {
-                    getAdapter().notifyItemChanged(0, CollectionsKt.listOf("follow", i, Boolean.TRUE));
+                    getAdapter().notifyItemChanged(0, CollectionsKt.listOf(0, i, Boolean.TRUE));
                 } else {
                     // Indexes 3 and up map to position index - 2. For example, items[4] is at
                     // position 2.
@@ -475,7 +475,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                         if (CollectionsKt.contains(followingIds, user.getUserId()) && !user.isFollowing()) {
                             user.setFollowing(true);
                             if (index >= 0 && index < 3) {
-                                getAdapter().notifyItemChanged(0, CollectionsKt.listOf("follow", index, Boolean.FALSE));
+                                getAdapter().notifyItemChanged(0, CollectionsKt.listOf(0, index, Boolean.FALSE));
                             } else {
                                 RecyclerView.Adapter starAdapter = getAdapter();
                                 starAdapter.notifyItemChanged(index - 3 + 1, CollectionsKt.listOf("follow", Boolean.FALSE));

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile of the singer the slot shows; a followed star is unfollowed once confirmed. */
+/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile of the singer the slot shows; a followed star is unfollowed once confirmed and followed again, its button showing each change. */
 @RunWith(RobolectricTestRunner.class)
 public class TopStarsActivityTest extends BackendScreenTest {
     @Test
@@ -32,17 +32,30 @@ public class TopStarsActivityTest extends BackendScreenTest {
         return SocialTestSupport.post(server, "v1/profile/core/get/detail", "userId=u1").get("isFollowing").getAsBoolean();
     }
 
+    /** The follow picture (ic_follow) is the one filled; the followed one is an outline. */
+    private static boolean showsFollow(android.view.View button) {
+        return ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) button).getDrawable()).getColor() != null;
+    }
+
     @Test
-    public void unfollowsAFollowedStarOnceConfirmed() throws Exception {
+    public void unfollowsAFollowedStarOnceConfirmedAndFollowsAgain() throws Exception {
         SignIn.as(server, "0900000002"); // Minh Quan follows Lan Anh, the first star
         SocialTestSupport.signIn(server, "0900000002");
         Activity stars = ScreenTestSupport.start(TopStarsActivity.class.getName(), new Intent());
         CatalogueScreens.waitForText(stars, "Lan Anh");
         assertEquals("Lan Anh", ((android.widget.TextView) stars.findViewById(com.garrato.karaoke.R.id.txtName1)).getText().toString());
-        ScreenTestSupport.tap(stars.findViewById(com.garrato.karaoke.R.id.btnFollow1));
+        android.view.View follow = stars.findViewById(com.garrato.karaoke.R.id.btnFollow1);
+        assertFalse(showsFollow(follow));
+        ScreenTestSupport.tap(follow);
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.garrato.karaoke.R.id.btnPositive) != null);
         ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.garrato.karaoke.R.id.btnPositive));
         ScreenTestSupport.waitFor(() -> !followsLanAnh());
         assertFalse(followsLanAnh());
+        ScreenTestSupport.waitFor(() -> showsFollow(follow));
+        assertTrue(showsFollow(follow));
+        ScreenTestSupport.tap(follow);
+        ScreenTestSupport.waitFor(() -> followsLanAnh() && !showsFollow(follow));
+        assertTrue(followsLanAnh());
+        assertFalse(showsFollow(follow));
     }
 }
