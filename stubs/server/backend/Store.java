@@ -365,6 +365,10 @@ public final class Store {
             json.addProperty("duetType", 1);
             json.addProperty("numOfDuetRecord", records.values().stream()
                     .filter(x -> x.has("duetWith") && recordId.equals(x.get("duetWith").getAsString())).count());
+        } else if (r.has("duetWith") && records.containsKey(r.get("duetWith").getAsString())) {
+            // A duet sung with a waiting one: completed (2), with the half duet it was sung with.
+            json.addProperty("duetType", 2);
+            json.add("duetWith", recordJson(r.get("duetWith").getAsString(), call));
         }
         Set<String> likes = recordLikes.getOrDefault(recordId, Collections.emptySet());
         json.addProperty("numOfLike", likes.size());

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The duets sung with a waiting duet: the player's duet footer opens the sheet, which lists them; a row plays them. */
+/** The duets sung with a waiting duet: the player's duet footer opens the sheet, which lists them; a row plays them, each with its partner. */
 @RunWith(RobolectricTestRunner.class)
 public class FullDuetFragmentTest extends BackendScreenTest {
     @Test
@@ -39,6 +39,11 @@ public class FullDuetFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(duets.getChildAt(0));
         Intent play = shadowOf(player).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        // The duet plays as one completed with its partner's half.
+        PlayerActivity duetPlayer = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), play);
+        ScreenTestSupport.waitFor(() -> duetPlayer.findViewById(R.id.txtDuetFooter) != null && ScreenTestSupport.inSight(duetPlayer.findViewById(R.id.txtDuetFooter)));
+        assertEquals("#SongCa với @Thu Ha Song ca voi Thu Ha", ((TextView) duetPlayer.findViewById(R.id.txtDescription)).getText().toString());
+        assertEquals("# Duet partner Thu Ha", ((TextView) duetPlayer.findViewById(R.id.txtDuetFooter)).getText().toString());
         SocialTestSupport.post(server, "v1/record/my/remove/detail", "id=" + duet.get("recordId").getAsString());
     }
 
