@@ -2,5 +2,5 @@ package recording
 
 import app.model2.KaraokeRecord
 
-/** A record counts as a duet when its type or duetType is 2, as KaraokeRecord.correctDisplay reads it. */
-fun KaraokeRecord.isDuetRecord(): Boolean = type == 2 || duetType == 2
+/** A record counts as a duet when it was sung with a partner: a completed duet (duetType 2) with its duetCreator. */
+fun KaraokeRecord.isDuetRecord(): Boolean = duetType == 2 && duetCreator != null

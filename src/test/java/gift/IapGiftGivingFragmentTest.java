@@ -1,6 +1,7 @@
 package gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,12 +29,12 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         return ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
     }
 
-    /** The phone's user plays Lan Anh's record r1 and taps its gift button: the sheet comes up with the wallet. */
-    private static IapGiftGivingFragment giftSheet(String phone) throws Exception {
+    /** The phone's user plays the record and taps its gift button: the sheet comes up with the wallet. */
+    private static IapGiftGivingFragment giftSheet(String phone, String recordId) throws Exception {
         SignIn.as(server, phone);
         // The app's start loads the config, which allows gifts, before a record opens.
         ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
-        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
+        PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", recordId));
         java.util.function.BooleanSupplier button = () -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown();
         for (int i = 0; i < 4 && !button.getAsBoolean(); i++) ScreenTestSupport.waitFor(button);
         ScreenTestSupport.tap(player.findViewById(R.id.btnGift));
@@ -45,11 +46,14 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         return player.giftSheetDialog;
     }
 
+    /** r3 is a video sung alone: its sheet offers one gift to its one singer, and one send pays one gift. */
     @Test
     public void sendsTheFirstGiftOnARecord() throws Exception {
-        View sheet = giftSheet("0900000002").getView();
+        View sheet = giftSheet("0900000002", "r3").getView();
         long before = coins();
         assertEquals(String.valueOf(before), ((TextView) sheet.findViewById(R.id.btnCoins)).getText().toString());
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.btnQuantity)).getText().toString());
+        assertFalse(sheet.findViewById(R.id.lytUserDuetA).isShown());
 
         ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> coins() == before - 10);
@@ -58,7 +62,7 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
 
     @Test
     public void sendsATypedQuantity() throws Exception {
-        IapGiftGivingFragment gifts = giftSheet("0900000002");
+        IapGiftGivingFragment gifts = giftSheet("0900000002", "r1");
         View sheet = gifts.getView();
         long before = coins();
         // The quantity button opens the options; the last asks for a typed one.
@@ -83,7 +87,7 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
     /** Thu Ha has no coins: sending asks her to deposit some, which opens the coin store, and pays nothing. */
     @Test
     public void aGiftWithTooFewCoinsOffersTheCoinStore() throws Exception {
-        IapGiftGivingFragment gifts = giftSheet("0900000003");
+        IapGiftGivingFragment gifts = giftSheet("0900000003", "r1");
         ScreenTestSupport.tap(gifts.getView().findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
         ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
