@@ -172,7 +172,10 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
                     }
                     reportError(e)
                 } finally {
-                    // Runs on every path, including when mixing was skipped.
+                    // Runs on every path, including when mixing was skipped. The listener is detached
+                    // so that a report the player posted to the main thread late is not sent after
+                    // the stages counted below.
+                    mixer.setBufferStreamListener(null)
                     mixer.release()
                 }
                 progress += 50f

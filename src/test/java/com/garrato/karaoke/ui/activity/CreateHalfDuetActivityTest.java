@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
@@ -31,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A half duet made of the singer's own record, as the record's sheet on the profile asks for it: the service mixes
- * the voice with the beat and uploads it, its progress shown within 100%, and the profile lists the half duet it comes back with among the waiting duets.
+ * the voice with the beat and uploads it, its progress shown as the stages go, and the profile lists the half duet it comes back with among the waiting duets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateHalfDuetActivityTest extends BackendScreenTest {
@@ -60,15 +58,12 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
         Activity create = ScreenTestSupport.start(CreateHalfDuetActivity.class.getName(), opened);
         Intent work = shadowOf(create).getNextStartedService();
         assertEquals(CreateHalfDuetService.class.getName(), work.getComponent().getClassName());
-        Robolectric.buildService(CreateHalfDuetService.class, work).create().startCommand(0, 1);
-        // The progress the screen shows while the service works never passes 100%.
-        TextView percent = create.findViewById(R.id.txtProgress);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 4 && !create.isFinishing(); i++) ScreenTestSupport.waitFor(() -> {
-            shown.add(percent.getText().toString());
-            return create.isFinishing();
-        });
-        assertTrue(shown.toString(), shown.stream().allMatch(text -> text.isEmpty() || Integer.parseInt(text.replace("%", "")) <= 100));
+        CreateHalfDuetService service = Robolectric.buildService(CreateHalfDuetService.class, work).create().startCommand(0, 1).get();
+        // The screen hears the service only once it is done, as a busy main thread does: the percentage it shows last is
+        // the last stage's, neither past 100% nor gone back.
+        for (int i = 0; i < 400 && !shadowOf(service).isStoppedBySelf(); i++) Thread.sleep(50);
+        for (int i = 0; i < 4 && !create.isFinishing(); i++) ScreenTestSupport.waitFor(create::isFinishing);
+        assertEquals("90%", ((TextView) create.findViewById(R.id.txtProgress)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         KaraokeRecord halfDuet = shadowOf(create).getResultIntent().getParcelableExtra(CreateHalfDuetActivity.EXTRA_RECORD);
         // A half duet waits for partners, over the record's beat.
