@@ -36,12 +36,13 @@ public class UploadVideoActivityTest extends BackendScreenTest {
         RecordDevice.signIn(server, "0900000001");
     }
 
-    /** The video goes up with its comments blocked by the switch, which a tap and a finger's touch each flip once. */
+    /** The video goes up with its comments blocked by the switch, worded in its row, which a tap and a finger's touch each flip once. */
     @Test
     public void uploadsTheVideoAsARecord() throws Exception {
         FragmentActivity upload = (FragmentActivity) open(6 << 20);
         ((EditText) upload.findViewById(R.id.caption)).setText("Video cua toi");
         SwitchView allowComments = upload.findViewById(R.id.swvBlockComment);
+        assertEquals(allowComments, SocialTestSupport.inRowOf(upload, "Allow comments", R.id.swvBlockComment));
         ScreenTestSupport.tap(allowComments);
         assertFalse(allowComments.checked);
         int[] at = new int[2];
