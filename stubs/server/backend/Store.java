@@ -934,7 +934,8 @@ public final class Store {
             r.addProperty("type", "video".equals(upload.get("kind").getAsString()) ? 2 : 1);
             r.addProperty("privacy", c.getInt("privacy", 0));
             r.addProperty("createdTime", System.currentTimeMillis());
-            r.addProperty("seconds", 3);
+            // The length the app recorded, in whole seconds; a video picked from the gallery comes with none (0).
+            r.addProperty("seconds", c.getInt("duration", 0) > 0 ? c.getInt("duration", 0) : 3);
             if (c.get("placeId") != null) {
                 r.addProperty("placeId", c.get("placeId")); // the place the singer picked
             }
@@ -2030,7 +2031,8 @@ public final class Store {
             r.addProperty("type", 3);
             r.addProperty("privacy", c.getInt("privacy", 0));
             r.addProperty("createdTime", System.currentTimeMillis());
-            r.addProperty("seconds", 3);
+            // As long as the solo record it is mixed of.
+            r.addProperty("seconds", records.containsKey(c.get("orgRecordId")) ? mediaSeconds("record", c.get("orgRecordId")) : 3);
             r.addProperty("kind", upload.get("kind").getAsString());
             if (c.get("orgRecordId") != null) {
                 r.addProperty("orgRecordId", c.get("orgRecordId")); // the solo record it is made of

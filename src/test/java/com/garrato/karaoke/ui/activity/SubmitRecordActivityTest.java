@@ -43,7 +43,7 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         beat.setTitle("Mua He Xanh (beat)");
         File audio = File.createTempFile("draft", ".m4a");
         Files.write(audio.toPath(), new byte[2048]);
-        BeatClip draft = new BeatClip("d1", "u1", beat, System.currentTimeMillis(), 3000, audio.getPath(), null, 1, 0, 0, "");
+        BeatClip draft = new BeatClip("d1", "u1", beat, System.currentTimeMillis(), 2300, audio.getPath(), null, 1, 0, 0, "");
         return SubmitRecordActivity.IntentBuilder.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), draft, null, null, null);
     }
 
@@ -64,6 +64,9 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         assertNotNull(record.getRecordId());
         assertEquals("Hat vui", record.getDescription());
         assertTrue(record.isBlockedComment());
+        // The stand-in keeps the length recorded (2.3 s, sent in whole seconds): 2 s of 16-bit 44.1 kHz audio.
+        String media = record.getSrc().getAudioSourcesByQualityOrder().get(0);
+        assertEquals(44 + 2 * 44100 * 2, com.garrato.karaoke.ZkApp.appComponent().musicApi().download(media).blockingGet().readAllBytes().length);
     }
 
     /** A place picked among those near the singer and a privacy picked on its screen go with the record to the stand-in. */
