@@ -208,8 +208,9 @@ public class RecordActivityTest extends BackendScreenTest {
         RecaptureDuetActivityTest.waitForCamera(presenter, "cameraStarted");
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
         // The singer sings until the beat ends; the recording is then kept. The time recorded: while the presenter records.
+        // Once it stops, the clock stands while the recorder's own threads finish (the microphone gives frames by the clock).
         long started = -1, stopped = -1;
-        for (int i = 0; i < 100 && !record.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !record.isFinishing() && stopped < 0; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (presenter.recording && started < 0) started = android.os.SystemClock.uptimeMillis();
             if (!presenter.recording && started >= 0 && stopped < 0) stopped = android.os.SystemClock.uptimeMillis();

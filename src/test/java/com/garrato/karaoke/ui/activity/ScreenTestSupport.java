@@ -152,7 +152,7 @@ public final class ScreenTestSupport {
         return false;
     }
 
-    private static boolean marked(View view) {
+    static boolean marked(View view) {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             for (android.graphics.drawable.Drawable drawable : text.getCompoundDrawables()) if (drawable != null) return true;

@@ -131,7 +131,9 @@ public final class SocialTestSupport {
     /** Taps the list's row at the position (or the view of that id in it) as a user would: the list scrolled to it and laid out first. */
     public static void tapRow(RecyclerView list, int position, int id) throws InterruptedException {
         list.scrollToPosition(position);
-        ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        // A row's picture shows once loaded: the row is taken once it shows a word or a picture.
+        ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
+                && ScreenTestSupport.marked(id == View.NO_ID ? list.findViewHolderForAdapterPosition(position).itemView : list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         ScreenTestSupport.tap(id == View.NO_ID ? row : row.findViewById(id));
     }
