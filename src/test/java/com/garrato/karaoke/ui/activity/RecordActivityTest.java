@@ -199,8 +199,8 @@ public class RecordActivityTest extends BackendScreenTest {
     }
 
     /**
-     * Films on the record screen once its camera runs until the beat ends, takes the video through the audio and
-     * video editors, checks that the draft lasts as long as the singer sang, and returns the finished video editor.
+     * Films on the record screen once its camera runs until the beat ends, checks that the film lasts as long as the
+     * singer sang, takes the video through the audio and video editors, and returns the finished video editor.
      */
     private static Activity filmedDraft(Activity record) throws Exception {
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
@@ -221,6 +221,11 @@ public class RecordActivityTest extends BackendScreenTest {
         Intent recorded = shadowOf(record).getNextStartedActivity();
         String video = recorded.getStringExtra("xVideo");
         assertTrue(video, video.endsWith(".mp4") && new File(video).isFile());
+        // The film lasts as long as the singer sang (the test clock moves in 100 ms steps).
+        android.media.MediaMetadataRetriever film = new android.media.MediaMetadataRetriever();
+        film.setDataSource(video);
+        long filmMs = Long.parseLong(film.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION));
+        assertTrue(filmMs + " ms long, " + recordedMs + " ms recorded", Math.abs(filmMs - recordedMs) <= 300);
 
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
         RecordDevice.waitForEditor(editor);
@@ -237,12 +242,6 @@ public class RecordActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> false);
         ScreenTestSupport.tap(videoEditor.findViewById(R.id.button));
         for (int i = 0; i < 4 && !videoEditor.isFinishing(); i++) ScreenTestSupport.waitFor(videoEditor::isFinishing);
-        // The draft lasts as long as the singer sang (the test clock moves in 100 ms steps).
-        @SuppressWarnings("unchecked")
-        java.util.List<app.model2.BeatClip> drafts = (java.util.List<app.model2.BeatClip>) com.garrato.karaoke.ZkApp.appComponent().getPreferences()
-                .getStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
-        long draftMs = drafts.get(0).getDuration();
-        assertTrue(draftMs + " ms long, " + recordedMs + " ms recorded", Math.abs(draftMs - recordedMs) <= 300);
         return videoEditor;
     }
 }
