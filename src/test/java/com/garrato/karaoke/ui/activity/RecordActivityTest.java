@@ -44,11 +44,7 @@ public class RecordActivityTest extends BackendScreenTest {
         // On a busy machine the download may take longer than one wait.
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
-        // The recording starts once the count-down (3 s) ends; the clock goes no further than that, or the beat (3 s
-        // too) may be over before the test looks.
-        for (int i = 0; i < 40 && !presenter.isAvailable(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        // On a busy machine the recorder's own threads may start it after the clock's count-down.
-        for (int i = 0; i < 4 && !presenter.isAvailable(); i++) ScreenTestSupport.waitFor(presenter::isAvailable);
+        untilRecording(presenter);
         assertTrue(presenter.isAvailable());
         File raw = new File(record.getExternalFilesDir(null), "raw");
         for (int i = 0; i < 4 && !(raw.list() != null && raw.list().length > 0); i++) {
@@ -66,6 +62,18 @@ public class RecordActivityTest extends BackendScreenTest {
     }
 
     /**
+     * Moves the clock until the recording starts, once the count-down (3 s) ends, and no further, or the beat (3 s too)
+     * may be over before the test looks. The steps are paced in real time: on a busy machine the beat's player, on its
+     * own threads, may start the count-down late.
+     */
+    private static void untilRecording(RecordPresenterImpl presenter) throws InterruptedException {
+        for (int i = 0; i < 100 && !presenter.isAvailable(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (!presenter.isAvailable()) Thread.sleep(50);
+        }
+    }
+
+    /**
      * While singing, the effect sheet's "+" raises the beat's tone and a picked effect becomes the recording's, and the
      * volume sheet's beat bar sets the beat's volume, on the recording's player.
      */
@@ -76,8 +84,7 @@ public class RecordActivityTest extends BackendScreenTest {
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
         for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
-        for (int i = 0; i < 40 && !presenter.isAvailable(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        for (int i = 0; i < 4 && !presenter.isAvailable(); i++) ScreenTestSupport.waitFor(presenter::isAvailable);
+        untilRecording(presenter);
         ScreenTestSupport.tap(record.findViewById(R.id.btnEffect));
         // The sheet slides up.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
