@@ -32,6 +32,10 @@ public class RecordListActivityTest extends BackendScreenTest {
 
         Activity screen = ScreenTestSupport.start(RecordListActivity.class.getName(), opened);
         RecyclerView list = CatalogueScreens.waitForList(screen);
+        // The screen merges the next page into the records it was handed once it loads: the row is tapped after that.
+        app.model.list.PagedList<?> handed = opened.getParcelableExtra("records");
+        app.model.list.PagedList<?> shown = ((RecordListActivity) screen).getAdapter().records;
+        ScreenTestSupport.waitFor(() -> !shown.canLoadMore() || shown.getLastIndex() != handed.getLastIndex());
         Intent next = CatalogueScreens.tapRow(screen, list, 0);
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
     }
