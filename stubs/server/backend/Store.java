@@ -1762,6 +1762,17 @@ public final class Store {
         }
         user.addProperty("coin", user.get("coin").getAsInt() - price);
         JsonObject owner = users.get(record.get("userId").getAsString());
+        if ("true".equals(c.get("both"))) {
+            // To both singers of a completed duet: half the gifts to its half duet's singer on the half duet, half to its own.
+            String half = record.get("duetWith").getAsString();
+            receiveGift(c, me, half, users.get(records.get(half).get("userId").getAsString()), gift, quantity /= 2);
+        }
+        return receiveGift(c, me, recordId, owner, gift, quantity);
+    }
+
+    /** The owner's side of a gift on its record: its stars, a notification and a received gift to thank. */
+    private JsonObject receiveGift(Call c, String me, String recordId, JsonObject owner, JsonObject gift, int quantity) {
+        JsonObject user = users.get(me);
         owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt() * quantity);
         notify(owner.get("userId").getAsString(), 16, me, recordId, "sent you " + gift.get("name").getAsString());
         JsonObject donation = new JsonObject();
@@ -2461,10 +2472,11 @@ public final class Store {
         on("v1/gift/user/give/donation", c -> {
             // The gift sheet's purchase: the sender as the gift's owner sees it, with the gift and its quantity.
             String me = me(c);
-            JsonObject donation = giveGift(c, me, c.require("recordId"), c.require("giftId"), Math.max(1, c.getInt("quantity", 1)));
+            int quantity = Math.max(1, c.getInt("quantity", 1));
+            JsonObject donation = giveGift(c, me, c.require("recordId"), c.require("giftId"), quantity);
             JsonObject sender = userJson(me, me);
             sender.add("gift", donation.getAsJsonObject("fromUser").get("gift"));
-            sender.addProperty("amount", donation.getAsJsonObject("fromUser").get("amount").getAsInt());
+            sender.addProperty("amount", quantity);
             return sender;
         });
         on("v1/frame/core/get/list", c -> {

@@ -17,6 +17,7 @@ import com.garrato.karaoke.ui.activity.BillingActivity;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SignIn;
+import com.garrato.karaoke.ui.activity.SocialTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,6 +83,24 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> coins() == before - 30);
         assertEquals(String.valueOf(ToastUtil.lastText), before - 30, coins());
+    }
+
+    /** On a duet Minh Quan sang with Thu Ha's half, both singers are ticked: the two gifts cost once and each singer gets one, on their own record. */
+    @Test
+    public void sendsAGiftToBothSingersOfADuet() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        String upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "").get("zmcId").getAsString();
+        String duet = SocialTestSupport.post(server, "v1/record/my/put/detail", "zmcId=" + upload + "&beatId=b2&duetWith=r4&title=Dem+Trang").get("recordId").getAsString();
+        View sheet = giftSheet("0900000001", duet).getView();
+        long before = coins();
+        assertEquals("2", ((TextView) sheet.findViewById(R.id.btnQuantity)).getText().toString());
+        ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
+        ScreenTestSupport.waitFor(() -> coins() == before - 20);
+        assertEquals(before - 20, coins());
+        for (String record : new String[] {duet, "r4"}) {
+            assertEquals(record, 1, SocialTestSupport.post(server, "v1/record/core/get/detail", "recordId=" + record).getAsJsonObject("fans")
+                    .getAsJsonArray("items").get(0).getAsJsonObject().get("star").getAsInt());
+        }
     }
 
     /** Thu Ha has no coins: sending asks her to deposit some, which opens the coin store, and pays nothing. */
