@@ -1751,16 +1751,19 @@ public final class Store {
         return g;
     }
 
-    /** A gift on a record: the sender pays its coins, the record's owner gets its stars, a notification and a received gift to thank. */
+    /** A gift on a record: the sender pays its coins (a type 0 gift) or its points (the stars the wallet shows as points), the record's owner gets its stars, a notification and a received gift to thank. */
     private JsonObject giveGift(Call c, String me, String recordId, String giftId, int quantity) {
         JsonObject gift = found(gifts.get(giftId), "gift");
         JsonObject record = found(records.get(recordId), "record");
         JsonObject user = users.get(me);
-        int price = gift.get("coin").getAsInt() * quantity;
-        if (user.get("coin").getAsInt() < price) {
-            throw new ApiError(ERR_GENERIC, "not enough coins");
+        boolean coins = gift.get("type").getAsInt() == 0;
+        String balance = coins ? "coin" : "star";
+        int price = gift.get(coins ? "coin" : "point").getAsInt() * quantity;
+        int has = user.has(balance) ? user.get(balance).getAsInt() : 0;
+        if (has < price) {
+            throw new ApiError(ERR_GENERIC, coins ? "not enough coins" : "not enough points");
         }
-        user.addProperty("coin", user.get("coin").getAsInt() - price);
+        user.addProperty(balance, has - price);
         JsonObject owner = users.get(record.get("userId").getAsString());
         owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt() * quantity);
         notify(owner.get("userId").getAsString(), 16, me, recordId, "sent you " + gift.get("name").getAsString());

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -17,16 +19,21 @@ import com.garrato.karaoke.ui.activity.BillingActivity;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SignIn;
+import com.garrato.karaoke.ui.activity.SocialTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sending a gift on a record from the player's gift sheet: the sheet lists the stand-in's gifts and the wallet, and sending pays the gift's coins. */
+/** Sending a gift on a record from the player's gift sheet: the sheet lists the stand-in's gifts and the wallet, and sending pays the gift's coins or points. */
 @RunWith(RobolectricTestRunner.class)
 public class IapGiftGivingFragmentTest extends BackendScreenTest {
     private static long coins() {
         return ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getCoin();
+    }
+
+    private static long points() {
+        return ZkApp.AppComponentHolder.getAppComponent().musicApi().getWallet().blockingGet().getPoint();
     }
 
     /** The phone's user plays the record and taps its gift button: the sheet comes up with the wallet. */
@@ -82,6 +89,22 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> coins() == before - 30);
         assertEquals(String.valueOf(ToastUtil.lastText), before - 30, coins());
+    }
+
+    /** Micro vang is paid in points (the stars gifts on one's records brought): the sheet shows its point price, and sending it takes points, not coins. */
+    @Test
+    public void aPointsGiftTakesPoints() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/gift/user/give/donation", "giftId=gf1&quantity=5&recordId=r2");
+        View sheet = giftSheet("0900000002", "r1").getView();
+        long before = coins();
+        RecyclerView gifts = (RecyclerView) ((ViewGroup) sheet.findViewById(R.id.lytGifts)).getChildAt(0);
+        SocialTestSupport.tapRow(gifts, 1, View.NO_ID);
+        assertEquals("5", ((TextView) gifts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtValue)).getText().toString());
+        ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
+        ScreenTestSupport.waitFor(() -> points() == 0);
+        assertEquals(String.valueOf(ToastUtil.lastText), 0, points());
+        assertEquals(before, coins());
     }
 
     /** Thu Ha has no coins: sending asks her to deposit some, which opens the coin store, and pays nothing. */
