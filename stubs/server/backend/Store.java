@@ -2017,7 +2017,11 @@ public final class Store {
             List<String> ids = new ArrayList<>(users.keySet());
             ids.sort((a, b) -> Integer.compare(users.get(b).has("star") ? users.get(b).get("star").getAsInt() : 0,
                     users.get(a).has("star") ? users.get(a).get("star").getAsInt() : 0));
-            JsonObject page = usersPage(c, ids);
+            List<JsonObject> ranked = usersJson(ids, meOrNull(c));
+            for (int i = 0; i < ranked.size(); i++) {
+                ranked.get(i).addProperty("rank", i + 1); // the place in the whole ranking, not in the page
+            }
+            JsonObject page = page(ranked, c);
             page.addProperty("title", c.path.contains("/duet/") ? "Top duet creators" : "Top stars"); // the screen's title
             return page;
         };

@@ -17,11 +17,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class TopStarsActivityTest extends BackendScreenTest {
     @Test
     public void ranksTheSingersAndOpensOne() throws Exception {
+        SocialTestSupport.post(server, "v1/auth/user/login/by_google", "token=rank"); // a new sign-up, the fourth user
         Activity stars = ScreenTestSupport.start(TopStarsActivity.class.getName(), new Intent());
         RecyclerView list = CatalogueScreens.waitForList(stars);
         CatalogueScreens.waitForText(stars, "Thu Ha");
         assertTrue(CatalogueScreens.texts(stars).contains("Lan Anh"));
         assertTrue(CatalogueScreens.texts(stars).contains("Top stars"));
+        ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null); // the first row under the podium
+        android.widget.TextView rank = list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garrato.karaoke.R.id.txtRank);
+        assertEquals("4", rank.getText().toString());
+        assertTrue(android.graphics.Color.alpha(rank.getCurrentTextColor()) > 0); // drawn in a colour, not transparent
         Intent next = CatalogueScreens.tapRow(stars, list, 0, com.garrato.karaoke.R.id.vieBackground1);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         String shown = ((android.widget.TextView) stars.findViewById(com.garrato.karaoke.R.id.txtName1)).getText().toString();

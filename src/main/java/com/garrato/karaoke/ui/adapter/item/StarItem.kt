@@ -10,7 +10,7 @@ import app.binding.StarItemBinding
 import app.ui.callbacks.ActivityClickListener
 import app.ui.callbacks.WaitDuetClickDispatcher
 import app.model2.UserProfile2 as UserProfile
-import app.ui.view.color
+import app.ui.view.colorOf
 import app.ui.view.dimen
 import app.ui.view.drawableFromAttr
 import app.ui.view.gone
@@ -29,8 +29,8 @@ class StarItem(
 ) : FrameLayout(context, attrs, 0) {
     @JvmField var callback: StarCallback? = null
 
-    private val rankTopColor = color(R.color.item_star_rank_top_10)
-    private val rankNormalColor = color(R.color.item_star_rank_normal)
+    private val rankTopColor = colorOf(R.color.item_star_rank_top_10)
+    private val rankNormalColor = colorOf(R.color.item_star_rank_normal)
     private val paddingVertical = dimen(R.dimen.item_star_padding_vertical)
     private val paddingLeft = dimen(R.dimen.item_star_padding_left)
     private val paddingRight = dimen(R.dimen.item_star_padding_right)
