@@ -100,10 +100,11 @@ public final class BackendServer {
         }
     }
 
-    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png, media/cover/<id>.png and media/level/<level id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one; media/sticker/<number>.png (a comment's sticker): a plain grey square too; media/genre/<genre id>.png and media/topic/<topic id>.png: the genre's or topic's name on a grey tile; media/lyric/<beat id>.json: the beat's lyric from the seed. */
+    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes; media/thumb/<record id>.png, media/frame/<id>.png, media/cover/<id>.png and media/level/<level id>.png: a plain grey square; media/gift/<gift id>.png: a plain orange one; media/sticker/<number>.png (a comment's sticker) and media/upload/<id> of an uploaded picture: a plain grey square too; media/genre/<genre id>.png and media/topic/<topic id>.png: the genre's or topic's name on a grey tile; media/lyric/<beat id>.json: the beat's lyric from the seed. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
         String id = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\..*$", "");
-        if (path.startsWith("media/thumb/") || path.startsWith("media/frame/") || path.startsWith("media/cover/") || path.startsWith("media/level/") || path.startsWith("media/gift/") || path.startsWith("media/sticker/")) {
+        boolean picture = path.startsWith("media/upload/") && store.uploads.containsKey(id) && "image".equals(store.uploads.get(id).get("kind").getAsString());
+        if (picture || path.startsWith("media/thumb/") || path.startsWith("media/frame/") || path.startsWith("media/cover/") || path.startsWith("media/level/") || path.startsWith("media/gift/") || path.startsWith("media/sticker/")) {
             boolean gift = path.startsWith("media/gift/");
             if (gift ? !store.gifts.containsKey(id) : path.startsWith("media/thumb/") ? store.mediaSeconds("record", id) <= 0 : path.startsWith("media/level/") && !store.levels.containsKey(id)) {
                 send(exchange, 404, "text/plain", new byte[0]);

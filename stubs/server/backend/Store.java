@@ -376,7 +376,14 @@ public final class Store {
         json.addProperty("isBookmarked", viewer != null && bookmarks(bookmarkedRecords, viewer).contains(recordId));
         json.addProperty("numOfComment", comments.values().stream().filter(c -> recordId.equals(c.get("targetId").getAsString())).count());
         json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
-        json.addProperty("imgThumbnail", call.baseUrl + "media/thumb/" + recordId + ".png");
+        if (r.has("displayType")) {
+            json.addProperty("displayType", r.get("displayType").getAsInt());
+            json.addProperty("displayId", r.get("displayId").getAsInt());
+        }
+        // The picture uploaded for it, or the grey thumbnail made here, as its thumbnail and its cover.
+        String picture = r.has("imgThumbnail") ? r.get("imgThumbnail").getAsString() : call.baseUrl + "media/thumb/" + recordId + ".png";
+        json.addProperty("imgThumbnail", picture);
+        json.addProperty("imgCover", picture);
         json.addProperty("shareURL", call.baseUrl + "record/" + recordId);
         // Its fans: the senders of its gifts, most stars first, each with the stars they sent.
         Map<String, Integer> stars = new LinkedHashMap<>();
@@ -945,6 +952,12 @@ public final class Store {
             }
             if (c.get("duetWith") != null) {
                 r.addProperty("duetWith", c.get("duetWith")); // sung with a waiting duet: a full duet
+            }
+            // Its look as the singer chose it, and the picture uploaded for it.
+            r.addProperty("displayType", c.getInt("displayType", 0));
+            r.addProperty("displayId", c.getInt("displayId", 0));
+            if (c.get("imgThumbnail") != null) {
+                r.addProperty("imgThumbnail", c.get("imgThumbnail"));
             }
             records.put(recordId, r);
             if ((c.getInt("attributes", 0) & 64) != 0) {

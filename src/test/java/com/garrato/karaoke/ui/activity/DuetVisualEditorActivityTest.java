@@ -2,6 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import app.media.MediaTypes;
 import app.model2.BeatClip;
@@ -102,7 +104,7 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         assertTrue(publishedWith("r1", "Song ca voi Lan Anh"));
     }
 
-    /** The image sheet: the profile avatar choice, then the gallery choice: the picked image is cropped and the exported duet carries it (native graphics decode it). */
+    /** The image sheet: the profile avatar choice, then the gallery choice: the picked image is cropped and the exported duet carries it (native graphics decode it); published, it plays with that picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void takesAnImageFromTheGallery() throws Exception {
@@ -134,9 +136,13 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         Uri cropped = ((DuetVisualEditorActivity) editor).getCroppedImageUri();
         assertTrue(new File(cropped.getPath()).length() > 0);
 
-        ScreenTestSupport.tap(editor.findViewById(R.id.btnFinish));
-        ScreenTestSupport.waitFor(editor::isFinishing);
-        BeatClip draft = shadowOf(editor).getNextStartedActivity().getParcelableExtra("xDraft");
+        BeatClip draft = publish(editor, "Anh song ca").getParcelableExtra("xDraft");
         assertEquals(cropped.toString(), draft.getThumbPath());
+        // Published, the duet plays with its partner's cover and its own uploaded picture (last digit 2), both pictures the app loads.
+        app.api2.MusicApi api = com.garrato.karaoke.ZkApp.appComponent().musicApi();
+        fi.h_2<?, ?, Integer> played = app.ui.snap.PlaySource.Factory.create(api.getCompleteDuetRecordsByWaitingRecord("r1", null).blockingGet()
+                .getItems().stream().filter(r -> "Anh song ca".equals(r.getDescription())).findFirst().get(), false, false, null, 0).duetInfo;
+        assertTrue(((String) played.b).contains("media/upload/"));
+        for (Object picture : new Object[] {played.a, played.b}) assertNotNull(BitmapFactory.decodeStream(api.download((String) picture).blockingGet()));
     }
 }
