@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 import app.model2.LevelInfo2;
 import io.reactivex.schedulers.Schedulers;
 import com.garrato.karaoke.ZkApp;
@@ -30,12 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 public class SplashActivityTest extends BackendScreenTest {
     @Test
     public void opensOnboardingOnTheFirstStartThenTheMainScreen() throws Exception {
+        RecordDevice.setUp(); // this app's WorkManager, not one kept from an earlier test's app with that app's work
         Activity splash = start();
         assertEquals(OnboardActivity.class.getName(), next(splash).getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next(start()).getComponent().getClassName());
-        // Each start syncs the level pictures in the background (the device's job scheduler starts the work; Robolectric
-        // has none that runs it): the backend's level is kept with its picture and its time, from which the next sync asks.
-        ((WorkManagerImpl) WorkManager.getInstance(splash)).startWork(levelWork(splash).getId().toString());
+        // Each start syncs the level pictures in the background: the backend's level is kept with its picture and its time,
+        // from which the next sync asks.
         ScreenTestSupport.waitFor(() -> levelSync(splash) == WorkInfo.State.SUCCEEDED);
         assertEquals(WorkInfo.State.SUCCEEDED, levelSync(splash));
         LevelInfo2 level = (LevelInfo2) ZkApp.AppComponentHolder.getComponent().getRequestFactory().getPayload("lv1").subscribeOn(Schedulers.io()).blockingGet();
