@@ -1,15 +1,14 @@
 package gift;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
@@ -34,17 +33,6 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         return null;
     }
 
-    /** The gift button whole on screen: the feed's pages hold the buttons of the records above and below it too, and one moves in part into sight as the feed goes on to the next record. */
-    private static View shownGift(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        if (view.getId() == R.id.btnGift && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) return view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = shownGift(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void playsTheSentGift() throws Exception {
         SignIn.as(server, "0900000002");
@@ -56,14 +44,10 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(main.findViewById(R.id.tabForU));
         ScreenTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), FeedForUFragment.class) != null);
         FeedForUFragment feed = find(main.getSupportFragmentManager(), FeedForUFragment.class);
-        // The gift button of the record the feed shows, taken after the looper's last turn (the feed may have moved on in it).
-        View gift = null;
-        for (int i = 0; i < 20 && (gift == null || shownGift(feed.getView()) != gift); i++) {
-            ScreenTestSupport.waitFor(() -> feed.getView() != null && shownGift(feed.getView()) != null);
-            gift = feed.getView() == null ? null : shownGift(feed.getView());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        ScreenTestSupport.tap(gift);
+        // A record that ends playing moves the feed on to the next one while there is one: the test taps the gift button of the last record, where it rests.
+        ScreenTestSupport.waitFor(() -> feed.getView() != null && feed.adapter.getItemCount() > 0 && feed.listener.playingPosition == feed.adapter.getItemCount() - 1
+                && feed.getSwipeAbleBinding().lstRecord.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        ScreenTestSupport.tap(feed.getSwipeAbleBinding().lstRecord.getLayoutManager().findViewByPosition(feed.listener.playingPosition).findViewById(R.id.btnGift));
         IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
         ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
                 && sheet[0].getView() != null && ((TextView) sheet[0].getView().findViewById(R.id.btnCoins)).getText().length() > 0);
