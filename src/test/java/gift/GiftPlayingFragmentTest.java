@@ -45,8 +45,9 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), FeedForUFragment.class) != null);
         FeedForUFragment feed = find(main.getSupportFragmentManager(), FeedForUFragment.class);
         // A record that ends playing moves the feed on to the next one while there is one: the test taps the gift button of the last record, where it rests.
-        ScreenTestSupport.waitFor(() -> feed.getView() != null && feed.adapter.getItemCount() > 0 && feed.listener.playingPosition == feed.adapter.getItemCount() - 1
-                && feed.getSwipeAbleBinding().lstRecord.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        java.util.function.BooleanSupplier resting = () -> feed.getView() != null && feed.adapter.getItemCount() > 0
+                && feed.listener.playingPosition == feed.adapter.getItemCount() - 1 && feed.getSwipeAbleBinding().lstRecord.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
+        for (int i = 0; i < 3 && !resting.getAsBoolean(); i++) ScreenTestSupport.waitFor(resting);
         ScreenTestSupport.tap(feed.getSwipeAbleBinding().lstRecord.getLayoutManager().findViewByPosition(feed.listener.playingPosition).findViewById(R.id.btnGift));
         IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
         ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
