@@ -61,8 +61,8 @@ import format.NumberFormatter
  */
 class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
 
-    /** ARTWORK and WAVEFORM draw over the vocal; VIDEO keeps the recorded video. */
-    enum class DisplayMode { ARTWORK, WAVEFORM, VIDEO }
+    /** WAVEFORM and ARTWORK draw over the vocal; VIDEO keeps the recorded video (in the order VideoEditorOutputHandler reads). */
+    enum class DisplayMode { WAVEFORM, ARTWORK, VIDEO }
 
     /** A choice in one of the pager's lists. */
     interface Listener {
@@ -166,6 +166,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
             secondaryUri = uri
             selectedImage = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             usePresenterImage = false
+            hasOverlay = false
             if (isPickingArtwork) {
                 isPickingArtwork = false
                 onItemClick(DisplayMode.ARTWORK, 0)
@@ -310,6 +311,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         @JvmStatic
         fun useAvatarForWaveform(activity: VideoEditorActivity) {
             activity.usePresenterImage = true
+            activity.hasOverlay = true
             activity.onModeSelected(DisplayMode.WAVEFORM, activity.selection)
         }
     }

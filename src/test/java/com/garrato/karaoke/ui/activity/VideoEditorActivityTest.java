@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.media.MediaTypes;
 import app.model2.BeatClip;
+import app.ui.snap.PlaySource;
 import com.garrato.karaoke.ZkApp;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import com.garrato.karaoke.R;
 import org.junit.Before;
@@ -44,5 +51,35 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         // As long as the mix of the beat (3 s) and the voice, as the draft's row shows it.
         assertEquals("00:03", format.NumberFormatter.formatDuration(drafts.get(0).getDuration()));
         assertEquals(drafts.get(0).getId(), ((BeatClip) post.getParcelableExtra("xDraft")).getId());
+    }
+
+    /** The user's own picture in the artwork's first slot is published as the record's cover, and the player plays it so. */
+    @Test
+    public void publishesThePickedPictureAsTheCover() throws Exception {
+        Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), RecordDevice.mixedRecording());
+        shadowOf(editor.getApplication()).grantPermissions(MediaTypes.INSTANCE.getStoragePermissions());
+        ScreenTestSupport.waitFor(() -> false);
+        RecyclerView artworks = (RecyclerView) ((ViewGroup) ((RecyclerView) editor.findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(0);
+        ScreenTestSupport.tap(artworks.getChildAt(0));
+        File image = new File(editor.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        PlaySource look = published(editor);
+        assertTrue(look.hasCover);
+        assertTrue(look.coverUrl.contains("media/upload/"));
+    }
+
+    /** Exports the clip and publishes it as Lan Anh; returns the published record as the player takes it to play. */
+    private static PlaySource published(Activity editor) throws Exception {
+        RecordDevice.signIn(server, "0900000001");
+        ScreenTestSupport.tap(editor.findViewById(R.id.button));
+        for (int i = 0; i < 4 && !editor.isFinishing(); i++) ScreenTestSupport.waitFor(editor::isFinishing);
+        Activity submit = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), shadowOf(editor).getNextStartedActivity());
+        ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
+        ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
+        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
+        return PlaySource.Factory.create(shadowOf(submit).getNextStartedActivity().getParcelableExtra("xRecord"), false, false, null, 0);
     }
 }
