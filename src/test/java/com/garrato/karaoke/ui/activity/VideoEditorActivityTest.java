@@ -8,16 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.MediaTypes;
 import app.model2.BeatClip;
+import app.model2.UserProfile2;
 import app.ui.snap.PlaySource;
 import com.garrato.karaoke.ZkApp;
+import com.google.android.material.tabs.TabLayout;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.function.Supplier;
 import com.garrato.karaoke.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +73,20 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         PlaySource look = published(editor);
         assertTrue(look.hasCover);
         assertTrue(look.coverUrl.contains("media/upload/"));
+    }
+
+    /** On the Waveform tab, "Use my avatar": the record is published as a wave around the singer's avatar, as the player plays it. */
+    @Test
+    public void publishesTheWaveWithTheAvatar() throws Exception {
+        Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), RecordDevice.mixedRecording());
+        ScreenTestSupport.waitFor(() -> ((VideoEditorActivity) editor).isReady);
+        ScreenTestSupport.tap(((TabLayout) editor.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        Supplier<View> avatar = () -> SocialTestSupport.find(editor.getWindow().getDecorView(), "Use my avatar");
+        ScreenTestSupport.waitFor(() -> avatar.get() != null && ScreenTestSupport.inSight(avatar.get()));
+        ScreenTestSupport.tap(avatar.get());
+        PlaySource look = published(editor);
+        assertTrue(look.hasWave);
+        assertEquals("u1", ((UserProfile2) look.waveInfo.b).getUserId());
     }
 
     /** Exports the clip and publishes it as Lan Anh; returns the published record as the player takes it to play. */
