@@ -2,13 +2,16 @@ package sticker;
 
 import android.graphics.drawable.Drawable;
 
+import app.click.StickerImage;
+
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.ui.widget.GridStickerView;
 
 import java.util.concurrent.Callable;
 
 /**
- * Loads one sticker image of a comment at the grid's cell size; run off the main thread.
+ * Loads one sticker image of a comment at the grid's cell size; run off the main thread. A sticker
+ * with no address (one just sent) loads its own picture by its number.
  */
 public final class StickerRequest implements Callable<Drawable> {
     public final GridStickerView grid;
@@ -23,6 +26,6 @@ public final class StickerRequest implements Callable<Drawable> {
 
     @Override
     public Drawable call() throws Exception {
-        return Glide.with(grid.getContext()).load(url).submit(grid.itemSize, grid.itemSize).get();
+        return Glide.with(grid.getContext()).load(url != null ? url : StickerImage.StickerImageLookup.fromIndex(stickerId).drawableRes).submit(grid.itemSize, grid.itemSize).get();
     }
 }

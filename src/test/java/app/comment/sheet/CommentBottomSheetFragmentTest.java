@@ -66,6 +66,23 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(inSheet(player, R.id.btnSend));
         waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size() == 1);
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r1").getAsJsonArray("items").size());
+
+        // A sticker from the panel is sent at once: its row shows that sticker's picture.
+        waitFor(() -> inSheet(player, R.id.btnSticker).isShown());
+        ScreenTestSupport.tap(inSheet(player, R.id.btnSticker));
+        waitFor(() -> ((android.view.ViewGroup) inSheet(player, R.id.lstSticker)).getChildCount() > 0);
+        ScreenTestSupport.tap(((android.view.ViewGroup) inSheet(player, R.id.lstSticker)).getChildAt(0));
+        waitFor(() -> shownSticker(inSheet(player, R.id.lstComment)) != null && !shownSticker(inSheet(player, R.id.lstComment)).stickerDrawables.isEmpty());
+        assertNotNull(sheetTexts(player), shownSticker(inSheet(player, R.id.lstComment)).stickerDrawables.get(0));
+    }
+
+    private static com.garrato.karaoke.ui.widget.GridStickerView shownSticker(View view) {
+        if (view instanceof com.garrato.karaoke.ui.widget.GridStickerView && view.isShown()) return (com.garrato.karaoke.ui.widget.GridStickerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            com.garrato.karaoke.ui.widget.GridStickerView found = shownSticker(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A record's comment is listed in the sheet; its replies row opens the thread sheet with the reply, whose close button closes it. */
