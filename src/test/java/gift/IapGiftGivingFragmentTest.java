@@ -20,6 +20,7 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ScreenTestSupport;
 import com.garrato.karaoke.ui.activity.SignIn;
 import com.garrato.karaoke.ui.activity.SocialTestSupport;
+import com.garrato.karaoke.ui.activity.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -123,6 +124,20 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> points() == pointsBefore - 5);
         assertEquals(String.valueOf(ToastUtil.lastText), pointsBefore - 5, points());
         assertEquals(before, coins());
+    }
+
+    /** Minh Quan has no points: sending Micro vang tells him he has too few, and the popup's button opens the coin intro page. */
+    @Test
+    public void aPointsGiftWithTooFewPointsOffersTheCoinIntro() throws Exception {
+        IapGiftGivingFragment gifts = giftSheet("0900000002", "r1");
+        SocialTestSupport.tapRow((RecyclerView) ((ViewGroup) gifts.getView().findViewById(R.id.lytGifts)).getChildAt(0), 1, View.NO_ID);
+        ScreenTestSupport.tap(gifts.getView().findViewById(R.id.btnDonated));
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        assertEquals("You do not have enough points", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
+        TextView about = ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive);
+        assertEquals("About coins", about.getText().toString());
+        ScreenTestSupport.tap(about);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(gifts.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Thu Ha has no coins: sending asks her to deposit some, which opens the coin store, and pays nothing. */
