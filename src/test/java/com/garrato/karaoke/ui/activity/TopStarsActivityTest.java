@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TopStarsActivityTest extends BackendScreenTest {
     @Test
     public void ranksTheSingersAndOpensOne() throws Exception {
-        SocialTestSupport.post(server, "v1/auth/user/login/by_google", "token=rank"); // a new sign-up, the fourth user
+        for (int i = 4; i <= 10; i++) SocialTestSupport.post(server, "v1/auth/user/login/by_google", "token=rank" + i); // new sign-ups, users four to ten
         Activity stars = ScreenTestSupport.start(TopStarsActivity.class.getName(), new Intent());
         RecyclerView list = CatalogueScreens.waitForList(stars);
         CatalogueScreens.waitForText(stars, "Thu Ha");
@@ -27,6 +27,11 @@ public class TopStarsActivityTest extends BackendScreenTest {
         android.widget.TextView rank = list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garrato.karaoke.R.id.txtRank);
         assertEquals("4", rank.getText().toString());
         assertTrue(android.graphics.Color.alpha(rank.getCurrentTextColor()) > 0); // drawn in a colour, not transparent
+        list.scrollToPosition(7); // rank 10: both digits and the status icon lie inside the row
+        ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(7) != null);
+        android.view.View row = list.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals("10", ((android.widget.TextView) row.findViewById(com.garrato.karaoke.R.id.txtRank)).getText().toString());
+        assertTrue("rank 10 or its status icon is cut at the left edge", row.findViewById(com.garrato.karaoke.R.id.txtRank).getLeft() >= 0 && row.findViewById(com.garrato.karaoke.R.id.icoStatus).getLeft() >= 0);
         Intent next = CatalogueScreens.tapRow(stars, list, 0, com.garrato.karaoke.R.id.vieBackground1);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         String shown = ((android.widget.TextView) stars.findViewById(com.garrato.karaoke.R.id.txtName1)).getText().toString();
