@@ -48,6 +48,7 @@ public final class Store {
     final Map<String, JsonObject> genres = new LinkedHashMap<>();
     final Map<String, JsonObject> topics = new LinkedHashMap<>();
     final Map<String, JsonObject> places = new LinkedHashMap<>();
+    final Map<String, JsonObject> playlists = new LinkedHashMap<>();
     /** The levels whose pictures the app syncs (LevelWorker), each with the time it last changed. */
     final Map<String, JsonObject> levels = new LinkedHashMap<>();
     final List<JsonObject> events = new ArrayList<>();
@@ -165,6 +166,7 @@ public final class Store {
         putAll(seed, "quizzes", "quizId", quizzes);
         putAll(seed, "topics", "topicId", topics);
         putAll(seed, "places", "placeId", places);
+        putAll(seed, "playlists", "playlistId", playlists);
         putAll(seed, "levels", "levelId", levels);
         seed.getAsJsonArray("events").forEach(e -> events.add(e.getAsJsonObject()));
         long now = System.currentTimeMillis();
@@ -2225,14 +2227,20 @@ public final class Store {
             users.get(me(c)).addProperty("hideLocation", false);
             return null;
         });
+        // A seeded playlist's public records, newest first; an id the seed does not hold is not found.
+        Function<Call, JsonObject> playlistRecords = c -> {
+            JsonArray ids = found(playlists.get(c.require("id")), "playlist").getAsJsonArray("recordIds");
+            return page(recordsWhere(c, r -> isPublic(r) && contains(ids, r.get("recordId").getAsString())), c);
+        };
         on("v1/playlist/core/get/detail", c -> {
             JsonObject playlist = new JsonObject();
             playlist.addProperty("playlistId", c.require("id"));
+            playlist.addProperty("title", found(playlists.get(c.require("id")), "playlist").get("title").getAsString());
             playlist.addProperty("shareURL", c.baseUrl + "playlist/" + c.require("id"));
-            playlist.add("records", page(recordsWhere(c, r -> isPublic(r)), c));
+            playlist.add("records", playlistRecords.apply(c));
             return playlist;
         });
-        on("v1/playlist/core/get/list_record", c -> page(recordsWhere(c, r -> isPublic(r)), c));
+        on("v1/playlist/core/get/list_record", playlistRecords::apply);
         on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> isPublic(r)
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c));
         on("v1/event/core/get/list", c -> page(events, c));
