@@ -329,12 +329,18 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(sent.getAsBoolean());
     }
 
-    /** The own record's options in the player: privacy opens the privacy screen on the record. */
+    /** The own record in the player: its privacy row lies above the singer's name; privacy in the options sheet opens the privacy screen on the record. */
     @Test
     public void theOwnRecordsPrivacyOpensFromTheOptionsSheet() throws Exception {
         SignIn.as(server, "0900000001");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnMore) != null);
+        View name = player.findViewById(R.id.txtName);
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.icoPrivacy).isShown() && name.getHeight() > 0);
+        for (int id : new int[] {R.id.icoPrivacy, R.id.txtCreatedTime}) {
+            View row = player.findViewById(id);
+            assertTrue(row.getBottom() + " over the name at " + name.getTop(), row.getBottom() <= name.getTop());
+        }
         ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.privacy) != null);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.privacy));

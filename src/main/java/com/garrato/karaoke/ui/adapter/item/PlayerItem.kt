@@ -14,8 +14,7 @@ import app.ui.view.isDisplayed
 import app.ui.view.isHidden
 import app.ui.view.isVisible
 import app.ui.view.measure
-import app.ui.view.placeAt
-import app.ui.view.placeAt as placeFanGift
+import app.ui.view.setBottomLeft
 import app.ui.view.show
 import app.model2.KaraokeRecord as Record
 import app.ui.binding.RecordItemView
@@ -143,9 +142,9 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
 
     // Player privacy
     if (playerBinding.icoPrivacy.isVisible()) {
-      playerBinding.icoPrivacy.placeAt(ey, ex)
+      playerBinding.icoPrivacy.setBottomLeft(ey, ex)
       ex += privacyIconSize + privacyIconTextSize
-      playerBinding.txtCreatedTime.placeAt(ey, ex)
+      playerBinding.txtCreatedTime.setBottomLeft(ey, ex)
       // Rows above the privacy line start at itemPadding, one icon height higher.
       ex = itemPadding2
       ey -= privacyIconSize
@@ -160,21 +159,21 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
         locationNameSize2
       }
       ey -= m
-      binding.txtLocation.placeAt(ey, ex)
+      binding.txtLocation.setBottomLeft(ey, ex)
       ey -= binding.txtLocation.measuredHeight
     }
 
     // Lyric
     if (binding.vieLyric.isVisible()) {
       ey -= lyricInfoSize2
-      binding.vieLyric.placeAt(ey, ex)
+      binding.vieLyric.setBottomLeft(ey, ex)
       ey -= lyricHeight2
     }
 
     // Fan gift
     if (binding.lytFanGift.isVisible()) {
       ey -= lyricGiftSize2
-      binding.lytFanGift.placeFanGift(ey, 0)
+      binding.lytFanGift.setBottomLeft(ey, 0)
     }
   }
 
