@@ -184,6 +184,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         selection = position
         // The artwork is exported as its own media only when the user's picture is chosen.
         primaryUri = if (mode == DisplayMode.ARTWORK && position == 0) artwork else null
+        binding.visualizerView.hide()
         binding.recyclerView.post(VideoEditorTrackUpdater(this, 0))
     }
 

@@ -57,11 +57,18 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         assertEquals(drafts.get(0).getId(), ((BeatClip) post.getParcelableExtra("xDraft")).getId());
     }
 
-    /** The user's own picture in the artwork's first slot is published as the record's cover, and the player plays it so. */
+    /** After a wave with the avatar, the user's own picture in the artwork's first slot is previewed without the wave and published as the record's cover, and the player plays it so. */
     @Test
     public void publishesThePickedPictureAsTheCover() throws Exception {
         Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), RecordDevice.mixedRecording());
         shadowOf(editor.getApplication()).grantPermissions(MediaTypes.INSTANCE.getStoragePermissions());
+        ScreenTestSupport.waitFor(() -> false);
+        TabLayout tabs = editor.findViewById(R.id.tabLayout);
+        ScreenTestSupport.tap(tabs.getTabAt(1).view);
+        Supplier<View> avatar = () -> SocialTestSupport.find(editor.getWindow().getDecorView(), "Use my avatar");
+        ScreenTestSupport.waitFor(() -> avatar.get() != null && ScreenTestSupport.inSight(avatar.get()));
+        ScreenTestSupport.tap(avatar.get());
+        ScreenTestSupport.tap(tabs.getTabAt(0).view);
         ScreenTestSupport.waitFor(() -> false);
         RecyclerView artworks = (RecyclerView) ((ViewGroup) ((RecyclerView) editor.findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(0);
         ScreenTestSupport.tap(artworks.getChildAt(0));
@@ -70,6 +77,8 @@ public class VideoEditorActivityTest extends BackendScreenTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        ScreenTestSupport.waitFor(() -> false);
+        assertEquals(View.GONE, editor.findViewById(R.id.visualizerView).getVisibility());
         PlaySource look = published(editor);
         assertTrue(look.hasCover);
         assertTrue(look.coverUrl.contains("media/upload/"));
