@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.attribution.AppConfigHolder;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -130,6 +131,8 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
     @Test
     public void aPointsGiftWithTooFewPointsOffersTheCoinIntro() throws Exception {
         IapGiftGivingFragment gifts = giftSheet("0900000002", "r1");
+        // The link as the holder reads it from the stored config when the app's process starts.
+        AppConfigHolder.AppLinks.coinIntroLink = ZkApp.Companion.getSettings().getAppConfig().getCms().getExtra().getCoinIntroLink();
         SocialTestSupport.tapRow((RecyclerView) ((ViewGroup) gifts.getView().findViewById(R.id.lytGifts)).getChildAt(0), 1, View.NO_ID);
         ScreenTestSupport.tap(gifts.getView().findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
@@ -137,7 +140,9 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         TextView about = ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive);
         assertEquals("About coins", about.getText().toString());
         ScreenTestSupport.tap(about);
-        assertEquals(WebViewActivity.class.getName(), shadowOf(gifts.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        Intent page = shadowOf(gifts.requireActivity()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://app.example/coin-intro", page.getStringExtra("xLink"));
     }
 
     /** Thu Ha has no coins: sending asks her to deposit some, which opens the coin store, and pays nothing. */

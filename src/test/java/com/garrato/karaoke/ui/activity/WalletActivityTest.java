@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import app.attribution.AppConfigHolder;
 import app.util.ToastUtil;
 import android.widget.TextView;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +23,14 @@ public class WalletActivityTest extends BackendScreenTest {
     @Test
     public void showsTheCoinsAndOpensTheirHistory() throws Exception {
         AccountSession.signIn(server, "0900000001");
+        // The config the start screen stores, and the info button's link as the holder reads it when the app's process starts.
+        ZkApp.Companion.getSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+        AppConfigHolder.AppLinks.coinIntroLink = ZkApp.Companion.getSettings().getAppConfig().getCms().getExtra().getCoinIntroLink();
         Activity wallet = CatalogueScreens.openLink("karaoke://wallet");
         TextView coin = wallet.findViewById(R.id.coin);
         ScreenTestSupport.waitFor(() -> "120".contentEquals(coin.getText()));
         assertEquals("120", coin.getText().toString());
+        assertTrue(wallet.findViewById(R.id.btnInfo).isShown());
 
         ScreenTestSupport.tap(wallet.findViewById(R.id.coinHistory));
         Intent next = shadowOf(wallet).getNextStartedActivity();
