@@ -125,6 +125,13 @@ final class CatalogueScreens {
         return null;
     }
 
+    /** Whether the row's highlight (vieHighlight) shows a colour over the whole row, drawn under its other views. */
+    static boolean highlighted(View row) {
+        View mark = row.findViewById(R.id.vieHighlight);
+        return mark.isShown() && mark.getBackground() != null && mark.getWidth() == row.getWidth() && mark.getHeight() == row.getHeight()
+                && ((ViewGroup) row).indexOfChild(mark) == 0;
+    }
+
     /** Taps the list's row at the position and returns the screen that the tap opened, if any. */
     static Intent tapRow(Activity activity, RecyclerView list, int position) {
         return tapRow(activity, list, position, View.NO_ID);

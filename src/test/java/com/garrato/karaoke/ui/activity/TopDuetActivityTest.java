@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The top duets chart from its link: a duet sung with a waiting duet is ranked; it opens the player. */
+/** The top duets chart from its link: a duet sung with a waiting duet is ranked, marked as the viewer's own; it opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class TopDuetActivityTest extends BackendScreenTest {
     @Test
@@ -24,5 +25,6 @@ public class TopDuetActivityTest extends BackendScreenTest {
         assertEquals(1, list.getAdapter().getItemCount());
         Intent next = CatalogueScreens.tapRow(chart, list, 0);
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the viewer's own duet carries no mark", CatalogueScreens.highlighted(list.findViewHolderForAdapterPosition(0).itemView));
     }
 }

@@ -7,17 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import app.model2.UserInfo;
+import com.garrato.karaoke.ZkApp;
+import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile of the singer the slot shows; a followed star is unfollowed once confirmed and followed again, its button showing each change. */
+/** Top stars: the singers ranked by the backend stand-in, the viewer's own row marked; a singer opens the profile of the singer the slot shows; a followed star is unfollowed once confirmed and followed again, its button showing each change. */
 @RunWith(RobolectricTestRunner.class)
 public class TopStarsActivityTest extends BackendScreenTest {
     @Test
     public void ranksTheSingersAndOpensOne() throws Exception {
         for (int i = 4; i <= 10; i++) SocialTestSupport.post(server, "v1/auth/user/login/by_google", "token=rank" + i); // new sign-ups, users four to ten
+        ZkApp.AppComponentHolder.getSessionSettings().setUserInfo(new Gson().fromJson(SocialTestSupport.post(server, "v1/auth/user/login/by_google", "token=rank10"), UserInfo.class)); // the viewer is the tenth
         Activity stars = ScreenTestSupport.start(TopStarsActivity.class.getName(), new Intent());
         RecyclerView list = CatalogueScreens.waitForList(stars);
         CatalogueScreens.waitForText(stars, "Thu Ha");
@@ -27,11 +31,13 @@ public class TopStarsActivityTest extends BackendScreenTest {
         android.widget.TextView rank = list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garrato.karaoke.R.id.txtRank);
         assertEquals("4", rank.getText().toString());
         assertTrue(android.graphics.Color.alpha(rank.getCurrentTextColor()) > 0); // drawn in a colour, not transparent
+        assertFalse(list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garrato.karaoke.R.id.vieHighlight).isShown()); // another singer's row
         list.scrollToPosition(7); // rank 10: both digits and the status icon lie inside the row
         ScreenTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(7) != null);
         android.view.View row = list.findViewHolderForAdapterPosition(7).itemView;
         assertEquals("10", ((android.widget.TextView) row.findViewById(com.garrato.karaoke.R.id.txtRank)).getText().toString());
         assertTrue("rank 10 or its status icon is cut at the left edge", row.findViewById(com.garrato.karaoke.R.id.txtRank).getLeft() >= 0 && row.findViewById(com.garrato.karaoke.R.id.icoStatus).getLeft() >= 0);
+        assertTrue("the viewer's own row carries no mark", CatalogueScreens.highlighted(row));
         Intent next = CatalogueScreens.tapRow(stars, list, 0, com.garrato.karaoke.R.id.vieBackground1);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         String shown = ((android.widget.TextView) stars.findViewById(com.garrato.karaoke.R.id.txtName1)).getText().toString();

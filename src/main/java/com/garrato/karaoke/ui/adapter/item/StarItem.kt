@@ -106,6 +106,10 @@ class StarItem(
         var realContentHeight = paddingVertical
 
         with(bindingLazy.value) {
+            aivAvatar.measure(0, 0, 0, 0)
+
+            realContentHeight += aivAvatar.measuredHeight
+
             if (vieHighlight.isVisible) {
                 vieHighlight.measure(
                         parentWidth, MeasureSpec.EXACTLY,
@@ -123,9 +127,6 @@ class StarItem(
             } else {
                 txtNew.measure(0, 0, 0, 0)
             }
-            aivAvatar.measure(0, 0, 0, 0)
-
-            realContentHeight += aivAvatar.measuredHeight
 
             // Room for the name is always reserved for the follow button, even when it is hidden.
             // Example: 1080 - 100 - 120 - 24 - 24 - 96 - 32 = 684.
