@@ -198,6 +198,7 @@ public class RecordActivityTest extends BackendScreenTest {
         RecaptureDuetActivityTest.frontCamera();
         Activity splash = ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_MAIN));
         ScreenTestSupport.waitFor(splash::isFinishing);
+        assertEquals(OnboardActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         Activity link = ScreenTestSupport.start(SplashActivity.class.getName(),
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("karaoke://sing?beatId=b1")));
         ScreenTestSupport.waitFor(link::isFinishing);
