@@ -34,6 +34,7 @@ import gift.GiftThanksSheet
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import app.ui.callbacks.PlayerCommentHandler
+import app.ui.callbacks.PlayerRecordSyncAction
 import app.ui.callbacks.PlayerResetAction3
 import gift.IapGiftGivingFragment
 import app.preload.HlsDownloader
@@ -222,6 +223,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         this.record = record
         recordId = record.recordId
         swipeableBinding.txtProfile.text = record.singer?.displayName
+        PlayerRecordSyncAction(this).invoke()
     }
 
     /** The record's comments in a sheet, with an unsent text and a comment to open when given. */
@@ -237,6 +239,8 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     fun updateCommentBlockState(record: KaraokeRecord) {
         val owner = record.singer?.userId == oldUserId
         commentBinding.box.setBlocked(if (owner) R.string.comment_owner_blocking else R.string.comment_blocking, record.isBlockedComment)
+        // The box takes no stickers here: an open box shows the send button.
+        if (!record.isBlockedComment) commentBinding.box.setStickerEnable(false)
     }
 
     /** Sets the comment block of the listed records with this id, then refreshes the box of the current one. */
