@@ -326,7 +326,14 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         if (error == null) onBlockChanged(id, flag, true) else ToastUtil.showError(error)
     }
 
-    override fun onRecordLoaded(karaokeRecord: KaraokeRecord) {}
+    /** The details of the current record redraw its row. */
+    override fun onRecordLoaded(karaokeRecord: KaraokeRecord) {
+        val position = listener.currentPosition
+        if (position >= 0 && position < adapter.itemCount && adapter.getItemViewType(position) == 0
+            && adapter.getItem<KaraokeRecord>(position).recordId == karaokeRecord.recordId) {
+            adapter.notifyItemChanged(position, listOf("update", karaokeRecord, oldUserId))
+        }
+    }
     override fun showTaggedError(id: String, error: Throwable, flag: Boolean) = ToastUtil.showError(error)
     override fun showCodedError(value: Int, error: Throwable) = ToastUtil.showError(error)
     override fun onLoadFailed(t: Throwable) = ToastUtil.showError(t)
@@ -338,9 +345,11 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         suggestPopupDelay = appConfig.cms.feed.suggestPopupDelay
     }
 
+    /** The lyric a row asked for (its type, the record, the lyric) goes to the rows of the record. */
+    override fun onServerError(statusCode: Int, statusMessage: String, message: String) = onLyricLoaded(statusCode, statusMessage, message)
+
     // The player's presenter raises none of these; the view interface it shares with other lists declares them.
     override fun onConfigLoaded(appConfig: AppConfig) {}
-    override fun onServerError(statusCode: Int, statusMessage: String, message: String) {}
     override fun setEmpty(isEmpty: Boolean) {}
     override fun onValueChanged(value: Any, key: String) {}
     override fun setRetryVisible(isVisible: Boolean) {}

@@ -40,6 +40,12 @@ public class PlayerActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> singer.getText().length() > 0);
         assertEquals("Lan Anh", singer.getText().toString());
         assertEquals(View.GONE, player.findViewById(R.id.error).getVisibility());
+        // Its beat's timed lyric shows over the record.
+        java.util.function.BooleanSupplier shown = () -> player.findViewById(R.id.vieLyric) != null && player.findViewById(R.id.vieLyric).isShown();
+        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(shown);
+        assertTrue(shown.getAsBoolean());
+        com.garrato.karaoke.ui.widget.lyric.LyricView lyric = player.findViewById(R.id.vieLyric);
+        assertEquals("Mua he xanh", lyric.state.lines.get(0).words.stream().map(w -> w.text).collect(java.util.stream.Collectors.joining(" ")));
     }
 
     @Test
@@ -88,6 +94,15 @@ public class PlayerActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(player.findViewById(R.id.btnLike));
         ScreenTestSupport.waitFor(() -> !record.isLiked());
         assertTrue(api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet().isEmpty());
+        // Minh Quan's records listed before a like taken elsewhere: the player shows r2's count once its details come.
+        app.model.list.PagedList<KaraokeRecord> page = api().getRecordsByUser("u2", null).blockingGet();
+        api().likeRecord("r2").blockingAwait();
+        PlayerActivity later = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), PlayerActivity.newPlaylistIntent(
+                RuntimeEnvironment.getApplication(), app.model.ScreenSource.PROFILE_SONG, page, 0, null, false, false, null));
+        java.util.function.BooleanSupplier counted = () -> later.findViewById(R.id.txtLike) != null && "1".contentEquals(((TextView) later.findViewById(R.id.txtLike)).getText());
+        for (int i = 0; i < 4 && !counted.getAsBoolean(); i++) ScreenTestSupport.waitFor(counted);
+        assertTrue(counted.getAsBoolean());
+        api().unlikeRecord("r2").blockingAwait();
     }
 
     @Test
