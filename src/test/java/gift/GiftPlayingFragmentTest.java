@@ -1,6 +1,8 @@
 package gift;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A gift sent from the for-you feed's gift sheet plays its animation over the feed. */
+/** A gift sent from the for-you feed's gift sheet plays its animation over the feed, then shows in the record's fan gift banner. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPlayingFragmentTest extends BackendScreenTest {
     @SuppressWarnings("unchecked")
@@ -48,7 +50,8 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         java.util.function.BooleanSupplier resting = () -> feed.getView() != null && feed.adapter.getItemCount() > 0
                 && feed.listener.playingPosition == feed.adapter.getItemCount() - 1 && feed.getSwipeAbleBinding().lstRecord.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
         for (int i = 0; i < 3 && !resting.getAsBoolean(); i++) ScreenTestSupport.waitFor(resting);
-        ScreenTestSupport.tap(feed.getSwipeAbleBinding().lstRecord.getLayoutManager().findViewByPosition(feed.listener.playingPosition).findViewById(R.id.btnGift));
+        View row = feed.getSwipeAbleBinding().lstRecord.getLayoutManager().findViewByPosition(feed.listener.playingPosition);
+        ScreenTestSupport.tap(row.findViewById(R.id.btnGift));
         IapGiftGivingFragment[] sheet = new IapGiftGivingFragment[1];
         ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
                 && sheet[0].getView() != null && ((TextView) sheet[0].getView().findViewById(R.id.btnCoins)).getText().length() > 0);
@@ -63,5 +66,11 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(sheet[0].getView().findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> played[0] != null);
         assertNotNull(String.valueOf(app.util.ToastUtil.lastText), played[0]);
+        // Once the animation is over the record's fan gift banner shows the sender and the count.
+        View banner = row.findViewById(R.id.lytFanGift);
+        ScreenTestSupport.waitFor(() -> ScreenTestSupport.inSight(banner));
+        assertTrue(banner.getWidth() + "x" + banner.getHeight() + " at " + banner.getLeft() + "," + banner.getTop(), ScreenTestSupport.inSight(banner));
+        assertEquals("Minh Quan", ((TextView) banner.findViewById(R.id.txtFanName)).getText().toString());
+        assertEquals("x1", ((TextView) banner.findViewById(R.id.txtGiftCount)).getText().toString());
     }
 }

@@ -1665,7 +1665,7 @@ abstract class RecordItemView : FrameLayout {
         }
 
         if (ViewUtils.isVisible(binding.lytFanGift)) {
-            ViewUtils.layoutBottomRight(binding.lytFanGift, infoTop - lyricGiftSize, 0)
+            ViewUtils.layoutBottomLeft(binding.lytFanGift, infoTop - lyricGiftSize, 0)
         }
 
         if (ViewUtils.isVisible(binding.lavLike)) {
