@@ -238,7 +238,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     /** The comment box of the record: locked with a notice while its comments are blocked. */
     fun updateCommentBlockState(record: KaraokeRecord) {
         val owner = record.singer?.userId == oldUserId
-        commentBinding.box.setBlocked(if (owner) R.string.comment_owner_blocking else R.string.comment_blocking, record.isBlockedComment)
+        commentBinding.box.setBlocked(if (owner) R.string.comment_blocking else R.string.comment_owner_blocking, record.isBlockedComment)
         // The box takes no stickers here: an open box shows the send button.
         if (!record.isBlockedComment) commentBinding.box.setStickerEnable(false)
     }

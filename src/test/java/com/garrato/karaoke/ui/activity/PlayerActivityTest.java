@@ -374,7 +374,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.blockComment) != null);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.blockComment));
         ScreenTestSupport.waitFor(() -> player.getCommentBinding().txtBlock.isShown());
-        assertEquals(player.getString(R.string.comment_owner_blocking), player.getCommentBinding().txtBlock.getText().toString());
+        assertEquals(player.getString(R.string.comment_blocking), player.getCommentBinding().txtBlock.getText().toString());
         assertTrue(SocialTestSupport.post(server, "v1/record/my/get/list_blocked_comment", "").toString().contains("\"r1\""));
         // r1 opened again, by its singer and by Minh Quan: the box is locked from the start.
         for (String phone : new String[] {"0900000001", "0900000002"}) {
@@ -382,7 +382,7 @@ public class PlayerActivityTest extends BackendScreenTest {
             PlayerActivity again = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
             ScreenTestSupport.waitFor(() -> again.record != null);
             assertFalse(again.getCommentBinding().edtComment.isShown() || again.getCommentBinding().btnSend.isShown());
-            assertEquals(again.getString(phone.endsWith("1") ? R.string.comment_owner_blocking : R.string.comment_blocking),
+            assertEquals(again.getString(phone.endsWith("1") ? R.string.comment_blocking : R.string.comment_owner_blocking),
                     again.getCommentBinding().txtBlock.isShown() ? again.getCommentBinding().txtBlock.getText().toString() : null);
         }
     }
