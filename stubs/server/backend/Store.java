@@ -349,6 +349,7 @@ public final class Store {
         json.addProperty("privacy", r.get("privacy").getAsInt());
         json.addProperty("isPublic", isPublic(r));
         json.add("user", userJson(r.get("userId").getAsString(), viewer));
+        if (r.has("placeId")) json.add("place", places.get(r.get("placeId").getAsString())); // where it was sung
         if (users.get(r.get("userId").getAsString()).has("creatorRank")) {
             // The singer's creator rank: its badge, served here, and the page it links to.
             JsonObject rank = users.get(r.get("userId").getAsString()).getAsJsonObject("creatorRank").deepCopy();

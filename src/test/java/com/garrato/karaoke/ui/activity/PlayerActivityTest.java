@@ -40,6 +40,13 @@ public class PlayerActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> singer.getText().length() > 0);
         assertEquals("Lan Anh", singer.getText().toString());
         assertEquals(View.GONE, player.findViewById(R.id.error).getVisibility());
+        // r1 was sung at Ho Guom: its location opens the place's records.
+        TextView location = player.findViewById(R.id.txtLocation);
+        assertEquals("Ho Guom", location.getText().toString());
+        ScreenTestSupport.tap(location);
+        Intent nearby = shadowOf(player).getNextStartedActivity();
+        assertEquals(NearbyRecordActivity.class.getName(), nearby.getComponent().getClassName());
+        assertEquals("1", ((app.model2.Place) nearby.getParcelableExtra("place")).getPlaceId());
     }
 
     @Test
