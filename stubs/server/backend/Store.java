@@ -388,12 +388,14 @@ public final class Store {
         json.addProperty("imgThumbnail", picture);
         json.addProperty("imgCover", picture);
         json.addProperty("shareURL", call.baseUrl + "record/" + recordId);
-        // Its fans: the senders of its gifts, most stars first, each with the stars they sent.
+        // Its fans: the senders of its gifts, most stars first, each with the stars they sent; and its fan gifts, each sender with a gift.
         Map<String, Integer> stars = new LinkedHashMap<>();
+        JsonArray fanGifts = new JsonArray();
         for (JsonObject d : donations.getOrDefault(r.get("userId").getAsString(), Collections.emptyList())) {
             JsonObject from = d.getAsJsonObject("fromUser");
             if (recordId.equals(d.getAsJsonObject("record").get("recordId").getAsString())) {
                 stars.merge(from.get("userId").getAsString(), from.get("star").getAsInt(), Integer::sum);
+                fanGifts.add(from);
             }
         }
         JsonArray fans = new JsonArray();
@@ -406,6 +408,9 @@ public final class Store {
         section.add("items", fans);
         section.addProperty("total", fans.size());
         json.add("fans", section);
+        JsonObject giftSection = new JsonObject();
+        giftSection.add("items", fanGifts);
+        json.add("fanGifts", giftSection);
         // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536),
         // comments blocked by its singer (64), and a solo record (not a duet) with no half duet made of it may be offered as one (8192).
         json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0)

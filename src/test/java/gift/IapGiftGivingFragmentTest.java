@@ -67,6 +67,11 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(sheet.findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> coins() == before - 10);
         assertEquals(String.valueOf(ToastUtil.lastText), before - 10, coins());
+        // Opened again, the record shows the gift in its fan gift banner.
+        PlayerActivity again = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r3"));
+        java.util.function.Supplier<TextView> fan = () -> again.findViewById(R.id.txtFanName);
+        ScreenTestSupport.waitFor(() -> fan.get() != null && fan.get().isShown() && fan.get().length() > 0);
+        assertEquals("Minh Quan", fan.get().getText().toString());
     }
 
     @Test
