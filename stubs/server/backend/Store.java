@@ -345,7 +345,7 @@ public final class Store {
         // To the app a half duet (3 here) is a voice record (1), or a video one (2) when sung on camera, whose duetType says it waits for partners.
         json.addProperty("type", appType(r));
         json.addProperty("description", r.has("description") ? r.get("description").getAsString() : "");
-        json.addProperty("createdTime", r.get("createdTime").getAsLong());
+        json.addProperty("createdTime", r.get("createdTime").getAsLong() / 1000); // the app reads seconds
         json.addProperty("privacy", r.get("privacy").getAsInt());
         json.addProperty("isPublic", isPublic(r));
         json.add("user", userJson(r.get("userId").getAsString(), viewer));
@@ -424,7 +424,7 @@ public final class Store {
         JsonObject json = new JsonObject();
         json.addProperty("commentId", c.get("commentId").getAsString());
         json.addProperty("content", c.get("content").getAsString());
-        json.addProperty("createdTime", c.get("createdTime").getAsLong());
+        json.addProperty("createdTime", c.get("createdTime").getAsLong() / 1000); // the app reads seconds
         json.add("user", userJson(c.get("userId").getAsString(), viewer));
         Set<String> likes = likeSet(c);
         json.addProperty("totalLike", likes.size());

@@ -85,17 +85,19 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
         return null;
     }
 
-    /** A record's comment is listed in the sheet; its replies row opens the thread sheet with the reply, whose close button closes it. */
+    /** A record's comment, written an hour ago, is listed in the sheet with its time; its replies row opens the thread sheet with the reply, whose close button closes it. */
     @Test
     public void aRecordsCommentOpensItsReplies() throws Exception {
         SocialTestSupport.signIn(server, "0900000002");
         JsonObject comment = SocialTestSupport.post(server, "v1/comment/user/put/new", "targetId=r2&content=Hat+lai+di");
+        SocialTestSupport.postedAnHourAgo(server, "comments", comment.get("commentId").getAsString());
         SocialTestSupport.post(server, "v1/comment/user/put/reply", "commentId=" + comment.get("commentId").getAsString() + "&content=Cam+on+ban");
         Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://record?id=r2&showComment=1"), false);
         FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
         waitFor(() -> SocialTestSupport.inFragments(player, R.id.btnOther) != null);
         assertNotNull(sheetTexts(player), SocialTestSupport.inFragments(player, R.id.btnOther));
+        assertTrue(sheetTexts(player), sheetTexts(player).contains("[1 hours ago]"));
 
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.btnOther));
         waitFor(() -> sheetTexts(player).contains("[Cam on ban]"));

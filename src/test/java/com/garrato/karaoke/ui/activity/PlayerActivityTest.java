@@ -336,10 +336,11 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(sent.getAsBoolean());
     }
 
-    /** The own record in the player: its privacy row lies above the singer's name; privacy in the options sheet opens the privacy screen on the record. */
+    /** The own record in the player: its privacy row and posting time lie above the singer's name; privacy in the options sheet opens the privacy screen on the record. */
     @Test
     public void theOwnRecordsPrivacyOpensFromTheOptionsSheet() throws Exception {
         SignIn.as(server, "0900000001");
+        SocialTestSupport.postedAnHourAgo(server, "records", "r1");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnMore) != null);
         View name = player.findViewById(R.id.txtName);
@@ -348,6 +349,7 @@ public class PlayerActivityTest extends BackendScreenTest {
             View row = player.findViewById(id);
             assertTrue(row.getBottom() + " over the name at " + name.getTop(), row.getBottom() <= name.getTop());
         }
+        assertEquals("Posted 1 hours ago", ((TextView) player.findViewById(R.id.txtCreatedTime)).getText().toString());
         ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.privacy) != null);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.privacy));

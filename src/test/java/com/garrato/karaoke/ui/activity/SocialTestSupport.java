@@ -54,6 +54,14 @@ public final class SocialTestSupport {
         }
     }
 
+    /** Sets an item the stand-in keeps (of its records or comments) an hour back, as if posted an hour ago. */
+    @SuppressWarnings("unchecked")
+    public static void postedAnHourAgo(BackendServer server, String items, String id) throws ReflectiveOperationException {
+        java.lang.reflect.Field kept = backend.Store.class.getDeclaredField(items);
+        kept.setAccessible(true);
+        ((java.util.Map<String, JsonObject>) kept.get(server.store)).get(id).addProperty("createdTime", System.currentTimeMillis() - 3600_000);
+    }
+
     /** Whether a shown text view of the screen reads the text. */
     public static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;
