@@ -345,10 +345,11 @@ public final class Store {
         // To the app a half duet (3 here) is a voice record (1), or a video one (2) when sung on camera, whose duetType says it waits for partners.
         json.addProperty("type", appType(r));
         json.addProperty("description", r.has("description") ? r.get("description").getAsString() : "");
-        json.addProperty("createdTime", r.get("createdTime").getAsLong());
+        json.addProperty("createdTime", r.get("createdTime").getAsLong() / 1000); // the app reads seconds
         json.addProperty("privacy", r.get("privacy").getAsInt());
         json.addProperty("isPublic", isPublic(r));
         json.add("user", userJson(r.get("userId").getAsString(), viewer));
+        if (r.has("placeId")) json.add("place", places.get(r.get("placeId").getAsString())); // where it was sung
         if (users.get(r.get("userId").getAsString()).has("creatorRank")) {
             // The singer's creator rank: its badge, served here, and the page it links to.
             JsonObject rank = users.get(r.get("userId").getAsString()).getAsJsonObject("creatorRank").deepCopy();
@@ -387,12 +388,14 @@ public final class Store {
         json.addProperty("imgThumbnail", picture);
         json.addProperty("imgCover", picture);
         json.addProperty("shareURL", call.baseUrl + "record/" + recordId);
-        // Its fans: the senders of its gifts, most stars first, each with the stars they sent.
+        // Its fans: the senders of its gifts, most stars first, each with the stars they sent; and its fan gifts, each sender with a gift.
         Map<String, Integer> stars = new LinkedHashMap<>();
+        JsonArray fanGifts = new JsonArray();
         for (JsonObject d : donations.getOrDefault(r.get("userId").getAsString(), Collections.emptyList())) {
             JsonObject from = d.getAsJsonObject("fromUser");
             if (recordId.equals(d.getAsJsonObject("record").get("recordId").getAsString())) {
                 stars.merge(from.get("userId").getAsString(), from.get("star").getAsInt(), Integer::sum);
+                fanGifts.add(from);
             }
         }
         JsonArray fans = new JsonArray();
@@ -405,6 +408,9 @@ public final class Store {
         section.add("items", fans);
         section.addProperty("total", fans.size());
         json.add("fans", section);
+        JsonObject giftSection = new JsonObject();
+        giftSection.add("items", fanGifts);
+        json.add("fanGifts", giftSection);
         // The record's flags as the app reads them: gifts allowed (131072), not downloadable (8), pinned (65536),
         // comments blocked by its singer (64), and a solo record (not a duet) with no half duet made of it may be offered as one (8192).
         json.addProperty("attributes", 131072 | 8 | (r.has("pinned") && r.get("pinned").getAsBoolean() ? 65536 : 0)
@@ -418,7 +424,7 @@ public final class Store {
         JsonObject json = new JsonObject();
         json.addProperty("commentId", c.get("commentId").getAsString());
         json.addProperty("content", c.get("content").getAsString());
-        json.addProperty("createdTime", c.get("createdTime").getAsLong());
+        json.addProperty("createdTime", c.get("createdTime").getAsLong() / 1000); // the app reads seconds
         json.add("user", userJson(c.get("userId").getAsString(), viewer));
         Set<String> likes = likeSet(c);
         json.addProperty("totalLike", likes.size());

@@ -46,6 +46,13 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(shown.getAsBoolean());
         com.garrato.karaoke.ui.widget.lyric.LyricView lyric = player.findViewById(R.id.vieLyric);
         assertEquals("Mua he xanh", lyric.state.lines.get(0).words.stream().map(w -> w.text).collect(java.util.stream.Collectors.joining(" ")));
+        // r1 was sung at Ho Guom: its location opens the place's records.
+        TextView location = player.findViewById(R.id.txtLocation);
+        assertEquals("Ho Guom", location.getText().toString());
+        ScreenTestSupport.tap(location);
+        Intent nearby = shadowOf(player).getNextStartedActivity();
+        assertEquals(NearbyRecordActivity.class.getName(), nearby.getComponent().getClassName());
+        assertEquals("1", ((app.model2.Place) nearby.getParcelableExtra("place")).getPlaceId());
     }
 
     @Test
@@ -344,10 +351,11 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(sent.getAsBoolean());
     }
 
-    /** The own record in the player: its privacy row lies above the singer's name; privacy in the options sheet opens the privacy screen on the record. */
+    /** The own record in the player: its privacy row and posting time lie above the singer's name; privacy in the options sheet opens the privacy screen on the record. */
     @Test
     public void theOwnRecordsPrivacyOpensFromTheOptionsSheet() throws Exception {
         SignIn.as(server, "0900000001");
+        SocialTestSupport.postedAnHourAgo(server, "records", "r1");
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", "r1"));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnMore) != null);
         View name = player.findViewById(R.id.txtName);
@@ -356,6 +364,7 @@ public class PlayerActivityTest extends BackendScreenTest {
             View row = player.findViewById(id);
             assertTrue(row.getBottom() + " over the name at " + name.getTop(), row.getBottom() <= name.getTop());
         }
+        assertEquals("Posted 1 hours ago", ((TextView) player.findViewById(R.id.txtCreatedTime)).getText().toString());
         ScreenTestSupport.tap(player.findViewById(R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.privacy) != null);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.privacy));
