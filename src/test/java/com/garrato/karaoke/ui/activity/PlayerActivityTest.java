@@ -67,9 +67,14 @@ public class PlayerActivityTest extends BackendScreenTest {
     /** Signs Thu Ha in and plays Minh Quan's record r2, its row bound in the player's list. */
     private static PlayerActivity playR2() throws Exception {
         SignIn.as(server, "0900000003");
+        // Its load and its details (asked as the list plays it and as its pager settles) each count a view; the details
+        // redraw the row, so a tap waits for them.
+        int views = api().getRecordsByUser("u2", null).blockingGet().getItems().stream()
+                .filter(r -> "r2".equals(r.getRecordId())).findFirst().get().getNumOfView();
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",
                 new Intent().putExtra("xRecordId", "r2"));
-        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnLike) != null);
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnLike) != null
+                && player.getAdapter().<KaraokeRecord>getItem(0).getNumOfView() == views + 3);
         return player;
     }
 
