@@ -2496,7 +2496,27 @@ public final class Store {
             }
             return page(list, c);
         });
-        on("v1/gift/user/get/suggest_by_record", c -> new JsonObject());
+        on("v1/gift/user/get/suggest_by_record", c -> {
+            // Every record here allows gifts: the gift its fans sent most (the first gift while none was sent), its message
+            // naming the gift, the singer and how many of it the record has.
+            String recordId = c.require("id");
+            String singer = found(records.get(recordId), "record").get("userId").getAsString();
+            Map<String, Integer> sent = new HashMap<>();
+            for (JsonObject d : donations.getOrDefault(singer, Collections.emptyList())) {
+                JsonObject from = d.getAsJsonObject("fromUser");
+                if (recordId.equals(d.getAsJsonObject("record").get("recordId").getAsString())) {
+                    sent.merge(from.getAsJsonObject("gift").get("giftId").getAsString(), from.get("amount").getAsInt(), Integer::sum);
+                }
+            }
+            JsonObject gift = gifts.values().stream().max(java.util.Comparator.comparingInt(g -> sent.getOrDefault(g.get("giftId").getAsString(), 0))).get().deepCopy();
+            String giftId = gift.get("giftId").getAsString();
+            gift.addProperty("thumb", c.baseUrl + "media/gift/" + giftId + ".png");
+            gift.addProperty("message", "Send " + gift.get("name").getAsString() + " to " + users.get(singer).get("displayName").getAsString()
+                    + " (" + sent.getOrDefault(giftId, 0) + " sent so far)");
+            JsonObject suggestion = new JsonObject();
+            suggestion.add("gift", gift);
+            return suggestion;
+        });
         on("v1/gift/user/give/donation", c -> {
             // The gift sheet's purchase: the sender as the gift's owner sees it, with the gift and its quantity.
             String me = me(c);

@@ -36,6 +36,7 @@ import androidx.core.os.bundleOf
 import app.ui.callbacks.PlayerCommentHandler
 import app.ui.callbacks.PlayerRecordSyncAction
 import app.ui.callbacks.PlayerResetAction3
+import app.ui.callbacks.SuggestPlaylistListener
 import gift.IapGiftGivingFragment
 import app.preload.HlsDownloader
 import android.net.Uri
@@ -103,6 +104,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     @JvmField var recordCount = 0
     @JvmField var preloadDisposable: qh.h_2? = null
     @JvmField var suggestPopupDelay = 0L
+    private var suggestPopupDismissDelay = 0L
     @JvmField var extraRecordInfo: KaraokeRecord.ExtraInfo? = null
     @JvmField var commentSheetDialog: CommentBottomSheetFragment? = null
     @JvmField var giftSheetDialog: IapGiftGivingFragment? = null
@@ -223,6 +225,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
         this.record = record
         recordId = record.recordId
         swipeableBinding.txtProfile.text = record.singer?.displayName
+        ViewUtils.hide(swipeableBinding.lytSuggest)
         PlayerRecordSyncAction(this).invoke()
     }
 
@@ -336,13 +339,18 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     override fun onSaveFailed(t: Throwable) = ToastUtil.showError(t)
     override fun applyServerConfig(appConfig: AppConfig) {
         suggestPopupDelay = appConfig.cms.feed.suggestPopupDelay
+        suggestPopupDismissDelay = appConfig.cms.feed.suggestPopupDismissDelay
+    }
+
+    /** The suggestion shows only while the player still holds the record it was fetched for. */
+    override fun onValueChanged(value: Any, key: String) {
+        record?.takeIf { it.recordId == key }?.let { swipeableBinding.lytSuggest.show(value, suggestPopupDismissDelay, SuggestPlaylistListener(this, it)) }
     }
 
     // The player's presenter raises none of these; the view interface it shares with other lists declares them.
     override fun onConfigLoaded(appConfig: AppConfig) {}
     override fun onServerError(statusCode: Int, statusMessage: String, message: String) {}
     override fun setEmpty(isEmpty: Boolean) {}
-    override fun onValueChanged(value: Any, key: String) {}
     override fun setRetryVisible(isVisible: Boolean) {}
     override fun onSlotsLoaded(breakSlotList: BreakSlotList<KaraokeRecord, *>) {}
     override fun onErrorCode(code: Int, t: Throwable) {}

@@ -12,6 +12,7 @@ import app.callback2.Lifecycle as FeedTab
 import app.debug.ActionsDialog
 import app.di.component.FeedbackPresenterFactory
 import app.feed.BindingFragment
+import app.feed.FeedActionHandler
 import app.feed.LyricUpdateTask
 import app.feed.ThumbnailPrefetcher
 import app.model.list.BreakSlotData
@@ -74,6 +75,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
     @JvmField
     var similarRepeatIndex = 0
     var loadSimilarRepeat = 0
+    private var suggestPopupDismissDelay = 0L
 
     /**
      * Index up to which media of the list has been prefetched, and the running prefetch.
@@ -121,6 +123,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
         // Each record that starts playing gets its own gift-suggestion and similar-records checks;
         // similar records stop after loadSimilarRepeat loads.
         swipeAbleBinding.lytVideoHolder.setNewRecordAction {
+            swipeAbleBinding.lytSuggest.gone()
             val position = listener.playingPosition
             if (position >= 0 && position < adapter.itemCount && adapter.getItemViewType(position) == 0) {
                 val record = adapter.getItem<KaraokeRecord>(position)
@@ -320,6 +323,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
     override fun onConfigLoaded(appConfig: AppConfig) {
         val feed = appConfig.cms.feed
         suggestPopupDelay = feed.suggestPopupDelay
+        suggestPopupDismissDelay = feed.suggestPopupDismissDelay
         loadSimilarDelay = feed.loadSimilarDelay
         loadSimilarRepeat = feed.loadSimilarRepeat
     }
@@ -373,7 +377,12 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
         }
     }
 
+    /** The suggestion shows only while the playing row still holds the record it was fetched for. */
     override fun onValueChanged(value: Any, key: String) {
+        val position = listener.playingPosition
+        if (adapter.isBusy() || position < 0 || position >= adapter.itemCount) return
+        (adapter.getItem(position) as? KaraokeRecord)?.takeIf { it.recordId == key }
+            ?.let { swipeAbleBinding.lytSuggest.show(value, suggestPopupDismissDelay, FeedActionHandler(this, it)) }
     }
 
     override fun onTextSet(text: String, isImportant: Boolean) = ToastUtil.showText(text)

@@ -520,6 +520,32 @@ public class MainActivityTest extends BackendScreenTest {
         assertTrue(hiddenAt[0] - shownAt[0] > 2000);
     }
 
+    /** A for-you record that plays past the config's delay gets the stand-in's gift suggestion; its gift opens the gift sheet on that gift. */
+    @Test
+    public void theForYouFeedSuggestsAGift() throws Exception {
+        server.store.config.getAsJsonObject("config").add("feed", json("{\"fSuggestPopupWtime\": 0}"));
+        signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
+        Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+        ScreenTestSupport.waitFor(() -> feed.getView() != null);
+        ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
+        // The popup slides in and takes taps once at rest.
+        java.util.function.BooleanSupplier shown = () -> currentPage(feed) != null && currentPage(feed).findViewById(R.id.txtGifting) != null
+                && currentPage(feed).findViewById(R.id.lytSuggest).isShown() && currentPage(feed).findViewById(R.id.lytSuggest).getTranslationX() == 0;
+        for (int i = 0; i < 6 && !shown.getAsBoolean(); i++) ProfileScreens.waitWithClock(main, shown);
+        assertTrue(shown.getAsBoolean());
+        View popup = currentPage(feed).findViewById(R.id.lytSuggest);
+        String message = ((TextView) popup.findViewById(R.id.txtGifting)).getText().toString();
+        assertTrue(message, message.matches("Send Hoa hong to .+ \\(\\d+ sent so far\\)"));
+        ScreenTestSupport.tap(popup.findViewById(R.id.btnGifting));
+        Fragment forU = dialogOf(feed, com.garrato.karaoke.ui.fragment.FeedForUFragment.class);
+        ScreenTestSupport.waitFor(() -> dialogOf(forU, gift.IapGiftGivingFragment.class) != null);
+        Fragment sheet = dialogOf(forU, gift.IapGiftGivingFragment.class);
+        assertTrue(sheet != null);
+        assertEquals("gf1", ((app.model2.Reward2) sheet.requireArguments().getParcelable("gift")).getId());
+    }
+
     /** Signed in, a like tapped on a for-you record is taken by the backend and shows on the row. */
     @Test
     public void aLikeOnTheForYouFeedLikesTheRecord() throws Exception {

@@ -90,6 +90,27 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(api().getLikedRecordIds(Collections.singletonList("r2")).blockingGet().isEmpty());
     }
 
+    /** A record that plays past the config's delay gets the stand-in's gift suggestion; its gift opens the gift sheet on that gift. */
+    @Test
+    public void aPlayingRecordSuggestsAGift() throws Exception {
+        com.google.gson.JsonObject config = server.store.config.getAsJsonObject("config");
+        config.add("feed", com.google.gson.JsonParser.parseString("{\"fSuggestPopupWtime\": 0}"));
+        try {
+            // The config the start screen stores, which allows gifts, as the app has it once started.
+            ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(api().getConfig().blockingGet());
+            PlayerActivity player = playR2();
+            // The popup slides in and takes taps once at rest.
+            View popup = player.getSwipeableBinding().lytSuggest;
+            whilePlaying(() -> popup.findViewById(R.id.txtGifting) != null && popup.isShown() && popup.getTranslationX() == 0);
+            assertEquals("Send Hoa hong to Minh Quan (0 sent so far)", ((TextView) popup.findViewById(R.id.txtGifting)).getText().toString());
+            ScreenTestSupport.tap(popup.findViewById(R.id.btnGifting));
+            ScreenTestSupport.waitFor(() -> player.giftSheetDialog != null && player.giftSheetDialog.isAdded());
+            assertEquals("gf1", ((app.model2.Reward2) player.giftSheetDialog.requireArguments().getParcelable("gift")).getId());
+        } finally {
+            config.remove("feed");
+        }
+    }
+
     @Test
     public void followsTheSinger() throws Exception {
         PlayerActivity player = playR2();

@@ -62,7 +62,7 @@ class SuggestPlaylistPopup(context: Context, attrs: AttributeSet?) : FrameLayout
 
             view.findViewById<TextView>(R.id.txtGifting)!!.text = item.message
 
-            view.findViewById<View>(R.id.btnGifting).apply {
+            view.findViewById<View>(R.id.btnGifting)!!.apply {
                 setOnClickListener(SuggestGiftClick(this@SuggestPlaylistPopup, listener, item))
             }
 
