@@ -1613,7 +1613,7 @@ abstract class RecordItemView : FrameLayout {
         }
 
         if (ViewUtils.isVisible(binding.imgRank)) {
-            ViewUtils.layoutBottomRight(binding.imgRank, ViewUtils.bottomOf(binding.aivAvatar) - avatarRankSize,
+            ViewUtils.layoutBottomRight(binding.imgRank, binding.aivAvatar.top - avatarRankSize,
                 measuredWidth - rankMargin)
         }
 
