@@ -1805,7 +1805,8 @@ public final class Store {
         donation.addProperty("createdTime", System.currentTimeMillis() / 1000);
         donation.addProperty("isCompleted", false);
         JsonObject from = userJson(me, null);
-        from.add("gift", gift);
+        from.add("gift", gift.deepCopy());
+        from.getAsJsonObject("gift").addProperty("thumb", c.baseUrl + "media/gift/" + gift.get("giftId").getAsString() + ".png");
         from.addProperty("amount", quantity);
         from.addProperty("star", gift.get("star").getAsInt() * quantity);
         donation.add("fromUser", from);

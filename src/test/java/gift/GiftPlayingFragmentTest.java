@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,11 +67,14 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.tap(sheet[0].getView().findViewById(R.id.btnDonated));
         ScreenTestSupport.waitFor(() -> played[0] != null);
         assertNotNull(String.valueOf(app.util.ToastUtil.lastText), played[0]);
-        // Once the animation is over the record's fan gift banner shows the sender and the count.
+        // Once the animation is over the record's fan gift banner shows the sender, the count and the gift's picture.
         View banner = row.findViewById(R.id.lytFanGift);
         ScreenTestSupport.waitFor(() -> ScreenTestSupport.inSight(banner));
         assertTrue(banner.getWidth() + "x" + banner.getHeight() + " at " + banner.getLeft() + "," + banner.getTop(), ScreenTestSupport.inSight(banner));
         assertEquals("Minh Quan", ((TextView) banner.findViewById(R.id.txtFanName)).getText().toString());
         assertEquals("x1", ((TextView) banner.findViewById(R.id.txtGiftCount)).getText().toString());
+        ImageView picture = banner.findViewById(R.id.imgGift);
+        ScreenTestSupport.waitFor(() -> picture.getDrawable() != null);
+        assertNotNull(picture.getDrawable());
     }
 }
