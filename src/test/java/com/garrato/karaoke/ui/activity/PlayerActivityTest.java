@@ -67,12 +67,17 @@ public class PlayerActivityTest extends BackendScreenTest {
     /** Signs Thu Ha in and plays Minh Quan's record r2, its row bound in the player's list. */
     private static PlayerActivity playR2() throws Exception {
         SignIn.as(server, "0900000003");
+        return play("u2", "r2");
+    }
+
+    /** Plays the singer's record, its row bound in the player's list. */
+    private static PlayerActivity play(String singer, String recordId) throws Exception {
         // Its load and its details (asked as the list plays it and as its pager settles) each count a view; the details
         // redraw the row, so a tap waits for them.
-        int views = api().getRecordsByUser("u2", null).blockingGet().getItems().stream()
-                .filter(r -> "r2".equals(r.getRecordId())).findFirst().get().getNumOfView();
+        int views = api().getRecordsByUser(singer, null).blockingGet().getItems().stream()
+                .filter(r -> recordId.equals(r.getRecordId())).findFirst().get().getNumOfView();
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",
-                new Intent().putExtra("xRecordId", "r2"));
+                new Intent().putExtra("xRecordId", recordId));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnLike) != null
                 && player.getAdapter().<KaraokeRecord>getItem(0).getNumOfView() == views + 3);
         return player;
@@ -138,15 +143,22 @@ public class PlayerActivityTest extends BackendScreenTest {
         }
     }
 
+    /** Lan Anh has a creator rank: her badge, shown once its picture loads, leaves her follow button free to tap. */
     @Test
     public void followsTheSinger() throws Exception {
-        PlayerActivity player = playR2();
+        SignIn.as(server, "0900000003");
+        api().unfollowSinger("u1").blockingAwait();
+        PlayerActivity player = play("u1", "r1");
+        View rank = player.findViewById(R.id.imgRank);
+        java.util.function.BooleanSupplier badged = () -> rank.isShown() && rank.getWidth() > 0;
+        for (int i = 0; i < 4 && !badged.getAsBoolean(); i++) ScreenTestSupport.waitFor(badged);
+        assertTrue(badged.getAsBoolean());
         ScreenTestSupport.tap(player.findViewById(R.id.btnFollow));
         KaraokeRecord record = player.getAdapter().getItem(0);
         ScreenTestSupport.waitFor(() -> record.getSinger().isFollowing());
         boolean follows = false;
         for (UserProfile2 user : api().getMyFollowings("u3", null, null, true).blockingGet().getItems()) {
-            follows |= "u2".equals(user.getUserId());
+            follows |= "u1".equals(user.getUserId());
         }
         assertTrue(follows);
     }
