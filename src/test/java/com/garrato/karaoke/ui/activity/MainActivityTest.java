@@ -522,6 +522,7 @@ public class MainActivityTest extends BackendScreenTest {
 
     /** A for-you record that plays past the config's delay gets the stand-in's gift suggestion; its gift opens the gift sheet on that gift. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theForYouFeedSuggestsAGift() throws Exception {
         server.store.config.getAsJsonObject("config").add("feed", json("{\"fSuggestPopupWtime\": 0}"));
         signIn(ZkApp.appComponent().getSessionStore(), "0900000002");
@@ -538,12 +539,23 @@ public class MainActivityTest extends BackendScreenTest {
         View popup = currentPage(feed).findViewById(R.id.lytSuggest);
         String message = ((TextView) popup.findViewById(R.id.txtGifting)).getText().toString();
         assertTrue(message, message.matches("Send Hoa hong to .+ \\(\\d+ sent so far\\)"));
+        assertClearOfClose(popup);
         ScreenTestSupport.tap(popup.findViewById(R.id.btnGifting));
         Fragment forU = dialogOf(feed, com.garrato.karaoke.ui.fragment.FeedForUFragment.class);
         ScreenTestSupport.waitFor(() -> dialogOf(forU, gift.IapGiftGivingFragment.class) != null);
         Fragment sheet = dialogOf(forU, gift.IapGiftGivingFragment.class);
         assertTrue(sheet != null);
         assertEquals("gf1", ((app.model2.Reward2) sheet.requireArguments().getParcelable("gift")).getId());
+    }
+
+    /** The suggestion's message ends before its close button starts (with native graphics its words have their widths). */
+    static void assertClearOfClose(View popup) {
+        View text = popup.findViewById(R.id.txtGifting);
+        int[] message = new int[2], close = new int[2];
+        text.getLocationInWindow(message);
+        popup.findViewById(R.id.btnDismiss).getLocationInWindow(close);
+        int end = message[0] + text.getWidth();
+        assertTrue("message ends at " + end + ", close button starts at " + close[0], end <= close[0]);
     }
 
     /** Signed in, a like tapped on a for-you record is taken by the backend and shows on the row. */

@@ -124,6 +124,7 @@ public class PlayerActivityTest extends BackendScreenTest {
 
     /** A record that plays past the config's delay gets the stand-in's gift suggestion; its gift opens the gift sheet on that gift. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPlayingRecordSuggestsAGift() throws Exception {
         com.google.gson.JsonObject config = server.store.config.getAsJsonObject("config");
         config.add("feed", com.google.gson.JsonParser.parseString("{\"fSuggestPopupWtime\": 0}"));
@@ -135,6 +136,7 @@ public class PlayerActivityTest extends BackendScreenTest {
             View popup = player.getSwipeableBinding().lytSuggest;
             whilePlaying(() -> popup.findViewById(R.id.txtGifting) != null && popup.isShown() && popup.getTranslationX() == 0);
             assertEquals("Send Hoa hong to Minh Quan (0 sent so far)", ((TextView) popup.findViewById(R.id.txtGifting)).getText().toString());
+            MainActivityTest.assertClearOfClose(popup);
             ScreenTestSupport.tap(popup.findViewById(R.id.btnGifting));
             ScreenTestSupport.waitFor(() -> player.giftSheetDialog != null && player.giftSheetDialog.isAdded());
             assertEquals("gf1", ((app.model2.Reward2) player.giftSheetDialog.requireArguments().getParcelable("gift")).getId());
