@@ -103,7 +103,8 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     @JvmField var singleUser = false
     @JvmField var recordCount = 0
     @JvmField var preloadDisposable: qh.h_2? = null
-    @JvmField var suggestPopupDelay = 0L
+    /** The feed config's default until the server's config comes: at 0 the first tick of a record would ask for the suggestion. */
+    @JvmField var suggestPopupDelay = AppConfig.CmsConfig.CmsFeedConfig().suggestPopupDelay
     private var suggestPopupDismissDelay = 0L
     @JvmField var extraRecordInfo: KaraokeRecord.ExtraInfo? = null
     @JvmField var commentSheetDialog: CommentBottomSheetFragment? = null
