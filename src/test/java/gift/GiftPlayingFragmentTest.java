@@ -48,6 +48,17 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
                 picture.getLeft() >= Math.max(name.getRight(), donated.getRight()));
     }
 
+    /**
+     * Runs the main looper until the condition holds, at most 20 s of its clock, which goes on 100 ms a step as on a device:
+     * a record plays out, and a gift's banner slides in and gives way to the next, only as the clock goes on.
+     */
+    private static void asTimeGoesOn(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playsTheSentGift() throws Exception {
@@ -68,7 +79,7 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         // A record that ends playing moves the feed on to the next one while there is one: the test taps the gift button of the last record, where it rests.
         java.util.function.BooleanSupplier resting = () -> feed.getView() != null && feed.adapter.getItemCount() > 0
                 && feed.listener.playingPosition == feed.adapter.getItemCount() - 1 && feed.getSwipeAbleBinding().lstRecord.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
-        for (int i = 0; i < 3 && !resting.getAsBoolean(); i++) ScreenTestSupport.waitFor(resting);
+        asTimeGoesOn(resting);
         View row = feed.getSwipeAbleBinding().lstRecord.getLayoutManager().findViewByPosition(feed.listener.playingPosition);
         View banner = row.findViewById(R.id.lytFanGift);
         TextView sender = banner.findViewById(R.id.txtFanName);
@@ -78,7 +89,7 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> (sheet[0] = find(feed.getChildFragmentManager(), IapGiftGivingFragment.class)) != null
                 && sheet[0].getView() != null && ((TextView) sheet[0].getView().findViewById(R.id.btnCoins)).getText().length() > 0);
         // Behind the sheet the record's banner shows Thu Ha's gift.
-        ScreenTestSupport.waitFor(() -> ScreenTestSupport.inSight(banner) && picture.getDrawable() != null);
+        asTimeGoesOn(() -> ScreenTestSupport.inSight(banner) && picture.getDrawable() != null);
         assertTrue("the banner is not in sight", ScreenTestSupport.inSight(banner));
         assertEquals("Thu Ha", sender.getText().toString());
         assertPictureClearOfText(banner);
@@ -94,9 +105,7 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> played[0] != null);
         assertNotNull(String.valueOf(app.util.ToastUtil.lastText), played[0]);
         // Once the animation is over the record's fan gift banner shows the sender, the count and the gift's picture, after Thu Ha's gift's time.
-        for (int i = 0; i < 50 && !("Minh Quan".contentEquals(sender.getText()) && ScreenTestSupport.inSight(banner)); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
+        asTimeGoesOn(() -> "Minh Quan".contentEquals(sender.getText()) && ScreenTestSupport.inSight(banner));
         ScreenTestSupport.waitFor(() -> ScreenTestSupport.inSight(banner));
         assertTrue(banner.getWidth() + "x" + banner.getHeight() + " at " + banner.getLeft() + "," + banner.getTop(), ScreenTestSupport.inSight(banner));
         assertEquals("Minh Quan", sender.getText().toString());

@@ -89,8 +89,10 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     val listener: PlayerScroller by lazy {
         PlayerScroller(swipeableBinding.lstRecord, swipeableBinding.lytVideoHolder,
                 PagerSnapHelper().also { it.attachToRecyclerView(swipeableBinding.lstRecord) }).also {
-            // A record swiped into view becomes the player's record; the scroller plays it.
-            it.onPositionSelected = { position -> (adapter.getItem<Any>(position) as? KaraokeRecord)?.let { r -> select(r) } }
+            // A record swiped into view becomes the player's record; the scroller plays it. The record play() selected, which
+            // the scroller's first start selects again, is not asked for twice: an older details answer could come last and
+            // undo a like taken in between.
+            it.onPositionSelected = { position -> (adapter.getItem<Any>(position) as? KaraokeRecord)?.takeIf { r -> r !== record }?.let { r -> select(r) } }
         }
     }
     val adapter: RecordListAdapter by lazy { RecordListAdapter(listener, oldUserId) }

@@ -72,14 +72,14 @@ public class PlayerActivityTest extends BackendScreenTest {
 
     /** Plays the singer's record, its row bound in the player's list. */
     private static PlayerActivity play(String singer, String recordId) throws Exception {
-        // Its load and its details (asked as the list plays it and as its pager settles) each count a view; the details
-        // redraw the row, so a tap waits for them.
+        // Its load and its details (asked once, as the list plays it) each count a view; the details redraw the row, and
+        // copy its like onto it, so a tap waits for them.
         int views = api().getRecordsByUser(singer, null).blockingGet().getItems().stream()
                 .filter(r -> recordId.equals(r.getRecordId())).findFirst().get().getNumOfView();
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",
                 new Intent().putExtra("xRecordId", recordId));
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnLike) != null
-                && player.getAdapter().<KaraokeRecord>getItem(0).getNumOfView() == views + 3);
+                && player.getAdapter().<KaraokeRecord>getItem(0).getNumOfView() == views + 2);
         return player;
     }
 
