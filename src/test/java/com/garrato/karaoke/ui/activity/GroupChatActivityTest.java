@@ -34,8 +34,10 @@ public class GroupChatActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000002");
         Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
                 new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Hat cho vui"));
         EditText input = chat.findViewById(R.id.edtComment);
+        // The box takes a message once the chat's first page has come (that page, come later, would replace the sent one).
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Hat cho vui") && input.isEnabled());
+        assertTrue("the box takes no message", input.isEnabled());
         for (String message : new String[] {"Xin chao ca nhom", "Hat bai nao day"}) {
             input.setText(message);
             ScreenTestSupport.tap(chat.findViewById(R.id.btnSend));
