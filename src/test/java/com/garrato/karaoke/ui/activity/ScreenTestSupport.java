@@ -68,9 +68,11 @@ public final class ScreenTestSupport {
     }
 
     /**
-     * Taps the view as a user would: fails unless it is shown, enabled, drawn (neither it nor a view holding it has alpha 0), has a size, its centre lies in the visible part of its
-     * window, no other view takes a touch there and it carries a word or a picture. With -Dscreenshots=true its window is saved first, as
-     * target/screenshots/Screen@id.png.
+     * Taps the view as a user would once it is ready for a tap: shown, enabled, drawn (neither it nor a view holding it has
+     * alpha 0), with a size, at rest (where it was a frame before: no pager slides, no list scrolls it), its centre in the
+     * visible part of its window, no other view taking a touch there, and carrying a word or a picture. Meanwhile the clock
+     * goes on a frame at a time and the window is drawn, as on a device, at most 5 s; a view not ready by then fails the test
+     * with what is still wrong. With -Dscreenshots=true its window is saved first, as target/screenshots/Screen@id.png.
      */
     public static void tap(View view) {
         assertTrue("no such view", view != null);
@@ -82,25 +84,44 @@ public final class ScreenTestSupport {
                 name += "#" + view.getId();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " is disabled", view.isEnabled());
-        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            assertTrue(name + " is drawn with alpha 0" + (at == view ? "" : " (in " + at + ")"), at.getAlpha() > 0);
-        }
-        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         View window = view.getRootView();
-        assertTrue(name + "'s centre (" + x + ", " + y + ") lies outside its window or the part of it shown", inSight(view));
-        assertTrue(name + " shows no word or picture", marked(view));
-        View touched = touched(window, x, y);
-        assertTrue(name + " lies under " + touched, touched == null || within(touched, view) || within(view, touched));
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+        shadowOf(Looper.getMainLooper()).idle();
+        String notReady = null;
+        for (int step = 0, wasX = 0, wasY = 0; step < 300; step++) {
+            int[] parent = new int[2];
+            if (view.getParent() instanceof View) ((View) view.getParent()).getLocationInWindow(parent);
+            int x = parent[0] + view.getLeft(), y = parent[1] + view.getTop();
+            notReady = step == 0 ? "" : x != wasX || y != wasY ? name + " still moves" : notReady(view, name);
+            if (notReady == null) break;
+            wasX = x;
+            wasY = y;
+            if (step > 0) sleep(15);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            window.draw(new Canvas(frame));
+        }
+        assertTrue(notReady, notReady == null);
         android.content.Context context = view.getContext();
         while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
         screenshot(window, (context instanceof Activity ? context.getClass().getSimpleName() : "window") + "@" + name);
         view.performClick();
+    }
+
+    /** What keeps a user from tapping the view at rest, or null when nothing does. */
+    private static String notReady(View view, String name) {
+        if (!view.isShown()) return name + " is not shown";
+        if (!view.isEnabled()) return name + " is disabled";
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getAlpha() <= 0) return name + " is drawn with alpha 0" + (at == view ? "" : " (in " + at + ")");
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return name + " has no size: " + view.getWidth() + "x" + view.getHeight();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        if (!inSight(view)) return name + "'s centre (" + x + ", " + y + ") lies outside its window or the part of it shown";
+        if (!marked(view)) return name + " shows no word or picture";
+        View touched = touched(view.getRootView(), x, y);
+        return touched == null || within(touched, view) || within(view, touched) ? null : name + " lies under " + touched;
     }
 
     /** Whether the view is shown with a size and its centre lies in the shown part of its window (as tap asks). */
@@ -193,12 +214,24 @@ public final class ScreenTestSupport {
         ((RemoteRepository) ((StatsRepository) StatLogger.api).restRepository).getHttpClient().apiClient.options.baseUrl = server.baseUrl();
     }
 
-    /** Runs the main looper until the condition holds (the backend stand-in answers on other threads), at most 5 s. */
+    /**
+     * Runs the main looper until the condition holds (the backend stand-in answers on other threads), the clock standing;
+     * fails the test where it waits if the condition does not hold within 15 s.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("what the test waits for has not come in 15 s", condition.getAsBoolean());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
