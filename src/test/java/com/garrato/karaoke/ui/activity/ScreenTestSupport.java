@@ -219,12 +219,12 @@ public final class ScreenTestSupport {
      * fails the test where it waits if the condition does not hold within 15 s.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("what the test waits for has not come in 15 s", i < 300);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("what the test waits for has not come in 15 s", condition.getAsBoolean());
     }
 
     private static void sleep(long millis) {
