@@ -44,13 +44,12 @@ public class IapGiftGivingFragmentTest extends BackendScreenTest {
         // The app's start loads the config, which allows gifts, before a record opens.
         ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), new Intent().putExtra("xRecordId", recordId));
-        java.util.function.BooleanSupplier button = () -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown();
-        for (int i = 0; i < 4 && !button.getAsBoolean(); i++) ScreenTestSupport.waitFor(button);
+        ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown());
         ScreenTestSupport.tap(player.findViewById(R.id.btnGift));
         java.util.function.BooleanSupplier shown = () -> player.giftSheetDialog != null && player.giftSheetDialog.getView() != null
                 && ((TextView) player.giftSheetDialog.getView().findViewById(R.id.btnCoins)).getText().length() > 0
                 && ((androidx.viewpager.widget.ViewPager) player.giftSheetDialog.getView().findViewById(R.id.lytGifts)).getAdapter().getCount() > 0;
-        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(shown);
+        ScreenTestSupport.waitFor(shown);
         assertTrue(shown.getAsBoolean());
         return player.giftSheetDialog;
     }

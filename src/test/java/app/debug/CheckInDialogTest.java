@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.media.DeepLinks;
 import backend.BackendServer;
@@ -41,9 +42,12 @@ public class CheckInDialogTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName()) == null);
         assertNull(main.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName()));
 
-        // A second check-in the same day is refused by the backend and credits nothing.
-        ScreenTestSupport.start(link.getComponent().getClassName(), link);
-        ScreenTestSupport.waitFor(() -> false);
+        // A second check-in the same day is refused by the backend and credits nothing; the dialog shows the days counted.
+        FragmentActivity again = (FragmentActivity) ScreenTestSupport.start(link.getComponent().getClassName(), link);
+        ScreenTestSupport.waitFor(() -> {
+            CheckInDialog shown = (CheckInDialog) again.getSupportFragmentManager().findFragmentByTag(CheckInDialog.class.getSimpleName());
+            return shown != null && shown.getDialog() != null && ((TextView) shown.getDialog().findViewById(R.id.txtCheckInDayCount)).getText().length() > 0;
+        });
         assertEquals(before + 1, coins());
     }
 }

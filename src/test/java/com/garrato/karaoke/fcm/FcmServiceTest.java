@@ -38,7 +38,7 @@ public class FcmServiceTest extends BackendScreenTest {
         push("{\"notifId\": 9}");
         ShadowNotificationManager notifications = shadowOf((NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> notifications.size() == 3);
+        ScreenTestSupport.waitFor(() -> notifications.size() == 3);
 
         Notification record = notifications.getNotification(7);
         assertEquals("sang a new song", record.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString());

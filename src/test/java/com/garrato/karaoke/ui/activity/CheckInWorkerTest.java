@@ -29,9 +29,7 @@ public class CheckInWorkerTest extends BackendScreenTest {
         RecordDevice.setUp(); // WorkManager runs work in the app's default process only
         SignIn.as(server, phone);
         ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        for (int i = 0; i < 3 && (state() == null || !state().isFinished()); i++) {
-            ScreenTestSupport.waitFor(() -> { try { return state() != null && state().isFinished(); } catch (Exception e) { return false; } });
-        }
+        ScreenTestSupport.waitFor(() -> { try { return state() != null && state().isFinished(); } catch (Exception e) { return false; } });
     }
 
     @Test

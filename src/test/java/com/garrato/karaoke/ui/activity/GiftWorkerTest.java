@@ -24,9 +24,7 @@ public class GiftWorkerTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> player.findViewById(R.id.btnGift) != null && player.findViewById(R.id.btnGift).isShown());
         ScreenTestSupport.tap(player.findViewById(R.id.btnGift));
         java.io.File image = new java.io.File(app.util.FileUtil.giftFilePath("gf1", false));
-        for (int i = 0; i < 4 && ZkApp.AppComponentHolder.getSessionSettings().getLastGiftTimestamp() == 0; i++) {
-            ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getSessionSettings().getLastGiftTimestamp() > 0);
-        }
+        ScreenTestSupport.waitFor(() -> ZkApp.AppComponentHolder.getSessionSettings().getLastGiftTimestamp() > 0);
         assertTrue(image.length() > 0);
         app.model2.Reward2 stored = (app.model2.Reward2) ZkApp.AppComponentHolder.getAppComponent().getPreferences().getResponse("gf1")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();

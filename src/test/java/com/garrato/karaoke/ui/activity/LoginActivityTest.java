@@ -55,8 +55,8 @@ public class LoginActivityTest extends BackendScreenTest {
     public void signsInWithGoogle() throws Exception {
         Activity login = loginScreen();
         ScreenTestSupport.tap(login.findViewById(R.id.btnLoginGoogle));
-        ScreenTestSupport.waitFor(() -> false);
-        // The account picker that the sign-in stand-in's intent opens answers with its test account.
+        // The screen opens the account picker, the sign-in stand-in's intent, which answers with its test account.
+        ScreenTestSupport.waitFor(() -> shadowOf(login).getLastIntentSenderRequest() != null);
         Intent picker = new Intent("com.google.android.gms.auth.api.identity.SIGN_IN").setPackage(login.getPackageName());
         PendingIntent picked = PendingIntent.getActivity(login, 0, picker, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         ((LoginActivity) login).onActivityResult(336, Activity.RESULT_OK, shadowOf(picked).getSavedIntent());

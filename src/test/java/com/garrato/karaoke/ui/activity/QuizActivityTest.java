@@ -88,14 +88,12 @@ public class QuizActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> options.getChildCount() == options.getAdapter().getItemCount());
         assertTrue("each option is laid out", options.getChildCount() > 1 && options.getChildCount() == options.getAdapter().getItemCount());
         pick(quiz, 0);
-        for (int i = 0; i < 3 && shown(quiz) == first; i++) ScreenTestSupport.waitFor(() -> shown(quiz) != first && shown(quiz).getView() != null);
+        ScreenTestSupport.waitFor(() -> shown(quiz) != first && shown(quiz).getView() != null);
         assertEquals("2/2", ((TextView) shown(quiz).requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
 
         pick(quiz, 0);
-        for (int i = 0; i < 3 && !(shown(quiz) instanceof QuizSummaryFragment); i++) {
-            ScreenTestSupport.waitFor(() -> shown(quiz) instanceof QuizSummaryFragment
-                    && ((TextView) shown(quiz).requireView().findViewById(R.id.txtPoint)).length() > 0);
-        }
+        ScreenTestSupport.waitFor(() -> shown(quiz) instanceof QuizSummaryFragment
+                && ((TextView) shown(quiz).requireView().findViewById(R.id.txtPoint)).length() > 0);
         View summary = shown(quiz).requireView();
         assertEquals("1/2", ((TextView) summary.findViewById(R.id.txtCorrectAnswer)).getText().toString());
         assertEquals("10", ((TextView) summary.findViewById(R.id.txtPoint)).getText().toString());
@@ -111,23 +109,19 @@ public class QuizActivityTest extends BackendScreenTest {
     public void theTimeUpDialogShowsWhenTimeRunsOut() throws Exception {
         FragmentActivity quiz = firstQuestion();
         QuizQuestionFragment question = (QuizQuestionFragment) shown(quiz);
-        for (int i = 0; i < 6 && question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) == null; i++) {
-            ScreenTestSupport.waitFor(() -> question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) != null);
-        }
+        ScreenTestSupport.waitFor(() -> question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName()) != null);
         TimeUpDialogFragment timeUp = (TimeUpDialogFragment) question.getChildFragmentManager().findFragmentByTag(TimeUpDialogFragment.class.getSimpleName());
         assertEquals(-1, question.adapter.getSelectedPosition());
         ScreenTestSupport.tap(timeUp.requireDialog().findViewById(R.id.btnNext));
-        for (int i = 0; i < 3 && shown(quiz) == question; i++) ScreenTestSupport.waitFor(() -> shown(quiz) != question && shown(quiz).getView() != null);
+        ScreenTestSupport.waitFor(() -> shown(quiz) != question && shown(quiz).getView() != null);
         assertEquals("2/2", ((TextView) shown(quiz).requireView().findViewById(R.id.txtQuestionPosition)).getText().toString());
 
         // The missed question's right answer was the first option; a wrong pick on the second leaves no right answer.
         RecyclerView options = shown(quiz).requireView().findViewById(R.id.rcvOption);
         ScreenTestSupport.waitFor(() -> options.getAdapter() != null && options.getChildCount() == options.getAdapter().getItemCount());
         pick(quiz, 0);
-        for (int i = 0; i < 3 && !(shown(quiz) instanceof QuizSummaryFragment); i++) {
-            ScreenTestSupport.waitFor(() -> shown(quiz) instanceof QuizSummaryFragment
-                    && ((TextView) shown(quiz).requireView().findViewById(R.id.txtPoint)).length() > 0);
-        }
+        ScreenTestSupport.waitFor(() -> shown(quiz) instanceof QuizSummaryFragment
+                && ((TextView) shown(quiz).requireView().findViewById(R.id.txtPoint)).length() > 0);
         View summary = shown(quiz).requireView();
         assertEquals("0/2", ((TextView) summary.findViewById(R.id.txtCorrectAnswer)).getText().toString());
         assertEquals("0", ((TextView) summary.findViewById(R.id.txtPoint)).getText().toString());

@@ -52,10 +52,10 @@ public class SMSRegistrationActivityTest extends BackendScreenTest {
         ((EditText) registration.findViewById(R.id.edtPhone)).setText(phone);
         assertEquals(1f, registration.findViewById(R.id.btnNext).getAlpha(), 0f); // no longer dimmed once a number is typed
         ScreenTestSupport.tap(registration.findViewById(R.id.btnNext));
-        Intent[] next = new Intent[1];
-        ScreenTestSupport.waitFor(() -> (next[0] = shadowOf(registration).getNextStartedActivity()) != null);
-        assertEquals(SMSConfirmationActivity.class.getName(), next[0].getComponent().getClassName());
-        return ScreenTestSupport.start(SMSConfirmationActivity.class.getName(), next[0]);
+        ScreenTestSupport.waitFor(() -> shadowOf(registration).peekNextStartedActivity() != null);
+        Intent next = shadowOf(registration).getNextStartedActivity();
+        assertEquals(SMSConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        return ScreenTestSupport.start(SMSConfirmationActivity.class.getName(), next);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class SplashActivityTest extends BackendScreenTest {
         next(start()); // the first start goes through onboarding
         // The install's conversion data (organic, so with no link) is counted first and sent at once, which starts
         // the log interval.
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> ZkApp.Companion.sessionSettings().getLastLogStatTimestamp("a105") > 0);
+        ScreenTestSupport.waitFor(() -> ZkApp.Companion.sessionSettings().getLastLogStatTimestamp("a105") > 0);
         assertTrue(ZkApp.Companion.sessionSettings().getLastLogStatTimestamp("a105") > 0);
         String[] links = {"karaoke://record?id=r2", "https://app.example/profile/u1"};
         String[] screens = {PlayerActivity.class.getName(), ProfileActivity.class.getName()};
@@ -69,7 +69,7 @@ public class SplashActivityTest extends BackendScreenTest {
         // takes the waiting ones along to the backend.
         ZkApp.Companion.sessionSettings().recordLogStat(System.currentTimeMillis() - 300000, "a105");
         next(ScreenTestSupport.start(SplashActivity.class.getName(), new Intent(Intent.ACTION_VIEW, Uri.parse(links[0]))));
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
+        ScreenTestSupport.waitFor(() -> server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
         assertTrue(server.store.statLines.toString(), server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
     }
 
