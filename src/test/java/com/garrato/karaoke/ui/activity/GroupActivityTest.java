@@ -129,7 +129,9 @@ public class GroupActivityTest extends BackendScreenTest {
         SocialTestSupport.signIn(server, "0900000002");
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), DeepLinks.Router.resolveIntent(
                 RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false));
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Chao ca nhom"));
+        // The feed has come once it shows its newest post (the seed's, or one an earlier test of the class posted).
+        String newest = SocialTestSupport.post(server, "v1/post/core/get/by_group", "groupId=gr1").getAsJsonArray("items").get(0).getAsJsonObject().get("text").getAsString();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, newest));
         ((AppBarLayout) group.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         // The user scrolls the feed until the duet post's row shows whole.
         View row = (View) SocialTestSupport.inRowOf(group, "Dem Trang (beat)", R.id.actionAudioDuet).getParent().getParent();

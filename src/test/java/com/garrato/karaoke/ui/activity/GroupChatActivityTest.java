@@ -65,7 +65,8 @@ public class GroupChatActivityTest extends BackendScreenTest {
             SocialTestSupport.signIn(server, "0900000001");
             SocialTestSupport.post(server, "v1/chat/user/send/new", "groupId=gr1&content=Tin+moi+den");
             SocialTestSupport.signIn(server, "0900000002");
-            ScreenTestSupport.waitFor(() -> showsOnceScrolled(chat, "Tin moi den"));
+            // The chat has asked for its next refresh, which waits on the test's clock for the interval.
+            ScreenTestSupport.waitFor(() -> waitsOn(clock));
             assertFalse("asked again before the interval", showsOnceScrolled(chat, "Tin moi den"));
 
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
@@ -83,6 +84,17 @@ public class GroupChatActivityTest extends BackendScreenTest {
     private static boolean showsOnceScrolled(Activity chat, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
         return SocialTestSupport.shows(chat, text);
+    }
+
+    /** Whether an action waits on the test's clock (the chat's next refresh, once asked for). */
+    private static boolean waitsOn(TestScheduler clock) {
+        try {
+            java.lang.reflect.Field queue = TestScheduler.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            return !((java.util.Collection<?>) queue.get(clock)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signed out, the chat opens on the group all the same (no message is told apart as one's own). */

@@ -39,7 +39,8 @@ public class GroupInviteActivityTest extends BackendScreenTest {
         // The screen serves a group's invitations as well as a duet's: its title names neither.
         assertEquals("Invite friends", ((TextView) friends.findViewById(R.id.btnBack)).getText().toString());
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(friends, "Thu Ha", R.id.btnInvite));
-        ScreenTestSupport.waitFor(() -> false);
+        // The stand-in has taken the invitation once the row marks her invited (its button off).
+        ScreenTestSupport.waitFor(() -> !SocialTestSupport.inRowOf(friends, "Thu Ha", R.id.btnInvite).isEnabled());
 
         SocialTestSupport.signIn(server, "0900000003");
         assertEquals(SocialTestSupport.texts(friends), 1, invitations());

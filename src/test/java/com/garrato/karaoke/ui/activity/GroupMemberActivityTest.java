@@ -92,6 +92,9 @@ public class GroupMemberActivityTest extends BackendScreenTest {
         choose(members, "Minh Quan", R.id.rowDemote);
         ScreenTestSupport.waitFor(() -> roleOf("u2") == 3);
         assertEquals(3, roleOf("u2"));
+        // The list reloads with the change (its rows gone meanwhile): Minh Quan's row comes back in as a member's.
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, "Minh Quan")
+                && "Member".contentEquals(((TextView) SocialTestSupport.inRowOf(members, "Minh Quan", R.id.txtRole)).getText()));
         choose(members, "Thu Ha", R.id.rowKick);
         ScreenTestSupport.waitFor(() -> roleOf("u3") == 0);
         assertEquals(0, roleOf("u3"));
@@ -120,7 +123,7 @@ public class GroupMemberActivityTest extends BackendScreenTest {
     private static void choose(Activity members, String member, int option) throws Exception {
         ShadowDialog.reset();
         // The list reloads after each change: let its rows come back in.
-        for (int i = 0; i < 20 && !SocialTestSupport.shows(members, member); i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(members, member));
         ScreenTestSupport.tap(SocialTestSupport.inRowOf(members, member, R.id.btnMore));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(members, option) != null);
         View row = SocialTestSupport.inFragments(members, option);
