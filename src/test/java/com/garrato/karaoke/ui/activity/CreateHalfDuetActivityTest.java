@@ -44,7 +44,9 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
         RecordDevice.signIn(server, "0900000001");
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
+        // The profile lists the singer's record r1 below its first screen (the row is scrolled to below).
+        ProfileAdapter2 rows = (ProfileAdapter2) ((RecyclerView) profile.findViewById(R.id.rcvContent)).getAdapter();
+        ScreenTestSupport.waitFor(() -> rows.getItems().stream().anyMatch(r -> r instanceof KaraokeRecord && "r1".equals(((KaraokeRecord) r).getRecordId())));
         // The record's sheet slides up (its animation runs on the main looper's clock, as a user waits for it).
         ScreenTestSupport.tap(ProfileScreens.inSight(profile, "Mua He Xanh (beat)", R.id.more));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -62,7 +64,8 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
         // The screen hears the service only once it is done, as a busy main thread does: the percentage it shows last is
         // the last stage's, neither past 100% nor gone back.
         for (int i = 0; i < 400 && !shadowOf(service).isStoppedBySelf(); i++) Thread.sleep(50);
-        for (int i = 0; i < 4 && !create.isFinishing(); i++) ScreenTestSupport.waitFor(create::isFinishing);
+        assertTrue("the service has done its work", shadowOf(service).isStoppedBySelf());
+        ScreenTestSupport.waitFor(create::isFinishing);
         assertEquals("90%", ((TextView) create.findViewById(R.id.txtProgress)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         KaraokeRecord halfDuet = shadowOf(create).getResultIntent().getParcelableExtra(CreateHalfDuetActivity.EXTRA_RECORD);
@@ -71,7 +74,6 @@ public class CreateHalfDuetActivityTest extends BackendScreenTest {
         assertEquals("b1", halfDuet.getBeat().getBeatId());
 
         shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, shadowOf(create).getResultIntent());
-        ProfileAdapter2 rows = (ProfileAdapter2) ((RecyclerView) profile.findViewById(R.id.rcvContent)).getAdapter();
         ScreenTestSupport.waitFor(() -> waiting(rows, halfDuet.getRecordId()));
         assertTrue(waiting(rows, halfDuet.getRecordId()));
         // The record has its half duet now: its sheet offers none again.

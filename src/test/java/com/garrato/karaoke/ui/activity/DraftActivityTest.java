@@ -85,7 +85,7 @@ public class DraftActivityTest extends BackendScreenTest {
     @Test
     public void showsTheEmptyStateWithoutDrafts() throws Exception {
         Activity drafts = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DraftActivity", new Intent());
-        ScreenTestSupport.waitFor(() -> false);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(drafts, drafts.getString(R.string.title_empty_draft)));
         RecyclerView list = drafts.findViewById(R.id.rv);
         assertEquals(0, list.getAdapter().getItemCount());
     }

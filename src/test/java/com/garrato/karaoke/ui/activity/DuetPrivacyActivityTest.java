@@ -23,7 +23,9 @@ public class DuetPrivacyActivityTest extends BackendScreenTest {
     public void keepsThePrivateChoice() throws Exception {
         RecordDevice.signIn(server, "0900000001");
         Activity privacy = ScreenTestSupport.start(DuetPrivacyActivity.class.getName(), new Intent());
-        ScreenTestSupport.waitFor(() -> false);
+        // The screen shows the choice kept so far once it has it.
+        ScreenTestSupport.waitFor(() -> ((RadioButton) privacy.findViewById(R.id.rdPublic)).isChecked()
+                || ((RadioButton) privacy.findViewById(R.id.rdFriend)).isChecked() || ((RadioButton) privacy.findViewById(R.id.rdPrivate)).isChecked());
         ScreenTestSupport.tap(privacy.findViewById(R.id.rowPrivate));
         assertTrue(((RadioButton) privacy.findViewById(R.id.rdPrivate)).isChecked());
         ScreenTestSupport.tap(privacy.findViewById(R.id.btnDone));

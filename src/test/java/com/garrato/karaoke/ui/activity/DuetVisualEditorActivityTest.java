@@ -46,7 +46,7 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         Activity duet = ScreenTestSupport.start(RecordDuetActivity.class.getName(), new Intent().putExtra("rec_id", recordId));
         com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl presenter =
                 (com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl) ((RecordDuetActivity) duet).presenter;
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         // With a video record the singer waits for the camera's preview.
         if (presenter.isLooping()) RecaptureDuetActivityTest.waitForCamera(presenter, "cameraStarted");
         ScreenTestSupport.tap(duet.findViewById(R.id.btnRecordStart));
@@ -55,7 +55,7 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        for (int i = 0; i < 4 && !duet.isFinishing(); i++) ScreenTestSupport.waitFor(duet::isFinishing);
+        ScreenTestSupport.waitFor(duet::isFinishing);
         Intent recorded = shadowOf(duet).getNextStartedActivity();
 
         Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
@@ -68,8 +68,16 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         assertEquals(DuetVisualEditorActivity.class.getName(), visual.getComponent().getClassName());
 
         Activity visualEditor = ScreenTestSupport.start(DuetVisualEditorActivity.class.getName(), visual);
-        ScreenTestSupport.waitFor(() -> false);
+        waitForPreview(visualEditor);
         return visualEditor;
+    }
+
+    /** Waits until the visual editor's preview has loaded the duet (its player prepares as the clock goes on): its controls show the duet's length. */
+    static void waitForPreview(Activity visualEditor) throws InterruptedException {
+        android.widget.TextView length = visualEditor.findViewById(R.id.exo_duration);
+        java.util.function.BooleanSupplier loaded = () -> length.length() > 0 && !"00:00".contentEquals(length.getText());
+        ProfileScreens.waitWithClock(visualEditor, loaded);
+        assertTrue("the preview shows the duet's length: " + length.getText(), loaded.getAsBoolean());
     }
 
     /** Publishes the duet from its visual editor with the caption; returns the submit screen's intent. */
@@ -82,7 +90,7 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         ((android.widget.EditText) publish.findViewById(R.id.caption)).setText(caption);
         ScreenTestSupport.tap(publish.findViewById(R.id.cBox));
         ScreenTestSupport.tap(publish.findViewById(R.id.btnSubmit));
-        for (int i = 0; i < 4 && !publish.isFinishing(); i++) ScreenTestSupport.waitFor(publish::isFinishing);
+        ScreenTestSupport.waitFor(publish::isFinishing);
         return submit;
     }
 
@@ -129,7 +137,10 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         ShadowActivity.IntentForResult cropping = shadowOf(editor).getNextStartedActivityForResult();
         Activity crop = ScreenTestSupport.start(CropImageActivity.class.getName(), cropping.intent);
-        ScreenTestSupport.waitFor(() -> false);
+        // The frame is fitted to the square crop once the screen is laid out.
+        android.view.View frame = crop.findViewById(R.id.vieCrop);
+        ProfileScreens.waitWithClock(crop, () -> frame.getWidth() > 0 && frame.getWidth() == frame.getHeight());
+        assertEquals(frame.getWidth(), frame.getHeight());
         ScreenTestSupport.tap(crop.findViewById(R.id.actionText));
         ScreenTestSupport.waitFor(crop::isFinishing);
         shadowOf(editor).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());

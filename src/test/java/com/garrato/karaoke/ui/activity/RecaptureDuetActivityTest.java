@@ -74,7 +74,7 @@ public class RecaptureDuetActivityTest extends BackendScreenTest {
     public void leavesBeforeRecordingWithTheDuetUnchanged() throws Exception {
         Intent recapture = recaptureOfVideoDuet();
         Activity screen = ScreenTestSupport.start(RecaptureDuetActivity.class.getName(), recapture);
-        ScreenTestSupport.waitFor(() -> false);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(screen, "Mua He Xanh (beat)"));
         assertTrue(SocialTestSupport.texts(screen), SocialTestSupport.shows(screen, "Mua He Xanh (beat)"));
         ScreenTestSupport.tap(screen.findViewById(R.id.btnBack));
         assertTrue(screen.isFinishing());
@@ -91,11 +91,14 @@ public class RecaptureDuetActivityTest extends BackendScreenTest {
     @Test
     public void recapturesTheCameraSideAndPublishesIt() throws Exception {
         Intent recapture = recaptureOfVideoDuet();
+        // A singer's taps come a second apart at least: the new film is named by the second of the wall clock, as the
+        // duet's film was at the audio editor's Next.
+        ProfileScreens.aSecondLater();
         RecaptureDuetActivity screen = (RecaptureDuetActivity) ScreenTestSupport.start(RecaptureDuetActivity.class.getName(), recapture);
         RecaptureDuetPresenterImpl presenter = (RecaptureDuetPresenterImpl) screen.presenter;
         // The duet's player is made a second after the screen starts.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         waitForCamera(presenter, "cameraRunning");
         ScreenTestSupport.tap(screen.findViewById(R.id.btnRecordStart));
         // The count-down (3 s), then the recording until the duet ends.
@@ -103,7 +106,7 @@ public class RecaptureDuetActivityTest extends BackendScreenTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        for (int i = 0; i < 4 && !screen.isFinishing(); i++) ScreenTestSupport.waitFor(screen::isFinishing);
+        ScreenTestSupport.waitFor(screen::isFinishing);
         assertTrue(SocialTestSupport.texts(screen) + " " + ShadowDialog.getLatestDialog(), screen.isFinishing());
         Intent edited = shadowOf(screen).getNextStartedActivity();
         assertEquals(DuetVisualEditorActivity.class.getName(), edited.getComponent().getClassName());
@@ -112,7 +115,7 @@ public class RecaptureDuetActivityTest extends BackendScreenTest {
         assertTrue(video, new java.io.File(video).length() > 0);
 
         Activity editor = ScreenTestSupport.start(DuetVisualEditorActivity.class.getName(), edited);
-        ScreenTestSupport.waitFor(() -> false);
+        DuetVisualEditorActivityTest.waitForPreview(editor);
         DuetVisualEditorActivityTest.publish(editor, "Quay lai phan hinh");
         assertTrue(DuetVisualEditorActivityTest.publishedWith("r3", "Quay lai phan hinh"));
     }

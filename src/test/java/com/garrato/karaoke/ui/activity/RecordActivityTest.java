@@ -41,15 +41,12 @@ public class RecordActivityTest extends BackendScreenTest {
 
         // The singer starts once the beat is downloaded and its player made.
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
-        // On a busy machine the download may take longer than one wait.
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
         untilRecording(presenter);
         assertTrue(presenter.isAvailable());
         File raw = new File(record.getExternalFilesDir(null), "raw");
-        for (int i = 0; i < 4 && !(raw.list() != null && raw.list().length > 0); i++) {
-            ScreenTestSupport.waitFor(() -> raw.list() != null && raw.list().length > 0);
-        }
+        ScreenTestSupport.waitFor(() -> raw.list() != null && raw.list().length > 0);
         assertTrue(raw.list() != null && raw.list().length > 0);
 
         // Finishing a short recording pauses it and asks first.
@@ -71,6 +68,7 @@ public class RecordActivityTest extends BackendScreenTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (!presenter.isAvailable()) Thread.sleep(50);
         }
+        assertTrue("the recording has started", presenter.isAvailable());
     }
 
     /**
@@ -82,7 +80,7 @@ public class RecordActivityTest extends BackendScreenTest {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
                 new Intent().putExtra("beatId", "b1"));
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
         untilRecording(presenter);
         ScreenTestSupport.tap(record.findViewById(R.id.btnEffect));
@@ -109,7 +107,7 @@ public class RecordActivityTest extends BackendScreenTest {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
                 new Intent().putExtra("beatId", "b1"));
         com.garrato.karaoke.ui.widget.lyric.LyricView lyric = record.findViewById(R.id.vieLyric);
-        for (int i = 0; i < 4 && lyric.state.lines.isEmpty(); i++) ScreenTestSupport.waitFor(() -> !lyric.state.lines.isEmpty());
+        ScreenTestSupport.waitFor(() -> !lyric.state.lines.isEmpty());
         assertEquals(2, lyric.state.lines.size());
         assertEquals("Mua", lyric.state.lines.get(0).words.get(0).text);
     }
@@ -120,7 +118,7 @@ public class RecordActivityTest extends BackendScreenTest {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
                 new Intent().putExtra("beatId", "b2"));
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         ScreenTestSupport.tap(record.findViewById(R.id.btnExploreDuet));
         // The sheet slides up.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -180,7 +178,7 @@ public class RecordActivityTest extends BackendScreenTest {
         ((android.widget.EditText) submit.findViewById(R.id.caption)).setText("Hat co hinh");
         ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
         ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
-        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
+        ScreenTestSupport.waitFor(submit::isFinishing);
         app.model2.KaraokeRecord posted = shadowOf(submit).getNextStartedActivity().getParcelableExtra("xRecord");
         assertEquals("Hat co hinh", posted.getDescription());
         assertEquals(2, posted.getType());
@@ -212,7 +210,7 @@ public class RecordActivityTest extends BackendScreenTest {
      */
     private static Activity filmedDraft(Activity record) throws Exception {
         RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         RecaptureDuetActivityTest.waitForCamera(presenter, "cameraStarted");
         ScreenTestSupport.tap(record.findViewById(R.id.btnRecordStart));
         // The singer sings until the beat ends; the recording is then kept. The time recorded: while the presenter records.
@@ -224,7 +222,7 @@ public class RecordActivityTest extends BackendScreenTest {
             if (!presenter.recording && started >= 0 && stopped < 0) stopped = android.os.SystemClock.uptimeMillis();
             Thread.sleep(20);
         }
-        for (int i = 0; i < 4 && !record.isFinishing(); i++) ScreenTestSupport.waitFor(record::isFinishing);
+        ScreenTestSupport.waitFor(record::isFinishing);
         long recordedMs = (stopped < 0 ? android.os.SystemClock.uptimeMillis() : stopped) - started;
         Intent recorded = shadowOf(record).getNextStartedActivity();
         String video = recorded.getStringExtra("xVideo");
@@ -247,9 +245,9 @@ public class RecordActivityTest extends BackendScreenTest {
 
         // The video editor exports the clip and goes on to posting it.
         Activity videoEditor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), visual);
-        ScreenTestSupport.waitFor(() -> false);
+        ScreenTestSupport.waitFor(() -> VideoEditorActivityTest.previewed(videoEditor));
         ScreenTestSupport.tap(videoEditor.findViewById(R.id.button));
-        for (int i = 0; i < 4 && !videoEditor.isFinishing(); i++) ScreenTestSupport.waitFor(videoEditor::isFinishing);
+        ScreenTestSupport.waitFor(videoEditor::isFinishing);
         return videoEditor;
     }
 }

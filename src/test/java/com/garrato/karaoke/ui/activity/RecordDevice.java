@@ -49,27 +49,28 @@ final class RecordDevice {
                 new android.content.Intent().putExtra("beatId", "b1"));
         com.garrato.karaoke.presenter.impl.RecordPresenterImpl presenter =
                 (com.garrato.karaoke.presenter.impl.RecordPresenterImpl) ((RecordActivity) record).presenter;
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         ScreenTestSupport.tap(record.findViewById(com.garrato.karaoke.R.id.btnRecordStart));
-        for (int i = 0; i < 40 && !presenter.isAvailable() && !record.isFinishing(); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        ScreenTestSupport.waitFor(record::isFinishing);
-        // What the player does when the beat ends, if it has not yet: the recording is finished and kept.
-        if (!record.isFinishing()) presenter.previousTrack();
-        ScreenTestSupport.waitFor(record::isFinishing);
-        org.junit.Assert.assertTrue(SocialTestSupport.texts(record), record.isFinishing());
+        // The countdown runs on the clock, then the beat (3 s) plays out on it: its end keeps the recording and opens the editor.
+        ProfileScreens.waitWithClock(record, () -> presenter.isAvailable() || record.isFinishing());
+        org.junit.Assert.assertTrue("the recording has started: " + SocialTestSupport.texts(record), presenter.isAvailable() || record.isFinishing());
+        ProfileScreens.waitWithClock(record, record::isFinishing);
+        org.junit.Assert.assertTrue("the beat has ended the recording: " + SocialTestSupport.texts(record), record.isFinishing());
         return shadowOf(record).getNextStartedActivity();
     }
 
-    /** Waits until the audio editor takes taps: its player has loaded the beat and the voice (on a worker thread) and settled. */
+    /**
+     * Waits until the audio editor takes taps as a user sees it: its player has loaded the beat and the voice (on a worker
+     * thread) and shows their length, and its controls and Next are on again (the reverb it sets holds them off 500 ms of the clock).
+     */
     static void waitForEditor(android.app.Activity editor) throws InterruptedException {
         ryu.takeshi.dsp.DspPlayer player = ((AudioEditorActivity) editor).getPresenter().getPlayer();
-        for (int i = 0; i < 100 && !(player.isReady() && player.getDuration() > 0); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        org.junit.Assert.assertTrue("the editor's player is ready", player.isReady() && player.getDuration() > 0);
+        android.widget.TextView length = editor.findViewById(com.garrato.karaoke.R.id.duration);
+        java.util.function.BooleanSupplier ready = () -> player.getDuration() > 0
+                && format.NumberFormatter.formatTime(player.getDuration()).contentEquals(length.getText())
+                && editor.findViewById(com.garrato.karaoke.R.id.playerView).isEnabled() && editor.findViewById(com.garrato.karaoke.R.id.btnNext).isEnabled();
+        ProfileScreens.waitWithClock(editor, ready);
+        org.junit.Assert.assertTrue("the editor shows the recording's length and takes taps: " + SocialTestSupport.texts(editor), ready.getAsBoolean());
     }
 
     /** Takes the recording on through the audio editor's "Next"; returns the intent it opens the video editor with. */
@@ -97,7 +98,7 @@ final class RecordDevice {
         ProfileScreens.waitWithClock(main, () -> pages.getScrollX() == pages.getWidth());
         org.junit.Assert.assertEquals(pages.getWidth(), pages.getScrollX());
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(com.garrato.karaoke.R.id.lstHomeDuet);
-        for (int i = 0; i < 4 && list.getAdapter().getItemCount() == 0; i++) ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             ScreenTestSupport.waitFor(() -> true);

@@ -36,7 +36,7 @@ public class RecordDuetActivityTest extends BackendScreenTest {
         // The record and its beat are downloaded first.
         com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl presenter =
                 (com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl) ((RecordDuetActivity) duet).presenter;
-        for (int i = 0; i < 4 && presenter.player == null; i++) ScreenTestSupport.waitFor(() -> presenter.player != null);
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         // A beat with no lyric still shows the partner (the half duet's singer) beside the singer, each name whole.
         assertEquals("Thu Ha", ((TextView) duet.findViewById(R.id.txtUserNameA)).getText().toString());
         assertEquals(1, ((TextView) duet.findViewById(R.id.txtUserNameB)).getLineCount());

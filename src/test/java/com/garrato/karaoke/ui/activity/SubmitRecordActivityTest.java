@@ -103,7 +103,7 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         ((EditText) submit.findViewById(R.id.caption)).setText("Ho Guom chieu");
         ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
         ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
-        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
+        ScreenTestSupport.waitFor(submit::isFinishing);
         PlaceDetail place = com.garrato.karaoke.ZkApp.appComponent().musicApi().getPlaceDetail("1").blockingGet();
         KaraokeRecord mine = place.getRecords().getItems().stream()
                 .filter(r -> "Ho Guom chieu".equals(r.getDescription())).findFirst().get();
@@ -115,7 +115,8 @@ public class SubmitRecordActivityTest extends BackendScreenTest {
         RecordDevice.signIn(server, "0900000001");
         Activity submit = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SubmitRecordActivity", draftIntent());
         ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
-        ScreenTestSupport.waitFor(() -> false);
+        // The screen asks to agree first.
+        ScreenTestSupport.waitFor(() -> "Bạn phải đồng ý với điều khoản sử dụng để tiếp tục".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(submit.isFinishing());
         assertNull(shadowOf(submit).getNextStartedActivity());
     }

@@ -54,9 +54,7 @@ public class UploadVideoActivityTest extends BackendScreenTest {
         assertTrue(allowComments.checked);
         ScreenTestSupport.tap(allowComments);
         ScreenTestSupport.tap(upload.findViewById(R.id.btnSubmit));
-        for (int i = 0; i < 4 && upload.getSupportFragmentManager().findFragmentByTag("upload_success") == null; i++) {
-            ScreenTestSupport.waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag("upload_success") != null);
-        }
+        ScreenTestSupport.waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag("upload_success") != null);
         assertNotNull(SocialTestSupport.texts(upload), upload.getSupportFragmentManager().findFragmentByTag("upload_success"));
         KaraokeRecord mine = ZkApp.appComponent().musicApi().getRecordsOfBeat("b1", null).blockingGet().getItems().stream()
                 .filter(r -> "Video cua toi".equals(r.getDescription())).findFirst().get();

@@ -10,10 +10,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.MediaTypes;
 import app.model2.BeatClip;
 import app.model2.UserProfile2;
+import app.ui.adapter.ArtworkAdapter;
 import app.ui.snap.PlaySource;
 import com.garrato.karaoke.ZkApp;
 import com.google.android.material.tabs.TabLayout;
@@ -41,10 +43,10 @@ public class VideoEditorActivityTest extends BackendScreenTest {
     public void savesTheExportAsADraft() throws Exception {
         Intent mixed = RecordDevice.mixedRecording();
         Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), mixed);
-        ScreenTestSupport.waitFor(() -> false);
+        ScreenTestSupport.waitFor(() -> previewed(editor));
         ScreenTestSupport.tap(editor.findViewById(R.id.button));
-        // The export runs at the machine's pace: wait up to 20 s for the editor to go on to posting the draft.
-        for (int i = 0; i < 4 && !editor.isFinishing(); i++) ScreenTestSupport.waitFor(editor::isFinishing);
+        // The export runs at the machine's pace: wait for the editor to go on to posting the draft.
+        ScreenTestSupport.waitFor(editor::isFinishing);
         Intent post = shadowOf(editor).getNextStartedActivity();
         assertEquals(SubmitRecordActivity.class.getName(), post.getComponent().getClassName());
 
@@ -62,22 +64,27 @@ public class VideoEditorActivityTest extends BackendScreenTest {
     public void publishesThePickedPictureAsTheCover() throws Exception {
         Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), RecordDevice.mixedRecording());
         shadowOf(editor.getApplication()).grantPermissions(MediaTypes.INSTANCE.getStoragePermissions());
-        ScreenTestSupport.waitFor(() -> false);
+        ScreenTestSupport.waitFor(() -> previewed(editor));
         TabLayout tabs = editor.findViewById(R.id.tabLayout);
         ScreenTestSupport.tap(tabs.getTabAt(1).view);
         Supplier<View> avatar = () -> SocialTestSupport.find(editor.getWindow().getDecorView(), "Use my avatar");
         ScreenTestSupport.waitFor(() -> avatar.get() != null && ScreenTestSupport.inSight(avatar.get()));
         ScreenTestSupport.tap(avatar.get());
         ScreenTestSupport.tap(tabs.getTabAt(0).view);
-        ScreenTestSupport.waitFor(() -> false);
-        RecyclerView artworks = (RecyclerView) ((ViewGroup) ((RecyclerView) editor.findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(0);
+        // The pages slide back to the artworks on the clock.
+        RecyclerView pages = editor.findViewById(R.id.recyclerView);
+        ProfileScreens.waitWithClock(editor, () -> pages.getChildCount() == 1 && pages.getChildAdapterPosition(pages.getChildAt(0)) == 0);
+        assertEquals(0, pages.getChildAdapterPosition(pages.getChildAt(0)));
+        RecyclerView artworks = (RecyclerView) ((ViewGroup) pages.getChildAt(0)).getChildAt(0);
         ScreenTestSupport.tap(artworks.getChildAt(0));
         File image = new File(editor.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        ScreenTestSupport.waitFor(() -> false);
+        // The first artwork shows the picture, chosen.
+        ProfileScreens.waitWithClock(editor, () -> chosen(artworks.getChildAt(0)));
+        assertTrue(chosen(artworks.getChildAt(0)));
         assertEquals(View.GONE, editor.findViewById(R.id.visualizerView).getVisibility());
         PlaySource look = published(editor);
         assertTrue(look.hasCover);
@@ -88,7 +95,7 @@ public class VideoEditorActivityTest extends BackendScreenTest {
     @Test
     public void publishesTheWaveWithTheAvatar() throws Exception {
         Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), RecordDevice.mixedRecording());
-        ScreenTestSupport.waitFor(() -> ((VideoEditorActivity) editor).isReady);
+        ScreenTestSupport.waitFor(() -> previewed(editor));
         ScreenTestSupport.tap(((TabLayout) editor.findViewById(R.id.tabLayout)).getTabAt(1).view);
         Supplier<View> avatar = () -> SocialTestSupport.find(editor.getWindow().getDecorView(), "Use my avatar");
         ScreenTestSupport.waitFor(() -> avatar.get() != null && ScreenTestSupport.inSight(avatar.get()));
@@ -102,11 +109,21 @@ public class VideoEditorActivityTest extends BackendScreenTest {
     private static PlaySource published(Activity editor) throws Exception {
         RecordDevice.signIn(server, "0900000001");
         ScreenTestSupport.tap(editor.findViewById(R.id.button));
-        for (int i = 0; i < 4 && !editor.isFinishing(); i++) ScreenTestSupport.waitFor(editor::isFinishing);
+        ScreenTestSupport.waitFor(editor::isFinishing);
         Activity submit = ScreenTestSupport.start(SubmitRecordActivity.class.getName(), shadowOf(editor).getNextStartedActivity());
         ScreenTestSupport.tap(submit.findViewById(R.id.cBox));
         ScreenTestSupport.tap(submit.findViewById(R.id.btnSubmit));
-        for (int i = 0; i < 4 && !submit.isFinishing(); i++) ScreenTestSupport.waitFor(submit::isFinishing);
+        ScreenTestSupport.waitFor(submit::isFinishing);
         return PlaySource.Factory.create(shadowOf(submit).getNextStartedActivity().getParcelableExtra("xRecord"), false, false, null, 0);
+    }
+
+    /** Whether the editor's preview has loaded: its controls show the clip's length. */
+    static boolean previewed(Activity editor) {
+        return ((TextView) editor.findViewById(R.id.controller).findViewById(R.id.duration)).length() > 0;
+    }
+
+    /** Whether the artwork's slot is marked as the chosen one, as a picked picture's is. */
+    private static boolean chosen(View slot) {
+        return slot != null && slot.getForeground() == ((ArtworkAdapter.ArtworkHolder) ((RecyclerView) slot.getParent()).getChildViewHolder(slot)).getSelectedForeground();
     }
 }
