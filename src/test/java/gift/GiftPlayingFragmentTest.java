@@ -49,14 +49,16 @@ public class GiftPlayingFragmentTest extends BackendScreenTest {
     }
 
     /**
-     * Runs the main looper until the condition holds, at most 20 s of its clock, which goes on 100 ms a step as on a device:
-     * a record plays out, and a gift's banner slides in and gives way to the next, only as the clock goes on.
+     * Runs the main looper until the condition holds, its clock going on 100 ms a step as on a device: a record plays out,
+     * and a gift's banner slides in and gives way to the next, only as the clock goes on. Fails the test where it waits if
+     * the condition does not hold within 20 s of the clock.
      */
     private static void asTimeGoesOn(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
+        assertTrue("what the test waits for has not come in 20 s of the clock", condition.getAsBoolean());
     }
 
     @Test

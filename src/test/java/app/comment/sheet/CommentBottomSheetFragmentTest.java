@@ -2,6 +2,7 @@ package app.comment.sheet;
 
 import com.garrato.karaoke.ui.activity.BackendScreenTest;
 
+import static com.garrato.karaoke.ui.activity.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,13 +41,6 @@ public class CommentBottomSheetFragmentTest extends BackendScreenTest {
             if (fragment instanceof CommentBottomSheetFragment && fragment.getView() != null) return fragment.getView().findViewById(id);
         }
         return null;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.karaoke.beatsheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +42,7 @@ public class MyRecordSheetTest extends BackendScreenTest {
         SignIn.as(server, "0900000003");
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Mua He Xanh (beat)"));
+        ScreenTestSupport.waitFor(() -> showsRow(profile, "Mua He Xanh (beat)"));
         ScreenTestSupport.tap(moreOf(profile, "Mua He Xanh (beat)"));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.pin) != null);
 
@@ -71,10 +70,19 @@ public class MyRecordSheetTest extends BackendScreenTest {
     private static Activity sheetOf(String title) throws Exception {
         Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://myprofile"), false);
         Activity profile = ScreenTestSupport.start(link.getComponent().getClassName(), link);
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, title));
+        ScreenTestSupport.waitFor(() -> showsRow(profile, title));
         ScreenTestSupport.tap(moreOf(profile, title));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(profile, R.id.delete) != null);
         return profile;
+    }
+
+    /** Whether the profile shows the record row with the title, its list scrolled to the row as a user would. */
+    private static boolean showsRow(Activity profile, String title) {
+        try {
+            return moreOf(profile, title).isShown();
+        } catch (AssertionError noRowYet) {
+            return false;
+        }
     }
 
     /** The more button of the record row with the title, the profile's list scrolled to the row as a user would. */
@@ -166,12 +174,9 @@ public class MyRecordSheetTest extends BackendScreenTest {
                 return true;
             }
         };
-        for (int i = 0; i < 4 && !gone.getAsBoolean(); i++) ScreenTestSupport.waitFor(gone);
-        if (!gone.getAsBoolean()) fail("r2 is still in the stand-in");
-        // The profile loads again, without it.
-        for (int i = 0; i < 4 && SocialTestSupport.shows(profile, "Dem Trang (beat)"); i++) {
-            ScreenTestSupport.waitFor(() -> !SocialTestSupport.shows(profile, "Dem Trang (beat)"));
-        }
-        assertFalse(SocialTestSupport.shows(profile, "Dem Trang (beat)"));
+        ScreenTestSupport.waitFor(gone);
+        // The profile loads again, without it: its list, scrolled to its end, says there are no recordings.
+        ScreenTestSupport.waitFor(() -> !showsRow(profile, "Dem Trang (beat)") && SocialTestSupport.shows(profile, profile.getString(R.string.title_self_empty_records)));
+        assertFalse(showsRow(profile, "Dem Trang (beat)"));
     }
 }

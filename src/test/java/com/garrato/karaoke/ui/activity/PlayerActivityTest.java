@@ -42,7 +42,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertEquals(View.GONE, player.findViewById(R.id.error).getVisibility());
         // Its beat's timed lyric shows over the record.
         java.util.function.BooleanSupplier shown = () -> player.findViewById(R.id.vieLyric) != null && player.findViewById(R.id.vieLyric).isShown();
-        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(shown);
+        ScreenTestSupport.waitFor(shown);
         assertTrue(shown.getAsBoolean());
         com.garrato.karaoke.ui.widget.lyric.LyricView lyric = player.findViewById(R.id.vieLyric);
         assertEquals("Mua he xanh", lyric.state.lines.get(0).words.stream().map(w -> w.text).collect(java.util.stream.Collectors.joining(" ")));
@@ -88,7 +88,7 @@ public class PlayerActivityTest extends BackendScreenTest {
      * ends only once its sound has had its time (ExoPlayer plays its audio track out by the clock).
      */
     private static void whilePlaying(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 6 && !condition.getAsBoolean(); i++) ScreenTestSupport.waitFor(() -> {
+        ScreenTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
@@ -117,7 +117,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         PlayerActivity later = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), PlayerActivity.newPlaylistIntent(
                 RuntimeEnvironment.getApplication(), app.model.ScreenSource.PROFILE_SONG, page, 0, null, false, false, null));
         java.util.function.BooleanSupplier counted = () -> later.findViewById(R.id.txtLike) != null && "1".contentEquals(((TextView) later.findViewById(R.id.txtLike)).getText());
-        for (int i = 0; i < 4 && !counted.getAsBoolean(); i++) ScreenTestSupport.waitFor(counted);
+        ScreenTestSupport.waitFor(counted);
         assertTrue(counted.getAsBoolean());
         api().unlikeRecord("r2").blockingAwait();
     }
@@ -153,7 +153,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         PlayerActivity player = play("u1", "r1");
         View rank = player.findViewById(R.id.imgRank);
         java.util.function.BooleanSupplier badged = () -> rank.isShown() && rank.getWidth() > 0;
-        for (int i = 0; i < 4 && !badged.getAsBoolean(); i++) ScreenTestSupport.waitFor(badged);
+        ScreenTestSupport.waitFor(badged);
         assertTrue(badged.getAsBoolean());
         ScreenTestSupport.tap(player.findViewById(R.id.btnFollow));
         KaraokeRecord record = player.getAdapter().getItem(0);
@@ -257,7 +257,7 @@ public class PlayerActivityTest extends BackendScreenTest {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, y + list.getHeight() * 0.1f * i, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y + list.getHeight() * 0.5f, 0));
-        for (int i = 0; i < 4 && selected.isEmpty(); i++) ScreenTestSupport.waitFor(() -> {
+        ScreenTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !selected.isEmpty();
         });
@@ -279,7 +279,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         }
         swipe.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x - swipe.getWidth() * 0.75f, y, 0));
         java.util.function.BooleanSupplier shown = () -> swipe.progress == 1f;
-        for (int i = 0; i < 4 && !shown.getAsBoolean(); i++) ScreenTestSupport.waitFor(() -> {
+        ScreenTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shown.getAsBoolean();
         });
@@ -387,7 +387,7 @@ public class PlayerActivityTest extends BackendScreenTest {
         shadowOf(player).receiveResult(login.intent, Activity.RESULT_OK, null);
         java.util.function.BooleanSupplier sent = () -> api().getCommentsByRecord("r2", 0, null).blockingGet().getItems().stream()
                 .anyMatch(c -> "Hat lai di".equals(c.getContent()));
-        for (int i = 0; i < 4 && !sent.getAsBoolean(); i++) ScreenTestSupport.waitFor(sent);
+        ScreenTestSupport.waitFor(sent);
         assertTrue(sent.getAsBoolean());
     }
 
@@ -456,14 +456,14 @@ public class PlayerActivityTest extends BackendScreenTest {
                 new Intent().putExtra("xRecordId", "r2").putExtra("xShowComment", true));
         java.util.function.BooleanSupplier ready = () -> SocialTestSupport.inFragments(player, R.id.btnSticker) != null
                 && SocialTestSupport.inFragments(player, R.id.btnSticker).isShown() && SocialTestSupport.inFragments(player, R.id.btnSticker).isEnabled();
-        for (int i = 0; i < 4 && !ready.getAsBoolean(); i++) ScreenTestSupport.waitFor(ready);
+        ScreenTestSupport.waitFor(ready);
         ScreenTestSupport.tap(SocialTestSupport.inFragments(player, R.id.btnSticker));
         android.view.ViewGroup stickers = (android.view.ViewGroup) SocialTestSupport.inFragments(player, R.id.lstSticker);
         ScreenTestSupport.waitFor(() -> stickers.getChildCount() > 0);
         ScreenTestSupport.tap(stickers.getChildAt(0));
         java.util.function.BooleanSupplier listed = () -> SocialTestSupport.inFragments(player, R.id.grpSticker) != null
                 && SocialTestSupport.inFragments(player, R.id.grpSticker).isShown();
-        for (int i = 0; i < 4 && !listed.getAsBoolean(); i++) ScreenTestSupport.waitFor(listed);
+        ScreenTestSupport.waitFor(listed);
         assertTrue(SocialTestSupport.texts(player), listed.getAsBoolean());
         assertTrue(SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=r2").toString().contains("\"isSticker\":true"));
     }

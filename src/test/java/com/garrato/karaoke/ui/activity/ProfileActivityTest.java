@@ -28,8 +28,10 @@ public class ProfileActivityTest extends BackendScreenTest {
     @Test
     public void opensAProfileAndPlaysOneOfItsRecords() throws Exception {
         Activity profile = CatalogueScreens.openLink("karaoke://profile?id=u2");
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(profile, "Dem Trang (beat)"));
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.txtDisplayName) != null && ((TextView) profile.findViewById(R.id.txtDisplayName)).length() > 0);
         assertEquals("Minh Quan", ((TextView) profile.findViewById(R.id.txtDisplayName)).getText().toString());
+        // Its records lie below the header: the list scrolls to the row.
+        ScreenTestSupport.waitFor(() -> ProfileScreens.showsRow(profile, "Dem Trang (beat)", R.id.thumb));
 
         ScreenTestSupport.tap((View) ProfileScreens.inSight(profile, "Dem Trang (beat)", R.id.thumb).getParent());
         Intent next = shadowOf(profile).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,17 +30,28 @@ final class ProfileScreens {
         return view;
     }
 
+    /** Whether the screen shows the row of the text with the id, its list scrolled so that the row is in sight. */
+    static boolean showsRow(Activity activity, String text, int id) {
+        try {
+            return inSight(activity, text, id).isShown();
+        } catch (AssertionError noRowYet) {
+            return false;
+        }
+    }
+
     /**
-     * Runs the main looper until the condition holds, at most 5 s, its clock going on and the screen drawn meanwhile, as
-     * on a device: the diary shows its empty text a moment after its first layout, a pager slides as it is drawn.
+     * Runs the main looper until the condition holds, its clock going on and the screen drawn meanwhile, as on a device:
+     * the diary shows its empty text a moment after its first layout, a pager slides as it is drawn. Fails the test where
+     * it waits if the condition does not hold within 15 s of the clock.
      */
     static void waitWithClock(Activity activity, BooleanSupplier condition) throws InterruptedException {
         View window = activity.getWindow().getDecorView();
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             window.draw(new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888)));
             Thread.sleep(50);
         }
+        assertTrue("what the test waits for has not come in 15 s of the clock", condition.getAsBoolean());
     }
 
     /** A second goes by, as between two taps of a user: the app's buttons take no second tap within a second of the clock. */
