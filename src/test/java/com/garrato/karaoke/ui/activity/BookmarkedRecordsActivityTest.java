@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api2.MusicApi;
 import com.garrato.karaoke.ZkApp;
@@ -21,15 +22,19 @@ public class BookmarkedRecordsActivityTest extends BackendScreenTest {
     /** The bookmarks screen last opened. */
     private static Activity screen;
 
-    /** The record rows the bookmarks screen lists once loaded. */
+    /** The record rows the bookmarks screen lists once loaded: once its first page shows a record or its empty view. */
     private static int listed() throws Exception {
         screen = CatalogueScreens.openLink("karaoke://bookmarked");
         RecyclerView[] list = new RecyclerView[1];
         ScreenTestSupport.waitFor(() -> (list[0] = ProfileFollowActivityTest.firstList(screen.getWindow().getDecorView())) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+                && (records(list[0]) > 0 || SocialTestSupport.find((View) list[0].getParent().getParent(), "No bookmarks yet") != null));
+        return records(list[0]);
+    }
+
+    private static int records(RecyclerView list) {
         int records = 0;
-        for (int i = 0; list[0] != null && list[0].getAdapter() != null && i < list[0].getAdapter().getItemCount(); i++) {
-            if (list[0].getAdapter().getItemViewType(i) == CONTENT_ROW) records++;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == CONTENT_ROW) records++;
         }
         return records;
     }

@@ -3,14 +3,20 @@ package com.garrato.karaoke.ui.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.DeepLinks;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.fragment.HomeForUFragment;
 import org.robolectric.RuntimeEnvironment;
 
 /** The catalogue screens' tests: open a screen by a deep link as the app routes it, read its texts, tap a row. */
@@ -36,24 +42,71 @@ final class CatalogueScreens {
         ScreenTestSupport.waitFor(() -> main.findViewById(R.id.lytExplorePageBar) != null);
         // A page's title in the bar has the page's index for its id.
         ScreenTestSupport.tap(main.findViewById(R.id.lytExplorePageBar).findViewById(1));
-        // The pager slides to the page over the next frames, each of which draws it (computeScroll) on the test clock.
+        // The pager slides to the page over the next frames, each of which draws it (computeScroll) on the test clock, until it shows the page whole.
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pagerExplore);
-        for (int frame = 0; frame < 60; frame++) {
+        java.util.function.BooleanSupplier shown = () -> pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth() + pager.getPageMargin();
+        for (int frame = 0; frame < 60 && !shown.getAsBoolean(); frame++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             pager.computeScroll();
         }
+        org.junit.Assert.assertTrue("the explore pager stands at " + pager.getScrollX(), shown.getAsBoolean());
+        return main;
+    }
+
+    /** The main screen on its home tab, once the home list has shown its first page and then its personalized sections. */
+    static Activity home() throws Exception {
+        // The home lists its first page, then fills its empty sections with the personalized ones (the stand-in's first page
+        // has one) and binds its rows anew, when a view found before may come to show another row: the home list is watched
+        // from the screen's start until it has been filled twice.
+        int[] filled = {0};
+        Application.ActivityLifecycleCallbacks watch = new HomeListWatch(filled);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(watch);
+        Activity main = mainOn(R.id.tabHome);
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watch);
+        ScreenTestSupport.waitFor(() -> filled[0] >= 2);
         return main;
     }
 
     /** Taps "see more" of the home tab's section with the title, scrolled to as a user would; returns the screen it opened. */
     static Intent seeMoreOnHome(String section) throws Exception {
-        Activity main = mainOn(R.id.tabHome);
+        Activity main = home();
         View[] more = new View[1];
-        for (int i = 0; i < 3 && more[0] == null; i++) ScreenTestSupport.waitFor(() -> (more[0] = inRowOf(main, section, R.id.txtMore)) != null);
-        org.junit.Assert.assertNotNull("no section " + section + ": " + SocialTestSupport.texts(main), more[0]);
+        ScreenTestSupport.waitFor(() -> (more[0] = inRowOf(main, section, R.id.txtMore)) != null);
         scrollTo(more[0]);
         ScreenTestSupport.tap(more[0]);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Counts the times the home list (HomeForUFragment's) is filled anew, from the creation of the screen that holds it. */
+    private static final class HomeListWatch implements Application.ActivityLifecycleCallbacks {
+        private final int[] filled;
+
+        HomeListWatch(int[] filled) {
+            this.filled = filled;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle saved) {
+                    if (!(fragment instanceof HomeForUFragment)) return;
+                    ((HomeForUFragment) fragment).adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                        @Override
+                        public void onChanged() {
+                            filled[0]++;
+                        }
+                    });
+                }
+            }, true);
+        }
+
+        @Override public void onActivityStarted(Activity activity) {}
+        @Override public void onActivityResumed(Activity activity) {}
+        @Override public void onActivityPaused(Activity activity) {}
+        @Override public void onActivityStopped(Activity activity) {}
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+        @Override public void onActivityDestroyed(Activity activity) {}
     }
 
     /** The view with the id in the row of the text, the screen's lists scrolled a row at a time until it shows, else null. */

@@ -47,16 +47,17 @@ public class DiscoverDuetActivityTest extends BackendScreenTest {
 
         ScreenTestSupport.tap(discover.findViewById(R.id.btnSwipeSave));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ScreenTestSupport.waitFor(() -> false);
         // The next card is dealt, and the saved one is kept; on Wi-Fi nothing says the connection is lost.
+        ScreenTestSupport.waitFor(() -> next.equals(cards.getListCard().get(0).getRecordId())
+                && ZkApp.appComponent().musicApi().getSavedDuets(null).blockingGet().getItems().stream().anyMatch(r -> first.equals(r.getRecordId())));
         assertFalse(ShadowToast.showedToast(discover.getString(R.string.no_connection)));
         assertEquals(next, cards.getListCard().get(0).getRecordId());
         assertTrue(ZkApp.appComponent().musicApi().getSavedDuets(null).blockingGet().getItems().stream().anyMatch(r -> first.equals(r.getRecordId())));
 
         ScreenTestSupport.tap(discover.findViewById(R.id.btnSwipeSkip));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ScreenTestSupport.waitFor(() -> false);
         // A skipped card is not dealt again.
+        ScreenTestSupport.waitFor(() -> ZkApp.appComponent().musicApi().getFilteredDuetRecord(new HashMap<>(), null).blockingGet().size() == 1);
         PagingList<KaraokeRecord> dealt = ZkApp.appComponent().musicApi().getFilteredDuetRecord(new HashMap<>(), null).blockingGet();
         assertEquals(1, dealt.size());
         assertEquals(first, dealt.get(0).getRecordId());

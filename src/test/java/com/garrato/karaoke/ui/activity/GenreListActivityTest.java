@@ -20,7 +20,8 @@ public class GenreListActivityTest extends BackendScreenTest {
         Activity genres = ScreenTestSupport.start(GenreListActivity.class.getName(), opened);
         RecyclerView list = genres.findViewById(R.id.lstGenre);
         ScreenTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
-        CatalogueScreens.waitForText(genres, "Ballad");
+        // A genre's card is its picture, which carries its name: the second card is Ballad's.
+        assertEquals("Ballad", ((GenreListActivity) genres).getAdapter().getCards().get(1).getTitle());
         Intent next = CatalogueScreens.tapRow(genres, list, 0);
         assertEquals(GenreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g1", next.getStringExtra("genre_id"));

@@ -124,7 +124,7 @@ public class MainActivityTest extends BackendScreenTest {
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabCare));
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownItems(currentPage(feed)) > 0);
+        ScreenTestSupport.waitFor(() -> shownItems(currentPage(feed)) > 0);
         ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
         for (boolean up : new boolean[] {true, false}) {
             for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
@@ -149,7 +149,7 @@ public class MainActivityTest extends BackendScreenTest {
         campaign.put("promotion_banner", server.baseUrl() + "media/gift/gf1.png");
         campaign.put("promotion_link", "karaoke://beat_detail?id=b1");
         new AttributionListener(ZkApp.getInstance()).onAppOpenAttribution(campaign);
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> dialogOf(main, CampaignDialog.class) != null);
+        ScreenTestSupport.waitFor(() -> dialogOf(main, CampaignDialog.class) != null);
         // Its close picture dismisses it.
         ScreenTestSupport.tap(((DialogFragment) dialogOf(main, CampaignDialog.class)).requireDialog().findViewById(R.id.btnClose));
         ScreenTestSupport.waitFor(() -> dialogOf(main, CampaignDialog.class) == null);
@@ -166,7 +166,7 @@ public class MainActivityTest extends BackendScreenTest {
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
         ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
         Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
+        ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
         ScreenTestSupport.tap(taggedWith(tab.getView(), NotificationItem2.class));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
@@ -183,7 +183,7 @@ public class MainActivityTest extends BackendScreenTest {
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
         ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
         Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && SocialTestSupport.find(tab.getView(), "Groups") != null);
+        ScreenTestSupport.waitFor(() -> tab.getView() != null && SocialTestSupport.find(tab.getView(), "Groups") != null);
         ScreenTestSupport.tap((View) SocialTestSupport.find(tab.getView(), "Qu\u00e0 t\u1eb7ng").getParent());
         assertEquals(DonationNotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ScreenTestSupport.tap((View) SocialTestSupport.find(tab.getView(), "Groups").getParent());
@@ -199,7 +199,7 @@ public class MainActivityTest extends BackendScreenTest {
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
         ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
         Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
+        ScreenTestSupport.waitFor(() -> tab.getView() != null && taggedWith(tab.getView(), NotificationItem2.class) != null);
         View row = taggedWith(tab.getView(), NotificationItem2.class);
         assertTrue(SocialTestSupport.texts(main), ((TextView) row.findViewById(R.id.content)).getText().toString().startsWith("Minh Quan v\u1eeba g\u1eedi t\u1eb7ng"));
         // A gift is no group's: the groups box has none.
@@ -222,7 +222,7 @@ public class MainActivityTest extends BackendScreenTest {
             Fragment tab = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(page[1]);
             ScreenTestSupport.waitFor(() -> tab.getView() != null);
             showPage(tab.getView(), page[2]);
-            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> recordRow(currentPage(tab)) != null);
+            ScreenTestSupport.waitFor(() -> recordRow(currentPage(tab)) != null);
             if (recordRow(currentPage(tab)) == null) {
                 failed.add("page " + page[1] + "." + page[2] + " has no record row");
                 continue;
@@ -345,7 +345,7 @@ public class MainActivityTest extends BackendScreenTest {
         Activity main = startFromLauncher();
         ScreenTestSupport.tap(main.findViewById(R.id.tabNoti));
         Fragment tab = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(3);
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> tab.getView() != null && firstOf(tab.getView(), BannerRemindNotificationItem.class) != null);
+        ScreenTestSupport.waitFor(() -> tab.getView() != null && firstOf(tab.getView(), BannerRemindNotificationItem.class) != null);
         ScreenTestSupport.tap(firstOf(tab.getView(), BannerRemindNotificationItem.class).findViewById(R.id.icClose));
         ScreenTestSupport.waitFor(() -> firstOf(tab.getView(), BannerRemindNotificationItem.class) == null);
         assertNull(firstOf(tab.getView(), BannerRemindNotificationItem.class));
@@ -359,7 +359,7 @@ public class MainActivityTest extends BackendScreenTest {
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabCare));
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> currentPage(feed) != null && firstOf(currentPage(feed), FolloweeItem.class) != null);
+        ScreenTestSupport.waitFor(() -> currentPage(feed) != null && firstOf(currentPage(feed), FolloweeItem.class) != null);
         FolloweeItem singer = firstOf(currentPage(feed), FolloweeItem.class);
         ScreenTestSupport.tap(singer.findViewById(R.id.rivAvatar));
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -453,8 +453,9 @@ public class MainActivityTest extends BackendScreenTest {
         Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) controller.get().findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
         ScreenTestSupport.waitFor(() -> explore.getView() != null);
         showPage(explore.getView(), 0);
-        ScreenTestSupport.waitFor(() -> textIn(currentPage(explore), "Chao ca nhom") != null);
+        // The user scrolls down to the post: the posts of the class's earlier tests lie above it.
         RecyclerView posts = firstOf(currentPage(explore), RecyclerView.class);
+        ScreenTestSupport.waitFor(() -> scrollUntil(posts, () -> textIn(posts, "Chao ca nhom") != null));
         assertTrue(scrollUntil(posts, () -> textIn(posts, "1 comments") != null));
 
         controller.pause().stop();
@@ -463,7 +464,9 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Chao ca nhom") != null);
         ((EditText) post.findViewById(R.id.edtComment)).setText("Cung hat nhe");
         ScreenTestSupport.tap(post.findViewById(R.id.btnSend));
-        ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Cung hat nhe") != null);
+        // The comment shows at once as sending; once the backend has it, the post screen tells the other screens.
+        ScreenTestSupport.waitFor(() -> textIn(post.getWindow().getDecorView(), "Cung hat nhe") != null
+                && SocialTestSupport.find(post.getWindow().getDecorView(), post.getString(R.string.sending)) == null);
         controller.start().resume();
         ScreenTestSupport.waitFor(() -> scrollUntil(posts, () -> textIn(posts, "2 comments") != null));
         assertTrue(scrollUntil(posts, () -> textIn(posts, "2 comments") != null));
@@ -483,7 +486,7 @@ public class MainActivityTest extends BackendScreenTest {
         for (int tab : new int[] {R.id.tabCare, R.id.tabForU}) {
             ScreenTestSupport.tap(feed.getView().findViewById(tab));
             // A record that ends moves the list on to the next one: the row a user sees is the one at rest on screen.
-            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+            ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
             RecordItemView row = shownRecord(currentPage(feed));
             assertNotNull(row);
             ScreenTestSupport.tap(row.findViewById(R.id.aivAvatar));
@@ -502,18 +505,18 @@ public class MainActivityTest extends BackendScreenTest {
         // The seed's records last 3 s, which the host's player runs through before the clock's ticks count them.
         server.store.config.getAsJsonObject("config").add("feed", json("{\"userGuideDelay\": 0}"));
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        // The guide shows while its picture's animation runs, then hides: long enough to be seen, seconds of the clock later.
+        // The for-you feed may play on the screen's first page while the taps below draw their frames: the window is watched from the start.
+        long[] shownAt = {0}, hiddenAt = {0};
+        main.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            View guide = main.findViewById(R.id.lytUserGuide);
+            if (guide != null && guide.isShown() && shownAt[0] == 0) shownAt[0] = SystemClock.uptimeMillis();
+            if (guide != null && !guide.isShown() && shownAt[0] > 0 && hiddenAt[0] == 0) hiddenAt[0] = SystemClock.uptimeMillis();
+        });
         ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
-        for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
-        // The guide shows while its picture's animation runs, then hides: long enough to be seen, seconds of the clock later.
-        View guide = currentPage(feed).findViewById(R.id.lytUserGuide);
-        long[] shownAt = {0}, hiddenAt = {0};
-        guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (guide.isShown() && shownAt[0] == 0) shownAt[0] = SystemClock.uptimeMillis();
-            if (!guide.isShown() && shownAt[0] > 0 && hiddenAt[0] == 0) hiddenAt[0] = SystemClock.uptimeMillis();
-        });
         // The player buffers, then the record plays.
         for (int i = 0; i < 12 && hiddenAt[0] == 0; i++) ProfileScreens.waitWithClock(main, () -> hiddenAt[0] > 0);
         assertTrue(shownAt[0] > 0);
@@ -571,7 +574,7 @@ public class MainActivityTest extends BackendScreenTest {
         RecordItemView row = null;
         // A record that ends moves the feed on: the like is tapped on the record shown at the tap.
         for (int tries = 0; row == null; tries++) {
-            for (int i = 0; i < 3; i++) ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+            ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
             row = shownRecord(currentPage(feed));
             try {
                 ScreenTestSupport.tap(row.findViewById(R.id.btnLike));
@@ -595,7 +598,9 @@ public class MainActivityTest extends BackendScreenTest {
         assertNotNull(dialogOf(main, CheckInDialog.class));
         main.finish();
         Activity again = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        ScreenTestSupport.waitFor(() -> dialogOf(again, CheckInDialog.class) != null);
+        // The home tab shows its sections from the backend: a check-in asked for at the screen's start would have come before them.
+        Fragment home = ((PersonalizePagerAdapter) ((ViewPager) again.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(2);
+        ScreenTestSupport.waitFor(() -> home.getView() != null && shownItems(home.getView()) > 0);
         assertNull(dialogOf(again, CheckInDialog.class));
     }
 

@@ -30,8 +30,8 @@ public class MapActivityTest extends BackendScreenTest {
         ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapActivity map = (MapActivity) CatalogueScreens.openLink("karaoke://map?userId=u1");
-        // The marker waits for its record's thumbnail from the stand-in: up to 20 s on a busy machine.
-        for (int i = 0; i < 4 && map.getMClusterMarkers().isEmpty(); i++) ScreenTestSupport.waitFor(() -> !map.getMClusterMarkers().isEmpty());
+        // The marker waits for its record's thumbnail from the stand-in.
+        ScreenTestSupport.waitFor(() -> !map.getMClusterMarkers().isEmpty());
 
         View surface = map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         long now = SystemClock.uptimeMillis();
@@ -50,7 +50,7 @@ public class MapActivityTest extends BackendScreenTest {
         ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapActivity map = (MapActivity) CatalogueScreens.openLink("karaoke://map?userId=u1");
-        for (int i = 0; i < 4 && map.getMClusterMarkers().isEmpty(); i++) ScreenTestSupport.waitFor(() -> !map.getMClusterMarkers().isEmpty());
+        ScreenTestSupport.waitFor(() -> !map.getMClusterMarkers().isEmpty());
 
         ScreenTestSupport.tap(map.findViewById(R.id.btnFriend));
         RecyclerView friends = map.findViewById(R.id.rcvUserArea);

@@ -76,7 +76,9 @@ public class RecommendationBeatsActivityTest extends BackendScreenTest {
 
         KaraokeRecord published = ZkApp.appComponent().musicApi().getRecordDetail("r1", 0).blockingGet();
         Activity sharing = ScreenTestSupport.start(RecordViralSharingActivity.class.getName(), new Intent().putExtra("xRecord", published));
-        ScreenTestSupport.waitFor(() -> false);
+        // The limit reached, the screen asks for no recommendations: once the stand-in has answered the same question asked
+        // after the screen opened, an answer to one of the screen's own would have come too.
+        ZkApp.appComponent().musicApi().getRecommendationBeats(published.getBeat().getBeatId(), null).blockingGet();
         ScreenTestSupport.tap(sharing.findViewById(R.id.tvClose));
         assertTrue(sharing.isFinishing());
         assertNull(shadowOf(sharing).getNextStartedActivity());

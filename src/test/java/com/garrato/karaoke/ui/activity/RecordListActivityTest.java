@@ -18,7 +18,7 @@ public class RecordListActivityTest extends BackendScreenTest {
     public void listsExploresNewestAndPlaysOne() throws Exception {
         Activity main = CatalogueScreens.exploreRecords();
         View[] title = new View[1];
-        for (int i = 0; i < 3 && title[0] == null; i++) ScreenTestSupport.waitFor(() -> (title[0] = CatalogueScreens.inRowOf(main, "Newest", R.id.txtTitle)) != null);
+        ScreenTestSupport.waitFor(() -> (title[0] = CatalogueScreens.inRowOf(main, "Newest", R.id.txtTitle)) != null);
         // The section's records lie in the row below its title, its "see more" at their end.
         View row = (View) title[0].getParent();
         RecyclerView page = (RecyclerView) row.getParent();

@@ -36,7 +36,7 @@ public class TopTrendingActivityTest extends BackendScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homesTrendingTileShowsItsRankAndTitleOnTheTile() throws Exception {
-        Activity main = CatalogueScreens.mainOn(R.id.tabHome);
+        Activity main = CatalogueScreens.home();
         View[] tile = {null};
         ScreenTestSupport.waitFor(() -> (tile[0] = CatalogueScreens.inRowOf(main, "Trending", R.id.txtMore)) != null);
         // The section's header row goes to the top of home, its tiles in the row below it.
