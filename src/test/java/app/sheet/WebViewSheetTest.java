@@ -23,10 +23,8 @@ public class WebViewSheetTest extends BackendScreenTest {
         PlayerActivity player = (PlayerActivity) ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PlayerActivity",
                 new Intent().putExtra("xRecordId", "r1"));
         // The badge takes its width from its picture, which loads on its own.
-        for (int i = 0; i < 4 && !(player.record != null && player.findViewById(R.id.imgRank).getWidth() > 0); i++) {
-            ScreenTestSupport.waitFor(() -> player.record != null && player.findViewById(R.id.imgRank) != null && player.findViewById(R.id.imgRank).isShown()
-                    && player.findViewById(R.id.imgRank).getWidth() > 0);
-        }
+        ScreenTestSupport.waitFor(() -> player.record != null && player.findViewById(R.id.imgRank) != null && player.findViewById(R.id.imgRank).isShown()
+                && player.findViewById(R.id.imgRank).getWidth() > 0);
         ScreenTestSupport.tap(player.findViewById(R.id.imgRank));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(player, R.id.vieWeb) != null);
         WebView web = (WebView) SocialTestSupport.inFragments(player, R.id.vieWeb);

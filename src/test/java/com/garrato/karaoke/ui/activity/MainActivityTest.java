@@ -518,7 +518,7 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
         // The player buffers, then the record plays.
-        for (int i = 0; i < 12 && hiddenAt[0] == 0; i++) ProfileScreens.waitWithClock(main, () -> hiddenAt[0] > 0);
+        ProfileScreens.waitWithClock(main, () -> hiddenAt[0] > 0);
         assertTrue(shownAt[0] > 0);
         assertTrue(hiddenAt[0] - shownAt[0] > 2000);
     }
@@ -537,7 +537,7 @@ public class MainActivityTest extends BackendScreenTest {
         // The popup slides in and takes taps once at rest.
         java.util.function.BooleanSupplier shown = () -> currentPage(feed) != null && currentPage(feed).findViewById(R.id.txtGifting) != null
                 && currentPage(feed).findViewById(R.id.lytSuggest).isShown() && currentPage(feed).findViewById(R.id.lytSuggest).getTranslationX() == 0;
-        for (int i = 0; i < 6 && !shown.getAsBoolean(); i++) ProfileScreens.waitWithClock(main, shown);
+        ProfileScreens.waitWithClock(main, shown);
         assertTrue(shown.getAsBoolean());
         View popup = currentPage(feed).findViewById(R.id.lytSuggest);
         String message = ((TextView) popup.findViewById(R.id.txtGifting)).getText().toString();
@@ -776,6 +776,7 @@ public class MainActivityTest extends BackendScreenTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             pager.computeScroll();
         }
+        assertEquals(page * pager.getWidth(), pager.getScrollX());
     }
 
     private static List<ViewPager> pagersIn(View view, List<ViewPager> pagers) {
