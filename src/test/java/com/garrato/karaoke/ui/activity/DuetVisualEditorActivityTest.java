@@ -77,7 +77,6 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         android.widget.TextView length = visualEditor.findViewById(R.id.exo_duration);
         java.util.function.BooleanSupplier loaded = () -> length.length() > 0 && !"00:00".contentEquals(length.getText());
         ProfileScreens.waitWithClock(visualEditor, loaded);
-        assertTrue("the preview shows the duet's length: " + length.getText(), loaded.getAsBoolean());
     }
 
     /** Publishes the duet from its visual editor with the caption; returns the submit screen's intent. */
@@ -140,7 +139,6 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         // The frame is fitted to the square crop once the screen is laid out.
         android.view.View frame = crop.findViewById(R.id.vieCrop);
         ProfileScreens.waitWithClock(crop, () -> frame.getWidth() > 0 && frame.getWidth() == frame.getHeight());
-        assertEquals(frame.getWidth(), frame.getHeight());
         ScreenTestSupport.tap(crop.findViewById(R.id.actionText));
         ScreenTestSupport.waitFor(crop::isFinishing);
         shadowOf(editor).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());

@@ -485,11 +485,7 @@ public class MainActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         for (int tab : new int[] {R.id.tabCare, R.id.tabForU}) {
             ScreenTestSupport.tap(feed.getView().findViewById(tab));
-            // A record that ends moves the list on to the next one: the row a user sees is the one at rest on screen.
-            ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
-            RecordItemView row = shownRecord(currentPage(feed));
-            assertNotNull(row);
-            ScreenTestSupport.tap(row.findViewById(R.id.aivAvatar));
+            RecordItemView row = tapOnShownRecord(feed, R.id.aivAvatar);
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
             // The seeded singers: the row names the one whose profile opens.
@@ -571,18 +567,7 @@ public class MainActivityTest extends BackendScreenTest {
         Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
         ScreenTestSupport.waitFor(() -> feed.getView() != null);
         ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabForU));
-        RecordItemView row = null;
-        // A record that ends moves the feed on: the like is tapped on the record shown at the tap.
-        for (int tries = 0; row == null; tries++) {
-            ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
-            row = shownRecord(currentPage(feed));
-            try {
-                ScreenTestSupport.tap(row.findViewById(R.id.btnLike));
-            } catch (AssertionError moved) {
-                if (tries == 2 || shownRecord(currentPage(feed)) == row) throw moved;
-                row = null;
-            }
-        }
+        RecordItemView row = tapOnShownRecord(feed, R.id.btnLike);
         RecyclerView list = (RecyclerView) row.getParent();
         KaraokeRecord record = ((FeedAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
         ScreenTestSupport.waitFor(record::isLiked);
@@ -731,6 +716,23 @@ public class MainActivityTest extends BackendScreenTest {
     }
 
     /** The record row that fills the page's list while the list rests; null while it scrolls. */
+    /**
+     * Taps the view of the id on the feed's record shown at rest and returns its row. A record that ends moves the feed on
+     * to the next one, also while the tap waits for the row at rest: the view is then tapped on the record shown after that.
+     */
+    private static RecordItemView tapOnShownRecord(Fragment feed, int id) throws InterruptedException {
+        for (int tries = 0; ; tries++) {
+            ScreenTestSupport.waitFor(() -> shownRecord(currentPage(feed)) != null);
+            RecordItemView row = shownRecord(currentPage(feed));
+            try {
+                ScreenTestSupport.tap(row.findViewById(id));
+                return row;
+            } catch (AssertionError moved) {
+                if (tries == 2 || shownRecord(currentPage(feed)) == row) throw moved;
+            }
+        }
+    }
+
     private static RecordItemView shownRecord(View page) {
         RecordItemView first = page == null ? null : firstOf(page, RecordItemView.class);
         if (first == null || ((RecyclerView) first.getParent()).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) return null;

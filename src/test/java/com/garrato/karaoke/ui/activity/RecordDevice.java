@@ -53,9 +53,7 @@ final class RecordDevice {
         ScreenTestSupport.tap(record.findViewById(com.garrato.karaoke.R.id.btnRecordStart));
         // The countdown runs on the clock, then the beat (3 s) plays out on it: its end keeps the recording and opens the editor.
         ProfileScreens.waitWithClock(record, () -> presenter.isAvailable() || record.isFinishing());
-        org.junit.Assert.assertTrue("the recording has started: " + SocialTestSupport.texts(record), presenter.isAvailable() || record.isFinishing());
         ProfileScreens.waitWithClock(record, record::isFinishing);
-        org.junit.Assert.assertTrue("the beat has ended the recording: " + SocialTestSupport.texts(record), record.isFinishing());
         return shadowOf(record).getNextStartedActivity();
     }
 
@@ -70,7 +68,6 @@ final class RecordDevice {
                 && format.NumberFormatter.formatTime(player.getDuration()).contentEquals(length.getText())
                 && editor.findViewById(com.garrato.karaoke.R.id.playerView).isEnabled() && editor.findViewById(com.garrato.karaoke.R.id.btnNext).isEnabled();
         ProfileScreens.waitWithClock(editor, ready);
-        org.junit.Assert.assertTrue("the editor shows the recording's length and takes taps: " + SocialTestSupport.texts(editor), ready.getAsBoolean());
     }
 
     /** Takes the recording on through the audio editor's "Next"; returns the intent it opens the video editor with. */

@@ -48,7 +48,11 @@ public class SMSRegistrationActivityTest extends BackendScreenTest {
         Activity login = ScreenTestSupport.start(loginIntent.getComponent().getClassName(), loginIntent);
         ScreenTestSupport.tap(login.findViewById(R.id.btnLoginSMS));
         Intent sms = shadowOf(login).getNextStartedActivity();
+        // The screen fills the field with the number last registered on the device once it has read it (a number typed
+        // before then is replaced): the user types over that number once it shows.
+        ZkApp.Companion.sessionSettings().setRegisteredPhone("0900000009");
         registration = (SMSRegistrationActivity) ScreenTestSupport.start(sms.getComponent().getClassName(), sms);
+        ScreenTestSupport.waitFor(() -> "0900000009".contentEquals(((EditText) registration.findViewById(R.id.edtPhone)).getText()));
         ((EditText) registration.findViewById(R.id.edtPhone)).setText(phone);
         assertEquals(1f, registration.findViewById(R.id.btnNext).getAlpha(), 0f); // no longer dimmed once a number is typed
         ScreenTestSupport.tap(registration.findViewById(R.id.btnNext));

@@ -74,7 +74,6 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         // The pages slide back to the artworks on the clock.
         RecyclerView pages = editor.findViewById(R.id.recyclerView);
         ProfileScreens.waitWithClock(editor, () -> pages.getChildCount() == 1 && pages.getChildAdapterPosition(pages.getChildAt(0)) == 0);
-        assertEquals(0, pages.getChildAdapterPosition(pages.getChildAt(0)));
         RecyclerView artworks = (RecyclerView) ((ViewGroup) pages.getChildAt(0)).getChildAt(0);
         ScreenTestSupport.tap(artworks.getChildAt(0));
         File image = new File(editor.getCacheDir(), "picked.png");
@@ -84,7 +83,6 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         // The first artwork shows the picture, chosen.
         ProfileScreens.waitWithClock(editor, () -> chosen(artworks.getChildAt(0)));
-        assertTrue(chosen(artworks.getChildAt(0)));
         assertEquals(View.GONE, editor.findViewById(R.id.visualizerView).getVisibility());
         PlaySource look = published(editor);
         assertTrue(look.hasCover);
