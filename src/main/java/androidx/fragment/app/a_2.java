@@ -15,7 +15,7 @@ public final class a_2 {
     public void c(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (opcmd == 2) {
             this.transaction.replace(containerViewId, fragment, tag);
-        } else {
+        } else if (opcmd != 0) {
             this.transaction.add(containerViewId, fragment, tag);
         }
     }
