@@ -79,6 +79,7 @@ public final class InteractionPostHolder extends CommentAdapter.CommentBaseViewH
                         NumberFormatter.format(post.getNumOfShare())));
                 ViewUtils.show(holder.interactionInfoText);
             } else {
+                holder.interactionInfoText.setText("");
                 ViewUtils.hide(holder.interactionInfoText);
             }
         } else {
