@@ -133,7 +133,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
                 profileDuetBinding.statusText.setTextColor(this.colorError);
                 profileDuetBinding.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 profileDuetBinding.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_record_status_rejected, 0, 0, 0);
-                profileDuetBinding.statusText.setTextColor(this.colorError);
+                ViewUtils.tintText(profileDuetBinding.statusText, this.colorError);
                 return;
             case 5:
                 setActionsEnabled(true, false);
@@ -163,7 +163,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
                 profileDuetBinding.statusText.setTextColor(this.colorError);
                 profileDuetBinding.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 profileDuetBinding.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_record_status_rejected, 0, 0, 0);
-                profileDuetBinding.statusText.setTextColor(this.colorError);
+                ViewUtils.tintText(profileDuetBinding.statusText, this.colorError);
                 return;
             case 9:
                 // Actions are enabled and statusText is hidden. The sing count stays visible only
