@@ -270,10 +270,10 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             val total = questionInfo.image?.limitedSec?.toLong() ?: 0L // Giây
             // step spreads the time limit over 180 ticks, in milliseconds: 90 s gives 500 ms and
             // 180 s gives 1000 ms. A limit of 0 s, or a missing one, gives a step of 0. timer is
-            // the larger of total and 180.
+            // the larger of total and 180. No countdown runs when step is 0.
             val step = 1000 * total / 180L
             val timer = if (total > 180L) total else 180L
-            countdownJob = bi.a_2.d(
+            if (step > 0L) countdownJob = bi.a_2.d(
                 androidx.activity.k_2.i(
                     ih.j_2.d(step, TimeUnit.MILLISECONDS)
                         .j(timer).i(ci.a_2.c)
@@ -531,7 +531,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
                 negative = R.string.quiz_quit
             )
         }).apply {
-            // Both popup variants call onClose as soon as they are shown.
+            // Quit, the negative button of either popup, runs onShow and so calls onClose.
             onShow = {
                 onClose()
             }
