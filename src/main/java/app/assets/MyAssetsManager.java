@@ -67,12 +67,9 @@ public final class MyAssetsManager {
 
     public static void persist(MyAssetsManager manager, String category, HashSet<String> ids) {
         synchronized (manager) {
-            // An empty set is not written, so the file keeps its previous ids and no category
-            // broadcast is sent.
-            if (!ids.isEmpty()) {
-                saveThread.save(category, ids, new ClearAllTask(manager, category));
-                saveThread.run();
-            }
+            // An empty set is written too, so the file never keeps ids the set no longer holds.
+            saveThread.save(category, ids, new ClearAllTask(manager, category));
+            saveThread.run();
         }
     }
 
@@ -112,10 +109,12 @@ public final class MyAssetsManager {
             public final void onSuccess(Object result) {
                 IdList asset = (IdList) result;
 
-                MyAssetsManager.bookmarks.clear();
-                MyAssetsManager.bookmarks.addAll(asset.getItems());
+                synchronized (MyAssetsManager.this) {
+                    MyAssetsManager.bookmarks.clear();
+                    MyAssetsManager.bookmarks.addAll(asset.getItems());
 
-                persist(MyAssetsManager.this, "bookmark", MyAssetsManager.bookmarks);
+                    persist(MyAssetsManager.this, "bookmark", MyAssetsManager.bookmarks);
+                }
             }
 
             @Override
@@ -211,7 +210,7 @@ public final class MyAssetsManager {
      * An id already present causes no write and no broadcast. The set changes at once, but the
      * broadcast fires only after the file write finishes.
      */
-    public final void addBookmark(final String id) {
+    public final synchronized void addBookmark(final String id) {
         if (!bookmarks.contains(id)) {
             bookmarks.add(id);
             saveThread.save("bookmark", bookmarks, new Function0<Unit>() {
@@ -228,7 +227,7 @@ public final class MyAssetsManager {
      * An absent id causes no write and no broadcast. Removal is immediate, and the broadcast
      * follows the write.
      */
-    public final void removeBookmark(final String id) {
+    public final synchronized void removeBookmark(final String id) {
         if (bookmarks.contains(id)) {
             bookmarks.remove(id);
             saveThread.save("bookmark", bookmarks, new Function0<Unit>() {
