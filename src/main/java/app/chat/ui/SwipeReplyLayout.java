@@ -82,6 +82,7 @@ public class SwipeReplyLayout extends FrameLayout {
                             }
                             // Clearing the tracker ends the drag, so interception stops claiming
                             // events.
+                            velocityTracker.recycle();
                             this.velocityTracker = null;
                             unit = kotlin.Unit.INSTANCE;
                         }
