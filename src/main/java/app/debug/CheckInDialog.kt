@@ -207,6 +207,9 @@ class CheckInDialog : DialogFragment(), CoverCallback {
         presenter = CheckInPresenterImpl(
             CheckInRetryRepository(appComponent.settings(), session)
         )
+        // Stopping the dialog drops the calls still running; onStart asks again while the list
+        // is empty.
+        lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
     }
 
