@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import androidx.fragment.app.DialogFragment;
 import app.api2.SessionSettings;
 import app.model2.UserInfo;
@@ -30,6 +31,15 @@ public final class MapSettingsDialog extends DialogFragment {
 
     public Function0 hideAction;
 
+    private boolean reverting;
+
+    private Unit revert(CompoundButton button, boolean hide) {
+        reverting = true;
+        button.setChecked(!hide);
+        reverting = false;
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext());
@@ -41,6 +51,9 @@ public final class MapSettingsDialog extends DialogFragment {
         hideLocation.setText(R.string.map_hide_location);
         hideLocation.setChecked(arguments.getBoolean("isHideLocation"));
         hideLocation.setOnCheckedChangeListener((button, hide) -> {
+            if (reverting) {
+                return;
+            }
             SessionSettings settings = ZkApp.Companion.getComponent().getAccountStore();
             LocationVisibilityController controller = new LocationVisibilityController(ZkApp.Companion.getComponent().musicApi());
             Function0<Unit> onSuccess = () -> {
@@ -55,9 +68,9 @@ public final class MapSettingsDialog extends DialogFragment {
                 return Unit.INSTANCE;
             };
             if (hide) {
-                controller.hideLocation(error -> Unit.INSTANCE, onSuccess);
+                controller.hideLocation(error -> revert(button, hide), onSuccess);
             } else {
-                controller.showLocation(error -> Unit.INSTANCE, onSuccess);
+                controller.showLocation(error -> revert(button, hide), onSuccess);
             }
         });
         dialog.setContentView(hideLocation);
