@@ -260,7 +260,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             duetAdapter.records.update(section, RecordIdComparator.INSTANCE);
             final int newCount = duetAdapter.getItemCount();
             duetAdapter.notifyItemChanged(oldCount - 1);
-            duetAdapter.notifyItemRangeInserted(oldCount, newCount);
+            duetAdapter.notifyItemRangeInserted(oldCount, newCount - oldCount);
         }
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
