@@ -196,7 +196,7 @@ public final class HalfDuetFragment extends BaseBottomSheet implements FileCallb
                         adapter.notifyItemChanged(itemCount - 1);
                         RecyclerView.Adapter adapter2 = this.halfDuetAdapter;
                         if (adapter2 != null) {
-                            adapter2.notifyItemRangeInserted(itemCount, itemCount2);
+                            adapter2.notifyItemRangeInserted(itemCount, itemCount2 - itemCount);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("halfDuetAdapter");
                             throw null;
