@@ -74,8 +74,12 @@ public class AppUtils {
                 )
                 is Parcelable -> putParcelable(key, value)
                 is CharSequence -> putCharSequence(key, value)
+                is ArrayList<*> -> if (value.isNotEmpty() && value.all { it is Parcelable }) {
+                    putParcelableArrayList(key, value as ArrayList<Parcelable>)
+                } else {
+                    putSerializable(key, value)
+                }
                 is Serializable -> putSerializable(key, value)
-                is ArrayList<*> -> putParcelableArrayList(key, value as ArrayList<Parcelable>)
             }
         }
 
