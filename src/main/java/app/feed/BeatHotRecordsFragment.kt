@@ -140,10 +140,10 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
                 // the same item.
                 it.records.update(section) { record1, record2 -> record1.recordId == record2.recordId }
                 val newCount = it.itemCount
-                // Example: with 10 items before and 16 after, row 9 is rebound and the range
-                // starting at 10 is rebound.
+                // Example: with 10 items before and 16 after, row 9 is rebound and 6 rows are
+                // inserted starting at 10.
                 adapter!!.notifyItemChanged(oldCount - 1)
-                adapter!!.notifyItemRangeChanged(oldCount, newCount)
+                adapter!!.notifyItemRangeInserted(oldCount, newCount - oldCount)
             }
         }
     }
