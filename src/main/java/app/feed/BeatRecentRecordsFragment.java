@@ -248,7 +248,7 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
             ArrayList<KaraokeRecord> newRecords = section.getItems();
             int startPosition = recentRecordAdapter.getItemCount();
             recentRecordAdapter.records.addAll(newRecords);
-            recentRecordAdapter.notifyItemRangeInserted(startPosition, recentRecordAdapter.getItemCount());
+            recentRecordAdapter.notifyItemRangeInserted(startPosition, newRecords.size());
         }
     }
 
