@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -72,20 +73,6 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     public OverScrollableRecyclerView.LinearLayoutManager layoutManager;
     public CommentView presenter;
 
-    // All three child bindings are made lazily from binding on first use, so none may be read
-    // before onCreateView has set it.
-    public final fi.g_2 commentBinding$delegate = b0.a_2.f(() -> {
-        CommentLayoutBinding commentLayoutBinding = CommentFragment.this.binding;
-        return CommentBoxBinding.bind(commentLayoutBinding.commentBox);
-    });
-    public final fi.g_2 loadingBinding$delegate = b0.a_2.f(() -> {
-        CommentLayoutBinding commentLayoutBinding = CommentFragment.this.binding;
-        return LottieBinding.bind(commentLayoutBinding.loading);
-    });
-    public final fi.g_2 errorBinding$delegate = b0.a_2.f(() -> {
-        CommentLayoutBinding commentLayoutBinding = CommentFragment.this.binding;
-        return ErrorLayoutBinding.bind(commentLayoutBinding.error);
-    });
     public CommentLayoutBinding binding;
     // Action held until login completes. It runs only when the login activity (request 123)
     // returns RESULT_OK, and it is cleared on any result for that request.
@@ -148,12 +135,14 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         }
     }
 
+    // All three child bindings are made from the current binding on each use, so none may be read
+    // before onCreateView has set it.
     public final CommentBoxBinding getCommentBinding() {
-        return (CommentBoxBinding) this.commentBinding$delegate.a();
+        return CommentBoxBinding.bind(this.binding.commentBox);
     }
 
     public final ErrorLayoutBinding getErrorBinding() {
-        return (ErrorLayoutBinding) this.errorBinding$delegate.a();
+        return ErrorLayoutBinding.bind(this.binding.error);
     }
 
     public final CommentView getPresenter() {
@@ -334,7 +323,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             int itemCount3 = commentAdapter.getItemCount();
             commentAdapter.sectionLoaded = itemCount3 != itemCount2;
             commentAdapter.notifyItemChanged(itemCount2 - 1);
-            commentAdapter.notifyItemRangeInserted(itemCount2, itemCount3);
+            commentAdapter.notifyItemRangeInserted(itemCount2, itemCount3 - itemCount2);
         } else {
             // Different order or empty list: the whole list is replaced and rebuilt.
             commentAdapter.comments = section;
@@ -506,6 +495,14 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.commentReceiver != null) {
+            LocalBroadcastManager.getInstance(this.commentReceiver.context).unregisterReceiver(this.commentReceiver);
+            this.commentReceiver = null;
+        }
+        if (this.scrollWatcher != null) {
+            this.scrollWatcher.unregister();
+            this.scrollWatcher = null;
+        }
         // Cleared together with the view; anything reading binding after this gets null.
         this.binding = null;
     }
@@ -687,14 +684,14 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         localBroadcastManager.registerReceiver(socialActionReceiver, intentFilter);
         // Showing the loader also hides the error layout, so a retry clears the old error.
         qi.a_2<kotlin.Unit> showLoading = () -> {
-            LottieAnimationView lavLoading = ((LottieBinding) CommentFragment.this.loadingBinding$delegate.a()).lavLoading;
+            LottieAnimationView lavLoading = LottieBinding.bind(CommentFragment.this.binding.loading).lavLoading;
             ViewUtils.show(lavLoading);
             ErrorLayout errorLayout = CommentFragment.this.getErrorBinding().lytError;
             ViewUtils.hide(errorLayout);
             return kotlin.Unit.INSTANCE;
         };
         qi.a_2<kotlin.Unit> hideLoading = () -> {
-            LottieAnimationView lavLoading = ((LottieBinding) CommentFragment.this.loadingBinding$delegate.a()).lavLoading;
+            LottieAnimationView lavLoading = LottieBinding.bind(CommentFragment.this.binding.loading).lavLoading;
             ViewUtils.hide(lavLoading);
             return kotlin.Unit.INSTANCE;
         };
@@ -827,7 +824,11 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                     } else {
                         intent = new Intent("android.intent.action.VIEW", parse);
                     }
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; nothing to open.
+                    }
                 }
             }
 
