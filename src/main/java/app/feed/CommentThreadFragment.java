@@ -2,6 +2,7 @@ package app.feed;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -62,9 +63,9 @@ import app.ui.view.ViewUtils;
 
 @SuppressLint("NotifyDataSetChanged")
 public final class CommentThreadFragment extends Fragment implements TaskCallback {
-    public final fi.g_2 commentBinding;
-    public final fi.g_2 loadingBinding;
-    public final fi.g_2 errorBinding;
+    public fi.g_2 commentBinding;
+    public fi.g_2 loadingBinding;
+    public fi.g_2 errorBinding;
 
     public LoadingManager loadingManager;
     public ItemLifecycle presenter;
@@ -77,13 +78,6 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
     public FragmentCommentThreadBinding viewBinding;
     public OverScrollableRecyclerView.LinearLayoutManager layoutManager;
     public kotlin.jvm.functions.Function0<kotlin.Unit> pendingLoginAction;
-
-    public CommentThreadFragment() {
-        // Bindings of the included layouts, created on first use.
-        commentBinding = b0.a_2.f(() -> CommentBoxBinding.bind(((CommentBoxBinding) viewBinding.firstChild).root));
-        loadingBinding = b0.a_2.f(() -> LottieBinding.bind(((LottieBinding) viewBinding.secondChild).root));
-        errorBinding = b0.a_2.f(() -> ErrorLayoutBinding.bind(((ErrorLayoutBinding) viewBinding.thirdChild).getRoot()));
-    }
 
     public void scrollToLatest() {
         RecyclerView view = (OverScrollableRecyclerView) viewBinding.lastChild;
@@ -328,6 +322,10 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewBinding = FragmentCommentThreadBinding.bind(inflater.inflate(R.layout.fragment_comment_thread, container, false));
+        // Bindings of the included layouts, made again for each new view and created on first use.
+        commentBinding = b0.a_2.f(() -> CommentBoxBinding.bind(((CommentBoxBinding) viewBinding.firstChild).root));
+        loadingBinding = b0.a_2.f(() -> LottieBinding.bind(((LottieBinding) viewBinding.secondChild).root));
+        errorBinding = b0.a_2.f(() -> ErrorLayoutBinding.bind(((ErrorLayoutBinding) viewBinding.thirdChild).getRoot()));
 
         return (CommentThreadLayout) viewBinding.rootGroup;
     }
@@ -898,7 +896,11 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                 if (b0.a_2.d(uri.getHost(), "songs.example")) {
                     context.startActivity(WebViewActivity.IntentFactory.createIntent(context, url, false));
                 } else {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; nothing to open.
+                    }
                 }
             }
         }
