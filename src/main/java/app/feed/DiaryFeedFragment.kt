@@ -267,6 +267,11 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         presenter.setExtras(getArguments())
     }
 
+    public override fun onDestroy() {
+        reloadController?.unregister()
+        super.onDestroy()
+    }
+
     public override fun onDestroyView() {
         // Cancels a pending delayed updateEmptyView so it cannot touch noDataView after the view
         // is gone.
@@ -412,7 +417,8 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         val posts = list as ArrayList<Post?>
         val fragmentBinding = binding as LoadingFragmentBinding
         fragmentBinding.root.setBackgroundResource(R.color.transparent)
-        updateEmptyView()
+        handler?.removeCallbacksAndMessages(null)
+        ViewUtils.hide(noDataView)
         adapter.replaceAll(posts)
         // New data always starts scrolled to the top.
         fragmentBinding.recyclerView.scrollToPosition(0)
