@@ -88,8 +88,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Created at most once per fragment instance, so a repeated view creation does not build a
-        // second receiver.
+        // Created at most once per view, so a repeated call does not build a second receiver.
         if (popupHelper == null) {
             popupHelper = InteractionReceiver { action, userId, isFollowing ->
                 if (!userId.isNullOrBlank() && action == "@FOLLOW@") {
@@ -452,7 +451,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         val currentItemCount = adapter.itemCount
         adapter.notifyItemChanged(itemCount - 1)
         adapter.notifyItemChanged(itemCount - 2)
-        adapter.notifyItemRangeChanged(itemCount, currentItemCount)
+        adapter.notifyItemRangeInserted(itemCount, currentItemCount - itemCount)
     }
 
     /**
@@ -669,6 +668,12 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
     override fun onDestroyView() {
         super.onDestroyView()
         popupHelper?.unregister()
+        popupHelper = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopHelper?.unregister()
     }
 
     fun canScrollToTop() = true
