@@ -178,9 +178,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
             else -> R.string.unfollow_user_xxx
         }
         ToastUtil.showText(
-            String.format(
-                getString(messageRes, profile.displayName ?: "")
-            )
+            getString(messageRes, profile.displayName ?: "")
         )
     }
 
@@ -221,7 +219,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
             // itemCount is read before setPage and again after loadData, so the two counts bracket
             // the appended rows; e.g. 20 rows plus a page of 10 gives oldEnd 20 and newEnd 30.
             adapter.notifyItemChanged(oldEnd - 1)
-            adapter.notifyItemRangeInserted(oldEnd, newEnd)
+            adapter.notifyItemRangeInserted(oldEnd, newEnd - oldEnd)
         }
     }
 
