@@ -142,7 +142,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
             // The same listener is attached to the row, approve and reject, so it has to tell them
             // apart by the clicked view.
             val binding =
-                ApplicantItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                ApplicantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .also { v ->
                         setOnClickListeners(
                             onItemClick,
