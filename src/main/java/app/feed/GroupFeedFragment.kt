@@ -413,6 +413,11 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         context?.let { feedObserver?.register(it) }
     }
 
+    override fun onDestroy() {
+        feedObserver?.unregister()
+        super.onDestroy()
+    }
+
     override fun onLevelsLoaded(levels: List<LevelInfo2>) {
         val viewIds = adapter.dataViewIds
         for (i in viewIds.indices) {
