@@ -60,10 +60,6 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     public FragmentInvitationBinding binding;
 
-    public final fi.g_2 loadingBinding;
-
-    public final fi.g_2 errorBinding;
-
     public LoadingManager loadingManager;
 
     public PreferenceView presenter;
@@ -215,7 +211,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
             @Override
             public Object a() {
-                LottieBinding loading = (LottieBinding) loadingBinding.a();
+                LottieBinding loading = LottieBinding.bind(InvitationFragment.this.binding.loading.root);
                 LottieAnimationView animation = loading.lavLoading;
                 ri.i_2.e(animation, "loadingBinding.lavLoading");
                 ViewUtils.show(animation);
@@ -234,7 +230,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
             @Override
             public Object a() {
-                LottieBinding loading = (LottieBinding) InvitationFragment.this.loadingBinding.a();
+                LottieBinding loading = LottieBinding.bind(InvitationFragment.this.binding.loading.root);
                 LottieAnimationView animation = loading.lavLoading;
                 ri.i_2.e(animation, "loadingBinding.lavLoading");
                 ViewUtils.hide(animation);
@@ -495,7 +491,9 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
     }
 
     public final ErrorLayoutBinding getErrorBinding() {
-        return (ErrorLayoutBinding) this.errorBinding.a();
+        FragmentInvitationBinding fragmentBinding = binding;
+        ri.i_2.c(fragmentBinding);
+        return ErrorLayoutBinding.bind(fragmentBinding.error.getRoot());
     }
 
     /**
@@ -512,38 +510,5 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     static {
         defaultFlag = 0;
-    }
-
-    public InvitationFragment() {
-        final class SubscriptionCallbackA extends ri.j_2 implements qi.a_2 {
-            SubscriptionCallbackA() {
-                super(0);
-            }
-
-            @Override
-            public Object a() {
-                FragmentInvitationBinding fragmentBinding = InvitationFragment.this.binding;
-                ri.i_2.c(fragmentBinding);
-                return LottieBinding.bind(fragmentBinding.loading.root);
-            }
-        }
-
-        // The loading and error bindings are built from binding, so they can be read only after
-        // onCreateView.
-        this.loadingBinding = b0.a_2.f(new SubscriptionCallbackA());
-        final class SubscriptionCallbackB extends ri.j_2 implements qi.a_2 {
-            SubscriptionCallbackB() {
-                super(0);
-            }
-
-            @Override
-            public Object a() {
-                FragmentInvitationBinding fragmentBinding = InvitationFragment.this.binding;
-                ri.i_2.c(fragmentBinding);
-                return ErrorLayoutBinding.bind(fragmentBinding.error.getRoot());
-            }
-        }
-
-        this.errorBinding = b0.a_2.f(new SubscriptionCallbackB());
     }
 }
