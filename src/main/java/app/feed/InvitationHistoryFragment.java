@@ -38,7 +38,6 @@ import app.ui.callbacks.MultiClickListener2;
 import app.ui.view.ViewUtils;
 import app.util2.LoadingManager;
 import decoration.LineDividerDecoration;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -66,18 +65,6 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
 
   // Set while a pull-to-refresh or scroll-to-top reload is pending
   public boolean pendingRefresh;
-
-  /**
-   * Lazy, so the sub-binding is built on first use. It must not be read before the view binding
-   * exists.
-   */
-  public final Lazy<LottieBinding> loadingBinding = kotlin.LazyKt.lazy(() -> {
-    return LottieBinding.bind(((FragmentInvitationHistoryBinding) binding).loadingBinding.getRoot());
-  });
-
-  public final Lazy<ErrorLayoutBinding> errorBinding = kotlin.LazyKt.lazy(() -> {
-    return ErrorLayoutBinding.bind(((FragmentInvitationHistoryBinding) binding).errorBinding.rootView);
-  });
 
   /**
    * Entries with equal history ids count as the same entry when a new page is merged into the
@@ -139,7 +126,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     // Hiding touches only the animation.
     loadingManager = new LoadingManager(
         () -> {
-          LottieAnimationView lavLoading = loadingBinding.getValue().lavLoading;
+          LottieAnimationView lavLoading = LottieBinding.bind(((FragmentInvitationHistoryBinding) binding).loadingBinding.getRoot()).lavLoading;
           ViewUtils.show(lavLoading);
 
           ErrorLayout lytError = getErrorBinding().lytError;
@@ -147,7 +134,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
           return Unit.INSTANCE;
         },
         () -> {
-          LottieAnimationView lavLoading = loadingBinding.getValue().lavLoading;
+          LottieAnimationView lavLoading = LottieBinding.bind(((FragmentInvitationHistoryBinding) binding).loadingBinding.getRoot()).lavLoading;
           ViewUtils.hide(lavLoading);
           return Unit.INSTANCE;
         }
@@ -280,7 +267,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
       int end = getAdapter().getItemCount();
 
       getAdapter().notifyItemChanged(start - 1);
-      getAdapter().notifyItemRangeInserted(start, end);
+      getAdapter().notifyItemRangeInserted(start, end - start);
     }
 
     // Runs on every path, so the loading animation never stays up after a result.
@@ -395,7 +382,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
   }
 
   public final ErrorLayoutBinding getErrorBinding() {
-    return (ErrorLayoutBinding) this.errorBinding.getValue();
+    return ErrorLayoutBinding.bind(((FragmentInvitationHistoryBinding) binding).errorBinding.rootView);
   }
 
   public final InvitationHistoryPresenter getPresenter() {
