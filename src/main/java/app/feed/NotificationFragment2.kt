@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -134,7 +135,7 @@ class NotificationFragment2 : PagedListFragment(),
                             // falls back to the configured download-manager page.
                             if (notification.status == 0 && notification.deepLink != null) {
                                 // Kiểm tra quyền WRITE_EXTERNAL_STORAGE
-                                val hasPermission = context?.let {
+                                val hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || context?.let {
                                     it.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                 } ?: false
 
@@ -420,7 +421,7 @@ class NotificationFragment2 : PagedListFragment(),
                 }
             },
             userProfile.displayName ?: ""
-        ).format())
+        ))
         adapter8.notifyItemChanged(position, userProfile.isFollowing)
     }
 
@@ -454,6 +455,13 @@ class NotificationFragment2 : PagedListFragment(),
                 }
             }
         }
+        newNotificationReceiver?.let {
+            LocalBroadcastManager.getInstance(it.context)
+                .unregisterReceiver(it)
+        }
+        newNotificationReceiver = null
+        connectivityReceiver?.unregister()
+        connectivityReceiver = null
         activity?.let {
             // The activity is stored on the receiver so onDestroy unregisters from the same
             // LocalBroadcastManager instance. Without an activity nothing is registered and
