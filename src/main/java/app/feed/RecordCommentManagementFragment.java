@@ -40,8 +40,6 @@ import app.ui.view.ViewUtils;
 import app.util.ToastUtil;
 import app.util2.LoadingManager;
 import dagger.internal.Preconditions;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,29 +54,13 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
     public LoadingManager loadingManager;
     // Set while a pull-to-refresh reload is in progress.
     public boolean refreshPending;
-    public final Lazy<LottieBinding> loadingBinding;
-    public final Lazy<ErrorLayoutBinding> errorBinding;
 
     public RecordCommentManagementFragment() {
         super(ViewBindingInflater.INSTANCE);
-        // Both bindings are created on first access from the fragment binding, so they must not be
-        // read before the view is inflated.
-        loadingBinding = LazyKt.lazy(new Function0<LottieBinding>() {
-            @Override
-            public LottieBinding invoke() {
-                return LottieBinding.bind(((FragmentManageCommentRecordBinding) binding).componentLoading.getRoot());
-            }
-        });
-        errorBinding = LazyKt.lazy(new Function0<ErrorLayoutBinding>() {
-            @Override
-            public ErrorLayoutBinding invoke() {
-                return ErrorLayoutBinding.bind(((FragmentManageCommentRecordBinding) binding).layoutError.getRoot());
-            }
-        });
     }
 
     public final ErrorLayoutBinding getErrorBinding() {
-        return errorBinding.getValue();
+        return ErrorLayoutBinding.bind(((FragmentManageCommentRecordBinding) binding).layoutError.getRoot());
     }
 
     /**
@@ -140,7 +122,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             // Merges the loaded page into the list that is already shown.
             int originalSize = getAdapter().getItemCount();
             getAdapter().comments.update(section, RecordComparator.INSTANCE);
-            int insertCount = getAdapter().getItemCount();
+            int insertCount = getAdapter().getItemCount() - originalSize;
             // Re-binds the row that was last before the merge.
             getAdapter().notifyItemChanged(originalSize - 1);
             getAdapter().notifyItemRangeInserted(originalSize, insertCount);
@@ -205,6 +187,9 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             } else {
                 i++;
             }
+        }
+        if (i == -1) {
+            return;
         }
         getAdapter().comments.getItems().remove(i);
         // Adapter positions are list indexes plus one because position 0 is not a list item. For
@@ -272,7 +257,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
         this.loadingManager = new LoadingManager(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                LottieAnimationView loadingView = loadingBinding.getValue().lavLoading;
+                LottieAnimationView loadingView = LottieBinding.bind(((FragmentManageCommentRecordBinding) binding).componentLoading.getRoot()).lavLoading;
                 ViewUtils.show(loadingView);
                 ErrorLayout errorLayout = getErrorBinding().lytError;
                 ViewUtils.hide(errorLayout);
@@ -281,7 +266,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                LottieAnimationView loadingView = loadingBinding.getValue().lavLoading;
+                LottieAnimationView loadingView = LottieBinding.bind(((FragmentManageCommentRecordBinding) binding).componentLoading.getRoot()).lavLoading;
                 ViewUtils.hide(loadingView);
                 return Unit.INSTANCE;
             }
