@@ -109,6 +109,14 @@ public final class ThumbnailPrefetcher implements ih.c_2 {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (mediaMetadata != null) {
+                            try {
+                                mediaMetadata.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             }
