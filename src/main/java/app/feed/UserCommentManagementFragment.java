@@ -117,7 +117,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             getAdapter().items.update(section, UserIdEqualityPredicate.INSTANCE);
             int newCount = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(oldCount - 1);
-            getAdapter().notifyItemRangeInserted(oldCount, newCount);
+            getAdapter().notifyItemRangeInserted(oldCount, newCount - oldCount);
         }
         getLoadingManager().hide();
     }
