@@ -89,10 +89,10 @@ public final class VideoThumbnailPreloader implements ih.c_2 {
                 if (src5 != null) {
                     String videoSourceLowestQuality = src5.getVideoSourceLowestQuality();
                     if (videoSourceLowestQuality != null) {
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
                             // Frame extraction failures are caught and printed, so one bad source
                             // does not stop the loop.
-                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             mediaMetadataRetriever.setDataSource(videoSourceLowestQuality, new HashMap());
                             // getFrameAtTime takes microseconds, so an offset of 12 asks for 12000
                             // µs. Option 3 is OPTION_CLOSEST, which may pick a frame that is not a
@@ -109,6 +109,8 @@ public final class VideoThumbnailPreloader implements ih.c_2 {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            mediaMetadataRetriever.release();
                         }
                     }
                 }
