@@ -678,7 +678,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
                 Intrinsics.throwUninitializedPropertyAccessException("likedAdapter");
                 throw null;
             }
-            insertedAdapter.notifyItemRangeInserted(oldSize, newSize);
+            insertedAdapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
         }
 
         LoadingManager manager = this.loadingManager;
