@@ -88,6 +88,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
         ri.i_2.f(obj, "object");
         // The page object is the view itself, so destroying a page just detaches it.
         viewGroup.removeView((View) obj);
+        this.recyclerViews.remove(obj);
     }
 
     @Override
@@ -165,7 +166,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
             adapter = this.allAdapter;
         }
         view.setAdapter(adapter);
-        // Every created view is kept here, including views for pages that were later destroyed.
+        // Every created view is kept here until its page is destroyed.
         this.recyclerViews.add(view);
         viewGroup.addView(view);
         return view;
