@@ -44,8 +44,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 
     @Override
     public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean fl) {
-        // The argument is ignored: the superclass always receives true, whatever fl is.
-        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(true);
+        // The argument is passed on to the superclass as given.
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(fl);
     }
 
     @Override
