@@ -207,7 +207,7 @@ public final class SegmentedByteString extends ByteString {
             position += count;
             segmentIndex++;
         }
-        buffer.b += (long) size();
+        buffer.b += (long) byteCount;
     }
 
     @Override
