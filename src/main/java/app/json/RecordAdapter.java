@@ -29,11 +29,11 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
             case "beatId":
                 record.setBeatId(in.nextString());
                 return;
-            // Inside "vocalB", both "audioSource" and "videoSource" build a new MediaSources and
-            // pass it to setMediaSrc. If both are present, the one that appears later replaces the
-            // other.
+            // Inside "vocalB", "audioSource" and "videoSource" fill one shared MediaSources that is
+            // passed to setMediaSrc. If both carry "basicSource", the one that appears later wins.
             case "vocalB":
                 in.beginObject();
+                MediaSources mediaSource = null;
                 while (in.hasNext()) {
                     String str2 = in.nextName();
                     Intrinsics.checkNotNullExpressionValue(str2, "nextName()");
@@ -41,9 +41,10 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                         in.nextNull();
                         continue;
                     }
-                    MediaSources mediaSource;
                     if (Intrinsics.areEqual(str2, "audioSource")) {
-                        mediaSource = new MediaSources();
+                        if (mediaSource == null) {
+                            mediaSource = new MediaSources();
+                        }
                         in.beginObject();
                         while (in.hasNext()) {
                             String str3 = in.nextName();
@@ -75,7 +76,9 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                             }
                         }
                     } else if (Intrinsics.areEqual(str2, "videoSource")) {
-                        mediaSource = new MediaSources();
+                        if (mediaSource == null) {
+                            mediaSource = new MediaSources();
+                        }
                         in.beginObject();
                         while (in.hasNext()) {
                             String str4 = in.nextName();
