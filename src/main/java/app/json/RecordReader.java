@@ -166,6 +166,8 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                             null, 0, 0, 0, 0, 0,
                             false, 0, null, null, null, false,
                             null, 0, 67108856, null));
+                } else {
+                    in.u0();
                 }
                 break;
             case "type":
