@@ -45,8 +45,8 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
     @Override
     public final View createHeaderView(LayoutInflater inflater, ViewGroup container) {
         String url = this.shareUrl;
-        // The header is only built when there is a link to share.
-        if (url != null && !yi.i_2.n(url)) {
+        // The header is only built when there is a link to share and a profile to show.
+        if (url != null && !yi.i_2.n(url) && this.profile != null) {
             LayoutBsHeaderBinding headerBinding = LayoutBsHeaderBinding.inflate(inflater, container);
             LayoutBsHeaderBinding layoutBsHeaderBinding = headerBinding;
             EllipsizedTextView tvSubTitle = layoutBsHeaderBinding.subtitle;
