@@ -155,8 +155,8 @@ public final class AvatarBitmapUtils {
         }
 
         /**
-         * Default mask: bit 1 sets text to null and bit 2 sets width to the screen width. Bit 4
-         * makes height equal width, otherwise height is 0. Bit 8 forces withText to true.
+         * Default mask: bit 1 sets text to null and bit 2 sets width to the screen width. Height
+         * always equals width. Bit 8 forces withText to true.
          */
         public static Bitmap createAvatarBitmapWithDefaults$default(String str, int i, boolean z, int i2) {
             if ((i2 & 1) != 0) {
@@ -165,7 +165,7 @@ public final class AvatarBitmapUtils {
             if ((i2 & 2) != 0) {
                 i = Dimens.screenWidth;
             }
-            return createAvatarBitmap(i, (i2 & 4) != 0 ? i : 0, str, (i2 & 8) != 0 ? true : z);
+            return createAvatarBitmap(i, i, str, (i2 & 8) != 0 ? true : z);
         }
 
         /**
