@@ -154,40 +154,47 @@ public final class DeepLinks {
                 if (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https")) {
                     return null;
                 }
-                String firstSegment = uri.getPathSegments().get(0);
+                String firstSegment = uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0);
                 if (firstSegment != null) {
                     switch (firstSegment) {
                         case "lookback":
                         case "story":
                             return WebViewActivity.IntentFactory.createIntent(context, uri.toString(), true);
                         case "record": {
+                            if (uri.getPathSegments().size() < 2) break;
                             String recordId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             return PlayerActivity.intentFactory.newRecordIntent(context, screenSource,
                                     recordId, false, null, null, false, null, null, null, true);
                         }
                         case "profile": {
+                            if (uri.getPathSegments().size() < 2) break;
                             String userId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             return ProfileActivity.ProfileIntents.createProfileIdIntent(context, userId);
                         }
                         case "beat_detail": {
+                            if (uri.getPathSegments().size() < 2) break;
                             String beatId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             return BeatDetailActivity.IntentFactory.intentForBeatId(context, beatId);
                         }
                         case "event":
                             return WebViewActivity.IntentFactory.createIntent(context, uri.toString(), false);
                         case "media": {
+                            if (uri.getPathSegments().size() < 2) break;
                             String mediaId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             return MediaActivity.IntentFactory.createIntent(context, mediaId, null);
                         }
                         case "topic": {
+                            if (uri.getPathSegments().size() < 2) break;
                             String topicId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             return TopicDetailActivity.Launcher.createIntent(context, topicId);
                         }
                         case "trending": {
+                            if (uri.getPathSegments().size() < 2) break;
                             String tabId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             return TopTrendingActivity.Companion.createIntent(context, tabId);
                         }
                         case "playlist": {
+                            if (uri.getPathSegments().size() < 2) break;
                             String playlistId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             if (Intrinsics.areEqual(uri.getQueryParameter("play"), "true")) {
                                 return PlayerActivity.intentFactory.playlistIntent(context, playlistId, null);
@@ -388,7 +395,7 @@ public final class DeepLinks {
                         return new Intent(context, GenreListActivity.class);
                     }
                 case "beats":
-                    if (Intrinsics.areEqual(uri.getPathSegments().get(0), "forU")) {
+                    if (!uri.getPathSegments().isEmpty() && Intrinsics.areEqual(uri.getPathSegments().get(0), "forU")) {
                         return new Intent(context, BeatsDailyActivity.class);
                     }
                     break;
@@ -505,7 +512,7 @@ public final class DeepLinks {
                         params = new HashMap<>();
                         for (String part : parts) {
                             String[] kv = StringUtils2.split(part, new String[]{"="}).toArray(new String[0]);
-                            params.put(kv[0], kv[1]);
+                            params.put(kv[0], kv.length > 1 ? kv[1] : "");
                         }
                     }
                     return DiaryNewPostActivity.Launcher.INSTANCE.newIntent(context, params);
@@ -559,7 +566,7 @@ public final class DeepLinks {
                         params = new HashMap<>();
                         for (String part : parts) {
                             String[] kv = StringUtils2.split(part, new String[]{"="}).toArray(new String[0]);
-                            params.put(kv[0], kv[1]);
+                            params.put(kv[0], kv.length > 1 ? kv[1] : "");
                         }
                     }
 
@@ -604,7 +611,12 @@ public final class DeepLinks {
                 case "gift_record": {
                     String notificationId = uri.getQueryParameter("id");
                     String visibleType = uri.getQueryParameter("visibleType");
-                    int type = Integer.parseInt(visibleType != null ? visibleType : "0");
+                    int type;
+                    try {
+                        type = Integer.parseInt(visibleType != null ? visibleType : "0");
+                    } catch (NumberFormatException e) {
+                        type = 0;
+                    }
                     String recordId = uri.getQueryParameter("recordId");
                     String idolId = uri.getQueryParameter("username");
                     if ((notificationId != null) && (recordId != null) && (idolId != null)) {
