@@ -24,14 +24,15 @@ public final class GradientTagSpan extends ReplacementSpan {
         ri.i_2.f(canvas, "canvas");
         ri.i_2.f(charSequence, "text");
         ri.i_2.f(paint, "paint");
+        paint.setTextSize(this.textSize);
         float measureText = paint.measureText(charSequence, start, end);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         ri.i_2.e(fontMetrics, "textPaint.fontMetrics");
         float lineHeight = fontMetrics.descent - fontMetrics.ascent;
         // E.g. a 20 px line with vertical padding 4 gives a 28 px tag; with textHeight 24 its top
-        // is -2.
+        // is 2 px above the line's top.
         float tagHeight = ((float) (this.paddingVertical * 2)) + lineHeight;
-        float tagTop = (this.textHeight - tagHeight) / 2.0f;
+        float tagTop = ((float) top) + ((this.textHeight - tagHeight) / 2.0f);
         float tagBottom = tagTop + tagHeight;
         float tagRight = x + measureText + ((float) (this.paddingHorizontal * 2));
         RectF rectF = new RectF(x, tagTop, tagRight, tagBottom);
@@ -41,7 +42,7 @@ public final class GradientTagSpan extends ReplacementSpan {
         // An empty array or unparseable color falls back to the default fill.
         if (length >= 2) {
             try {
-                paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, tagBottom, Color.parseColor(this.gradientColors[0]), Color.parseColor(this.gradientColors[1]), Shader.TileMode.CLAMP));
+                paint.setShader(new LinearGradient(0.0f, tagTop, 0.0f, tagBottom, Color.parseColor(this.gradientColors[0]), Color.parseColor(this.gradientColors[1]), Shader.TileMode.CLAMP));
             } catch (Exception e) {
                 paint.setColor(color);
             }
