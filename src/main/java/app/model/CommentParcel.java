@@ -82,7 +82,8 @@ public final class CommentParcel implements Parcelable {
             long createdTime = parcel.readLong();
             PagedList replies = (PagedList) parcel.readParcelable(CommentParcel.class.getClassLoader());
             // mention and parent are written inline in full, so unparceling creates new objects
-            // for them instead of restoring shared references.
+            // for them instead of restoring shared references. A parent that holds this comment
+            // is not written; the link is restored when that parent is read.
             CommentParcel mention = parcel.readInt() == 0 ? null : CommentParcel.CREATOR.createFromParcel(parcel);
             CommentParcel parent = parcel.readInt() == 0 ? null : CommentParcel.CREATOR.createFromParcel(parcel);
             int depth = parcel.readInt();
@@ -92,7 +93,9 @@ public final class CommentParcel implements Parcelable {
                 levels.add(parcel.readParcelable(CommentParcel.class.getClassLoader()));
             }
             String hyperlink = parcel.readString();
-            return new CommentParcel(commentId, userId, displayName, rank, role, ownerBlocked, official, avatar, frameId, defaultAvatar, donation, tagUsers, sticker, content, message, liked, totalLike, totalReply, createdTime, replies, mention, parent, depth, levels, hyperlink);
+            CommentParcel comment = new CommentParcel(commentId, userId, displayName, rank, role, ownerBlocked, official, avatar, frameId, defaultAvatar, donation, tagUsers, sticker, content, message, liked, totalLike, totalReply, createdTime, replies, mention, parent, depth, levels, hyperlink);
+            comment.linkChildren();
+            return comment;
         }
 
         @Override // android.os.Parcelable.Creator
@@ -186,6 +189,37 @@ public final class CommentParcel implements Parcelable {
         return mention != null ? new CommentParcel(mention) : null;
     }
 
+    private boolean linksTo(CommentParcel child) {
+        if (this.mention == child) {
+            return true;
+        }
+        ItemSection section = this.replies;
+        Iterable items = section != null ? section.getItems() : null;
+        if (items != null) {
+            for (Object item : items) {
+                if (item == child) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void linkChildren() {
+        ItemSection section = this.replies;
+        Iterable items = section != null ? section.getItems() : null;
+        if (items != null) {
+            for (Object item : items) {
+                if (item != null && ((CommentParcel) item).parent == null) {
+                    ((CommentParcel) item).parent = this;
+                }
+            }
+        }
+        if (this.mention != null && this.mention.parent == null) {
+            this.mention.parent = this;
+        }
+    }
+
     /**
      * Builds a profile from the author fields only; role, ownerBlocked and the comment's content
      * are not carried over.
@@ -247,7 +281,7 @@ public final class CommentParcel implements Parcelable {
             parcel.writeInt(1);
             this.mention.writeToParcel(parcel, i);
         }
-        if (this.parent == null) {
+        if (this.parent == null || this.parent.linksTo(this)) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
