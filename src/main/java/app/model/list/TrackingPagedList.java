@@ -82,15 +82,18 @@ public final class TrackingPagedList<T extends Parcelable> extends PagedList<T> 
     }
 
     public boolean remove(String key) {
+        boolean found = false;
         for (TrackedPage p : tracker) {
-            if (p.remove(key)) {
-                // Drops the key from the first page holding it, but removes every item with that
-                // key from the list.
-                CollectionsKt.removeAll(getItems(), new KeyMatcher(key));
-                return true;
+            while (p.remove(key)) {
+                found = true;
             }
         }
-        return false;
+        if (found) {
+            // Drops the key from every page holding it, and removes every item with that
+            // key from the list.
+            CollectionsKt.removeAll(getItems(), new KeyMatcher(key));
+        }
+        return found;
     }
 
 
