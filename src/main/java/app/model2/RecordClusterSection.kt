@@ -34,7 +34,11 @@ data class RecordClusterSection(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = location?.hashCode() ?: 0
+        result = 31 * result + (geoHash?.hashCode() ?: 0)
+        result = 31 * result + (version?.hashCode() ?: 0)
+        result = 31 * result + promote.hashCode()
+        return result
     }
 
     override fun describeContents(): Int {
