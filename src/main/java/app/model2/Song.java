@@ -99,6 +99,7 @@ public class Song implements Parcelable, Validatable {
         artists = in.readString();
         beatTextTypes = in.readString();
         beatColorTypes = in.readString();
+        attribute = in.readInt();
         numOfSing = in.readInt();
         numOfBeat = in.readInt();
         numOfRecord = in.readInt();
@@ -285,6 +286,7 @@ public class Song implements Parcelable, Validatable {
         dest.writeString(artists);
         dest.writeString(beatTextTypes);
         dest.writeString(beatColorTypes);
+        dest.writeInt(attribute);
         dest.writeInt(numOfSing);
         dest.writeInt(numOfBeat);
         dest.writeInt(numOfRecord);
