@@ -7,7 +7,6 @@ import di.a_2;
 import ih.j_2;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
@@ -108,8 +107,13 @@ public final class FileRequestBody extends RequestBody {
             ParcelFileDescriptor descriptor = this.fileDescriptor;
             // Throws when neither a file nor a descriptor was given.
             Intrinsics.checkNotNull(descriptor);
-            FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
-            fileInputStream = new FileInputStream(fileDescriptor);
+            // A duplicate is read and closed so the caller's descriptor stays open for later calls.
+            ParcelFileDescriptor duplicate = descriptor.dup();
+            fileInputStream = new ParcelFileDescriptor.AutoCloseInputStream(duplicate);
+            if (numWriteToCalls > 1) {
+                // The duplicate shares the offset left at the end by an earlier call.
+                fileInputStream.getChannel().position(0);
+            }
         }
 
         try {
