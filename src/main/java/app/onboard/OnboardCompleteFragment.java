@@ -59,7 +59,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         OnboardRepository repository = new OnboardRepository(appComponent.getMusicApi());
         Preconditions.b(repository);
         presenter = new OnboardCompletePresenterImpl(repository);
-        Lifecycle lifecycle = getLifecycle();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         // The presenter is registered as a lifecycle observer first, then given this fragment as
         // its view.
         lifecycle.addObserver(presenter);
