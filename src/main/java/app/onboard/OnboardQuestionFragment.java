@@ -50,6 +50,7 @@ public final class OnboardQuestionFragment extends BindingFragment<FragmentOnboa
         // Nothing to choose from: skip this step
         if (options == null || options.isEmpty()) {
             onSkipAction.invoke();
+            return;
         }
 
         FragmentOnboardQuestionBinding binding = (FragmentOnboardQuestionBinding) this.binding;
