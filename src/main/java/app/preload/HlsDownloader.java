@@ -136,6 +136,8 @@ public final class HlsDownloader {
 					PreloadErrorReporter extract2 = (PreloadErrorReporter) this.reporter.a();
 					extract2.reportFailure(e);
 					length = 0L;
+				} finally {
+					extract.release();
 				}
 
 				// Out-of-range estimates fall back to the start of the file, including the -1
