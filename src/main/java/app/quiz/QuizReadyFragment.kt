@@ -118,6 +118,7 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
             poolId = it
         }
 
+        textList.clear()
         var i = 0
         // Child order in containerCountDown is the order the countdown steps through.
         while (i < binding.containerCountDown.childCount) {
@@ -175,6 +176,7 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         player?.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
+                    player?.removeListener(this)
                     textList[DEFAULT_POSITION].show()
                     // View 0 stays on screen for one second before the first fade. With three
                     // views that is 1 s plus two 1 s fades, matching the 3 s clip.
@@ -249,6 +251,8 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
             duration = 1000L
             addUpdateListener(FadeAnimatorUpdateListener(fadeInView = appearingView, fadeOutView = fadingView))
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {
@@ -258,6 +262,7 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
 
                 override fun onAnimationEnd(animation: Animator) {
                     fadingView.visibility = View.GONE
+                    if (cancelled) return
                     if (countdown >= textList.size) {
                         if (!paused) {
                             delayHandler.postDelayed({
@@ -272,7 +277,9 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
                     }
                 }
 
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
             })
             start()
         }
