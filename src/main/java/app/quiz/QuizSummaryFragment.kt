@@ -65,7 +65,7 @@ class QuizSummaryFragment :
                     message = getString(R.string.quiz_message_error),
                     negative = R.string.quiz_quit,
                 ).apply {
-                    // Here onRetry runs as soon as the dialog appears, not when it is closed.
+                    // Quit, the negative button, runs onShow and so onRetry.
                     onShow = { onRetry.invoke() }
                 }
         }
