@@ -217,7 +217,8 @@ class RemoteRepository constructor(
 
     override fun removeComment(commentId: String?): ApiObservable<Comment> = observable(api.removeComment(query("id" to commentId)))
 
-    override fun likeRecord(commentRecordId: String?): ApiCompletable = completable(api.likeRecord(query("id" to commentRecordId)))
+    override fun likeRecord(commentRecordId: String?): ApiCompletable =
+        ApiCompletable(completable(api.likeRecord(query("id" to commentRecordId))).doOnComplete { likedRecordIds.add(commentRecordId ?: "") })
 
     override fun blockRecordComment(commentId: String?): ApiCompletable = completable(api.blockRecordComment(query("id" to commentId)))
 
