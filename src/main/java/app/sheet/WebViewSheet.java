@@ -91,8 +91,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                   Intrinsics.checkNotNullParameter(request, "request");
                   Uri uri = Uri.parse(request.getUrl().toString());
                   String scheme = uri.getScheme();
-                  if (!Intrinsics.areEqual(scheme, DeepLinks.scheme)) {
-                    Intrinsics.areEqual(scheme, DeepLinks.schemeAlias);
+                  if (!Intrinsics.areEqual(scheme, DeepLinks.scheme) && !Intrinsics.areEqual(scheme, DeepLinks.schemeAlias)) {
                     if (scheme != null && scheme.startsWith("http")) {
                       WebViewSheet sheet = WebViewSheet.this;
                       String host;
@@ -128,7 +127,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                             cookieManager.setCookie(host, cookie);
                             cookieManager.setCookie("." + host, cookie);
                           }
-                          cookieManager.acceptThirdPartyCookies(view);
+                          cookieManager.setAcceptThirdPartyCookies(view, true);
                         }
                       }
                       return false;
