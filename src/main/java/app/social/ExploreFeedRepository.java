@@ -153,9 +153,9 @@ public final class ExploreFeedRepository extends UserSessionRepository implement
                 int postCount = posts.size();
                 for (int idx = 0; idx < postCount; idx++) {
                     // Items and indexes are paired by position. If the indexes run out first, the
-                    // method returns here and skips the removal pass below.
+                    // loop stops here and the removal pass below still runs.
                     if (idx >= indexList.size()) {
-                        return;
+                        break;
                     }
                     Object obj = posts.get(idx);
                     Intrinsics.checkNotNullExpressionValue(obj, "suggestPostItems[i]");
