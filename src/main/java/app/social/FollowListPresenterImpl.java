@@ -180,8 +180,9 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
     @Override // app.view.PlayerView2
     public final void showError(String userId) {
         // The user is stored before loading, so later searches and paging target this user even if
-        // this load fails.
+        // this load fails. The stored query is cleared, so later paging is unfiltered as well.
         this.userId = userId;
+        this.cursor = null;
 
         final class LoadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             public LoadErrorHandler() {
@@ -217,8 +218,7 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
                 return Unit.INSTANCE;
             }
         }
-        // Loads without a filter. The stored query is left unchanged, and later paging still sends
-        // it.
+        // Loads without a filter, matching the cleared stored query that later paging sends.
         subscribeSingle(MusicApi.DefaultArgs.getMyFollowers(6, this.followRepository, userId, null), new LoadErrorHandler(), new LoadResultHandler());
     }
 
