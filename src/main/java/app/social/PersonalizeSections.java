@@ -30,14 +30,14 @@ public final class PersonalizeSections extends ri.j_2 implements kotlin.jvm.func
                 ArrayList<PagedList<?>> arrayList3 = this.sections;
                 Iterator<PagedList<?>> it = arrayList2.iterator();
                 PagedList<?> pagedList;
-                // Fill the empty slot with the first incoming section that has the same placeholder
+                // Fill the empty slot with the first non-empty incoming section that has the same placeholder
                 do {
                     if (!it.hasNext()) {
                         pagedList = null;
                         break;
                     }
                     pagedList = it.next();
-                } while (pagedList.getPlaceHolder() != arrayList3.get(i).getPlaceHolder());
+                } while (pagedList.getPlaceHolder() != arrayList3.get(i).getPlaceHolder() || pagedList.isEmpty());
                 if (pagedList != null) {
                     // Removing the match means one incoming section fills at most one slot, so two
                     // empty slots with the same placeholder get different sections.
