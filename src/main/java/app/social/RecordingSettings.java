@@ -8,7 +8,6 @@ import app.view.RatingView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import presenter.callbacks.NotificationStatusUpdater;
 
 public final class RecordingSettings extends BasePresenter implements RatingView {
     public final SessionSettings cacheRepository5;
@@ -19,12 +18,11 @@ public final class RecordingSettings extends BasePresenter implements RatingView
     }
 
     /**
-     * callback must be a NotificationStatusUpdater; any other Function1 fails the cast with
-     * ClassCastException.
+     * callback receives the stored app-open info; any Function1 is accepted.
      */
     @Override
     public void loadAppOpenInfo(Function1<? super AppOpenInfo, Unit> callback) {
-        ((NotificationStatusUpdater)callback).invoke(cacheRepository5.getAppOpenInfo());
+        callback.invoke(cacheRepository5.getAppOpenInfo());
     }
 
     @Override
