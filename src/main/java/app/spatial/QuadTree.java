@@ -95,8 +95,8 @@ public final class QuadTree<T extends QuadTree.Bounded> {
     public final void collect(Bounds coordinate, ArrayList<T> results) {
 
         // If this tree does not intersect with the query coordinate then don't search.
-        if (!(coordinate.minX < bounds.maxX && bounds.minX < coordinate.maxX
-                && coordinate.minY < bounds.maxY && bounds.minY < coordinate.maxY)) {
+        if (!(coordinate.minX < bounds.maxX && bounds.minX <= coordinate.maxX
+                && coordinate.minY < bounds.maxY && bounds.minY <= coordinate.maxY)) {
             return;
         }
 
