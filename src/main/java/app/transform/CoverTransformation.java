@@ -51,12 +51,14 @@ public final class CoverTransformation extends s3.e_2 {
     @Override
     public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Radii above 25 are reached by downscaling the bitmap instead
-        if ((float)25 < this.blurRadius) {
-            // The excess radius becomes a shrink factor. Radius 200 gives scale 8 and blurRadius
-            // 25, so 800x600 is blurred at 100x75. Once capped, later calls leave both values
-            // alone.
-            this.scale *= this.blurRadius / (float)25;
-            this.blurRadius = (float)25;
+        synchronized (this) {
+            if ((float)25 < this.blurRadius) {
+                // The excess radius becomes a shrink factor. Radius 200 gives scale 8 and blurRadius
+                // 25, so 800x600 is blurred at 100x75. Once capped, later calls leave both values
+                // alone.
+                this.scale *= this.blurRadius / (float)25;
+                this.blurRadius = (float)25;
+            }
         }
         Bitmap scaledBitmap;
 
