@@ -26,8 +26,8 @@ public final class DefaultAvatarTransformation extends s3.e_2 {
 
     @Override
     public final void b(final MessageDigest messageDigest) {
-        // Only this fixed string reaches the digest; label and text add no bytes.
-        final byte[] bytes = "default_avatar_transformation".getBytes(yi.a_2.b);
+        // The fixed string, label and text all reach the digest.
+        final byte[] bytes = ("default_avatar_transformation" + '\n' + label + '\n' + text).getBytes(yi.a_2.b);
         messageDigest.update(bytes);
     }
 
@@ -41,8 +41,9 @@ public final class DefaultAvatarTransformation extends s3.e_2 {
 
     @Override
     public boolean equals(final Object o) {
-        // Equality rests on label alone, so instances differing only in text compare equal.
-        return o instanceof DefaultAvatarTransformation && Objects.equals(label, ((DefaultAvatarTransformation)o).label);
+        // Equality rests on label and text, matching the disk cache key.
+        return o instanceof DefaultAvatarTransformation && Objects.equals(label, ((DefaultAvatarTransformation)o).label)
+                && Objects.equals(text, ((DefaultAvatarTransformation)o).text);
     }
 
     @Override
