@@ -73,7 +73,7 @@ public final class DuetVerticalBarTransformation extends s3.e_2 {
 
     @Override
     public int hashCode() {
-        final int hashCode = bitmap.hashCode();
+        final int hashCode = 31 * bitmap.getWidth() + bitmap.getHeight();
         return hashCode * 31 - 604227651;
     }
 }
