@@ -37,7 +37,7 @@ internal class NetworkMonitor(
         // CONNECTIVITY_ACTION broadcast, with this object as the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             networkCallback = object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) {
+                override fun onAvailable(network: Network) = synchronized(this@NetworkMonitor) {
                     // A repeated onAvailable or onLost for an unchanged state is ignored, so
                     // listeners never get the same state twice in a row.
                     if (!connected) {
@@ -46,7 +46,7 @@ internal class NetworkMonitor(
                     }
                 }
 
-                override fun onLost(network: Network) {
+                override fun onLost(network: Network) = synchronized(this@NetworkMonitor) {
                     if (connected) {
                         connected = !connected
                         dispatchState()
@@ -63,6 +63,7 @@ internal class NetworkMonitor(
         }
         // The current state is read after registering and dispatched whatever its value, so
         // listeners always get a starting state.
+        synchronized(this) {
         context.apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val connectivityManager =
@@ -83,6 +84,7 @@ internal class NetworkMonitor(
                 connected = activeNetworkInfo?.isConnected ?: false
                 dispatchState()
             }
+        }
         }
         // unregister reads this only on the pre-N path. Calling unregister before register fails
         // on uninitialized lateinit properties.
