@@ -49,9 +49,9 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
                     outRect.top = itemSpacing * 2
                 }
 
-                // This matches only when position equals itemCount. A null adapter yields
+                // This matches only the last row. A null adapter yields
                 // NO_POSITION, which the first branch has already handled.
-                adapter?.itemCount ?: RecyclerView.NO_POSITION -> {
+                (adapter?.itemCount ?: 0) - 1 -> {
                     outRect.bottom = headerHeight
                 }
 
