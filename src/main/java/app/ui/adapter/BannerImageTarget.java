@@ -30,10 +30,11 @@ public final class BannerImageTarget extends CustomViewTarget<RelativeLayout, Bi
     }
 
     /**
-     * Cleared and failed loads leave whatever background is already set.
+     * Cleared loads reset the background to the placeholder; failed loads leave whatever background is already set.
      */
     @Override
     protected final void onResourceCleared(Drawable placeholder) {
+        this.binding.layout.setBackground(placeholder);
     }
 
     @Override
