@@ -163,10 +163,11 @@ public abstract class BreakSlotAdapter<T extends Parcelable> extends BaseSlotAda
     }
 
     public final void removeItem(int i) {
-        // The same index is removed from these three lists before notifyItemRemoved(i) is called.
+        // The same index is removed from these four lists before notifyItemRemoved(i) is called.
         this.arrayType.remove(i);
         this.arrayData.remove(i);
         this.removable.remove(i);
+        this.sourceIds.remove(i);
         notifyItemRemoved(i);
     }
 }
