@@ -23,7 +23,10 @@ class ClickDispatcher(val kind: Int, val target: Any, val holder: Any) : View.On
             else -> {
                 val nearbyAdapter = target as NearbyAdapter
                 val itemHolder = holder as NearbyAdapter.ItemHolder
-                nearbyAdapter.onItemClick.invoke(nearbyAdapter.items[itemHolder.adapterPosition])
+                val pos = itemHolder.adapterPosition
+                if (pos >= 0) {
+                    nearbyAdapter.onItemClick.invoke(nearbyAdapter.items[pos])
+                }
             }
         }
     }
