@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.graphics.Rect;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,6 +18,8 @@ import app.ui.view.ViewUtils;
 import format.NumberFormatter;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
+
+import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +103,7 @@ public final class DiaryPostAdapter extends GroupPostAdapter {
                 // Holders are reused, so a time view hidden by an earlier bind must be shown again
                 // here.
                 ViewUtils.showView(textView);
-                ((TextView) itemGridBinding.footer).setText(NumberFormatter.formatDate(createdTime));
+                ((TextView) itemGridBinding.footer).setText(DateFormat.getTimeFormat(root.getContext()).format(new Date(createdTime)));
                 return;
             }
             ((TextView) itemGridBinding.extra).setText(NumberFormatter.formatDate(createdTime));
