@@ -18,7 +18,11 @@ public final class DuetInvitationClickListener implements DuetInvitationItem.Due
     public final void ping() {
         // A null record or a null record id ends the click silently. The log source is then left
         // untouched.
-        final KaraokeRecord record = adapter.invitations.get(holder.getAdapterPosition()).getRecord();
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        final KaraokeRecord record = adapter.invitations.get(position).getRecord();
         if (record == null) {
             return;
         }
@@ -38,7 +42,11 @@ public final class DuetInvitationClickListener implements DuetInvitationItem.Due
     @Override
     public final void zeroOut() {
         // A null sender ends the click before the log source is set.
-        final UserProfile2 fromUser = adapter.invitations.get(holder.getAdapterPosition()).getFromUser();
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        final UserProfile2 fromUser = adapter.invitations.get(position).getFromUser();
         if (fromUser == null) {
             return;
         } final DuetInvitationAdapter adapter2 = adapter;
