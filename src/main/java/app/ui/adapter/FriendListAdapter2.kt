@@ -97,6 +97,7 @@ class FriendListAdapter2(
 
                 override fun fire() {
                     val position: Int = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
                     // With the header present, the friend index is the adapter position minus one.
                     val removed: UserProfile2 = friends.removeAt(if (hasHeader) position - 1 else position)
                     notifyItemRemoved(position)
