@@ -60,7 +60,7 @@ class GroupChatAdapter(val currentUserId: String?) :
                 m1.chatId == m2.chatId
             }
 
-            if (!newMessages.isEmpty()) {
+            if (!newMessages.isEmpty() && newItems.isNotEmpty()) {
                 // Requires the current rows to end with a message.
                 val last = newItems.last() as ChatUser
                 val current = newMessages[0]
