@@ -108,6 +108,7 @@ class HomeForUAdapter(
             if (bullet == null) {
                 binding.icoBullet.hide()
             } else {
+                binding.icoBullet.show()
                 binding.icoBullet.loadImage(bullet, R.drawable.placeholder_rectangle)
             }
 
