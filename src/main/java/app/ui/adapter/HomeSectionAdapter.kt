@@ -286,13 +286,13 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
         override fun bind(item: Any) {
             // A null callback hides the "more" text. rebuildItems passes null when the section has
             // no more items.
-            val (title, ping) = item as Pair<String, (() -> Any?)?>
+            val (title, ping) = item as Pair<Any?, (() -> Any?)?>
             binding.icoBullet.hide()
             ping?.let {
                 binding.txtMore.show()
                 binding.txtMore.setOnClickListener(ClickDispatcher(2, ping))
             } ?: binding.txtMore.hide()
-            binding.txtTitle.text = title
+            binding.txtTitle.text = if (title is Int) binding.root.resources.getString(title) else title as String?
         }
     }
 
