@@ -329,7 +329,8 @@ class NotificationAdapter(
 
         // Case where both has last element is interval, then merge before appending
         val lastItem = items.last() as ItemSection<NotificationItem2>
-        if (lastItem.placeHolder == 36 && lastItem.title == newData[0].title) {
+        if (lastItem.placeHolder == 36 && newData[0].placeHolder == 36 &&
+            lastItem.title == newData[0].title) {
             lastItem.items.addAll((newData[0] as ItemSection<NotificationItem2>).items)
             newData.removeAt(0)
         }
@@ -361,7 +362,7 @@ class NotificationAdapter(
 
                     return
                 }
-                adapter != null && position == adapter.itemCount -> {
+                adapter != null && position == adapter.itemCount - 1 -> {
                     outRect.bottom = headerHeight
                     return
                 }
