@@ -574,16 +574,19 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             viewTypes.removeAt(position)
             logSrcIds.removeAt(position)
             // After the row is gone, a title directly above it is removed too. The divider that
-            // was above the title then still sits at position - 2, so the same index checks it.
+            // was above the title then still sits at position - 2; with no title it sits at
+            // position - 1.
+            var dividerIndex = position - 1
             if (position > 0 && viewTypes[position - 1] == VIEW_TYPE_MORE) {
                 items.removeAt(position - 1)
                 viewTypes.removeAt(position - 1)
                 logSrcIds.removeAt(position - 1)
+                dividerIndex = position - 2
             }
-            if (position > 1 && viewTypes[position - 2] == VIEW_TYPE_DIVIDER) {
-                items.removeAt(position - 2)
-                viewTypes.removeAt(position - 2)
-                logSrcIds.removeAt(position - 2)
+            if (dividerIndex >= 0 && viewTypes[dividerIndex] == VIEW_TYPE_DIVIDER) {
+                items.removeAt(dividerIndex)
+                viewTypes.removeAt(dividerIndex)
+                logSrcIds.removeAt(dividerIndex)
             }
             // A full refresh, since one to three rows may have gone.
             notifyDataSetChanged()
