@@ -373,6 +373,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     if (clickListener == null) {
                         txtMore.hide()
                     } else {
+                        txtMore.show()
                         txtMore.setOnClick {
                             clickListener()
                         }
@@ -695,6 +696,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                                 setItemState(true, false)
 
                                 binding.apply {
+                                    share.show()
                                     // mode is always sourceType, as passed when the holder is
                                     // created.
                                     if (holder.mode == 2) {
