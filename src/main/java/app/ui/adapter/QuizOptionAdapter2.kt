@@ -87,8 +87,7 @@ class QuizOptionAdapter2(
             u.showPicture(option, isPositionSelected)
 
             // Options other than the chosen one are half transparent once a choice exists.
-            if (selectedPosition >= 0 && !isPositionSelected)
-                u.alpha = 0.5f
+            u.alpha = if (selectedPosition >= 0 && !isPositionSelected) 0.5f else 1f
         }
 
         override fun bindResult(option: OptionResult) {
@@ -102,8 +101,7 @@ class QuizOptionAdapter2(
             val isPositionSelected = adapterPosition == selectedPosition
             u.showText(option, isPositionSelected)
 
-            if (selectedPosition >= 0 && !isPositionSelected)
-                u.alpha = 0.5f
+            u.alpha = if (selectedPosition >= 0 && !isPositionSelected) 0.5f else 1f
         }
 
         override fun bindResult(option: OptionResult) {
