@@ -30,14 +30,15 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
     // The first three stars share the top item; a footer follows while more can be loaded
     override fun getItemCount(): Int {
         // Top row, normal rows, then footer. Example: 10 stars with more to load gives 9
-        // positions: 0 is the top item, 1..7 show stars 3..9, and 8 is the footer. This assumes at
-        // least three stars.
+        // positions: 0 is the top item, 1..7 show stars 3..9, and 8 is the footer. With fewer than
+        // three stars only the footer is shown.
+        if (items.size < 3) return if (items.canLoadMore()) 1 else 0
         return items.size - 2 + (if (items.canLoadMore()) 1 else 0)
     }
 
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            0 -> ITEM_TOP
+            0 -> if (items.size < 3) ITEM_FOOTER else ITEM_TOP
             // Only reached when a footer exists, because without one the count stops before this
             // position.
             items.size - 2 -> ITEM_FOOTER
