@@ -20,9 +20,14 @@ public final class UserAreaClickListener implements UserAreaItem.Callback {
             final ArrayList<UserProfile2> displayUsers = adapter.displayUsers;
             final RecyclerView.ViewHolder viewHolder = holder;
             final int g = viewHolder.getLayoutPosition();
-            // g is used unless it equals -1, in which case c is used. An index outside
+            // g is used unless it equals -1, in which case the adapter position is used;
+            // with no position at all the tap is ignored. An index outside
             // displayUsers throws.
-            final Object value = displayUsers.get((g == -1) ? viewHolder.getLayoutPosition() : g);
+            final int position = (g == -1) ? viewHolder.getAdapterPosition() : g;
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final Object value = displayUsers.get(position);
             listener.onItemClick((UserProfile2)value);
         }
     }
