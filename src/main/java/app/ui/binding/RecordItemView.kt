@@ -3,6 +3,7 @@ package app.ui.binding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.Animatable
 import android.os.Handler
 import android.os.Looper
@@ -315,6 +316,14 @@ abstract class RecordItemView : FrameLayout {
 
             ViewUtils.hide(binding.btnSing)
             ViewUtils.hide(binding.btnJoinDuet)
+
+            if (record.description.isNullOrEmpty()) {
+                ViewUtils.hide(binding.txtDescription)
+            } else {
+                binding.txtDescription.text = record.description
+                binding.txtDescription.maxLines = 3
+                ViewUtils.show(binding.txtDescription)
+            }
 
             hiddenView = binding.txtDuetFooter
         } else if (record.duetType == 2) {
@@ -1803,7 +1812,9 @@ abstract class RecordItemView : FrameLayout {
         // At masterAlpha 0 only a finished tap counts. A tap inside the title's rect opens the
         // title, and anywhere else opens the item.
         if (masterAlpha == 0f && event.actionMasked == MotionEvent.ACTION_UP) {
-            if (ViewUtils.globalRect(binding.txtTitle).contains(event.x.toInt(), event.y.toInt())) {
+            val titleRect = Rect()
+            binding.txtTitle.getHitRect(titleRect)
+            if (titleRect.contains(event.x.toInt(), event.y.toInt())) {
                 callback?.onTitleClick()
             } else {
                 callback?.onItemClick()
