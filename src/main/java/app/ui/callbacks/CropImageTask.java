@@ -85,9 +85,12 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
                 resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                 byte[] bytesToWrite = stream.toByteArray();
                 FileOutputStream out = new FileOutputStream(fileTo);
-                out.write(bytesToWrite);
-                out.flush();
-                out.close();
+                try {
+                    out.write(bytesToWrite);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 // Set only after the stream closes; any exception before this leaves it false and
                 // the task returns null.
                 saved = true;
