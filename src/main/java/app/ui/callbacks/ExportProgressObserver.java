@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observes export results for the video editor, updating the progress dialog and, on either end
+ * Observes export results for the video editor, updating the progress dialog and, on any end
  * state, hiding it and clearing the activity's exporting flag.
  */
 public final class ExportProgressObserver implements Observer {
@@ -44,7 +44,7 @@ public final class ExportProgressObserver implements Observer {
         if (exportResult != null) {
             int ordinal = exportResult.getState().ordinal();
             if (ordinal != 2) {
-                if (ordinal != 3) {
+                if (ordinal != 3 && ordinal != 5) {
                     // Any other state reads "Progress" with -1 as default; only positive values
                     // update the dialog, so 0 or a missing value keeps the last shown progress.
                     int i10 = exportResult.getProgress().getInt("Progress", -1);
@@ -54,7 +54,7 @@ public final class ExportProgressObserver implements Observer {
                     }
                     return;
                 }
-                // Ordinal 3 ends the export with a generic error toast and never calls the
+                // Ordinal 3 or 5 ends the export with a generic error toast and never calls the
                 // completion.
                 progressDialog.dismiss();
                 activity.isExporting = false;
