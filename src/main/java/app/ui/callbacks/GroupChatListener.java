@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -144,7 +145,11 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             } else {
                 intent = new Intent("android.intent.action.VIEW", uri);
             }
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; nothing to open.
+            }
         }
     }
 
