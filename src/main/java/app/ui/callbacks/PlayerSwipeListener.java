@@ -196,12 +196,10 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 // set current singer here
                 PlaylistView2 presenter = activity.getPresenter();
                 UserBase user = data.getSinger();
-                // A missing singer or id returns here, so the popup hiding and the analytics event
-                // below are skipped.
-                if (user == null) return;
-                String id = user.getUserId();
-                if (id == null) return;
-                presenter.setCurrentSong(id, null);
+                // A missing singer or id skips only setting the current song. The popup hiding and
+                // the analytics event below still run.
+                String id = user != null ? user.getUserId() : null;
+                if (id != null) presenter.setCurrentSong(id, null);
             }
 
             SuggestPlaylistPopup suggest = activity.getSwipeableBinding().lytSuggest;
