@@ -32,8 +32,8 @@ public final class ProfileLinkSpan extends DebouncedClickSpan {
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all other paint flags instead of
-        // adding to them.
-        textPaint.setFlags(8);
+        // 8 is Paint.UNDERLINE_TEXT_FLAG. It is combined with the existing paint flags, since
+        // setFlags replaces them.
+        textPaint.setFlags(textPaint.getFlags() | 8);
     }
 }
