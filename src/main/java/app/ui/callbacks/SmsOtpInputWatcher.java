@@ -49,7 +49,7 @@ public final class SmsOtpInputWatcher extends Lambda implements Function1 {
                 view.setBackground(drawable);
             }
             TextView txtError = ((SMSConfirmationBinding) activity.getBinding()).txtError;
-            ViewExtensions.show(txtError);
+            ViewExtensions.hide(txtError);
         }
         return Unit.INSTANCE;
     }
