@@ -53,7 +53,7 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
         if (z) {
             this.activity.getPresenter().setFavorite(userProfile2, true);
         } else {
-            this.activity.getPresenter().setBlocked(userProfile2, false);
+            this.activity.getPresenter().setFavorite(userProfile2, false);
         }
     }
 
