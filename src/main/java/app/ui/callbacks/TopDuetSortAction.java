@@ -34,8 +34,7 @@ public final class TopDuetSortAction extends Lambda implements Function1 {
         TextView textView = activity.getBinding().txtType;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.txtType");
 
-        int w = ViewUtils.measureWidth(textView);
-        int x = activity.getBinding().txtType.getWidth() + w;
+        int x = ViewUtils.getScreenX(textView) + textView.getWidth();
 
         int bottom = activity.getBinding().lytHeader.getBottom();
 
@@ -45,8 +44,8 @@ public final class TopDuetSortAction extends Lambda implements Function1 {
         for (TypedName typedItem : activity.items.getValue()) {
             typedItem.required = Intrinsics.areEqual(typedItem.type, typeName);
         }
-        // The dialog is placed at the header's bottom edge and at x = view width + measured text
-        // width.
+        // The dialog is placed at the header's bottom edge and at x = the label's right edge on
+        // screen.
         SortDialog sortDialog = SortDialog.Factory.create(activity.items.getValue(), bottom, x);
         // The listener is attached before show so that a pick made in the dialog is never missed.
         sortDialog.onTypeSelected = new TopDuetTypeListener(activity);
