@@ -68,7 +68,11 @@ public class AnimatedProgressView<T extends Parcelable> extends FrameLayout {
                 Choreographer.getInstance().postFrameCallback(progressFrameCallback);
             }
             // Set even when the bar is hidden, so watch time still counts.
-            this.startTime = SystemClock.uptimeMillis();
+            long now = SystemClock.uptimeMillis();
+            if (this.startTime > 0) {
+                this.accumulatedMillis = (now - this.startTime) + this.accumulatedMillis;
+            }
+            this.startTime = now;
         } else if (Intrinsics.areEqual(obj, "pause")) {
             // A second pause sees startTime 0 and adds nothing.
             if (this.startTime > 0) {
