@@ -106,13 +106,13 @@ abstract class PlaylistScroller(@JvmField val recyclerView: PlaylistRecyclerView
             // Listen to pager stopped UI change.
             RecyclerView.SCROLL_STATE_IDLE -> {
                 isSettling = false
-                val layoutManager = recyclerView.layoutManager ?: return
-                val adapter = recyclerView.adapter as? BreakSlotAdapter<*> ?: return
+                val layoutManager = recyclerView.layoutManager ?: run { scrollState = newState; return }
+                val adapter = recyclerView.adapter as? BreakSlotAdapter<*> ?: run { scrollState = newState; return }
 
-                val snapView = snapHelper.findSnapView(layoutManager) ?: return
+                val snapView = snapHelper.findSnapView(layoutManager) ?: run { scrollState = newState; return }
                 val snapViewPos = layoutManager.getPosition(snapView)
 
-                if (snapViewPos in 0 until adapter.itemCount) currentPosition = snapViewPos else return
+                if (snapViewPos in 0 until adapter.itemCount) currentPosition = snapViewPos else { scrollState = newState; return }
 
                 // A snap that is not flush with the top gets a corrective scroll. Its own idle
                 // state then runs this branch again.
