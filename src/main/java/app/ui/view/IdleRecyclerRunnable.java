@@ -24,8 +24,8 @@ public final class IdleRecyclerRunnable implements Runnable {
         // onIdle runs only when the flag is clear and no animation is running. Otherwise the check
         // is repeated after the item animations finish.
         if (this.animating.element || this.recyclerView.isAnimating()) {
-            // The flag is cleared once animations are seen running, so later checks depend only on
-            // isAnimating.
+            // The flag is cleared once animations are seen running or the item animator is idle, so
+            // later checks depend only on isAnimating.
             if (this.recyclerView.isAnimating()) {
                 this.animating.element = false;
             }
@@ -37,6 +37,7 @@ public final class IdleRecyclerRunnable implements Runnable {
                 AnimationFinishedRunner animationFinishedRunner = new AnimationFinishedRunner(recyclerView2, this);
                 // Re-check once the running item animations are done
                 if (!itemAnimator.isRunning()) {
+                    this.animating.element = false;
                     animationFinishedRunner.onAnimationsFinished();
                 } else {
                     itemAnimator.isRunning(animationFinishedRunner);
