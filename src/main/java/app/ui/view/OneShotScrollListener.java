@@ -20,8 +20,11 @@ public final class OneShotScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView2, int i) {
         Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
-        // Fires on the first scroll state change of any kind, then removes itself, so onIdle runs
+        // Fires when the scroll state first becomes idle, then removes itself, so onIdle runs
         // once. It receives the stored view, not the callback argument.
+        if (i != RecyclerView.SCROLL_STATE_IDLE) {
+            return;
+        }
         this.onIdle.invoke(this.recyclerView);
         this.recyclerView.removeOnScrollListener(this);
     }

@@ -494,7 +494,7 @@ object ViewUtils {
     @JvmStatic fun scrollToItem(view: RecyclerView, position: Int) = scrollTo(view, position)
 
     /**
-     * Runs onIdle once the list has stopped: while it scrolls, at its next scroll state change;
+     * Runs onIdle once the list has stopped: while it scrolls, once its scroll state turns idle;
      * otherwise after its item animations end.
      */
     @JvmStatic fun doOnScrollIdle(view: PlaylistRecyclerView, onIdle: (RecyclerView) -> Unit) {
