@@ -62,7 +62,7 @@ public final class Mp4BoxSniffer implements l1_2 {
          int atomType = ftypAtom.readInt();
          if (atomSize == 1L) {
             input.peekFully(ftypAtom.getData(), 8, 8, false);
-            ftypAtom.setPosition(16);
+            ftypAtom.setLimit(16);
             atomSize = ftypAtom.readUnsignedLongToLong();
             headerSize = 16;
          } else {
