@@ -17,6 +17,8 @@ public final class FirFilterProcessor extends SampleAudioProcessor {
             Intrinsics.throwUninitializedPropertyAccessException("filter");
             throw null;
         }
+        float[] inputHistory = (float[]) filter.inputHistory;
+        System.arraycopy(inputHistory, 0, inputHistory, 1, inputHistory.length - 1);
         ((float[]) filter.inputHistory)[0] = sample;
         // The output sums coefficient times history over both arrays. Each history array must be
         // at least as long as its coefficient array.
@@ -33,8 +35,8 @@ public final class FirFilterProcessor extends SampleAudioProcessor {
         float[] outputHistory = (float[]) filter.outputHistory;
         System.arraycopy(outputHistory, 0, outputHistory, 1, outputHistory.length - 1);
         ((float[]) filter.outputHistory)[0] = output;
-        // Casting to short truncates and wraps instead of clamping, e.g. 40000.0f becomes -25536.
-        return (short) output;
+        // Clamp to the 16-bit range before casting, since a plain cast would wrap, e.g. 40000.0f to -25536.
+        return (short) Math.max(-32768.0f, Math.min(32767.0f, output));
     }
 
     @Override
