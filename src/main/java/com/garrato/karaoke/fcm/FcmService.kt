@@ -79,11 +79,16 @@ class FcmService : FirebaseMessagingService() {
             val iconUrl = parsed.image
             if (!i_2.n(iconUrl)) {
                 val glide: RequestManager = Glide.with(this)
-                // Blocking load on the service's worker thread; a failed image download throws
-                // into the catch, and then no notification is shown.
+                // Blocking load on the service's worker thread; if the image download fails,
+                // the notification is shown without the large icon.
                 val futureTarget = glide.asBitmap().load(iconUrl).submit()
-                mBuilder.setLargeIcon(futureTarget.get())
-                glide.clear(futureTarget)
+                try {
+                    mBuilder.setLargeIcon(futureTarget.get())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    glide.clear(futureTarget)
+                }
             }
 
             val notificationManager = NotificationManagerCompat.from(this)
