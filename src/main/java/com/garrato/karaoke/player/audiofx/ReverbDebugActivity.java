@@ -288,6 +288,7 @@ public final class ReverbDebugActivity extends Activity {
             public final void onProgressChanged(SeekBar p0, int progress, boolean fromUser) {
                 int decayHFRatio = progress + 100;
                 binding.decayHFRatioLabel.setText("DecayHFRatio: " + decayHFRatio);
+                reverb.setDecayHFRatio((short) decayHFRatio);
             }
         });
         binding.reflectionsLevelControl.setOnSeekBarChangeListener(new SeekBarAdapter() {
@@ -296,12 +297,14 @@ public final class ReverbDebugActivity extends Activity {
                 // Fixed offset: progress 0 gives -9000 and progress 9000 gives 0.
                 int reflectionsLevel = progress - 9000;
                 binding.reflectionsLevelLabel.setText("ReflectionsLevel: " + reflectionsLevel);
+                reverb.setReflectionsLevel((short) reflectionsLevel);
             }
         });
         binding.reflectionsDelayControl.setOnSeekBarChangeListener(new SeekBarAdapter() {
             @Override
             public final void onProgressChanged(SeekBar p0, int progress, boolean fromUser) {
                 binding.reflectionsDelayLabel.setText("ReflectionsDelay: " + progress);
+                reverb.setReflectionsDelay(progress);
             }
         });
         binding.reverbLevelControl.setOnSeekBarChangeListener(new SeekBarAdapter() {
@@ -310,24 +313,28 @@ public final class ReverbDebugActivity extends Activity {
                 // Same fixed offset as reflections level, e.g. progress 4500 gives -4500.
                 int reverbLevel = progress - 9000;
                 binding.reverbLevelLabel.setText("ReverbLevel: " + reverbLevel);
+                reverb.setReverbLevel((short) reverbLevel);
             }
         });
         binding.reverbDelayControl.setOnSeekBarChangeListener(new SeekBarAdapter() {
             @Override
             public final void onProgressChanged(SeekBar p0, int progress, boolean fromUser) {
                 binding.reverbDelayLabel.setText("ReverbDelay: " + progress);
+                reverb.setReverbDelay(progress);
             }
         });
         binding.diffusionControl.setOnSeekBarChangeListener(new SeekBarAdapter() {
             @Override
             public final void onProgressChanged(SeekBar p0, int progress, boolean fromUser) {
                 binding.diffusionLabel.setText("Diffusion: " + progress);
+                reverb.setDiffusion((short) progress);
             }
         });
         binding.densityControl.setOnSeekBarChangeListener(new SeekBarAdapter() {
             @Override
             public final void onProgressChanged(SeekBar p0, int progress, boolean fromUser) {
                 binding.densityLabel.setText("Density: " + progress);
+                reverb.setDensity((short) progress);
             }
         });
         binding.none.setOnClickListener(v -> setReverbPreset(RoomType.NONE));
@@ -341,6 +348,7 @@ public final class ReverbDebugActivity extends Activity {
     public final void onDestroy() {
         VideoPlayer audioPlayer = player;
         audioPlayer.release();
+        reverb.release();
         super.onDestroy();
     }
 
