@@ -46,13 +46,15 @@ public final class VisualizerView extends FrameLayout implements AudioSampleProc
     public static final int INITIAL_FLAG = 0;
     public Listener listener;
     public BaseVisualizer renderer;
-    public final FFTRHelper fftHelper;
+    public FFTRHelper fftHelper;
     public final float[] samples;
     public final AtomicBoolean surfaceReady;
     public final AtomicBoolean visible;
     public final FrameTicker frameTicker;
-    public final Lazy renderHandler$delegate;
+    public Lazy renderHandler$delegate;
     public final Lazy mainHandler$delegate;
+    private boolean released;
+    private SurfaceHolder.Callback surfaceCallback;
 
     /**
      * Choreographer callback that sends one render tick per frame for durationMillis (100 ms by
@@ -153,9 +155,11 @@ public final class VisualizerView extends FrameLayout implements AudioSampleProc
                 Canvas canvas = surfaceView.getHolder().lockCanvas();
                 if (canvas != null) {
                     this.renderer.drawBars(canvas, this.samples);
-                    // The canvas is posted only while the surface is still valid.
-                    if (surfaceView.getHolder().getSurface().isValid()) {
+                    // The canvas is always unlocked so the holder's surface lock is released, even
+                    // when posting fails because the surface is no longer valid.
+                    try {
                         surfaceView.getHolder().unlockCanvasAndPost(canvas);
+                    } catch (IllegalStateException ignored) {
                     }
                 }
             } else if (child instanceof TextureView && visible.get()) {
@@ -189,12 +193,18 @@ public final class VisualizerView extends FrameLayout implements AudioSampleProc
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (this.released) {
+            this.released = false;
+            this.fftHelper = new FFTRHelper(4096);
+            this.renderHandler$delegate = LazyFactory.lazy(new RenderHandlerProvider(this));
+        }
 
         // Readiness listeners are attached only here and only to the first child. Any other child
         // type leaves surfaceReady false, so draw never paints.
         if (this.getChildAt(0) instanceof SurfaceView) {
             SurfaceView surfaceView = (SurfaceView) this.getChildAt(0);
-            surfaceView.getHolder().addCallback((new SurfaceHolder.Callback() {
+            surfaceView.getHolder().removeCallback(this.surfaceCallback);
+            surfaceView.getHolder().addCallback((this.surfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
                     Intrinsics.checkNotNullParameter(holder, "holder");
@@ -251,6 +261,7 @@ public final class VisualizerView extends FrameLayout implements AudioSampleProc
         this.frameTicker.cancel();
         this.getRenderHandler().getLooper().quit();
         this.fftHelper.release();
+        this.released = true;
         super.onDetachedFromWindow();
     }
 
