@@ -54,6 +54,7 @@ public final class CommentPresenterImpl implements CommentView {
   * Non-null while a paged load is in flight.
   */
  public LoadMoreInfo pendingRequest;
+ private boolean loading;
 
  public CommentPresenterImpl(CommentApiAdapter commentApiAdapter) {
      this.service = commentApiAdapter;
@@ -90,6 +91,9 @@ public final class CommentPresenterImpl implements CommentView {
  public void stop() {
      this.connectivity.unregister();
      this.service.onCleared();
+     // The load dropped here calls neither callback, so its guard is cleared for the next start.
+     this.pendingRequest = null;
+     this.loading = false;
  }
 
  @Override
@@ -300,10 +304,11 @@ public final class CommentPresenterImpl implements CommentView {
 
  @Override
  public void loadComments(LoadMoreInfo lastLoadInfo) {
-     // Calls made while a page is loading are dropped. Both callbacks clear pendingRequest.
-     if (this.pendingRequest != null) {
+     // Calls made while a page is loading are dropped. Both callbacks clear pendingRequest and loading.
+     if (this.loading || this.pendingRequest != null) {
          return;
      }
+     this.loading = true;
      this.pendingRequest = lastLoadInfo;
      // A null lastLoadInfo starts a fresh list. Clearing lastComment keeps folding from merging
      // into a comment from the previous list.
@@ -320,6 +325,7 @@ public final class CommentPresenterImpl implements CommentView {
                  CommentPresenterImpl.this.view.onError(th);
              }
              CommentPresenterImpl.this.pendingRequest = null;
+             CommentPresenterImpl.this.loading = false;
              return Unit.INSTANCE;
          }
      };
@@ -363,6 +369,7 @@ public final class CommentPresenterImpl implements CommentView {
              // The server's order is adopted only after the view has the page.
              CommentPresenterImpl.this.order = comments.getOrder();
              CommentPresenterImpl.this.pendingRequest = null;
+             CommentPresenterImpl.this.loading = false;
              return Unit.INSTANCE;
          }
      };
