@@ -62,10 +62,11 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
      */
     public CommentParcel mergeHead;
     /**
-     * Holds the paging info of the request in flight. putItem returns early while this is
-     * non-null, and both reply handlers clear it.
+     * Holds the paging info of the request in flight. putItem returns early while a request is
+     * in flight, and both reply handlers clear it.
      */
     public LoadMoreInfo pendingRequest;
+    private boolean requestInFlight;
     public PostRef commentState;
     public boolean active;
 
@@ -100,6 +101,8 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
     public void stop() {
         this.refreshHelper.unregister();
         this.commentRepository.onCleared();
+        // The request dropped here calls neither handler, so its guard is cleared for the next one.
+        this.requestInFlight = false;
     }
 
     /**
@@ -108,11 +111,12 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
      */
     @Override
     public void putItem(String threadId, LoadMoreInfo loadMoreInfo) {
-        if (this.pendingRequest != null) {
+        if (this.requestInFlight) {
             // Previous request still in progress
             return;
         }
         this.pendingRequest = loadMoreInfo;
+        this.requestInFlight = true;
         if (loadMoreInfo == null) {
             // A fresh list must not fold its first replies into a row from the previous list.
             this.mergeHead = null;
@@ -152,6 +156,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                 }
                 // Clearing the guard on failure as well lets the next putItem call go through.
                 CommentThreadPresenterImpl.this.pendingRequest = null;
+                CommentThreadPresenterImpl.this.requestInFlight = false;
                 return Unit.INSTANCE;
             }
         }
@@ -173,6 +178,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                 }
                 view.onSectionLoaded(comments);
                 CommentThreadPresenterImpl.this.pendingRequest = null;
+                CommentThreadPresenterImpl.this.requestInFlight = false;
                 return Unit.INSTANCE;
             }
         }
@@ -236,7 +242,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
 
     /**
      * Loads a thread, folds its replies, and records it as the thread that later reply pages point
-     * to. mergeHead is not reset here.
+     * to. mergeHead is reset here before the replies are folded.
      */
     @Override
     public void replaceText(String commentId, String text) {
@@ -270,6 +276,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
             public Object invoke(Object obj) {
                 CommentParcel thread = (CommentParcel) obj;
                 PagedList<CommentParcel> replies = thread.replies;
+                CommentThreadPresenterImpl.this.mergeHead = null;
                 // A thread without replies is still shown.
                 if (replies != null) {
                     mergeComments(CommentThreadPresenterImpl.this, replies);
