@@ -73,6 +73,8 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   {
     ri.i_2.f(view, "view");
     super.attachPresenter(view);
+    if (this.player != null)
+      this.player.release();
     this.visualizerProcessor = new AudioSampleProcessor();
     Context context = this.context;
     ri.i_2.c(context);
