@@ -253,11 +253,18 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       if (!file.exists())
         return 0L;
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-      retriever.setDataSource(context, Uri.parse(file.getAbsolutePath()));
-      // Key 9 is METADATA_KEY_DURATION, reported in milliseconds. For example, "1500" becomes
-      // 1,500,000. A null or unparsable value gives 0.
-      String duration = retriever.extractMetadata(9);
-      retriever.release();
+      String duration;
+      try
+      {
+        retriever.setDataSource(context, Uri.parse(file.getAbsolutePath()));
+        // Key 9 is METADATA_KEY_DURATION, reported in milliseconds. For example, "1500" becomes
+        // 1,500,000. A null or unparsable value gives 0.
+        duration = retriever.extractMetadata(9);
+      }
+      finally
+      {
+        retriever.release();
+      }
       if (duration != null)
       {
         Long parsed = yi.h_2.k(duration);
