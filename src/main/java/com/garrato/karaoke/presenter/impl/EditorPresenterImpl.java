@@ -15,6 +15,7 @@ import app.remote.ActionConsumer;
 import app.remote.ConsumerBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import app.social.PlayerStateListener;
 
@@ -223,7 +224,16 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
             Completable apiCompletable = Completable.fromAction(editorTestPlaybackStarter).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             EditorDurationReporter dur = new EditorDurationReporter(this);
-            Disposable newSubscription = apiCompletable.subscribe(dur);
+            Disposable previous = subscription;
+            if (previous != null && !previous.isDisposed()) {
+                previous.dispose();
+            }
+            Disposable newSubscription = apiCompletable.subscribe(dur, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    Log.e("Init", "song load failed", throwable);
+                }
+            });
             // Kept so destroy() can dispose it. openSongDetail and showSelection overwrite this
             // field with their own subscriptions.
             subscription = newSubscription;
