@@ -84,8 +84,8 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl<AlbumCall
                 if (pageCursor == null) {
                     FeedForUPresenterImpl.this.pendingRecords.clear();
                 }
-                // Any exception from onPagingLoaded is swallowed here, including the missing-view
-                // exception thrown just below, so a failed render never leaves this callback.
+                // Any exception from onPagingLoaded goes to the view's showError; the missing-view
+                // exception thrown just below leaves this callback.
                 try {
                     AlbumCallback albumCallback = FeedForUPresenterImpl.this.view4;
                     if (albumCallback == null) {
@@ -93,8 +93,13 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl<AlbumCall
                         throw null;
                     }
                     albumCallback.onPagingLoaded(pagingList, breakSlotData);
-                } catch (Exception ignored) {
-                    // Failures while showing the feed are ignored.
+                } catch (Exception e) {
+                    // Failures while showing the feed are reported to the view when one is attached.
+                    AlbumCallback albumCallback = FeedForUPresenterImpl.this.view4;
+                    if (albumCallback == null) {
+                        throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+                    }
+                    albumCallback.showError(e);
                 }
                 return Unit.INSTANCE;
             }
