@@ -79,9 +79,15 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         GroupView2 groupView2 = this.repository;
         String str2 = this.groupId;
         if (str2 != null) {
-            // Continues from the cursor of the pages loaded so far. Failures are dropped, so the
-            // list simply stops growing.
-            groupView2.loadGroupSongs(str2, this.applicants.getLoadMoreInfoOrNull(), new LoadMoreApplicantsCallback(this), IgnoreErrorHandler.INSTANCE);
+            // Continues from the cursor of the pages loaded so far. Failures complete the
+            // load-more with the error, so a later page can be requested again.
+            groupView2.loadGroupSongs(str2, this.applicants.getLoadMoreInfoOrNull(), new LoadMoreApplicantsCallback(this), new Function1<Throwable, Unit>() {
+                @Override
+                public Unit invoke(Throwable th) {
+                    onLoadMoreComplete(th);
+                    return Unit.INSTANCE;
+                }
+            });
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("groupId");
