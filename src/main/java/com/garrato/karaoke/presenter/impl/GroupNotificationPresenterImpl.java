@@ -44,10 +44,10 @@ public final class GroupNotificationPresenterImpl extends LoadMorePresenterImpl<
                                    if (section != null) notification = section;
                                    getView().setLoading(false);
                                    getView().setRefreshing(false);
-                                   getView().setLoadingFooter(notification.getHasMore());
+                                   getView().setLoadingFooter(notification != null && notification.getHasMore());
                                    // An empty result shows the empty state even when a
                                    // notification list was kept from before.
-                                   if (!result.isEmpty()) {
+                                   if (!result.isEmpty() && notification != null) {
                                        ArrayList<PagedList<?>> maps = new ArrayList<PagedList<?>>();
                                        // The section with place holder 41 is shown above the grouped notifications
                                        PagedList<NotificationItem2> section3 = null;
