@@ -256,7 +256,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
             // Requires groupDetail to be loaded already, since the extra info is attached to it.
             groupDetail.setPersonalize(extra);
             groupDetail.getRole();
-            extra.getRole();
+            groupDetail.setRole(extra.getRole());
             getView().updateButtons();
             return Unit.INSTANCE;
         }
