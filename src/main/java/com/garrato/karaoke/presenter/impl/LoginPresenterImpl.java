@@ -104,7 +104,12 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
     // On success, SignInIntentCallback launches the returned PendingIntent with request code 336,
     // which onActivityResult matches.
     SignInIntentCallback callback = new SignInIntentCallback(activity, this);
-    task.addOnSuccessListener(callback::invoke).addOnFailureListener(Throwable::printStackTrace);
+    task.addOnSuccessListener(callback::invoke)
+        .addOnFailureListener(
+            e -> {
+              e.printStackTrace();
+              getView().showPause();
+            });
   }
 
   @Override
