@@ -17,6 +17,5 @@ public final class ProfileAchievementPresenterImpl extends LoadingPresenterImpl<
 
     @Override
     public final void destroy() {
-        throw null;
     }
 }
