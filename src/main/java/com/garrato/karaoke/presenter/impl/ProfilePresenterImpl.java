@@ -96,6 +96,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
         filter.addAction("com.garrato.karaoke.action.PRIVACY_CHANGED");
         filter.addAction("com.garrato.karaoke.action.PRIVACY_UNLISTED");
         filter.addAction("com.garrato.karaoke.GET_DELETE_WAIT_DUET");
+        filter.addAction("com.garrato.karaoke.action.CREATE_WDUET");
         this.intentFilter = filter;
     }
 
