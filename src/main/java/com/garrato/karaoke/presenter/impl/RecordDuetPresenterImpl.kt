@@ -860,7 +860,12 @@ class RecordDuetPresenterImpl(
         audioPlayer.o(playbackVolume)
         // The player is prepared paused. It starts from onRecordStart or resetPlayer.
         audioPlayer.I0(false)
+        player?.run {
+            stop(false)
+            release()
+        }
         this.player = audioPlayer
+        setCurrentIndex(pitch)
     }
 
     fun createVideoRecorder() {
