@@ -667,6 +667,7 @@ class RecordPresenterImpl(
         // Prepared paused; it starts with the recording.
         audioPlayer.I0(false)
         player = audioPlayer
+        setStreamType(pitch)
     }
 
     fun updateProgress() {
