@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import java.io.IOException;
+
 import presenter.callbacks.UploadBeatCallback;
 
 import kotlin.io.CloseableKt;
@@ -104,6 +106,14 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
         this.lyricName = null;
         this.lyricDescriptor = openDescriptor(lyricUri);
         this.lyricName = queryDisplayName(lyricUri);
+        if (this.lyricDescriptor != null && this.lyricName == null) {
+            try {
+                this.lyricDescriptor.close();
+            } catch (IOException e) {
+                // Nothing more can be done with a descriptor that fails to close.
+            }
+            this.lyricDescriptor = null;
+        }
         // The size is recorded even when opening or the name lookup failed.
         lyricSize = RecordInfo.getSize(context, lyricUri);
         // The upload starts only when both descriptor and name were obtained, and
@@ -120,6 +130,14 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
         this.audioName = null;
         this.audioDescriptor = openDescriptor(audioUri);
         this.audioName = queryDisplayName(audioUri);
+        if (this.audioDescriptor != null && this.audioName == null) {
+            try {
+                this.audioDescriptor.close();
+            } catch (IOException e) {
+                // Nothing more can be done with a descriptor that fails to close.
+            }
+            this.audioDescriptor = null;
+        }
         audioSize = RecordInfo.getSize(context, audioUri);
         if (this.audioDescriptor != null && this.audioName != null) {
             beatView.onClose();
