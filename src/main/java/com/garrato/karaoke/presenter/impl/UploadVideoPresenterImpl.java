@@ -137,6 +137,7 @@ public final class UploadVideoPresenterImpl
     }
     catch (Exception e)
     {
+      closeQuietly(descriptor);
       ToastUtil.show(R.string.error_unknown_format);
       return;
     }
@@ -175,6 +176,7 @@ public final class UploadVideoPresenterImpl
       withinLimits = false;
     }
     if (!withinLimits) {
+      closeQuietly(descriptor);
       return;
     }
     
@@ -217,6 +219,15 @@ public final class UploadVideoPresenterImpl
       // code 0x23e.
       getView().onComplete();
     }
+  }
+  
+  private static void closeQuietly(ParcelFileDescriptor descriptor)
+  {
+    try
+    {
+      descriptor.close();
+    }
+    catch (Exception ignored) {}
   }
   
   @Override
@@ -352,9 +363,20 @@ public final class UploadVideoPresenterImpl
         videoUri = uri;
         
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(context, uri);
-        
-        getView().showCover(retriever.getFrameAtTime());
+        try
+        {
+          retriever.setDataSource(context, uri);
+          
+          getView().showCover(retriever.getFrameAtTime());
+        }
+        finally
+        {
+          try
+          {
+            retriever.release();
+          }
+          catch (Exception ignored) {}
+        }
       }
       catch (Exception ignored) {}
     }
