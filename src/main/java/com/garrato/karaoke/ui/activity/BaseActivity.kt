@@ -213,7 +213,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
         fun hideSoftKeyboard(activity: Activity) {
             val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (inputMethodManager.isAcceptingText) {
-                val view = activity.currentFocus!!
+                val view = activity.currentFocus ?: return
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             }
         }
