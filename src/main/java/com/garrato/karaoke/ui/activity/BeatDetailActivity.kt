@@ -235,7 +235,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         // can only set bookmarked, never clear it.
         if (eventSubscription == null) {
             eventSubscription = InteractionReceiver { action: String, mediaId: String?, bookmarked: Boolean ->
-                if (!bookmarkInProgress) {
+                if (!bookmarkInProgress && ::beat.isInitialized) {
                     if (action == "@BOOKMARK_MEDIA@") {
                         if (mediaId == beat.mediaId) {
                             beat.isBookmarked = bookmarked
