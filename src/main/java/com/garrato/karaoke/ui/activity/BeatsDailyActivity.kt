@@ -164,11 +164,11 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
             adapter.dataItems.add(dataItem)
         }
 
-        // newItemCount is read before the removal, so notifyRange spans from the old count to the
-        // count including the appended rows.
+        // newItemCount is read before the removal, so the inserted range spans from the removed
+        // row's position to the count including the appended rows.
         val newItemCount = adapter.itemCount
         adapter.notifyItemRemoved(itemCount - 1)
-        adapter.notifyItemRangeInserted(itemCount, newItemCount)
+        adapter.notifyItemRangeInserted(itemCount - 1, newItemCount - itemCount + 1)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -300,7 +300,7 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
         if (allEmpty) {
             errorLayout.showNoData()
         } else {
-            ViewUtils.show(errorLayout)
+            ViewUtils.hide(errorLayout)
         }
 
         loadingManager.hide()
