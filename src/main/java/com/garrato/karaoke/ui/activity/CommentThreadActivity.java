@@ -472,7 +472,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
             case 3: {
                 // For both types, data must be a Post, or the cast throws. Any type other than 2
                 // or 3 throws IllegalArgumentException.
-                PostRef source = new PostRef((Post) data, 2);
+                PostRef source = new PostRef((Post) data, type);
                 int containerId = ((ActivityCommentThreadBinding) getBinding3()).lytFragment.getId();
                 CommentThreadFragment fragment = CommentThreadFactory.newInstance(
                         source,
