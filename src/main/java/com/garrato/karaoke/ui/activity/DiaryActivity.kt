@@ -72,7 +72,7 @@ class DiaryActivity : BaseActivity<DiaryBinding>(), StatusView {
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         val logSrcId = if (intent.hasExtra(EXTRA_LOG_SRC_ID)) intent.getIntExtra(EXTRA_LOG_SRC_ID, 0) else null
-        intent.getStringExtra(EXTRA_POST_ID)?.let { startActivity(DiaryPostActivity.newIntent(this, it, logScrId = logSrcId)) }
+        if (savedInstanceState == null) intent.getStringExtra(EXTRA_POST_ID)?.let { startActivity(DiaryPostActivity.newIntent(this, it, logScrId = logSrcId)) }
     }
 
     override fun hideAll() {
