@@ -212,6 +212,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
                 when (action) {
                     "actLike" -> if (postId != null) {
                         presenter.showPreview(postId)
+                        dataIntent!!.getIntExtra("xNoCmt", 0).takeIf { it > 0 }?.let { presenter.showLike(it, postId) }
                     }
                     "actNewComment" -> if (postId != null) {
                         // xNoCmt defaults to 0 when the extra is absent.
@@ -222,6 +223,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
                     }
                     "actUnlike" -> if (postId != null) {
                         presenter.showReply(postId)
+                        dataIntent!!.getIntExtra("xNoCmt", 0).takeIf { it > 0 }?.let { presenter.showLike(it, postId) }
                     }
                 }
             }

@@ -499,6 +499,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
       setResult(Activity.RESULT_OK, Intent().apply {
         this.putExtra("xAction", "actLike")
         this.putExtra("xPostId", presenter.settings.id)
+        if (commentCount > 0) this.putExtra("xNoCmt", commentCount)
       })
     }
   }
@@ -509,6 +510,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
       setResult(Activity.RESULT_OK, Intent().apply {
         this.putExtra("xAction", "actUnlike")
         this.putExtra("xPostId", presenter.settings.id)
+        if (commentCount > 0) this.putExtra("xNoCmt", commentCount)
       })
     }
   }
