@@ -205,12 +205,12 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
             }
          } else {
             // Later pages are merged by beat id. oldCount and newCount are read before and after
-            // the merge; with 20 before and 30 after, the calls below receive 19, then 20 and 30.
+            // the merge; with 20 before and 30 after, the calls below receive 19, then 20 and 10.
             int oldCount = this.adapter.getItemCount();
             this.adapter.beats.update(section, BeatIdEquality.INSTANCE);
             int newCount = this.adapter.getItemCount();
             this.adapter.notifyItemChanged(oldCount - 1);
-            this.adapter.notifyItemRangeChanged(oldCount, newCount);
+            this.adapter.notifyItemRangeInserted(oldCount, newCount - oldCount);
          }
       }
 
