@@ -134,7 +134,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         // Last position that existed before the merge, e.g. 19 when 20 items were shown, or -1
         // when the list was empty.
         adapter.notifyItemChanged(oldItemCount - 1)
-        adapter.notifyItemRangeInserted(oldItemCount, newItemCount)
+        adapter.notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount)
     }
 
     override fun showError(throwable: Throwable) {
