@@ -228,6 +228,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         }
         if (unit == null) {
             finish();
+            return;
         }
         String stringExtra = getIntent().getStringExtra("extra_cover");
         if (stringExtra != null) {
@@ -238,6 +239,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         }
         if (unit == null) {
             finish();
+            return;
         }
         EditInfoBinding editInfoBinding = (EditInfoBinding) getBinding();
         editInfoBinding.avatar.setAvatar(this.profile);
