@@ -318,14 +318,14 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
             }
         } else {
             // Row counts are taken before and after the update for the two calls below. For
-            // example, 10 rows before and 15 after give f(9) and i(10, 15).
+            // example, 10 rows before and 15 after give f(9) and i(10, 5).
             final int itemCount = getAdapter().getItemCount();
             // Merges the new page into the existing list, treating two banners with equal ids as
             // the same item.
             getAdapter().getFrames().update(frames, SameIdChecker.INSTANCE);
             final int itemCount2 = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(itemCount - 1);
-            getAdapter().notifyItemRangeInserted(itemCount, itemCount2);
+            getAdapter().notifyItemRangeInserted(itemCount, itemCount2 - itemCount);
         }
         getLoadingManager().hide();
     }
