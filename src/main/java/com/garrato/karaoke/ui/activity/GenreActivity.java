@@ -445,12 +445,12 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
     @Override
     public final void onBeatsLoaded(PagedList<Beat> beats) {
         Intrinsics.checkNotNullParameter(beats, "beats");
-        // For example, 20 rows before and 32 after give f(19) and i(20, 32).
+        // For example, 20 rows before and 32 after give f(19) and i(20, 12).
         final int itemCount = getAdapter().getItemCount();
         getAdapter().appendSection(beats);
         final int itemCount2 = getAdapter().getItemCount();
         getAdapter().notifyItemChanged(itemCount - 1);
-        getAdapter().notifyItemRangeInserted(itemCount, itemCount2);
+        getAdapter().notifyItemRangeInserted(itemCount, itemCount2 - itemCount);
     }
 
     /**
