@@ -196,13 +196,13 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
             }
         } else {
             // The count is read before and after the merge so that only the appended range is
-            // reported. For example, with 20 before and 30 after, f(19) is called, then i(20, 30).
+            // reported. For example, with 20 before and 30 after, f(19) is called, then i(20, 10).
             int oldCount = this.getAdapter().getItemCount();
             // Genres with equal ids count as the same item during the merge.
             this.getAdapter().getCards().update(section, GenreDiffCallback.INSTANCE);
             int newCount = this.getAdapter().getItemCount();
             this.getAdapter().notifyItemChanged((oldCount - 1));
-            this.getAdapter().notifyItemRangeInserted(oldCount, newCount);
+            this.getAdapter().notifyItemRangeInserted(oldCount, newCount - oldCount);
         }
         this.getLoadingManager().hideLoading();
     }
