@@ -329,13 +329,13 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
     public final void onMoreRecordsLoaded(PagedList<KaraokeRecord> section) {
         Intrinsics.checkNotNullParameter(section, "section");
         // Counts are taken around the merge so only the new range is reported. For example, with
-        // 10 before and 16 after, f(9) and f(8) are called, then i(10, 16).
+        // 10 before and 16 after, f(9) and f(8) are called, then i(10, 6).
         int oldCount = this.getAdapter().getItemCount();
         this.getAdapter().records.update(section, RecordDiffCallback.INSTANCE);
         int newCount = this.getAdapter().getItemCount();
         this.getAdapter().notifyItemChanged(oldCount - 1);
         this.getAdapter().notifyItemChanged(oldCount - 2);
-        this.getAdapter().notifyItemRangeInserted(oldCount, newCount);
+        this.getAdapter().notifyItemRangeInserted(oldCount, newCount - oldCount);
     }
 
     @Override
