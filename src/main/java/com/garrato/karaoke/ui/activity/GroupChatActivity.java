@@ -339,7 +339,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                 throw null;
             }
             // index is b() before the merge and size is b() after. With 20 before and 35 after,
-            // sectionLoaded becomes true and i(20, 35) is called. With 20 and 20 it becomes false.
+            // sectionLoaded becomes true and i(20, 15) is called. With 20 and 20 it becomes false.
             int index = adapter4.getItemCount();
             GroupChatAdapter adapter5 = this.chatAdapter;
             if (adapter5 == null) {
@@ -365,7 +365,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
-            adapter8.notifyItemRangeInserted(index, size);
+            adapter8.notifyItemRangeInserted(index, size - index);
         }
         LoadingManager manager = this.loadingManager;
         if (manager == null) {
