@@ -146,10 +146,11 @@ class GroupInviteActivity : BaseActivity<GroupInviteBinding>(), View.OnClickList
             }
 
             binding.rowInviteKAKA -> {
+                // Requires a group. If the activity was started without "xGroup", this does nothing.
+                val inviteGroup = group ?: return
                 startActivity(Intent(this, InviteKAKAFriendActivity::class.java).apply {
                     putExtra("xType", 1)
-                    // Requires a group. If the activity was started without "xGroup", this throws.
-                    putExtra("xData", group!!)
+                    putExtra("xData", inviteGroup)
                 })
                 return
             }
