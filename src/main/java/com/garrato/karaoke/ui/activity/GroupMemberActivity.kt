@@ -337,7 +337,7 @@ class GroupMemberActivity :
       val total2 = adapter.itemCount
       val oldHeader = total1 - 1
       adapter.notifyItemChanged(oldHeader)
-      adapter.notifyItemRangeInserted(total1, total2)
+      adapter.notifyItemRangeInserted(total1, total2 - total1)
     }
   }
 
