@@ -162,7 +162,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
             val newSize = adapter.itemCount
 
             adapter.notifyItemChanged(oldSize - 1)
-            adapter.notifyItemRangeInserted(oldSize, newSize)
+            adapter.notifyItemRangeInserted(oldSize, newSize - oldSize)
         }
     }
 
