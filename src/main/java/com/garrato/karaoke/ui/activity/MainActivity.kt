@@ -246,8 +246,9 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                     ): Boolean {
                         // Returning true tells Glide the failure is handled, so the target is not
                         // notified. No popup is shown.
-                        requestManager.clear(bannerTarget)
+                        val failedTarget = bannerTarget
                         bannerTarget = null
+                        binding.root.post { requestManager.clear(failedTarget) }
                         return true
                     }
 
