@@ -571,7 +571,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
                     moreItems.add(beat)
                 }
             }
-            if (detail.beatList.size > 10) {
+            if (moreItems.isNotEmpty()) {
                 // View type 1 is a single row whose item is the placeholder value 1. Types 2 and 3
                 // are the similar-list header (placeholder 2) and its entries.
                 viewTypes.add(1)
