@@ -227,11 +227,11 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         val oldSize = recordAdapter.itemCount
         recordAdapter.records.update(section, RecordKeyComparator.INSTANCE)
         val newSize = recordAdapter.itemCount
-        // With 10 items before and 15 after the update, this calls f(9), f(8) and then i(10, 15).
+        // With 10 items before and 15 after the update, this calls f(9), f(8) and then i(10, 5).
         // The last two positions bound before the update are revisited along with the new range.
         recordAdapter.notifyItemChanged(oldSize - 1)
         recordAdapter.notifyItemChanged(oldSize - 2)
-        recordAdapter.notifyItemRangeInserted(oldSize, newSize)
+        recordAdapter.notifyItemRangeInserted(oldSize, newSize - oldSize)
     }
 
     fun openUserSuggestion() {
@@ -438,6 +438,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
 
         ToastUtil.showText(
             String.format(
+                "%s",
                 getString(
                     when {
                         // isFriendly wins over isFollowing when both are set.
