@@ -319,7 +319,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
 
     /** A bookmark or unbookmark the backend took is kept on the listed record and in the local bookmark list. */
     override fun onTextSet(text: String, isImportant: Boolean) {
-        for (i in 0 until adapter.itemCount) adapter.getItem<KaraokeRecord>(i).takeIf { it.recordId == text }?.isBookmarked = isImportant
+        for (i in 0 until adapter.itemCount) (adapter.getItem<Any>(i) as? KaraokeRecord)?.takeIf { it.recordId == text }?.isBookmarked = isImportant
         // The options sheet reads the bookmark state from the local list.
         MyAssetsManager.Companion.getInstance(this).let { if (isImportant) it.addBookmark(text) else it.removeBookmark(text) }
         ToastUtil.show(if (isImportant) R.string.bookmark_success else R.string.unbookmark_success)
@@ -378,6 +378,11 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     /** The playlist loaded by id, played from the record the launch names when it is in the list. */
     override fun showResult(pagedList: PagedList<*>) {
         if (adapter.itemCount > 0) return showList(pagedList)
+        if (pagedList.items.isEmpty()) {
+            ViewUtils.hide(binding.loadingBox.root)
+            ViewUtils.show(binding.errorBox.root)
+            return
+        }
         playlist = pagedList
         startIndex = maxOf(0, pagedList.items.indexOfFirst { (it as KaraokeRecord).recordId == recordId })
         load()
