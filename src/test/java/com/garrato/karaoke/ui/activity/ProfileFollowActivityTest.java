@@ -103,4 +103,22 @@ public class ProfileFollowActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> !follows("u2"));
         assertFalse(follows("u2"));
     }
+
+    /** Unfollowing, from the followers list, a user whose name has a percent sign tells the user so, with the name as written. */
+    @Test
+    public void unfollowsAFollowerWhoseNameHasAPercentSign() throws Exception {
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/profile/my/put/display_name", "display_name=Lan+Anh+100%25");
+        ProfileFollowActivity list = (ProfileFollowActivity) openFollowers("0900000002");
+        ScreenTestSupport.waitFor(() -> followButton(list.followerFragment, "Lan Anh 100%") != null);
+        ScreenTestSupport.tap(followButton(list.followerFragment, "Lan Anh 100%"));
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ScreenTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        ScreenTestSupport.waitFor(() -> app.util.ToastUtil.lastText != null && app.util.ToastUtil.lastText.contains("Lan Anh 100%"));
+        assertFalse(follows("u1"));
+        // The stand-in is left as the other cases find it.
+        SocialTestSupport.post(server, "v1/profile/user/do/follow", "followId=u1");
+        SocialTestSupport.signIn(server, "0900000001");
+        SocialTestSupport.post(server, "v1/profile/my/put/display_name", "display_name=Lan+Anh");
+    }
 }
