@@ -78,6 +78,7 @@ public final class TurntableBarTransformation extends s3.e_2 {
             // 1000x1500 gives top 0, bottom 1000.
             wave.setBounds(0, (outHeight * 2 / 3 - outWidth) / 2,
                     outWidth, (outHeight * 2 / 3 + outWidth) / 2);
+            wave.mutate();
             // Tinted with the avatar's dominant colour, so it follows the artwork.
             wave.setTint(tintColor);
             wave.draw(canvas);
