@@ -59,6 +59,7 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
         if (waveForm != null) {
             // An n by n band centred vertically: n=1080, n2=1920 gives top 420, bottom 1500.
             waveForm.setBounds(0, (n2 - n) / 2, n, (n2 + n) / 2);
+            waveForm.mutate();
             // 0x7FFFFFFF is white at about half opacity.
             waveForm.setTint(Integer.MAX_VALUE);
             waveForm.draw(canvas);
