@@ -65,6 +65,7 @@ public final class CircularNetTransformation extends s3.e_2 {
                     (contentHeight - outWidth) / 2,
                     outWidth,
                     (contentHeight + outWidth) / 2);
+            wave.mutate();
             wave.setTint(primaryColor);
             wave.draw(canvas);
         }
