@@ -65,6 +65,7 @@ public final class SymmetricalCircularNetTransformation extends s3.e_2 {
             // 100, bottom 1180.
             final int n3 = 2 * n2 / 3;
             waveForm.setBounds(0, (n3 - n) / 2, n, (n3 + n) / 2);
+            waveForm.mutate();
             waveForm.setTint(extractColor);
             waveForm.draw(canvas);
         }
