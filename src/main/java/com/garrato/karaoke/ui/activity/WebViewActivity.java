@@ -163,7 +163,7 @@ public class WebViewActivity extends BaseAdsActivity
             }
         }
         cookieManager
-                .acceptThirdPartyCookies(((WebViewBinding) getBinding()).webView);
+                .setAcceptThirdPartyCookies(((WebViewBinding) getBinding()).webView, true);
     }
 
     public CharSequence getToolbarTitle() {
