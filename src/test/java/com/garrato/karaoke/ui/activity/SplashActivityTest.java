@@ -73,6 +73,16 @@ public class SplashActivityTest extends BackendScreenTest {
         assertTrue(server.store.statLines.toString(), server.store.statLines.stream().anyMatch(l -> l.contains("profile")));
     }
 
+    /** A link to the site's root names no screen of the app: it is handed on as a view intent. */
+    @Test
+    public void aLinkToTheSiteRootIsHandedOn() throws Exception {
+        next(start()); // the first start goes through onboarding
+        Intent opened = next(ScreenTestSupport.start(SplashActivity.class.getName(),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/"))));
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://app.example/", opened.getDataString());
+    }
+
     /** A file link downloads through the DownloadManager once the user has granted the storage the app asks for. */
     @Test
     public void aFileLinkDownloadsOnceStorageIsGranted() throws Exception {
