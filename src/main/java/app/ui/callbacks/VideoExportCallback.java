@@ -10,8 +10,8 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.VideoEditorActivity;
 
 /**
- * Observes export events. Ordinal 2 completes the export and ordinal 3 reports failure; both reset
- * isExporting, and any other ordinal leaves the dialog open.
+ * Observes export events. Ordinal 2 completes the export and ordinal 3 (failed) or 5 (cancelled)
+ * reports failure; both reset isExporting, and any other ordinal leaves the dialog open.
  */
 public final class VideoExportCallback implements Observer {
 
@@ -44,7 +44,7 @@ public final class VideoExportCallback implements Observer {
                 this.progressDialog.dismiss();
                 this.completion.invoke(this.outputPath);
                 this.activity.isExporting = false;
-            } else if (i == 3) {
+            } else if (i == 3 || i == 5) {
                 this.progressDialog.dismiss();
                 this.activity.isExporting = false;
                 Toast.makeText(activity, R.string.error_unknown, 0).show();
