@@ -25,15 +25,15 @@ public final class DuetExportObserver2 implements Observer<WorkInfo> {
     @Override
     public void onChanged(WorkInfo workInfo) {
         if (workInfo != null) {
-            // These are WorkInfo.State ordinals: 2 is SUCCEEDED and 3 is FAILED. Every other state
-            // only forwards progress.
+            // These are WorkInfo.State ordinals: 2 is SUCCEEDED, 3 is FAILED and 5 is CANCELLED.
+            // Every other state only forwards progress.
             int state = workInfo.getState().ordinal();
             if (state == 2) {
                 // Export finished: complete the bar, close the dialog and hand over the file.
                 progressDialog.setProgress(100);
                 progressDialog.dismiss();
                 completion.invoke(outputPath);
-            } else if (state != 3) {
+            } else if (state != 3 && state != 5) {
                 // A missing Progress key reads as -1. Only positive values reach the dialog, so a
                 // missing or zero value leaves the bar where it is.
                 int progress = workInfo.getProgress().getInt("Progress", -1);
@@ -41,7 +41,8 @@ public final class DuetExportObserver2 implements Observer<WorkInfo> {
                     progressDialog.setProgress(progress);
                 }
             } else {
-                // On failure the dialog closes with an error toast, and completion is not called.
+                // On failure or cancellation the dialog closes with an error toast, and completion
+                // is not called.
                 progressDialog.dismiss();
                 ToastUtil.showResource(R.string.error_unknown);
             }
