@@ -3,6 +3,7 @@ package com.garrato.karaoke.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,18 @@ public class FcmServiceTest extends BackendScreenTest {
         assertEquals(3, notifications.size());
         ScreenTestSupport.waitFor(() -> server.store.statEvents.size() >= 3);
         assertTrue(server.store.statEvents.stream().anyMatch(e -> "50".equals(e.get("action")) && "7".equals(e.get("id"))));
+    }
+
+    /** A push whose picture can't be loaded (the record's picture is gone) is shown all the same, without the picture. */
+    @Test
+    public void aPushWhosePictureFailsToLoadIsShownWithoutIt() throws Exception {
+        push("{\"notifId\": 10, \"link\": \"karaoke://record?id=r2\", \"body\": \"sang a new song\", \"image\": \""
+                + server.baseUrl() + "media/thumb/r99.png\"}");
+        ShadowNotificationManager notifications = shadowOf((NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        ScreenTestSupport.waitFor(() -> notifications.size() == 1);
+        assertEquals("sang a new song", notifications.getNotification(10).extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString());
+        assertNull(notifications.getNotification(10).getLargeIcon());
     }
 
     @Test
