@@ -23,4 +23,12 @@ public class ReverbDebugActivityTest {
         assertEquals("RoomLevel: " + (roomLevel.getMax() / 2 - roomLevel.getMax()),
                 ((TextView) screen.findViewById(R.id.roomLevelLabel)).getText().toString());
     }
+
+    /** Moving a control tunes the reverb, not only its label: the reflections delay control at 50 sets a delay of 50 ms. */
+    @Test
+    public void movingAControlTunesTheReverb() {
+        ReverbDebugActivity screen = Robolectric.buildActivity(ReverbDebugActivity.class).setup().get();
+        ((SeekBar) screen.findViewById(R.id.reflectionsDelayControl)).setProgress(50);
+        assertEquals(50, screen.reverb.getReflectionsDelay());
+    }
 }
