@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import java.time.Duration;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +128,29 @@ public class QuizActivityTest extends BackendScreenTest {
         View summary = shown(quiz).requireView();
         assertEquals("0/2", ((TextView) summary.findViewById(R.id.txtCorrectAnswer)).getText().toString());
         assertEquals("0", ((TextView) summary.findViewById(R.id.txtPoint)).getText().toString());
+    }
+
+    /** Another app takes the sound while the ready countdown runs: the countdown still goes on to the first question. */
+    @Test
+    public void losingTheSoundDuringTheCountdownStillLeadsToTheQuestion() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(),
+                Uri.parse(DeepLinks.scheme + "://quiz?id=q1&categoryId=easy"), false);
+        ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        FragmentActivity quiz = (FragmentActivity) ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        ViewGroup steps = shown(quiz).requireView().findViewById(R.id.containerCountDown);
+        // The first step shows once the clip is ready; the sound goes while it shows.
+        for (int i = 0; i < 200 && steps.getChildAt(0).getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        AudioManager audio = (AudioManager) quiz.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        for (int i = 0; i < 200 && !(shown(quiz) instanceof QuizQuestionFragment && shown(quiz).getView() != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(shown(quiz)), shown(quiz) instanceof QuizQuestionFragment);
     }
 
     /** A quiz the backend does not have: the ready screen tells of the error, and its quit button closes the quiz. */
