@@ -343,7 +343,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         recordClusterAdapter.records.update(records, RecordKeyComparator.INSTANCE)
         val currentCount = recordClusterAdapter.itemCount
         recordClusterAdapter.notifyItemChanged(settleCount - 1) // change loadMore cell
-        recordClusterAdapter.notifyItemRangeChanged(settleCount, currentCount)
+        recordClusterAdapter.notifyItemRangeInserted(settleCount, currentCount - settleCount)
     }
 
     override fun createBinding(): ActivityMapBinding {
@@ -802,7 +802,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
             }
             val currentCount = itemCount
             notifyItemChanged(settleCount - 1) // change loadMore cell
-            notifyItemRangeChanged(settleCount, currentCount)
+            notifyItemRangeInserted(settleCount, currentCount - settleCount)
         }
     }
 
