@@ -307,12 +307,12 @@ public final class ProfileCoverActivity extends BaseActivity implements Purchase
             ProfileCoverAdapter adapter = getAdapter();
             Intrinsics.checkNotNullParameter(section, "section");
             // Example: 10 rows before and 15 after the update: row 9 is rebound, then
-            // notifyItemRangeChanged gets (10, 15).
+            // notifyItemRangeInserted gets (10, 5).
             int itemCount = adapter.getItemCount();
             adapter.section.update(section, PostIdComparator.INSTANCE);
             int newItemCount = adapter.getItemCount();
             adapter.notifyItemChanged(itemCount - 1);
-            adapter.notifyItemRangeChanged(itemCount, newItemCount);
+            adapter.notifyItemRangeInserted(itemCount, newItemCount - itemCount);
         }
         getLoadingManager().hide();
     }
