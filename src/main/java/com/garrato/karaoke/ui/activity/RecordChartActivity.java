@@ -186,7 +186,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
 
     /**
      * The counts are read before and after the merge. For example, 20 before and 30 after removes
-     * item 19 and inserts from position 20 up to the new count 30.
+     * item 19 and inserts the 10 new rows from position 20.
      */
     @Override
     public void showPage(PagedList<KaraokeRecord> pagedList) {
@@ -195,7 +195,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
         getAdapter().items.update(pagedList, RecordIdComparator.INSTANCE);
         int count2 = getAdapter().getItemCount();
         getAdapter().notifyItemChanged(count - 1);
-        getAdapter().notifyItemRangeChanged(count, count2);
+        getAdapter().notifyItemRangeInserted(count, count2 - count);
     }
 
     @Override
