@@ -72,7 +72,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
         int countAfter = this.getAdapter().getItemCount();
         this.getAdapter().notifyItemChanged(countBefore - 1);
         this.getAdapter().notifyItemChanged(countBefore - 2);
-        this.getAdapter().notifyItemRangeInserted(countBefore, countAfter);
+        this.getAdapter().notifyItemRangeInserted(countBefore, countAfter - countBefore);
     }
 
     public final void onBackPressed(View view) {
