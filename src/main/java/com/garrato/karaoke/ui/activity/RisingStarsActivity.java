@@ -103,13 +103,13 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
             }
         } else {
             // Example: 10 items before and 16 after → f(9) and f(8) for the last two old positions
-            // (one grid row), then i(10, 16) for the new range.
+            // (one grid row), then i(10, 6) for the new range.
             int itemCount = getAdapter().getItemCount();
             getAdapter().records.update(section, SectionRecordComparator.INSTANCE);
             int itemCountAfter = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(itemCount - 1);
             getAdapter().notifyItemChanged(itemCount - 2);
-            getAdapter().notifyItemRangeInserted(itemCount, itemCountAfter);
+            getAdapter().notifyItemRangeInserted(itemCount, itemCountAfter - itemCount);
         }
         getLoadingManager().hide();
     }
