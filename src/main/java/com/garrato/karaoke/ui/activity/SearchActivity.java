@@ -392,7 +392,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 resultAdapter.beatAdapter.loadData(null, null);
                 final int b2 = resultAdapter.beatAdapter.getItemCount();
                 resultAdapter.beatAdapter.notifyItemChanged(b - 1);
-                resultAdapter.beatAdapter.notifyItemRangeInserted(b, b2);
+                resultAdapter.beatAdapter.notifyItemRangeInserted(b, b2 - b);
                 return;
             }
             beatAdapter2.mediaList = e;
@@ -832,7 +832,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 resultAdapter.peopleAdapter.loadData(null, null);
                 final int b2 = resultAdapter.peopleAdapter.getItemCount();
                 resultAdapter.peopleAdapter.notifyItemChanged(b - 1);
-                resultAdapter.peopleAdapter.notifyItemRangeChanged(b, b2);
+                resultAdapter.peopleAdapter.notifyItemRangeInserted(b, b2 - b);
                 return;
             }
             peopleAdapter.users = e;
