@@ -114,7 +114,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     public final void updateSection(PagedList<UserProfile> section) {
         Intrinsics.checkNotNullParameter(section, "section");
         // The counts are taken before and after the merge, so their order matters. For example, 21
-        // rows before and 41 after: row 20 (the old last row) is removed, and 21 and 41 are passed
+        // rows before and 41 after: row 20 (the old last row) is removed, and 21 and 20 are passed
         // on. With null records, nothing merges and both counts are equal.
         int itemCount = getAdapter().getItemCount();
         BreakSlotList breakSlotList = getAdapter().getRecords();
@@ -125,7 +125,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         }
         int itemCount2 = getAdapter().getItemCount();
         getAdapter().notifyItemChanged(itemCount - 1);
-        getAdapter().notifyItemRangeChanged(itemCount, itemCount2);
+        getAdapter().notifyItemRangeInserted(itemCount, itemCount2 - itemCount);
     }
 
     @Override
