@@ -227,7 +227,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                 adapter.pagedItems.update(section) { left, right -> left.userId == right.userId }
                 val endCount = adapter.itemCount
                 adapter.notifyItemChanged(startIndex - 1)
-                adapter.notifyItemRangeInserted(startIndex, endCount)
+                adapter.notifyItemRangeInserted(startIndex, endCount - startIndex)
             }
         }
         loadingManager.hide()
@@ -326,7 +326,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                 user.isFollowing -> R.string.follow_user_xxx
                 else -> R.string.unfollow_user_xxx
             }, user.displayName ?: ""
-        ).format()
+        )
         ToastUtil.showText(text)
     }
 
