@@ -54,7 +54,6 @@ import app.social.BeatListPresenter;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -318,7 +317,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
             getAdapter().items.update(rankedRecordList, SameUserComparator.instance);
             int itemCount2 = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(itemCount - 1);
-            getAdapter().notifyItemRangeChanged(itemCount, itemCount2);
+            getAdapter().notifyItemRangeInserted(itemCount, itemCount2 - itemCount);
         }
         getLoadingManager().hide();
     }
@@ -360,8 +359,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         // A null display name is passed as an empty string.
         objArr[0] = displayName == null ? "" : displayName;
         String string = getString(stringId, objArr);
-        String format = String.format(string, Arrays.copyOf(new Object[0], 0));
-        ToastUtil.showText(format);
+        ToastUtil.showText(string);
     }
 
     @Override
