@@ -273,12 +273,12 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
             }
         } else {
             // Paging path: the new section is merged into the existing list using topic-id
-            // matching. With 20 items before and 30 after, this calls f(19) and then i(20, 30).
+            // matching. With 20 items before and 30 after, this calls f(19) and then i(20, 10).
             int itemCount = getAdapter().getItemCount();
             getAdapter().topics.update(section, TopicIdComparator.INSTANCE);
             int itemCount2 = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(itemCount - 1);
-            getAdapter().notifyItemRangeInserted(itemCount, itemCount2);
+            getAdapter().notifyItemRangeInserted(itemCount, itemCount2 - itemCount);
         }
         // The loader is hidden on all three paths.
         getLoadingManager().hide();
