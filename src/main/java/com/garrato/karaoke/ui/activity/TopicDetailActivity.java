@@ -505,7 +505,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        rangeAdapter.notifyItemRangeInserted(oldCount, newCount);
+        rangeAdapter.notifyItemRangeInserted(oldCount, newCount - oldCount);
     }
 
     public final ErrorLayoutBinding getRefreshBinding() {
