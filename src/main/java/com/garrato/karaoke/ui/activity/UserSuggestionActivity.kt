@@ -266,7 +266,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), SelectionC
             else -> R.string.unfollow_user_xxx
         }
         // A null display name is formatted as an empty string.
-        ToastUtil.showText(getString(messId, userProfile.displayName ?: "").format())
+        ToastUtil.showText(getString(messId, userProfile.displayName ?: ""))
     }
 
     private inner class SuggestionScrollListener : RecyclerView.OnScrollListener() {
@@ -315,7 +315,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), SelectionC
         adapter.hasMore = hasMore
         val itemCount = adapter.itemCount
         adapter.notifyItemChanged(positionStart - 1) //refresh the footer row
-        adapter.notifyItemRangeInserted(positionStart, itemCount)
+        adapter.notifyItemRangeInserted(positionStart, itemCount - positionStart)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
