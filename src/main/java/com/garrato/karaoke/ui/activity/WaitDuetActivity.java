@@ -351,7 +351,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                recyclerAdapter4.notifyItemRangeInserted(oldCount, newCount);
+                recyclerAdapter4.notifyItemRangeInserted(oldCount, newCount - oldCount);
             }
         }
         // Loading is hidden after every result, whichever branch ran.
