@@ -233,7 +233,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         adapter.hasMore = hasMore
         val newSize = adapter.itemCount
         adapter.notifyItemChanged(oldSize - 1)
-        adapter.notifyItemRangeInserted(oldSize, newSize)
+        adapter.notifyItemRangeInserted(oldSize, newSize - oldSize)
     }
 
     override fun onError(throwable: Throwable) {
