@@ -107,7 +107,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         val messageRes = if (user.isFriendly) R.string.add_friend_user_xxx else
             if (user.isFollowing) R.string.follow_user_xxx else R.string.unfollow_user_xxx
 
-        val message = String.format(getString(messageRes, user.displayName ?: ""))
+        val message = getString(messageRes, user.displayName ?: "")
         ToastUtil.showText(message)
     }
 
