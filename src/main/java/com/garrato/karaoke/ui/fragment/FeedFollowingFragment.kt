@@ -1018,7 +1018,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     val size = adapter.itemCount
                     adapter.updateSections(section, cursor)
                     val newSize = adapter.itemCount
-                    adapter.notifyItemRangeInserted(size, newSize)
+                    adapter.notifyItemRangeInserted(size, newSize - size)
                 } else {
                     val si = adapter.primaryList.size
                     (adapter.primaryList as PagedList<KaraokeRecord>).update(section) { i1, i2 ->
@@ -1102,14 +1102,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     override fun onUserUpdated(user: UserInfo, notify: Boolean) {
         adapter.setFollowingByUser(user.userId!!, notify, true)
         ToastUtil.showText(
-            String.format(
-                getString(
-                    when {
-                        user.isFriendly -> R.string.add_friend_user_xxx
-                        user.isFollowing -> R.string.follow_user_xxx
-                        else -> R.string.unfollow_user_xxx
-                    }, user.displayName ?: ""
-                ), *arrayOf<Any>()
+            getString(
+                when {
+                    user.isFriendly -> R.string.add_friend_user_xxx
+                    user.isFollowing -> R.string.follow_user_xxx
+                    else -> R.string.unfollow_user_xxx
+                }, user.displayName ?: ""
             )
         )
     }
