@@ -101,7 +101,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
             adapter.logSrcIds.add(adapter.logSrcIds.last())
         }
         adapter.notifyItemChanged(itemCount - 1)
-        adapter.notifyItemRangeInserted(itemCount, adapter.itemCount)
+        adapter.notifyItemRangeInserted(itemCount, adapter.itemCount - itemCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
