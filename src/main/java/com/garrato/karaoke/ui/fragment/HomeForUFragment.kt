@@ -175,7 +175,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
         val newCount = itemCount
         notifyItemChanged(oldCount - 1)
-        notifyItemRangeInserted(oldCount, newCount)
+        notifyItemRangeInserted(oldCount, newCount - oldCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
