@@ -280,7 +280,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
         val adapter = pagerAdapter.adapters[index] ?: return
         (adapter.itemCount).also { start ->
             adapter.section.update(section as GiftList, GiftIdComparator.INSTANCE as (Reward2, Reward2) -> Boolean)
-            adapter.notifyItemRangeChanged(start, adapter.itemCount)
+            adapter.notifyItemRangeInserted(start, adapter.itemCount - start)
         }
     }
 
