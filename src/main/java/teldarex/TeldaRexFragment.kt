@@ -170,9 +170,9 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
     adapter.records?.update(section, UserIdComparator)
     val total = adapter.itemCount
     // size is read before the merge, so size - 1 is the row that was last before new fans arrived.
-    // It is removed, then rows from the old size up to the new count are notified.
+    // It is removed, then the rows from there to the new count are inserted.
     adapter.notifyItemRemoved(size - 1)
-    adapter.notifyItemRangeChanged(size, total)
+    adapter.notifyItemRangeInserted(size - 1, total - size + 1)
   }
 
   override fun showError(throwable: Throwable) {
