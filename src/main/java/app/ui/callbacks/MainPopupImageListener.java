@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import app.debug.CampaignDialog;
@@ -33,8 +34,10 @@ public final class MainPopupImageListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onLoadFailed(GlideException loadError, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        this.activity.getRequestManager().clear(this.activity.getBannerTarget());
+        // Cleared once this callback has returned: Glide refuses a clear from inside its own listener.
+        FutureTarget<Bitmap> failedTarget = this.activity.getBannerTarget();
         this.activity.setBannerTarget(null);
+        this.activity.getBinding().getRoot().post(() -> this.activity.getRequestManager().clear(failedTarget));
         return true;
     }
 
