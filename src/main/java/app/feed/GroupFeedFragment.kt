@@ -376,8 +376,14 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
             // count defaults to 0.
             when (data?.getStringExtra("xAction") ?: return) {
                 "actRemovePost" -> presenter.voteDown(id ?: return)
-                "actLike" -> presenter.muteUser(id ?: return)
-                "actUnlike" -> presenter.followUser(id ?: return)
+                "actLike" -> {
+                    presenter.muteUser(id ?: return)
+                    data.getIntExtra("xNoCmt", 0).takeIf { it > 0 }?.let { presenter.showReason(it, id) }
+                }
+                "actUnlike" -> {
+                    presenter.followUser(id ?: return)
+                    data.getIntExtra("xNoCmt", 0).takeIf { it > 0 }?.let { presenter.showReason(it, id) }
+                }
                 "actRemoveUser" -> presenter.setMuted(id ?: return, true)
                 "actNewComment" -> {
                     val noCmt = data.getIntExtra("xNoCmt", 0)

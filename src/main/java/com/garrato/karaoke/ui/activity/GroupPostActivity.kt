@@ -82,6 +82,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
                 Intent()
                     .putExtra("xAction", "actLike")
                     .putExtra("xId", presenter.getCurrentItem().id)
+                    .apply { if (commentCount > 0) putExtra("xNoCmt", commentCount) }
             )
         }
     }
@@ -93,6 +94,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
                 Activity.RESULT_OK,
                 Intent().putExtra("xAction", "actUnlike")
                     .putExtra("xId", presenter.getCurrentItem().id)
+                    .apply { if (commentCount > 0) putExtra("xNoCmt", commentCount) }
             )
         }
     }
