@@ -203,6 +203,22 @@ public class PlayerActivityTest extends BackendScreenTest {
         assertTrue(player.getAdapter().getItemCount() > 1);
     }
 
+    /** A playlist whose records are all private comes back empty: the player shows its error box instead of asking again. */
+    @Test
+    public void anEmptyPlaylistShowsTheErrorBox() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        SocialTestSupport.post(server, "v1/record/my/update/privacy", "id=r4&type=1");
+        try {
+            Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://playlist?id=pl2&play=true"), false);
+            PlayerActivity player = (PlayerActivity) ScreenTestSupport.start(PlayerActivity.class.getName(), link);
+            View error = player.findViewById(R.id.error);
+            ScreenTestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
+            assertEquals(0, player.getAdapter().getItemCount());
+        } finally {
+            SocialTestSupport.post(server, "v1/record/my/update/privacy", "id=r4&type=2");
+        }
+    }
+
     /** A record row of explore's top records opens the player on that section; at its end the player loads the records after it. */
     @Test
     public void theExploreRecordsLoadMoreAtTheEnd() throws Exception {
