@@ -133,8 +133,7 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
             DisplayNameView displayNameView2 = this.presenter;
             if (displayNameView2 != null) {
                 displayNameView2.attachPresenter(this);
-                // The profile extra is required. Without it finish() is called, and profile stays
-                // unset.
+                // The profile extra is required. Without it finish() is called and setup stops.
                 UserBase userBase = (UserBase) getIntent().getParcelableExtra("extra_profile");
                 Unit unit = null;
                 if (userBase != null) {
@@ -143,6 +142,7 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
                 }
                 if (unit == null) {
                     finish();
+                    return;
                 }
                 DisplayNameBinding displayNameBinding = (DisplayNameBinding) getBinding();
                 ImageView imageView = displayNameBinding.btnBack;
