@@ -85,7 +85,7 @@ class RecommendationBeatsActivity : BaseActivity<ActivityRecommendationBeatsBind
         binding.btnSkip.safeAction {
             onBackPressed()
         }
-        if(currentBeat.beatId != null) {
+        if(currentBeat.beatId != null && savedInstanceState == null) {
             // The fragment receives every intent extra as its arguments, and is added only when
             // the beat has an id.
             supportFragmentManager.commit {
