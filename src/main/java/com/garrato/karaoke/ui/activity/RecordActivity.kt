@@ -190,9 +190,9 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         when (requestCode) {
             0 -> {
                 when {
-                    // An empty grantResults makes all {} true, so an interrupted request is
-                    // handled as granted.
-                    grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> {
+                    // An empty grantResults, from an interrupted request, is handled as not
+                    // granted.
+                    grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> {
                         presenter.setMuted(false)
                     }
                     else -> {
