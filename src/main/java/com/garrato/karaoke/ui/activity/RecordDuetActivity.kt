@@ -696,9 +696,9 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         val onReject: () -> Unit
         when (requestCode) {
             0 -> {
-                // all() on an empty array is true, so an empty grantResults also takes this branch
-                // and prepares the recording.
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                // all() on an empty array is true, so an empty grantResults is kept out of this
+                // branch and does not prepare the recording.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     presenter.setShuffle(false)
                     requestingPermission = false
                     return
@@ -735,7 +735,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 }
             }
             1 -> {
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     presenter.setShuffle(true)
                     requestingPermission = false
                     return
