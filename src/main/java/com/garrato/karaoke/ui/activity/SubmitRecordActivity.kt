@@ -704,7 +704,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                         LocationManager.GPS_PROVIDER) == true) {
                     // A minimum time of 0 and distance of 0 deliver the first fix at once; the
                     // listener then removes itself.
-                    locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
+                    locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                         0,
                         0F,
                         this)
@@ -723,6 +723,11 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             locationManager?.removeUpdates(loggerListener)
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        googleApiClient?.disconnect()
+        super.onDestroy()
     }
 
     fun setupLocationSettings() {
