@@ -124,7 +124,7 @@ public final class TransactionDetailActivity extends BaseActivity {
                 // default, but the back button still works.
                 Transaction transaction = (Transaction) args.getParcelable("xTransaction");
                 if (transaction != null) {
-                    ((TransactionDetailBinding) getBinding()).orderId.setText(String.valueOf(transaction.getOrderId()));
+                    ((TransactionDetailBinding) getBinding()).orderId.setText(transaction.getOrderId());
                     // The copy action is attached only when the order id is non-null.
                     String orderId = transaction.getOrderId();
                     if (orderId != null) {
