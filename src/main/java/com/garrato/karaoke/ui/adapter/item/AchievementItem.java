@@ -41,13 +41,13 @@ public final class AchievementItem extends FrameLayout {
     public final void bind(LevelInfo levelInfo) {
         AchievementItemBinding binding = getBinding();
         Integer privacy = levelInfo.getPrivacy();
-        // Privacy 1 shows the hidden icon and 2 hides it. A null or any other value leaves the
-        // previous visibility, which a recycled view keeps.
+        // Privacy 1 shows the hidden icon and 2 hides it. A null or any other value also hides it,
+        // so a recycled view does not keep the previous visibility.
         if (privacy != null && privacy.intValue() == 1) {
             ImageView imageView = binding.icHidden;
             ri.i_2.e(imageView, "icHidden");
             ViewUtils.show(imageView);
-        } else if (privacy != null && privacy.intValue() == 2) {
+        } else {
             ImageView imageView2 = binding.icHidden;
             ri.i_2.e(imageView2, "icHidden");
             ViewUtils.hide(imageView2);
