@@ -147,14 +147,14 @@ public final class ActivityLogItem extends FrameLayout {
         }
         SpannableStringBuilder append = new SpannableStringBuilder(buildHighlightedText).append(" ").append(spannableString);
         // Based on the screen width, not this view's width. Example: screen 1080 minus padding
-        // 32+32 gives 1016. Minus avatar 120 and 2×24 margin gives 848. Minus 120 more with a
-        // record thumbnail gives 728, otherwise minus 24 gives 824.
+        // 32+32 gives 1016. Minus avatar 120 and 2×24 margin gives 848. Minus 120+24 more with a
+        // record thumbnail gives 704, otherwise minus 24 gives 824.
         int availableWidth = (Dimens.screenWidth - getPaddingLeft()) - getPaddingRight();
         int avatarSize = this.avatarSize;
         int margin = availableWidth - avatarSize - (this.textMargin * 2);
         ImageView imageView2 = getBinding().recordThumb;
         ri.i_2.e(imageView2, "binding.recordThumb");
-        this.contentWidth = margin - (ViewUtils.isNotGone(imageView2) ? this.avatarSize : this.textMargin);
+        this.contentWidth = margin - (ViewUtils.isNotGone(imageView2) ? this.avatarSize + this.textMargin : this.textMargin);
         // Built only to predict line breaks. textPaint must match the content TextView's font and
         // size, or the prediction drifts from the real layout.
         StaticLayout.Builder newInstance = StaticLayout.Builder.obtain(append, 0, append.length(), this.textPaint, this.contentWidth);
@@ -193,7 +193,7 @@ public final class ActivityLogItem extends FrameLayout {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int paddingLeft = getPaddingLeft();
-        int paddingRight = right - getPaddingRight();
+        int paddingRight = right - left - getPaddingRight();
         int paddingTop = getPaddingTop();
 
         ImageView imageView = getBinding().activityLogThumb;
@@ -289,7 +289,7 @@ public final class ActivityLogItem extends FrameLayout {
         }
         for (String highlight : highlights) {
             if (yi.m_2.s(spannableString, highlight, false)) {
-                int begin = yi.m_2.v(0, spannableString, highlight, true);
+                int begin = yi.m_2.v(0, spannableString, highlight, false);
                 Context context = getContext();
                 Typeface typefaceBold = null;
                 if (context != null) {
