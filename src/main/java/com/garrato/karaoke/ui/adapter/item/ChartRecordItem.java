@@ -102,7 +102,7 @@ public final class ChartRecordItem extends FrameLayout {
                     .append(NumberFormatter.formatCount(karaokeRecord.getNumOfView()))
                     .append("  \u2022  ");
             UserBase singer = karaokeRecord.getSinger();
-            builder.append(singer != null ? singer.getDisplayName() : null);
+            builder.append(singer != null ? singer.getDisplayName() : "");
             textView.setText(builder.toString());
         } else {
             TextView textView2 = binding.txtName;
