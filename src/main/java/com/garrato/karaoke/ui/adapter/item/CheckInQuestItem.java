@@ -126,7 +126,7 @@ public final class CheckInQuestItem extends FrameLayout {
         ViewUtils.measureView(binding.txtPosition, size / 3, 1073741824, size2 / 4, 1073741824);
         if (ViewUtils.isVisible(binding.icCheck)) {
             int iconSize = this.checkIconSize;
-            ViewUtils.measureView(binding.icCheck, iconSize, 0, iconSize, 0);
+            ViewUtils.measureView(binding.icCheck, iconSize, 1073741824, iconSize, 1073741824);
         }
         // an item spanning two columns also covers the spacing between them
         if (this.spanCount == 2) {
