@@ -285,7 +285,7 @@ public final class CommentItem extends FrameLayout {
                     }
                     // append changes tagBuilder in place, so the setText below shows tags followed
                     // by text.
-                    final SpannableStringBuilder append = tagBuilder.append(text);
+                    final SpannableStringBuilder append = tagBuilder.append(text != null ? text : "");
                     // When tags and text together are blank, the content view is hidden, not left
                     // empty.
                     if (!StringUtils.isBlank(append)) {
@@ -940,8 +940,8 @@ public final class CommentItem extends FrameLayout {
                 ViewUtils.measure(moreButton2, this.actionSize, 1073741824, this.actionSize, 1073741824);
             }
         }
-        // Only a visible status, time or like adds the action row's height, less the more button's
-        // bottom padding. A row holding only reply or more adds nothing.
+        // A visible status, time, like, reply or more adds the action row's height, less the more
+        // button's bottom padding.
         final TextView statusText3 = binding.txtStatus;
         if (ViewUtils.isVisible(statusText3)) {
             measuredHeight += this.actionSize - binding.btnMore.getPaddingBottom();
@@ -951,7 +951,7 @@ public final class CommentItem extends FrameLayout {
                 measuredHeight += this.actionSize - binding.btnMore.getPaddingBottom();
             } else {
                 final BlinkTextView likeButton = binding.txtLike;
-                if (ViewUtils.isVisible(likeButton)) {
+                if (ViewUtils.isVisible(likeButton) || ViewUtils.isVisible(binding.txtReply) || ViewUtils.isVisible(binding.btnMore)) {
                     measuredHeight += this.actionSize - binding.btnMore.getPaddingBottom();
                 }
             }
