@@ -353,6 +353,7 @@ public final class DuetChartItem extends FrameLayout {
         binding.txtTitle.setText(beat != null ? beat.getShortTitle() : null);
         UserBase singer = record.getSinger();
         binding.txtSingerName.setText(singer != null ? singer.getDisplayName() : null);
+        binding.txtSingerName.setOfficialAccount(singer != null ? singer.isOfficial() : false);
 
         // Show/hide creator name
         KaraokeRecord duetCreator = record.getDuetCreator();
@@ -375,6 +376,7 @@ public final class DuetChartItem extends FrameLayout {
                 }
             }
             binding.txtCreatorName.setText(name);
+            binding.txtCreatorName.setOfficialAccount(creatorSinger != null ? creatorSinger.isOfficial() : false);
             ViewUtils.visible(binding.txtCreatorName);
         }
 
