@@ -279,10 +279,10 @@ class DuetCreatorChartItem(
         binding.vieBackground1.layoutFromLeft(item1TopStart, item1LeftStart)
 
         val item2LeftStart = creatorMarginSmall
-        // Side cards are pushed down by the width difference from item 1. Avatar size follows card
-        // width, so this lines up their bottoms with item 1's avatar. With widths 120 and 100,
-        // items 2 and 3 start 20 px lower.
-        val item2TopStart = item1TopStart + binding.vieBackground1.measuredWidth - binding.vieBackground2.measuredWidth
+        // Side cards are pushed down by the avatar height difference from item 1. This lines up
+        // their avatar bottoms with item 1's avatar. With avatars measured 126 and 105 px (sizes
+        // 90 and 75 plus padding), items 2 and 3 start 21 px lower.
+        val item2TopStart = item1TopStart + binding.aivAvatar1.measuredHeight - binding.aivAvatar2.measuredHeight
         binding.vieBackground2.layoutFromLeft(item2TopStart, item2LeftStart)
 
         // Item 3 mirrors item 2: its right edge is creatorMarginSmall from this view's right edge.
