@@ -54,7 +54,11 @@ public final class FanGiftLayout extends FrameLayout {
             showGift();
             setVisibility(VISIBLE);
         } else {
+            boolean finished = index >= gifts.size();
             gifts.addAll(items);
+            if (finished) {
+                showGift();
+            }
         }
     }
 
