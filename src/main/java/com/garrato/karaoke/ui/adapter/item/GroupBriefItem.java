@@ -92,12 +92,12 @@ public final class GroupBriefItem extends FrameLayout {
         ViewUtils.setPosition(binding.rivThumbnail, 0, 0);
 
         View bgRole = binding.bgRole;
-        // Role views are sized only when both are visible.
+        // Role views are positioned only when both are visible.
         if (ViewUtils.isVisible(bgRole)) {
             ImageView roleImage = binding.ivRole;
             if (ViewUtils.isVisible(roleImage)) {
-                ViewUtils.setSize(binding.bgRole, this.width, this.width);
-                ViewUtils.setSize(binding.ivRole, this.width - (this.backgroundIconRoleSize - this.iconRoleSize) / 2, this.width - (this.backgroundIconRoleSize - this.iconRoleSize) / 2);
+                ViewUtils.layoutBottomRight(binding.bgRole, this.width, this.width);
+                ViewUtils.layoutBottomRight(binding.ivRole, this.width - (this.backgroundIconRoleSize - this.iconRoleSize) / 2, this.width - (this.backgroundIconRoleSize - this.iconRoleSize) / 2);
             }
         }
 
