@@ -161,9 +161,10 @@ class InvitationCodeItem(
             ViewUtils.measureView(binding.lytInput, width, MeasureSpec.EXACTLY, 0, 0)
             height += binding.lytInput.measuredHeight + inputMarginBottom
 
-            // The error's height is never added; onLayout places it errorSpacing below lytInput.
+            // The error's height and spacing are added; onLayout places it errorSpacing below lytInput.
             if (ViewUtils.isShown(binding.txtError)) {
                 ViewUtils.measureView(binding.txtError, 0, 0, 0, 0)
+                height += errorSpacing + binding.txtError.measuredHeight
             }
         } else height += inputMarginBottom - titlePadding
 
