@@ -51,7 +51,7 @@ public final class InvitationHistoryItem extends FrameLayout {
     public void bindItem(RewardHistory rewardHistory) {
         InvitationHistoryItemBinding binding = getBinding();
         HighlightedText content = rewardHistory.getContent();
-        SpannableString contentText = new SpannableString(content != null ? content.getText() : null);
+        SpannableString contentText = new SpannableString(content != null ? content.getText() : "");
         HighlightedText content1 = rewardHistory.getContent();
         if (content1 != null) {
             List<HighlightedText.Highlight> highlights = content1.getHighlights();
