@@ -478,7 +478,7 @@ public final class NotificationItem extends FrameLayout {
                 titleText = new StringBuilder().append(' ').append(notificationItem2.getObjectTitle()).toString();
                 description = titleText;
             }
-            String message = builder.append(titleText).append(' ')
+            String message = builder.append(titleText)
                     .append(notificationItem2.getStatus() == 0
                             ? " \u0111\u00e3 c\u00f3 th\u1ec3 t\u1ea3i v\u1ec1."
                             : " \u0111ang \u0111\u01b0\u1ee3c x\u1eed l\u00fd \u0111\u1ec3 t\u1ea3i v\u1ec1")
@@ -508,7 +508,7 @@ public final class NotificationItem extends FrameLayout {
             if (notificationItem2.getOthersCount() > 0) {
                 StringBuilder builder = new StringBuilder();
                 UserBase user = notificationItem2.getUser();
-                builder.append(user != null ? user.getDisplayName() : null)
+                builder.append(user != null && user.getDisplayName() != null ? user.getDisplayName() : "")
                         .append(" v\u00e0 ")
                         .append(notificationItem2.getOthersCount())
                         .append(" ng\u01b0\u1eddi kh\u00e1c ");
@@ -520,7 +520,7 @@ public final class NotificationItem extends FrameLayout {
             } else {
                 StringBuilder builder = new StringBuilder();
                 UserBase user = notificationItem2.getUser();
-                builder.append(user != null ? user.getDisplayName() : null).append(' ');
+                builder.append(user != null && user.getDisplayName() != null ? user.getDisplayName() : "").append(' ');
                 int itemAction = notificationItem2.getAction();
                 int subType = notificationItem2.getSubType();
                 HighlightedText content = notificationItem2.getContent();
@@ -576,11 +576,11 @@ public final class NotificationItem extends FrameLayout {
             } else if (widthAction != 13) {
                 trailingWidth = this.avatarSize + this.textMargin;
             } else {
-                // Action 13 reserves button width only when the configured download link is
-                // non-blank.
+                // Action 13 reserves button width only when status is 0 or the configured download
+                // link is non-blank.
                 String downloadMgrLink = ZkApp.AppComponentHolder.getComponent().getAccountStore().getAppConfig().getCms()
                         .getExtra().getDownloadMgrLink();
-                if (downloadMgrLink != null && !StringUtils.isBlank(downloadMgrLink)) {
+                if (notificationItem2.getStatus() == 0 || (downloadMgrLink != null && !StringUtils.isBlank(downloadMgrLink))) {
                     trailingWidth = this.buttonMinWidth;
                 } else {
                     trailingWidth = 0;
@@ -756,7 +756,7 @@ public final class NotificationItem extends FrameLayout {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         NotificationItemViewBinding binding = this.getBinding();
         int paddingLeft = this.getPaddingLeft();
-        int rightEdge = right - this.getPaddingRight();
+        int rightEdge = right - left - this.getPaddingRight();
         int topEdge = this.getPaddingTop();
         ImageView avatar = binding.avatar;
         ViewUtils.layoutTopLeft(avatar, topEdge, paddingLeft);
