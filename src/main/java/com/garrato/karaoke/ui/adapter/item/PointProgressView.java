@@ -180,7 +180,7 @@ public final class PointProgressView extends FrameLayout {
         // Spreads the milestones evenly between barMargin on each side. For width 1000, margin 50
         // and 4 milestones, space is 300 and x runs 50, 350, 650, 950. Integer division can leave
         // the last point a few pixels short.
-        int space = (getMeasuredWidth() - barMargin * 2) / (milestones.size() - 1);
+        int space = (getMeasuredWidth() - barMargin * 2) / Math.max(1, milestones.size() - 1);
 
         int x = barMargin;
         int markerLeft = barMargin - ((PointMarkerView) findCachedView(R.id.vieMarker)).getMeasuredWidth() / 2;
