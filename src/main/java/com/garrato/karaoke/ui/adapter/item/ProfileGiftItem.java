@@ -72,8 +72,10 @@ public final class ProfileGiftItem extends FrameLayout {
 			giftChildAdapter.notifyDataSetChanged();
 		}
 
-		// With no best gift the icon is left as it is, so it may still show an earlier image.
-		if (bestGift != null) {
+		// With no best gift the icon is cleared, so it shows no earlier image.
+		if (bestGift == null) {
+			binding.icBestGift.setImageDrawable(null);
+		} else {
 			ImageRequestManager requestManger = this.getRequestManger();
 			Intrinsics.checkNotNullExpressionValue(requestManger, "requestManger");
 			String image = bestGift.getImage();
