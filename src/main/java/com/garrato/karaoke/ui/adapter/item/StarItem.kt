@@ -225,7 +225,7 @@ class StarItem(
                 }
             } else {
                 if (levelView.isVisible) {
-                    val contentHeight = txtName.measuredHeight + scoreMarginTop +
+                    val contentHeight = txtName.measuredHeight + levelMarginTop +
                             levelView.measuredHeight
                     val infoTop = (measuredHeight - contentHeight) / 2
 
