@@ -97,6 +97,8 @@ class SuggestFriendBreakItem(
             // centred.
             currentBottom += (bindingLazy.value.vieFriend3.measuredHeight + childSpacing) / 2
             bindingLazy.value.vieFriend3.gone()
+        } else {
+            bindingLazy.value.vieFriend3.show()
         }
 
         // Despite its name, currentBottom is the top of the next child.
