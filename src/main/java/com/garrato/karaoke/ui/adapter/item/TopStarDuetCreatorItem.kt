@@ -275,20 +275,6 @@ class TopStarDuetCreatorItem constructor(
 
         nameView.setBottomLeft(currentBottom, currentLeft + (starBlock.measuredWidth - nameView.measuredWidth) / 2)
 
-        // The status sits above the avatar, centred on its current position
-        when {
-            statusView.isVisible ->
-                statusView.placeAt(
-                    avatarView.top - statusMargin,
-                    avatarView.left + (avatarView.measuredWidth - statusView.measuredWidth) / 2,
-                )
-            else ->
-                statusTypeView.placeAt(
-                    avatarView.top - statusMargin,
-                    avatarView.left + (avatarView.measuredWidth - statusTypeView.measuredWidth) / 2,
-                )
-        }
-
         currentLeft = starBlock.left
         currentBottom = starBlock.top + paddingVertical
         // This mirrors the status height reserved in measureStar, so the avatar starts just below
@@ -297,7 +283,21 @@ class TopStarDuetCreatorItem constructor(
             currentBottom += statusSize + statusMargin
         }
 
-        avatarView.placeAt(currentBottom, currentLeft)
+        avatarView.placeAt(currentBottom, currentLeft + (starBlock.measuredWidth - avatarView.measuredWidth) / 2)
+
+        // The status sits above the avatar, centred on its position
+        when {
+            statusView.isVisible ->
+                statusView.setBottomLeft(
+                    avatarView.top - statusMargin,
+                    avatarView.left + (avatarView.measuredWidth - statusView.measuredWidth) / 2,
+                )
+            else ->
+                statusTypeView.setBottomLeft(
+                    avatarView.top - statusMargin,
+                    avatarView.left + (avatarView.measuredWidth - statusTypeView.measuredWidth) / 2,
+                )
+        }
 
         // The follow button is anchored to the name's top, so the name must be placed first.
         if (followView.isVisible) {
@@ -365,13 +365,19 @@ class TopStarDuetCreatorItem constructor(
                 binding.txtName3,
             ).maxBy { it.measuredHeight }
 
-        // The row height is based on the centre block with its own name height swapped for the
-        // tallest name. A side name that wraps to more lines therefore still fits. The incoming
-        // height spec is ignored.
+        // The row height is the larger of the centre block, with its own name height swapped for
+        // the tallest name, and the bottoms of the offset side blocks. A side name that wraps to
+        // more lines therefore still fits. The incoming height spec is ignored.
         val totalHeight =
-            binding.vieBackground1.measuredHeight -
-                binding.txtName1.measuredHeight +
-                tallestNameView.measuredHeight
+            maxOf(
+                binding.vieBackground1.measuredHeight -
+                    binding.txtName1.measuredHeight +
+                    tallestNameView.measuredHeight,
+                binding.vieBackground1.measuredWidth - binding.vieBackground2.measuredWidth +
+                    binding.vieBackground2.measuredHeight,
+                binding.vieBackground1.measuredWidth - binding.vieBackground2.measuredWidth +
+                    binding.vieBackground3.measuredHeight,
+            )
 
         setMeasuredDimension(width, totalHeight)
     }
