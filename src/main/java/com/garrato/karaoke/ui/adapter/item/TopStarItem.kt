@@ -330,7 +330,7 @@ class TopStarItem(
         // The avatar starts below the status margin, the status size and the badge offset. The
         // status marker is then drawn statusBadges above the avatar top.
         val top = background.top + marginStatus + statusSize + statusBadges
-        val left = background.left
+        val left = background.left + (background.measuredWidth - avatarStar.measuredWidth) / 2
         avatarStar.jLayout(top, left)
         if (statusStar.isShowing()) {
             statusStar.placeAt(
