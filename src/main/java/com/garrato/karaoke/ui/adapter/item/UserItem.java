@@ -171,7 +171,7 @@ public final class UserItem extends FrameLayout {
             if (following) {
                 binding.btnFollow.setBackgroundResource(R.drawable.bg_button_success_outline);
                 followButton = binding.btnFollow;
-                textColor = 0;
+                textColor = ViewUtils.resolveThemeColor((View) this, android.R.attr.colorAccent);
             } else {
                 binding.btnFollow.setBackgroundResource(R.drawable.bg_button_gradient);
                 followButton = binding.btnFollow;
