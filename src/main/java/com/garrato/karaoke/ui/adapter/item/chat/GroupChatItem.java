@@ -165,6 +165,9 @@ public final class GroupChatItem extends SwipeReplyLayout {
             // Clears the line limit a previous content bind may have set.
             binding.txtContent.setMaxLines(Integer.MAX_VALUE);
             binding.txtContent.setText(item.message);
+            FitContentTextView contentTextView = binding.txtContent;
+            Intrinsics.checkNotNullExpressionValue(contentTextView, "txtContent");
+            ViewUtils.show(contentTextView);
             AppCompatImageView appCompatImageView = binding.icoReply;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "icoReply");
             ViewUtils.hide(appCompatImageView);
