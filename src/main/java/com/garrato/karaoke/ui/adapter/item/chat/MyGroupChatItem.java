@@ -155,6 +155,7 @@ public final class MyGroupChatItem extends SwipeReplyLayout {
       binding.txtContent.setTextColor(ViewUtils.getColor(this, R.color.colorTextCommentMessage));
       binding.txtContent.setMaxLines(Integer.MAX_VALUE);
       binding.txtContent.setText(chatUser.message);
+      ViewUtils.visible(binding.txtContent);
       FitContentTextView hyperlinkView = binding.txtHyperlink;
       ViewUtils.gone(hyperlinkView);
     }
