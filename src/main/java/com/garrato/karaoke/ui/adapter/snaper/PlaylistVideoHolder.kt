@@ -825,12 +825,12 @@ class PlaylistVideoHolder : FrameLayout {
 
     init {
       // A configured mode of 0 or more is used as is. Otherwise the CMS value maps 0 to 1 and 1 to
-      // 2, and any other value throws during class initialization.
+      // 2, and any other value is treated as 0.
       muteMode = ZkApp.appComponent().accountStore.playerSettings.muteMode.takeIf { it >= 0 } ?: run {
         when (ZkApp.appComponent().accountStore.appConfig.cms.feed.muteMode) {
           0 -> 1
           1 -> 2
-          else -> throw IllegalArgumentException()
+          else -> 1
         }
       }
 
