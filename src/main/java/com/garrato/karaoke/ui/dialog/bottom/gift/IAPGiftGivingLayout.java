@@ -351,7 +351,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         // The gifts take the height left over; for example, 800 − (56 + 1 + 72) = 671, or 623 with
         // a 48 tab bar.
         int pagerHeight = height - (headerHeight + lineThickness + binding.lytUsers.getMeasuredHeight());
-        if (ViewUtils.isVisible(binding.lytTabs)) {
+        if (ViewUtils.isNotGone(binding.lytTabs)) {
             pagerHeight -= tabBarHeight;
         }
         ViewUtils.measureView(binding.lytGifts, width, MeasureSpec.EXACTLY, pagerHeight, MeasureSpec.EXACTLY);
