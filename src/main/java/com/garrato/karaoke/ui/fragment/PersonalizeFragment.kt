@@ -177,7 +177,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             item.privacy = level.privacy
                             adapter.notifyItemChanged(index)
                             if (position >= levels.size() - 1) {
-                                return
+                                return@forEachIndexed
                             }
                         }
                     }
@@ -223,7 +223,6 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
             txtHeaderName.text = ""
             txtLogin.setOnClick {
                 openLoginForResult()
-                EventTracker.logEvent("profile_login_tap")
             }
         }
 
