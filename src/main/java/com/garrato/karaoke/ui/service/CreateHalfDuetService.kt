@@ -29,6 +29,7 @@ import transcode.BitrateListener
 import app.util.FileUtil
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -194,13 +195,19 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
                     if (!File(outputPath).exists()) {
                         if (recordType == 1) {
                             val encoder = DspEncoder(this)
-                            encoder.transcode(wavPath, outputPath, BufferListener(this))
-                            encoder.release()
+                            try {
+                                encoder.transcode(wavPath, outputPath, BufferListener(this))
+                            } finally {
+                                encoder.release()
+                            }
                         } else {
                             val outputAudio = FileUtil.encodeFilePath("mix.m4a")
                             val encoder = DspEncoder(this)
-                            encoder.transcode(wavPath, outputAudio, BitrateListener(this))
-                            encoder.release()
+                            try {
+                                encoder.transcode(wavPath, outputAudio, BitrateListener(this))
+                            } finally {
+                                encoder.release()
+                            }
 
                             DspPlayer.mux(outputAudio, mediaPath, outputPath)
                         }
@@ -337,28 +344,32 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
                     // Any 2xx or 3xx code, including 206 for a ranged request, is taken as
                     // success.
                     if (respCode in 200..399) {
-                        attempCount--
+                        // A server that ignores the Range header sends the whole body again.
+                        if (respCode != HttpURLConnection.HTTP_PARTIAL) downloaded = 0
                         val fileSize = conn.contentLength + downloaded
-                        val istream = conn.inputStream
-                        val ostream = FileOutputStream(path, downloaded > 0)
+                        try {
+                            conn.inputStream.use { istream ->
+                                FileOutputStream(path, downloaded > 0).use { ostream ->
 
-                        // buffer for read and write data to file
-                        val buffer = ByteArray(2048)
-                        while (true) {
-                            val read = istream.read(buffer)
-                            downloaded += read
-                            if (read == -1) break
-                            ostream.write(buffer, 0, read)
+                                    // buffer for read and write data to file
+                                    val buffer = ByteArray(2048)
+                                    while (true) {
+                                        val read = istream.read(buffer)
+                                        downloaded += read
+                                        if (read == -1) break
+                                        ostream.write(buffer, 0, read)
 
-                            // The fractions over one file sum to 1, so each file adds up to 10
-                            // points; a 2048-byte chunk of 1000000 adds about 0.02.
-                            progress += ((1F * read / fileSize) * 20F) / 2
-                            sendProgress(progress)
+                                        // The fractions over one file sum to 1, so each file adds up to 10
+                                        // points; a 2048-byte chunk of 1000000 adds about 0.02.
+                                        progress += ((1F * read / fileSize) * 20F) / 2
+                                        sendProgress(progress)
+                                    }
+                                    ostream.flush()
+                                }
+                            }
+                        } finally {
+                            conn.disconnect()
                         }
-                        ostream.flush()
-                        ostream.close()
-                        istream.close()
-                        conn.disconnect()
                         return
                     }
                 } catch (e: Exception) {
@@ -375,6 +386,9 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
                 attempCount++
             }
         }
+        // No link could be downloaded: the partial file is removed and the run fails.
+        File(path).delete()
+        reportError(IOException("Download failed"))
     }
 
     /**
