@@ -15,6 +15,7 @@ import app.view.RequestParamsProvider as DownloadUseCase
 import app.social.RecordRepositoryPresenter as DownloadUseCaseImpl
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.URL
 import java.util.Objects
 
@@ -105,7 +106,7 @@ class DownloadService : IntentService("DownloadService") {
                 }
                 conn.connect()
                 val `is` = conn.getInputStream()
-                val content = `is`.bufferedReader().readText()
+                val content = `is`.use { it.bufferedReader().readText() }
                 lyric = Lyric(id, type, content)
                 `is`.close()
                 useCase.setRequestParams(lyric)
@@ -126,12 +127,14 @@ class DownloadService : IntentService("DownloadService") {
         }
         // media
         for (m in medias) {
+            var `is`: InputStream? = null
+            var fos: FileOutputStream? = null
             try {
                 val conn = URL(m).openConnection()
                 conn.connect()
                 val full = conn.contentLength
-                val `is` = conn.getInputStream()
-                val fos = FileOutputStream(path)
+                `is` = conn.getInputStream()
+                fos = FileOutputStream(path)
                 var total = 0
                 val buffer = kotlin.ByteArray(1024)
                 var len: Int
@@ -142,14 +145,16 @@ class DownloadService : IntentService("DownloadService") {
                         break
                     }
                     fos.write(buffer, 0, len)
-                    Message.obtain().also { msg ->
-                        msg.what = 2
-                        msg.data = Bundle().apply {
-                            // Progress is bytes read over content length, e.g. 512 of 2048 gives
-                            // 0.25.
-                            putFloat("data", total.toFloat() * 1.0f / full)
+                    if (full > 0) {
+                        Message.obtain().also { msg ->
+                            msg.what = 2
+                            msg.data = Bundle().apply {
+                                // Progress is bytes read over content length, e.g. 512 of 2048 gives
+                                // 0.25.
+                                putFloat("data", total.toFloat() * 1.0f / full)
+                            }
+                            messenger.send(msg)
                         }
-                        messenger.send(msg)
                     }
                 }
                 fos.flush()
@@ -163,6 +168,8 @@ class DownloadService : IntentService("DownloadService") {
                 messenger.send(msg)
                 return
             } catch (e: Exception) {
+                runCatching { fos?.close() }
+                runCatching { `is`?.close() }
                 try {
                     File(path).delete()
                 } catch (ignoreError: Exception) {
