@@ -42,6 +42,7 @@ public final class LevelView extends FrameLayout {
    public int selectedLevel = -1;
    public int barHeight;
    public int barSpacing;
+   private int loadGeneration;
 
    public LevelView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
@@ -75,6 +76,7 @@ public final class LevelView extends FrameLayout {
    public final void setLevels(List<LevelInfo2> levels, boolean showLabels) {
       this.showLabels = showLabels;
       this.drawables.clear();
+      final int generation = ++this.loadGeneration;
       Iterator<LevelInfo2> iterator = levels.iterator();
       int position = 0;
 
@@ -96,6 +98,9 @@ public final class LevelView extends FrameLayout {
                               .subscribeOn(Schedulers.io())
                   ).subscribe(
                   pair -> {
+                     if (generation != this.loadGeneration) {
+                        return;
+                     }
                      // Keys are list positions, so results that arrive out of order still land in
                      // their own slot.
                      this.drawables.put(index, (Pair) pair);
@@ -113,7 +118,7 @@ public final class LevelView extends FrameLayout {
    public final void onDraw(Canvas canvas) {
       int maxWidth = this.getMeasuredWidth();
       int left = 0;
-      int count = this.drawables.values().size();
+      int count = this.positionCount();
 
       for(int index = 0; index < count; ++index) {
          Pair pair = (Pair)this.drawables.get(index);
@@ -133,7 +138,7 @@ public final class LevelView extends FrameLayout {
             }
 
             left += width;
-            if (index < this.drawables.size() - 1) {
+            if (index < count - 1) {
                left += this.barSpacing;
             }
          }
@@ -146,8 +151,8 @@ public final class LevelView extends FrameLayout {
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       int width = 0;
       int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
-      int lastCount = this.drawables.values().size();
-      int count = this.drawables.values().size();
+      int lastCount = this.positionCount();
+      int count = this.positionCount();
 
       for(int index = 0; index < count; ++index) {
          Pair pair = (Pair)this.drawables.get(index);
@@ -173,6 +178,14 @@ public final class LevelView extends FrameLayout {
       // Height is always barHeight, whatever the spec asks. Width is the part of the row that
       // fits.
       this.setMeasuredDimension(width, this.barHeight);
+   }
+
+   private int positionCount() {
+      int count = 0;
+      for (Object key : this.drawables.keySet()) {
+         count = Math.max(count, (Integer) key + 1);
+      }
+      return count;
    }
 
    public final Callback getCallback() {
