@@ -13,6 +13,10 @@ public final class EllipsizedHintEditText extends AppCompatEditText {
 
     public final EllipsizedTextView hintView;
 
+    private CharSequence fullHint;
+
+    private CharSequence shownHint;
+
     public EllipsizedHintEditText(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.editTextStyle);
         // This view is never added to the hierarchy. It only measures the hint at wrap_content
@@ -26,10 +30,15 @@ public final class EllipsizedHintEditText extends AppCompatEditText {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Whatever text the helper holds after measuring replaces the hint. A later measure at a
-        // larger width therefore starts from the shortened hint, not the original.
-        this.hintView.setText(this.getHint());
+        // larger width starts again from the full hint, unless the hint was changed since.
+        CharSequence hint = this.getHint();
+        if (hint != this.shownHint) {
+            this.fullHint = hint;
+        }
+        this.hintView.setText(this.fullHint);
         this.hintView.measure(widthMeasureSpec, heightMeasureSpec);
         this.setHint(this.hintView.getText());
+        this.shownHint = this.getHint();
         // The hint must be replaced before super measures, so the edit text is sized with the
         // shortened hint.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
