@@ -222,7 +222,12 @@ public final class ZoomableImageView extends AppCompatImageView {
                     // overshoot scale.
                     return;
                 } else {
-                    applyScale(this.view, 1.0f - this.bounceInterpolator.getInterpolation(((float) elapsedTime) / ((float) this.bounceDuration)));
+                    boolean done = elapsedTime >= this.bounceDuration;
+                    applyScale(this.view, 1.0f - this.bounceInterpolator.getInterpolation(((float) Math.min(elapsedTime, this.bounceDuration)) / ((float) this.bounceDuration)));
+                    if (done) {
+                        this.startTime = 0;
+                        return;
+                    }
                 }
             }
             Choreographer.getInstance().postFrameCallback(this);
