@@ -774,7 +774,7 @@ public final class CommentBox extends FrameLayout {
             if (this.startTime == 0 && this.endTime == 0) {
                 RoundedImageView rivAvatar = this.binding.rivAvatar;
                 boolean z = false;
-                if (ViewUtils.isFocused(rivAvatar)) {
+                if (ViewUtils.isShown(rivAvatar)) {
                     EllipsizedTextView txtMention = this.binding.txtMention;
                     if (ViewUtils.isAttached(txtMention)) {
                         Editable editableText = this.binding.edtComment.getText();
