@@ -135,8 +135,8 @@ class CreatorCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             t += frameSize + frameInfo
 
             // Centres the name and achievements block within frameSize. For example, frameSize 70,
-            // name 20, achievements 16 and nameExtra 4 give 19, plus l.
-            val tag = (frameSize - txtName.measuredHeight - txtAchievements.measuredHeight + nameExtra) / 2 + l
+            // name 20, achievements 16 and nameExtra 4 give 15, plus l.
+            val tag = (frameSize - txtName.measuredHeight - txtAchievements.measuredHeight - nameExtra) / 2 + l
             if (hsvTag.isVisible()) {
                 val dy = hsvTag.measuredHeight / 2
                 // The tag row is pulled back by half its height, and the name starts after its
