@@ -601,7 +601,7 @@ public final class HeaderProfileItem extends FrameLayout {
             TextView txtCreateUsername1 = binding.txtCreateUsername;
             Intrinsics.checkNotNullExpressionValue(txtCreateUsername1, "txtCreateUsername");
             ViewUtils.measure(txtCreateUsername1, 0, 0, 0, 0);
-            heightOfActionContainer += this.spacingSmallXX + binding.txtCreateUsername.getMeasuredHeight() + this.spacingSmallXX;
+            heightOfActionContainer += this.spacingSmallXX + binding.txtCreateUsername.getMeasuredHeight();
         }
 
         LevelView levelView = binding.levelView;
@@ -684,15 +684,11 @@ public final class HeaderProfileItem extends FrameLayout {
         TextView txtListen = binding.txtListen;
         Intrinsics.checkNotNullExpressionValue(txtListen, "txtListen");
         ViewUtils.measure( txtListen, 0, 0, 0, 0);
-        // Each of the three stat cells gets a third of the width left after two action dividers,
-        // minus the width of dividerFollower. For example, (1080 - 2 * 2) / 3 - 2 = 356.
-        // dividerFollower is measured further down, so this reads whatever width it got in the
-        // previous measure pass.
+        // Each of the three stat cells gets a third of the width left after two action dividers.
+        // For example, (1080 - 2 * 2) / 3 = 358.
         widthOfActionContainer = (width
                 - this.actionDividerWidth * 2)
-                / 3
-                - binding.dividerFollower
-                .getMeasuredWidth();
+                / 3;
         // The cell height is the count, the label and a spacingSmallX above each. For example, 50
         // + 2 * 16 + 40 = 122. onLayout places the count and label with the same offsets.
         viewFollowerHeight = binding.txtFollowerCount.getMeasuredHeight()
@@ -919,7 +915,8 @@ public final class HeaderProfileItem extends FrameLayout {
         if (item.getBadges().getTotal() > 0L) {
             binding.btnBadge.setText(ViewUtils.getString(this, R.string.profile_badge_count, NumberFormatter.format(item.getBadges().getTotal())));
             // Fall back to the short label when the counted one does not fit
-            if (binding.btnBadge.getPaint().measureText(binding.btnBadge.getText().toString()) > (float) binding.btnBadge.getWidth()) {
+            if (binding.btnBadge.getWidth() > 0
+                    && binding.btnBadge.getPaint().measureText(binding.btnBadge.getText().toString()) > (float) binding.btnBadge.getWidth()) {
                 badgeText = ViewUtils.getString(this, R.string.profile_badge);
                 binding.btnBadge.setText(badgeText);
             }
