@@ -113,13 +113,13 @@ public final class HomeLayout extends FrameLayout implements HomeForULayout.Scro
                     // No fling velocity: settle to the nearer end.
                     this.interpolator = new AccelerateDecelerateInterpolator();
                     this.duration = 30;
-                    // The start frame is the share of the way already covered. For example, with
-                    // distance -200, translation -50 and 30 frames, the else branch gives
-                    // (-200+50)*30/-200 = 22.5, so frame 23.
+                    // The start frame is where the interpolator reaches the share of the way
+                    // already covered. For example, with distance -200, translation -50 and 30
+                    // frames, the else branch gives acos(1-2*0.75)/pi*30 = 20, so frame 20.
                     if (HomeLayout.translationOf(this.view) < this.view.contentTranslateDistance / 2) {
-                        ceil = (HomeLayout.translationOf(this.view) * this.duration) / this.view.contentTranslateDistance;
+                        ceil = Math.acos(1 - 2 * (HomeLayout.translationOf(this.view) / this.view.contentTranslateDistance)) / Math.PI * this.duration;
                     } else {
-                        ceil = (((this.view.contentTranslateDistance - HomeLayout.translationOf(this.view)) * this.duration) / this.view.contentTranslateDistance);
+                        ceil = Math.acos(1 - 2 * ((this.view.contentTranslateDistance - HomeLayout.translationOf(this.view)) / this.view.contentTranslateDistance)) / Math.PI * this.duration;
                     }
                 } else {
                     this.interpolator = new LinearInterpolator();
