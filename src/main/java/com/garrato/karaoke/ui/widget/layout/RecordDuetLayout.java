@@ -247,6 +247,8 @@ public final class RecordDuetLayout extends FrameLayout {
         ViewUtils.show(binding.txtTapToResume);
         binding.vieLyric.setAlpha(0.3f);
         View[] actions = {binding.btnRetry, binding.txtRetry, binding.btnFinish, binding.txtFinish};
+        binding.btnRetry.setEnabled(true);
+        binding.btnFinish.setEnabled(true);
         for (View action : actions) {
             if (hasProgress) {
                 ViewUtils.show(action);
