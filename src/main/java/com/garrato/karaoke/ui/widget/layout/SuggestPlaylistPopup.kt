@@ -97,7 +97,7 @@ class SuggestPlaylistPopup(context: Context, attrs: AttributeSet?) : FrameLayout
 
     // Keeps the dismiss button; only the suggestion views are removed.
     override fun removeAllViews() {
-        children.filter { it.id != R.id.btnDismiss }.forEach { removeView(it) }
+        children.filter { it.id != R.id.btnDismiss }.toList().forEach { removeView(it) }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
