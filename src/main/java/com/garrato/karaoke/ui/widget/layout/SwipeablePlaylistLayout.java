@@ -297,6 +297,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                                     this.springTo(translation, this.maxTranslationX, new SnapShowAction());
                                 }
 
+                                tracker.recycle();
                                 this.velocityTracker = null;
                             }
 
