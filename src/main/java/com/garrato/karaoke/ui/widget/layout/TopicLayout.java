@@ -117,7 +117,7 @@ public final class TopicLayout extends FrameLayout {
         ViewUtils.layoutTopLeft(txtTopicDesc, descriptionTop, titleButtonLeft);
 
         int errorLeft = (getMeasuredWidth() - binding.lytError.getMeasuredWidth()) / 2;
-        int errorTop = descriptionTop + (getMeasuredHeight() - (descriptionTop + binding.description.getMeasuredHeight() + binding.lytError.getMeasuredHeight())) / 2;
+        int errorTop = descriptionTop + binding.description.getMeasuredHeight() + (getMeasuredHeight() - (descriptionTop + binding.description.getMeasuredHeight() + binding.lytError.getMeasuredHeight())) / 2;
         FrameLayout lytError = binding.lytError;
         ViewUtils.layoutTopLeft(lytError, errorTop, errorLeft);
     }
