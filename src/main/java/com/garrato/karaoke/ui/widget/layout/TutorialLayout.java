@@ -42,6 +42,8 @@ public final class TutorialLayout extends FrameLayout {
 
     public TutorialLayout.TutorialCallback callback;
 
+    private ViewPager.OnPageChangeListener pageListener;
+
     private TutorialLayoutBinding getBinding() {
         return (TutorialLayoutBinding) bindingHolder.a();
     }
@@ -63,10 +65,20 @@ public final class TutorialLayout extends FrameLayout {
             if (adapter != null) {
 
                 final TutorialLayoutBinding binding = getBinding();
-                binding.pager.addOnPageChangeListener(new TutorialPageListener(adapter, binding));
+                pageListener = new TutorialPageListener(adapter, binding);
+                binding.pager.addOnPageChangeListener(pageListener);
                 binding.pager.setAdapter(adapter);
             }
         }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        if (pageListener != null) {
+            getBinding().pager.removeOnPageChangeListener(pageListener);
+            pageListener = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
