@@ -227,10 +227,11 @@ public final class LyricView extends ScrollView {
                             } catch (Exception e) {
                                 continue;
                             }
-                            // Each timestamp ends the previous line and all its words. A timestamp
-                            // with no text still does this, so the last line ends where the next
-                            // entry begins, or keeps start == end if it is last.
-                            if (!lineList.isEmpty()) {
+                            // A timestamp ends the previous line and all its words, unless a bare
+                            // timestamp has already ended it. A timestamp with no text still does
+                            // this, so the last line ends at the next entry or end marker, or keeps
+                            // start == end if it is last.
+                            if (!lineList.isEmpty() && CollectionsKt.last(lineList).endTime == CollectionsKt.last(lineList).startTime) {
                                 CollectionsKt.last(lineList).endTime = time;
                                 Iterator<LyricWord> iterator = CollectionsKt.last(lineList).words.iterator();
                                 while (iterator.hasNext()) {
@@ -247,7 +248,7 @@ public final class LyricView extends ScrollView {
                                 lineList.add(new LyricLine(words, 0, time, time));
                             }
                             int lastIndex = AppUtils.lastIndex(lineList);
-                            if (lastIndex > 0) {
+                            if (text.length() > 0 && lastIndex > 0) {
                                 long startTime = lineList.get(lastIndex).startTime;
                                 long previousEnd = lineList.get(lastIndex - 1).endTime;
                                 if (startTime - previousEnd > 5000) {
