@@ -112,7 +112,6 @@ public class OverScrollableRecyclerView extends RecyclerView {
                     this.springBack = ValueAnimator.ofFloat(this.offsetY, 0f);
                     this.springBack.addUpdateListener(animation -> setOffsetY((Float) animation.getAnimatedValue()));
                     this.springBack.start();
-                    return true;
                 }
                 break;
             default:
