@@ -69,6 +69,9 @@ class FilterBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         // Tabs are rebuilt on every adapter change; a null adapter or no pager leaves the bar
         // empty.
         removeAllViews()
+        // No adapter hears of the first restyle below: the old one is gone, and the new one's pages
+        // are not instantiated until the pager lays them out.
+        this.adapter = null
 
         if (adapter != null &&
                 pager != null) {
@@ -94,9 +97,9 @@ class FilterBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 })
             }
 
-            // Expects at least one page: with no children, getChildAt returns null and the
-            // TextView cast fails.
-            onPageSelected(selectedPosition)
+            // Skipped with no pages: with no children, getChildAt would return null and the
+            // TextView cast would fail.
+            if (childCount > 0) onPageSelected(selectedPosition)
         }
         this.adapter = adapter
     }
@@ -188,7 +191,7 @@ class FilterBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         } else {
             // Equal widths across the padded area, e.g. (1080 - (48 - 16) * 2) / 4 = 254; the
             // integer division drops the remainder.
-            val childWidth = (measuredWidth - (contentPadding - textPadding) * 2) / childCount
+            val childWidth = (measuredWidth - (contentPadding - textPadding) * 2) / maxOf(childCount, 1)
             for (child in this.children) {
                 ViewUtils.measureChild(child, childWidth, MeasureSpec.EXACTLY,
                         measuredHeight - thumbRadius, MeasureSpec.EXACTLY)
