@@ -71,6 +71,7 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         } else {
             setBackgroundColor(ViewUtils.attrColor(this, R.attr.colorTabBar))
             translationY = 0f
+            alpha = 1f
             ViewUtils.resetAnimation(this)
             ViewUtils.show(this)
         }
