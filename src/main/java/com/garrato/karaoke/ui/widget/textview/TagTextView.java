@@ -70,6 +70,8 @@ public final class TagTextView extends AppCompatTextView {
                 background.setStroke(ViewUtils.resolveDimenPixels(this, R.dimen.tag_border_stroke), mediaColor);
                 setTextColor(mediaColor);
             } else {
+                background.setStroke(0, Color.TRANSPARENT);
+                setTextColor(-855638017);
                 background.setColor(backgroundColor);
             }
             // Layout is requested because onMeasure shortens the text to the width it is given.
@@ -113,7 +115,9 @@ public final class TagTextView extends AppCompatTextView {
                 }
                 // Each cut tag adds one to the count after "+", so 2 hidden tags plus one cut show
                 // "+3".
-                text = text + separator + "+" + hiddenCount;
+                if (hiddenCount > 0) {
+                    text = text + separator + "+" + hiddenCount;
+                }
                 // Zeroing the count stops a later pass from adding the suffix again while the text
                 // fits.
                 hiddenCount = 0;
@@ -150,6 +154,7 @@ public final class TagTextView extends AppCompatTextView {
         // Needs both a text and at least one gradient entry, otherwise the view is hidden.
         if (badgeText != null && !i_2.n(badgeText) && gradient != null && gradient.length != 0) {
             this.text = m_2.O(badgeText).toString();
+            hiddenCount = 0;
             int length = gradient.length;
             int backgroundColor = -12171706;
             applyColor: {
