@@ -161,6 +161,10 @@ public class UsernameTextView extends SimpleShadowTextView {
         }
 
         this.markerText = markedText;
+        CharSequence originalText = this.originalText;
+        if (originalText != null) {
+            this.setText(originalText);
+        }
     }
 
     public final void setOfficialAccount(boolean officialAccount) {
