@@ -88,7 +88,15 @@ public final class VolumeTextView extends AppCompatTextView {
     public final void animateWidth(boolean performOnEnd) {
         // Runs from collapsedWidth to speakerHeight over 500 ms, decelerating. The field holds the
         // animator until the end listener clears it.
-        ValueAnimator animator = ValueAnimator.ofInt(this.collapsedWidth, this.speakerHeight);
+        int startWidth = this.collapsedWidth;
+        Animator previous = this.animator;
+        if (previous != null && previous.isRunning()) {
+            if (previous instanceof ValueAnimator) {
+                startWidth = (Integer) ((ValueAnimator) previous).getAnimatedValue();
+            }
+            previous.cancel();
+        }
+        ValueAnimator animator = ValueAnimator.ofInt(startWidth, this.speakerHeight);
         animator.setInterpolator(new DecelerateInterpolator(2.0F));
         animator.setDuration(500L);
         animator.addUpdateListener(new RecaptureDuetAnimatorListener(1, this));
