@@ -79,7 +79,7 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
                     }
                     connection.connect()
                     val input = connection.getInputStream()
-                    val text = input.bufferedReader().readText()
+                    val text = input.use { it.bufferedReader().readText() }
                     val lyricsEntity = LaunchSource(
                         songId,
                         lyricType,
@@ -113,30 +113,34 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
                 if (code in 200..399) {
                     // A reachable server does not use up an attempt; a later attempt resumes via Range
                     attempts--
+                    if (code != HttpURLConnection.HTTP_PARTIAL) audioSize = 0
                     val totalBytes = connection.contentLength + audioSize
-                    val inputStream = connection.getInputStream()
-                    val outputStream = FileOutputStream(path, audioSize > 0)
-                    val buffer = ByteArray(2048)
-                    
-                    while (!isStopped) {
-                        val bytesRead = inputStream.read(buffer)
-                        audioSize += bytesRead
-                        if (bytesRead == -1) break
-                        
-                        outputStream.write(buffer, 0, bytesRead)
-                        val progress = audioSize * 1f / totalBytes
-                        // Progress is published only when it rises by more than 1%, so at most
-                        // about 100 updates.
-                        if (progress - lastProgress > 0.01f) {
-                            lastProgress = progress
-                            setProgressAsync(workDataOf("progress" to lastProgress))
+                    try {
+                        connection.getInputStream().use { inputStream ->
+                            FileOutputStream(path, audioSize > 0).use { outputStream ->
+                                val buffer = ByteArray(2048)
+
+                                while (!isStopped) {
+                                    val bytesRead = inputStream.read(buffer)
+                                    audioSize += bytesRead
+                                    if (bytesRead == -1) break
+
+                                    outputStream.write(buffer, 0, bytesRead)
+                                    val progress = audioSize * 1f / totalBytes
+                                    // Progress is published only when it rises by more than 1%, so at most
+                                    // about 100 updates.
+                                    if (progress - lastProgress > 0.01f) {
+                                        lastProgress = progress
+                                        setProgressAsync(workDataOf("progress" to lastProgress))
+                                    }
+                                }
+
+                                outputStream.flush()
+                            }
                         }
+                    } finally {
+                        connection.disconnect()
                     }
-                    
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
-                    connection.disconnect()
                     
                     return Result.success(workDataOf("media_path" to path))
                 }
