@@ -184,17 +184,18 @@ public final class FrameWorker extends Worker {
                         .append(frameId)
                         .append(".png").toString();
 
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(filePath);
-                byte[] buffer = new byte[1024];
-                int bufferLength;
+                try (InputStream inputStream = urlConnection.getInputStream();
+                     FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+                    byte[] buffer = new byte[1024];
+                    int bufferLength;
 
-                while ((bufferLength = inputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, bufferLength);
+                    while ((bufferLength = inputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, bufferLength);
+                    }
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    inputStream.close();
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                inputStream.close();
 
                 String aniPath = null;
                 // The entity's remote URIs are replaced by the local paths the downloader returns.
