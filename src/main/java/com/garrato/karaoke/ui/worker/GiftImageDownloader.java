@@ -33,19 +33,20 @@ public final class GiftImageDownloader extends Lambda implements Function2 {
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
+            try (InputStream inputStream = urlConnection.getInputStream();
+                 FileOutputStream fileOutputStream = new FileOutputStream(imagePath)) {
 
-            byte[] buffer = new byte[1024];
-            int bufferLength;
+                byte[] buffer = new byte[1024];
+                int bufferLength;
 
-            // Copies in 1024-byte chunks until read() signals end of stream with -1.
-            while ((bufferLength = inputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, bufferLength);
+                // Copies in 1024-byte chunks until read() signals end of stream with -1.
+                while ((bufferLength = inputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, bufferLength);
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                inputStream.close();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            inputStream.close();
 
             return imagePath;
         } catch (Throwable throwable) {
