@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.UnknownHostException;
@@ -195,19 +196,24 @@ public final class LevelWorker extends Worker {
                 String outputFile = path.toString();
                 // levelId comes from the server response. A value with ".." or separators could
                 // resolve outside cacheDir, so the whole run fails instead.
-                if (!isInsideDirectory(cacheDir, new File(outputFile))) {
-                    throw new IOException("Invalid level id: " + levelId);
+                try {
+                    if (!isInsideDirectory(cacheDir, new File(outputFile))) {
+                        throw new IOException("Invalid level id: " + levelId);
+                    }
+                    try (InputStream inputStream = connection.getInputStream();
+                         FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                        byte[] b = new byte[1024];
+                        int read;
+                        while ((read = inputStream.read(b)) != -1) {
+                            outputStream.write(b, 0, read);
+                        }
+                        outputStream.flush();
+                    }
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
                 }
-                InputStream inputStream = connection.getInputStream();
-                FileOutputStream outputStream = new FileOutputStream(outputFile);
-                byte[] b = new byte[1024];
-                int read;
-                while ((read = inputStream.read(b)) != -1) {
-                    outputStream.write(b, 0, read);
-                }
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
 
                 // The stored record now points at the local file, which the exists() check above
                 // reads on later runs.
