@@ -61,8 +61,13 @@ public final class AudioEncoder extends MediaEncoder {
 
         try {
             final MediaCodec audioCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
-            audioCodec.configure(audioFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-            audioCodec.start();
+            try {
+                audioCodec.configure(audioFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                audioCodec.start();
+            } catch (Exception e) {
+                audioCodec.release();
+                throw e;
+            }
             // The codec is handed to the base class only after configure and start succeed. If any
             // of those steps throws, setMediaCodec and super.prepare are skipped, and the error is
             // reported only when recordCallback is non-null.
