@@ -91,6 +91,7 @@ class AudioEngine(callback: Callback?) {
                         audioRecord = record
                         break
                     }
+                    record.release()
                 } catch (e: Exception) {
 
                 }
