@@ -20,7 +20,7 @@ public final class AudioThread extends Thread {
     @NonNull
     private final Object audioLock;
     @Nullable
-    public AudioEncoder encoder;
+    public volatile AudioEncoder encoder;
     @Nullable
     private final AudioRecorder.Callback callback;
 
@@ -52,7 +52,13 @@ public final class AudioThread extends Thread {
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         try {
             // initialize processor
-            audioEngine = new AudioEngine(callback);
+            synchronized (audioLock) {
+                if (audioEngine != null) {
+                    audioEngine.stop();
+                    audioEngine.release();
+                }
+                audioEngine = new AudioEngine(callback);
+            }
             try {
                 final ByteBuffer audioDataHolder = ByteBuffer.allocateDirect(BUFFER_SIZE);
                 // start processor
@@ -77,8 +83,9 @@ public final class AudioThread extends Thread {
                             // set audio data to encoder
                             audioDataHolder.position(readBytes);
                             audioDataHolder.flip();
-                            if (encoder != null) {
-                                encoder.notifyFrameAvailable(audioDataHolder);
+                            final AudioEncoder currentEncoder = encoder;
+                            if (currentEncoder != null) {
+                                currentEncoder.notifyFrameAvailable(audioDataHolder);
                             }
                         } else {
                             // nothing read, wait before polling again
