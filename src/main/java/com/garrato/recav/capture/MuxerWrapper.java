@@ -41,9 +41,25 @@ public final class MuxerWrapper {
     public MuxerWrapper(@Nullable final String audioPath,
                         @Nullable final String videoPath,
                         @Nullable final String wtrmkPath) {
-        this.audioMuxer = audioPath != null ? createMediaMuxer(audioPath) : null;
-        this.videoMuxer = videoPath != null ? createMediaMuxer(videoPath) : null;
-        this.wtrmkMuxer = wtrmkPath != null ? createMediaMuxer(wtrmkPath) : null;
+        MediaMuxer audio = null;
+        MediaMuxer video = null;
+        final MediaMuxer wtrmk;
+        try {
+            audio = audioPath != null ? createMediaMuxer(audioPath) : null;
+            video = videoPath != null ? createMediaMuxer(videoPath) : null;
+            wtrmk = wtrmkPath != null ? createMediaMuxer(wtrmkPath) : null;
+        } catch (final Throwable e) {
+            if (audio != null) {
+                audio.release();
+            }
+            if (video != null) {
+                video.release();
+            }
+            throw sneakyThrow(e);
+        }
+        this.audioMuxer = audio;
+        this.videoMuxer = video;
+        this.wtrmkMuxer = wtrmk;
         this.lock = new Object();
     }
 
@@ -125,19 +141,16 @@ public final class MuxerWrapper {
         synchronized (lock) {
             // Muxers are stopped and released only when the last started caller stops.
             if (--startCount == 0) {
-                if (audioMuxer != null) {
-                    audioMuxer.stop();
-                    audioMuxer.release();
-                }
-                if (videoMuxer != null) {
-                    videoMuxer.stop();
-                    videoMuxer.release();
-                }
-                if (wtrmkMuxer != null) {
-                    wtrmkMuxer.stop();
-                    wtrmkMuxer.release();
-                }
                 isStarted = false;
+                try {
+                    stopAndRelease(audioMuxer);
+                } finally {
+                    try {
+                        stopAndRelease(videoMuxer);
+                    } finally {
+                        stopAndRelease(wtrmkMuxer);
+                    }
+                }
             }
         }
     }
@@ -176,6 +189,20 @@ public final class MuxerWrapper {
                         : videoMuxer != null ? videoMuxer : Objects.requireNonNull(null);
             }
             muxer.writeSampleData(trackIndex, byteBuffer, bufferInfo);
+        }
+    }
+
+    /**
+     * Stops the given muxer, if any, and always releases it.
+     */
+    private static void stopAndRelease(@Nullable final MediaMuxer muxer) {
+        if (muxer == null) {
+            return;
+        }
+        try {
+            muxer.stop();
+        } finally {
+            muxer.release();
         }
     }
 
