@@ -111,8 +111,9 @@ public final class VideoEncoder extends MediaEncoder {
         videoFormat.setInteger(MediaFormat.KEY_BIT_RATE, calcBitRate());
         videoFormat.setInteger(MediaFormat.KEY_FRAME_RATE, FRAME_RATE);
 
+        MediaCodec videoCodec = null;
         try {
-            final MediaCodec videoCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
+            videoCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             videoCodec.configure(videoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 
             // Input surface for video encoder to draw on
@@ -125,6 +126,9 @@ public final class VideoEncoder extends MediaEncoder {
             super.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            if (videoCodec != null && getMediaCodec() != videoCodec) {
+                videoCodec.release();
+            }
             if (recordCallback != null) {
                 recordCallback.onRecordError(e);
             }
