@@ -49,6 +49,7 @@ class GLPreviewRenderer(private val surfaceView: GLSurfaceView,
     private val CMatrix = FloatArray(16)
     private val STMatrix = FloatArray(16)
     private val MVPMatrix = FloatArray(16)
+    private val MVMatrix = FloatArray(16)
 
     private var XScaleOutFile = 1f
     private var YScaleOutFile = 1f
@@ -87,8 +88,8 @@ class GLPreviewRenderer(private val surfaceView: GLSurfaceView,
             // Camera pass, MVP = P * V * M. With a filter it renders into graphicFrameBuffer and
             // the filter then writes into outFileFrameBuffer. Without one it goes straight to
             // outFileFrameBuffer.
-            Matrix.multiplyMM(MVPMatrix, 0, VMatrix, 0, MMatrix, 0)
-            Matrix.multiplyMM(MVPMatrix, 0, PMatrix, 0, MVPMatrix, 0)
+            Matrix.multiplyMM(MVMatrix, 0, VMatrix, 0, MMatrix, 0)
+            Matrix.multiplyMM(MVPMatrix, 0, PMatrix, 0, MVMatrix, 0)
             outFileFilter!!.draw(texture, XScaleOutFile, YScaleOutFile, MVPMatrix, STMatrix)
 
             if (graphicFilter != null) {
