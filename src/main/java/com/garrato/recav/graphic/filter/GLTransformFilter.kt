@@ -63,7 +63,7 @@ class GLTransformFilter(private val textureTarget: Int) : GLFilter(
         GLES20.glDisableVertexAttribArray(getLocation("aPosition"))
         GLES20.glDisableVertexAttribArray(getLocation("aTextureCoord"))
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0)
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
+        GLES20.glBindTexture(textureTarget, 0)
         GLES20.glUseProgram(0)
     }
     companion object {
