@@ -11,6 +11,10 @@ public final class AdapterMapFactory implements ResolverBase.ListFunction {
 	public FacebookAdapterMapper owner;
 
 	@Override
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
+		return execute(list, eventListener2);
+	}
+
 	public final Object execute(List<Object> list, EventListener2 eventListener2) {
 		FacebookAdapterMapper facebookAdapterMapper = this.owner;
 		WeakHashMap weakHashMap = (WeakHashMap) list.get(0);
