@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AppLovinAdValueFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             AppLovinAd appLovinAd = (AppLovinAd) list.get(0);
             int step = AppLovinUtils.counter + 107;
@@ -17,7 +17,7 @@ public final class AppLovinAdValueFunction implements ResolverBase.ListFunction 
             int after = AppLovinUtils.counter + 19;
             AppLovinUtils.state = after % 128;
             int afterParity = after % 2;
-            // The primitive long is boxed because apply returns Object.
+            // The primitive long is boxed because invoke returns Object.
             return Long.valueOf(extractValue);
         } catch (Throwable throwable) {
             throw throwable;
