@@ -12,7 +12,7 @@ import java.util.List;
 public final class BannerAdInteractionBinder implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		PAGBannerAd pAGBannerAd = (PAGBannerAd) list.get(0);
 		PAGBannerAdInteractionListener pAGBannerAdInteractionListener = (PAGBannerAdInteractionListener) list.get(1);
 		int i = BannerAdUtils.stateA + 75;
