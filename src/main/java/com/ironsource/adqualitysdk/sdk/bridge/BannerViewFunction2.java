@@ -6,6 +6,10 @@ import java.util.List;
 
 public final class BannerViewFunction2 implements ResolverBase.ListFunction {
     @Override
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
+        return apply(list, eventListener2);
+    }
+
     public final Object apply(List<Object> list, EventListener2 eventListener2) {
         try {
             BannerView bannerView = (BannerView) list.get(0);
