@@ -10,6 +10,10 @@ import java.util.List;
 public final class BannerViewString implements ResolverBase.ListFunction {
 
 	@Override
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
+		return execute(list, eventListener2);
+	}
+
 	public final Object execute(List<Object> list, EventListener2 eventListener2) {
 		BannerView bannerView = (BannerView) list.get(0);
 		int i = AdResponseUtils.stateB + 99;
