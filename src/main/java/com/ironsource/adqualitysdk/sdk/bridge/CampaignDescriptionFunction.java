@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class CampaignDescriptionFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             CampaignEx campaignEx = (CampaignEx) list.get(0);
             int step = MBridgeAdapter.CampaignFieldExtractor.stateB + 11;
