@@ -10,7 +10,7 @@ import java.util.List;
 public final class CampaignExString implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		CampaignEx campaignEx = (CampaignEx) list.get(0);
 		int i = CampaignFieldsBase.CampaignFieldExtractor.stateB + 83;
 		// counter and stateB alternate. Each is set from the other plus a step, modulo 128.
