@@ -215,12 +215,12 @@ public abstract class CampaignFieldsBase extends ResolverBase {
         }
 
         /**
-         * The advertiser id is returned only when counter + 121 is even.
+         * The advertiser id is returned only when counter + 121 is odd.
          */
         public static String getAdvId(com.mintegral.msdk.base.entity.CampaignEx campaignEx) {
             int i = counter + 121;
             rotatingIndexB = i % 128;
-            if (i % 2 == 0) {
+            if (i % 2 != 0) {
                 String advId = campaignEx.getAdvId();
                 int i1 = rotatingIndexB + 43;
                 counter = i1 % 128;
