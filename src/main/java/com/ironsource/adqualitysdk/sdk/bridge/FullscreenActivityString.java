@@ -10,7 +10,7 @@ import java.util.List;
 public final class FullscreenActivityString implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = FullscreenUtils.stateA + 43;
 		// stateB is derived from stateA and stays below 128.
 		FullscreenUtils.stateB = i % 128;
