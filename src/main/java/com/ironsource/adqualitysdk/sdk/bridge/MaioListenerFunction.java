@@ -6,7 +6,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 public final class MaioListenerFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             MaioAdsListenerInterface maioAdsListenerInterface = (MaioAdsListenerInterface) list.get(0);
             int step = MaioAdapter.counter + 41;
