@@ -14,6 +14,10 @@ public final class MapWorkerFunction implements ResolverBase.ListFunction {
     }
 
     @Override
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
+        return apply(list, eventListener2);
+    }
+
     public final Object apply(List<Object> list, EventListener2 eventListener2) {
         try {
             AmazonAdAdapter amazonAdAdapter = this.owner;
