@@ -12,7 +12,7 @@ import java.util.List;
 public final class MediaFileScenarioData implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = AdResponseUtils.stateA + 37;
 		// For example, stateA 90 plus 37 is 127, which is stored unchanged because it is under
 		// 128.
