@@ -10,7 +10,7 @@ import java.util.List;
 public final class RewardItemString implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		PAGRewardItem pAGRewardItem = (PAGRewardItem) list.get(0);
 		int i = BannerAdUtils.stateA + 33;
 		// stateB is derived from stateA and reduced modulo 128.
