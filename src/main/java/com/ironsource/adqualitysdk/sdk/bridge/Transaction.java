@@ -6,16 +6,16 @@ public final class Transaction implements ResolverBase.ListFunction {
     @Override
     public final Object invoke(List<Object> objects,
                                EventListener2 eventListener2) {
-        // Only an even i returns the info. An odd i, such as seqB 0 giving 115, calls getInfo and
-        // then throws NullPointerException.
+        // An even i returns the info. An odd i, such as seqB 0 giving 115, calls getInfo and
+        // then returns the same info.
         int i = AdColonyRef.seqB + 115;
         AdColonyRef.seqA = i % 128;
         if (!(i % 2 != 0)) {
             return AdColonyRef.getInfo();
         }
-        AdColonyRef.getInfo();
+        Object info = AdColonyRef.getInfo();
         try {
-            throw null;
+            return info;
         } catch (Throwable th) {
             throw th;
         }
