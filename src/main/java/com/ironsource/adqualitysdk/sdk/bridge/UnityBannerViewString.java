@@ -22,7 +22,6 @@ public final class UnityBannerViewString implements ResolverBase.ListFunction {
 			int i3 = i2 % 2;
 			return bannerName;
 		}
-		DefaultsUtils.bannerName(bannerView);
-		throw null;
+		return DefaultsUtils.bannerName(bannerView);
 	}
 }
