@@ -79,7 +79,7 @@ public final class HotWaitDuetDecoration extends RecyclerView.ItemDecoration {
                 view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
                 int itemHeight = view.getMeasuredHeight();
                 int totalHeight = adapter2.getItemCount() * itemHeight;
-                int emptySpace = parent.getHeight() - totalHeight;
+                int emptySpace = parent.getHeight() - totalHeight - this.padding;
                 // Position 0 returns before the last-item check, so a single item gets only the
                 // top offset.
                 if (itemPosition2 == 0) {
@@ -87,8 +87,9 @@ public final class HotWaitDuetDecoration extends RecyclerView.ItemDecoration {
                     return;
                 }
                 if (itemPosition2 == adapter2.getItemCount() - 1) {
-                    // Leftover height goes below the last item. A 1000px parent with 4 items of
-                    // 200px gives a bottom of 200. With no room left it falls back to
+                    // Leftover height, less the first item's top offset, goes below the last item.
+                    // A 1000px parent with 4 items of 200px and no top offset gives a bottom of
+                    // 200. With no room left it falls back to
                     // verticalSpacing.
                     if (emptySpace <= 0) {
                         outRect.bottom = this.verticalSpacing;
