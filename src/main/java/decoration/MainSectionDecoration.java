@@ -28,6 +28,9 @@ public final class MainSectionDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int childAdapterPosition = parent.getChildAdapterPosition(view);
+        if (childAdapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         int itemViewType = adapter.getItemViewType(childAdapterPosition);
         // sectionTitleBottom plus a quarter of the padded content width. For example, width 1080
         // and padding 40 give 250 + sectionTitleBottom.
