@@ -250,10 +250,10 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
 
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            // Loading continues only while the GPS provider is enabled, though updates are
-            // requested from the network provider; otherwise the listener is told and the sheet
+            // Loading continues only while the network provider, which updates are requested
+            // from, is enabled; otherwise the listener is told and the sheet
             // closes.
-            if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
+            if (locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) {
                 if (adapter.itemCount <= 0) {
                     loadingManager.start()
                 }
