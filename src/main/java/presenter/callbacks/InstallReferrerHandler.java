@@ -27,13 +27,14 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         // Zero is the OK response code. For any other code nothing is read and the connection is
-        // not ended here.
+        // ended.
         if (responseCode == 0) {
             String referrer;
             try {
                 referrer = this.referrerClient.getInstallReferrer().getInstallReferrer();
             } catch (RemoteException e) {
-                // The RemoteException escapes unwrapped, and endConnection is then skipped.
+                // The connection is ended, then the RemoteException escapes unwrapped.
+                this.referrerClient.endConnection();
                 throw rethrow(e);
             }
             // The referrer is a bare query such as "utm_source=x&install_campaign=y", so a leading
@@ -52,6 +53,8 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 this.presenter.repository.saveAppOpenInfo(this.info);
             }
             // Runs whether or not a source was tracked.
+            this.referrerClient.endConnection();
+        } else {
             this.referrerClient.endConnection();
         }
     }
