@@ -57,14 +57,18 @@ public final class MultiActionTask implements Runnable {
                     // earlier value.
                     if (context != null) {
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                        mediaMetadataRetriever.setDataSource(context, Uri.parse(presenter.duetUrl));
-                        // Key 9 is the duration key, given as a string in milliseconds. A missing
-                        // or non-numeric value makes Long.parseLong throw.
-                        String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                        ri.i_2.c(extractMetadata);
-                        // Milliseconds times 1000, e.g. 2500 becomes 2500000.
-                        long parseLong = Long.parseLong(extractMetadata) * 1000L;
-                        mediaMetadataRetriever.release();
+                        long parseLong;
+                        try {
+                            mediaMetadataRetriever.setDataSource(context, Uri.parse(presenter.duetUrl));
+                            // Key 9 is the duration key, given as a string in milliseconds. A missing
+                            // or non-numeric value makes Long.parseLong throw.
+                            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                            ri.i_2.c(extractMetadata);
+                            // Milliseconds times 1000, e.g. 2500 becomes 2500000.
+                            parseLong = Long.parseLong(extractMetadata) * 1000L;
+                        } finally {
+                            mediaMetadataRetriever.release();
+                        }
                         String userAgent = w7.c0_2.u(context, context.getString(R.string.app_name));
                         // Both sources share this factory and the DRM manager; each source gets
                         // its own extractors and error policy.
