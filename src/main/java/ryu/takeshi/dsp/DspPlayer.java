@@ -327,6 +327,7 @@ public class DspPlayer {
 		context = null;
 		mDelayHandler.removeCallbacksAndMessages(null);
 		mDelayHandler = null;
+		mMainHandler.removeCallbacksAndMessages(null);
 		// closeStream still needs ptr, so it must run before deleteInstance.
 		closeStream(ptr);
 		deleteInstance(ptr);
