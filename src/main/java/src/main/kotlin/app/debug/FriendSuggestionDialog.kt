@@ -92,6 +92,7 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
         val friends = arguments?.getParcelableArrayList<UserProfile2>("userSuggestions")
         if (friends.isNullOrEmpty()) {
             dialog.dismiss()
+            return dialog
         }
         // list
         rcv.layoutManager = LinearLayoutManager(dialog.context)
