@@ -28,7 +28,6 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 import geometry2.BezierPoint;
 import lombok.SneakyThrows;
-import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +190,11 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         for (int i = 0, len = data.length; i < len; i++) {
             points.add(new BezierPoint((1f + i) / bandFrequencies.length, data[i]));
         }
-        return new Pair2<>(points, CollectionsKt.toList(points));
+        // The second list holds the control points, one pair per band: first the starts, then the
+        // ends of the bands, so each band's curve runs straight from its start to its end.
+        List<BezierPoint> controls = new ArrayList<>(points.subList(0, data.length));
+        controls.addAll(points.subList(1, data.length + 1));
+        return new Pair2<>(points, controls);
     }
 
     @Override
