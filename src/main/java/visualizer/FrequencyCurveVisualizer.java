@@ -62,7 +62,7 @@ public class FrequencyCurveVisualizer extends BaseVisualizer {
         }
         if (max == 0f) max = 1f;
         for (int i = 0; i < data.length; i++) {
-            data[i] = data[i] / max;
+            data[i] = (float) Math.pow(data[i], 0.75) / max;
         }
         return data;
     }
