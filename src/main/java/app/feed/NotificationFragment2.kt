@@ -685,7 +685,7 @@ class NotificationFragment2 : PagedListFragment(),
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 7710) {
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 permissionCallback?.invoke()
             } else {
                 ToastUtil.showText("Bạn phải cấp quyền [Quản lý tệp] để sử dụng chức năng này")
