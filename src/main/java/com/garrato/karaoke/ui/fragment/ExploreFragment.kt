@@ -82,10 +82,10 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
      */
     private val binding get() = _binding!!
     /**
-     * Lazy, so it binds on first use, which must come after the layout is inflated.
+     * Binds to the current view on each use, which must come after the layout is inflated.
      */
-    private val loadingBinding by lazy { LoadingBinding.bind(binding.componentLoading.root) }
-    val errorBinding by lazy { ErrorBinding.bind(binding.layoutError.root) }
+    private val loadingBinding get() = LoadingBinding.bind(binding.componentLoading.root)
+    val errorBinding get() = ErrorBinding.bind(binding.layoutError.root)
 
     override fun showUserError(throwable: Throwable) {
         ToastUtil.showError(throwable)
@@ -425,6 +425,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         // Set here so the lateinit comparison in onResume has a value. A change of user between
         // resumes clears the sections there.
         oldUserId = presenter.userId
+        dataLoader?.unregister()
         dataLoader = FrameLevelReceiver(
             { frames ->
                 if (this::adapter.isInitialized) {
