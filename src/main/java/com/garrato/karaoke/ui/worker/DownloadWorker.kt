@@ -111,8 +111,6 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
                 
                 val code = connection.responseCode
                 if (code in 200..399) {
-                    // A reachable server does not use up an attempt; a later attempt resumes via Range
-                    attempts--
                     if (code != HttpURLConnection.HTTP_PARTIAL) audioSize = 0
                     val totalBytes = connection.contentLength + audioSize
                     try {
@@ -158,6 +156,7 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
             attempts++
         }
         
+        File(path).delete()
         return Result.failure()
     }
     /**
