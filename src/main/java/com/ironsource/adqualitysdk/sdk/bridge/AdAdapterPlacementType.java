@@ -11,7 +11,7 @@ import java.util.List;
 public final class AdAdapterPlacementType implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		AdAdapter adAdapter = (AdAdapter) list.get(0);
 		int i = FacebookAdapterMapper.rotationState + 49;
 		// rotationCounter is derived from rotationState, which this method leaves unchanged. For
