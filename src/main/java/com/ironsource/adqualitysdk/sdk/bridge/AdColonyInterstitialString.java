@@ -10,7 +10,7 @@ import java.util.List;
 public final class AdColonyInterstitialString implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		AdColonyInterstitial adColonyInterstitial = (AdColonyInterstitial) list.get(0);
 		int i = AdColonyRef.stateB + 107;
 		// stateA is set from stateB and stays below 128.
