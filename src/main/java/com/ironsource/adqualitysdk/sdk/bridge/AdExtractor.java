@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.models.Ad;
 
 public final class AdExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         Ad ad = (Ad) list.get(0);
         int i = AdParamsHelper.stateB + 11;
         AdParamsHelper.stateA = i % 128;
