@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
 public final class AdParamsExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         AdParams adParams = (AdParams) list.get(0);
         int i = AdParamsHelper.stateA + 99;
         AdParamsHelper.stateB = i % 128;
