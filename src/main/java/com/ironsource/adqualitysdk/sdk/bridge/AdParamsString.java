@@ -10,7 +10,7 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 public final class AdParamsString implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		// The cast runs before any counter update, so an argument of the wrong type fails before
 		// shared state changes.
 		AdParams adParams = (AdParams) list.get(0);
