@@ -10,7 +10,7 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 public final class AdParamsUrls implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		AdParams adParams = (AdParams) list.get(0);
 		int i = AdParamsHelper.stateA + 7;
 		// Modulo 128 keeps this counter in 0 to 127.
