@@ -7,7 +7,7 @@ import java.util.List;
 public final class AdsListenerAction implements ResolverBase.ListFunction {
 
     @Override
-    public final Object execute(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         IUnityAdsListener listener = (IUnityAdsListener) list.get(0);
         int i = DefaultsUtils.stepCount + 97;
         DefaultsUtils.stepParity = i % 128;
