@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AppLovinAdMapper implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         AppLovinAd ad = (AppLovinAd) list.get(0);
         int i2 = AppLovinUtils.indexA + 57;
         AppLovinUtils.indexB = i2 % 128;
