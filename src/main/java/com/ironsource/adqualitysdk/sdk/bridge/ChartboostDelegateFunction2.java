@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ChartboostDelegateFunction2 implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             // Index 0 must be a ChartboostDelegate.
             ChartboostDelegate chartboostDelegate = (ChartboostDelegate) list.get(0);
