@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ChartboostPlayMapper implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         CBInPlay play = (CBInPlay) list.get(0);
         int i2 = AdValueHelper.indexB + 93;
         AdValueHelper.indexA = i2 % 128;
