@@ -11,7 +11,7 @@ import java.util.List;
 public final class CreativeInfoExtractor implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		CreativeInfo creativeInfo = (CreativeInfo) list.get(0);
 		int i = VasClassLookup.nextSeed + 11;
 		// lastSeed is set from nextSeed and stays in 0 to 127.
