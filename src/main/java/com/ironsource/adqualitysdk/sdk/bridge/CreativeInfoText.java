@@ -11,7 +11,7 @@ import java.util.List;
 public final class CreativeInfoText implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = YahooAdapterRegistry.callSeed + 113;
 		// Here callCounter is set from callSeed, the reverse of the direction used in
 		// InlineAdViewSession.
