@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class CreativeTypeExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         FiveAdInterface fiveAdInterface = (FiveAdInterface) list.get(0);
         int i = FiveAdClassResolver.stateIndexB + 31;
         FiveAdClassResolver.stateIndexA = i % 128;
