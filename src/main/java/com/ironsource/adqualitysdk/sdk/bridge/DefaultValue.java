@@ -8,7 +8,7 @@ import java.util.List;
 public final class DefaultValue implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = FiveAdClassResolver.stateIndexB + 109;
 		FiveAdClassResolver.stateIndexA = i % 128;
 		if (i % 2 != 0) {
