@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbResponseMapper implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         DTBAdResponse response = (DTBAdResponse) list.get(0);
         int i = AmazonAdAdapter.sSeedB + 105;
         AmazonAdAdapter.sSeedA = i % 128;
