@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class HyprmxTrafficMapper implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         WebTrafficObject webTrafficObject = (WebTrafficObject) list.get(0);
         int i2 = HyprMxClassResolver.pendingIndex + 119;
         HyprMxClassResolver.recentIndex = i2 % 128;
