@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ImpressionDataExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         ImpressionData impressionData = (ImpressionData) list.get(0);
         int i = FairBidBridge.counterA + 11;
         FairBidBridge.counterB = i % 128;
