@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ImpressionDataListenerRemover implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         ImpressionDataListener impressionDataListener = (ImpressionDataListener) list.get(0);
         int i = SdkClassResolver.sequenceIndex + 105;
         int i2 = i % 128;
