@@ -10,7 +10,7 @@ import java.util.List;
 public final class ImpressionDataString implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		ImpressionData impressionData = (ImpressionData) list.get(0);
 		int i = FairBidBridge.counterB + 5;
 		// counterA is set from counterB and kept in 0 to 127.
