@@ -11,7 +11,7 @@ import java.util.List;
 public final class InlineAdViewSession implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = YahooAdapterRegistry.callCounter + 117;
 		// callSeed is callCounter plus a step, reduced modulo 128. For example, callCounter 20
 		// gives 137, so callSeed becomes 9.
