@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class InneractiveRequestMapper implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         InneractiveAdRequest request = (InneractiveAdRequest) list.get(0);
         int i2 = FullscreenUtils.indexA + 67;
         FullscreenUtils.indexB = i2 % 128;
