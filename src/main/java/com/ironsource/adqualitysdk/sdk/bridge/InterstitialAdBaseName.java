@@ -11,7 +11,7 @@ import java.util.List;
 public final class InterstitialAdBaseName implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		InterstitialAdBase interstitialAdBase = (InterstitialAdBase) list.get(0);
 		int i = AdResponseUtils.stateA + 77;
 		// Reducing modulo 128 keeps stateB in 0 to 127.
