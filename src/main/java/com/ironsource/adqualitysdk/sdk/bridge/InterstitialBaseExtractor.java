@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class InterstitialBaseExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         InterstitialAdBase interstitialAdBase = (InterstitialAdBase) list.get(0);
         int i = AdResponseUtils.stateB + 91;
         AdResponseUtils.stateA = i % 128;
