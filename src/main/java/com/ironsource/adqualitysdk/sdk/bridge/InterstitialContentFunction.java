@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class InterstitialContentFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             // Index 0 must be an InterstitialVASTAdapter or the cast throws. The catch rethrows it
             // unchanged.
