@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class MBridgeIdsExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         MBridgeIds mBridgeIds = (MBridgeIds) list.get(0);
         int i = CampaignFieldsBase.CampaignFieldExtractor.counter + 87;
         CampaignFieldsBase.CampaignFieldExtractor.stateB = i % 128;
