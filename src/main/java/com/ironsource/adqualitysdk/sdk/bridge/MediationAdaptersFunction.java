@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class MediationAdaptersFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             MediationConfig mediationConfig = (MediationConfig) list.get(0);
             int step = FairBidBridge.counter + 125;
