@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class MintegralAdHolderMapper implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         int i2 = MintegralAdapter.CampaignFieldExtractor.stateB + 65;
         MintegralAdapter.CampaignFieldExtractor.counter = i2 % 128;
         int i3 = i2 % 2;
