@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class MintegralBannerBinder implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         MTGBannerView view = (MTGBannerView) list.get(0);
         BannerAdListener listener = (BannerAdListener) list.get(1);
         int i = MintegralAdapter.CampaignAccessor.rotatingIndexB + 121;
