@@ -11,7 +11,7 @@ import java.util.List;
 public final class NativeAdViewAdvertiser implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = ArgumentExtractor.stateA + 43;
 		ArgumentExtractor.stateB = i % 128;
 		int i2 = i % 2;
