@@ -11,7 +11,7 @@ import java.util.List;
 public final class NativeAdViewIcon implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = ArgumentExtractor.stateB + 11;
 		// stateA is derived from stateB and kept in 0 to 127.
 		ArgumentExtractor.stateA = i % 128;
