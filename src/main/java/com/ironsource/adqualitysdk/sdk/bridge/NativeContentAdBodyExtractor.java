@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class NativeContentAdBodyExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         return ((NativeContentAdView) ArgumentExtractor.extractArgument(NativeContentAdView.class, list)).getBodyView();
     }
 }
