@@ -11,7 +11,7 @@ import java.util.List;
 public final class NativeContentAdViewLogo implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		return ((NativeContentAdView) ArgumentExtractor.findFirstOfClass(NativeContentAdView.class, list)).getLogoView();
 	}
 }
