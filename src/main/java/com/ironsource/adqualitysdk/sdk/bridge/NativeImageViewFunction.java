@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class NativeImageViewFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             int step = ArgumentExtractor.counter + 95;
             ArgumentExtractor.seed = step % 128;
