@@ -7,7 +7,7 @@ import java.util.List;
 public final class RewardAmountMapper implements ResolverBase.ListFunction {
 
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         return ((RewardItem) ArgumentExtractor.findArgOfType(RewardItem.class, list)).getAmount();
     }
 }
