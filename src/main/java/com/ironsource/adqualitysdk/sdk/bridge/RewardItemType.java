@@ -11,7 +11,7 @@ import java.util.List;
 public final class RewardItemType implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		return ((RewardItem) ArgumentExtractor.findFirstOfType(RewardItem.class, list)).getType();
 	}
 }
