@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class RewardVideoExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         RewardVideoAD rewardVideoAD = (RewardVideoAD) list.get(0);
         int i = ClassNameResolver.cursor + 125;
         ClassNameResolver.cursorAlt = i % 128;
