@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class StarRatingMapper implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         int i = ArgumentExtractor.stateA + 99;
         ArgumentExtractor.stateB = i % 128;
         int i1 = i % 2;
