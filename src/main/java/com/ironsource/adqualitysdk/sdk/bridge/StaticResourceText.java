@@ -10,7 +10,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.StaticResource;
 public final class StaticResourceText implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		StaticResource staticResource = (StaticResource) list.get(0);
 		int i = AdParamsHelper.stateA + 91;
 		// stateB is derived from stateA and reduced modulo 128.
