@@ -11,7 +11,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.StaticResource;
 public final class StaticResourceValue implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = AdParamsHelper.stateB + 63;
 		// stateA is derived from stateB and stays below 128.
 		AdParamsHelper.stateA = i % 128;
