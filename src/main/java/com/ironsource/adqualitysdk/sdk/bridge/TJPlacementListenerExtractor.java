@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class TJPlacementListenerExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         TJPlacement tJPlacement = (TJPlacement) list.get(0);
         int i = TapjoyBridge.opIndex + 99;
         TapjoyBridge.opSeed = i % 128;
