@@ -11,7 +11,7 @@ import java.util.List;
 public final class UnityAdsListenerUnregister implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		IUnityAdsListener iUnityAdsListener = (IUnityAdsListener) list.get(0);
 		int i = DefaultsUtils.stateB + 47;
 		DefaultsUtils.stateA = i % 128;
