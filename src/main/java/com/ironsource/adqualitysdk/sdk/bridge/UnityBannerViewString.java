@@ -10,7 +10,7 @@ import java.util.List;
 public final class UnityBannerViewString implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		BannerView bannerView = (BannerView) list.get(0);
 		int i = DefaultsUtils.stateB + 107;
 		// stateA is set from stateB and stays in 0 to 127.
