@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class VastBeaconFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             VideoClicks videoClicks = (VideoClicks) list.get(0);
             int step = AdResponseUtils.counter + 99;
