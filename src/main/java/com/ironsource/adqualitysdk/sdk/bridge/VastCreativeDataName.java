@@ -11,7 +11,7 @@ import java.util.List;
 public final class VastCreativeDataName implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		int i = AdResponseUtils.stateB + 103;
 		// The modulo keeps this shared counter within 0 to 127.
 		AdResponseUtils.stateA = i % 128;
