@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class VastScenarioExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         VastParsingResult vastParsingResult = (VastParsingResult) list.get(0);
         int i = AdResponseUtils.stateA + 83;
         AdResponseUtils.stateB = i % 128;
