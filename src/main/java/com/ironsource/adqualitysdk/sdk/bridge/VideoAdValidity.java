@@ -11,7 +11,7 @@ import net.pubnative.lite.sdk.vpaid.VideoAd;
 public final class VideoAdValidity implements ResolverBase.ListFunction {
 
 	@Override
-	public final Object execute(List<Object> list, EventListener2 eventListener2) {
+	public final Object invoke(List<Object> list, EventListener2 eventListener2) {
 		VideoAd videoAd = (VideoAd) list.get(0);
 		int i = AdParamsHelper.stateB + 9;
 		AdParamsHelper.stateA = i % 128;
