@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class VideoListenerFunction implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         try {
             InneractiveContentController inneractiveContentController = (InneractiveContentController) list.get(0);
             // The list needs at least two elements: the controller at index 0 and the listener at
