@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class VunglePlacementExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         Repository repository = (Repository) list.get(0);
         String str = (String) list.get(1);
         int i = AdvertisementHelper.stateB + 71;
