@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class YahooInterstitialAdExtractor implements ResolverBase.ListFunction {
     @Override
-    public final Object apply(List<Object> list, EventListener2 eventListener2) {
+    public final Object invoke(List<Object> list, EventListener2 eventListener2) {
         InterstitialAd interstitialAd = (InterstitialAd) list.get(0);
         int i = YahooAdapterRegistry.callCounter + 73;
         YahooAdapterRegistry.callSeed = i % 128;
