@@ -238,7 +238,7 @@ public final class GroupChatItem extends SwipeReplyLayout {
 
             // append returns the same builder, so "appended" is the mentions followed by the
             // content.
-            SpannableStringBuilder appended = spannableStringBuilder.append(content);
+            SpannableStringBuilder appended = spannableStringBuilder.append(content != null ? content : "");
             Intrinsics.checkNotNullExpressionValue(appended, "tagBuilder.append(content)");
             // Only hidden when mentions plus content are blank. With at least one mention the text
             // always contains '@', so it is never blank.
