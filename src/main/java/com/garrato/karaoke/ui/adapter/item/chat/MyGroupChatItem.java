@@ -139,7 +139,7 @@ public final class MyGroupChatItem extends SwipeReplyLayout {
 
       // append mutates tagBuilder itself, so fullContent and tagBuilder are the same object.
       // Content left blank after removing the link hides txtContent unless mentions exist.
-      SpannableStringBuilder fullContent = tagBuilder.append(content);
+      SpannableStringBuilder fullContent = tagBuilder.append(content != null ? content : "");
       if (!StringUtils.isBlank(fullContent)) {
         binding.txtContent.setTextColor(ViewUtils.getColor(this, R.color.colorTextCommentContent));
         binding.txtContent.setText(tagBuilder);
