@@ -4,7 +4,6 @@ import android.graphics.Path;
 
 import app.kotlin.Pair2;
 import geometry2.BezierPoint;
-import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +75,10 @@ public class FrequencyCurveVisualizer extends BaseVisualizer {
         for (int i = 0, len = data.length; i < len; i++) {
             points.add(new BezierPoint((1f + i) / getBandFrequencies().length, data[i]));
         }
-        return new Pair2<>(points, CollectionsKt.toList(points));
+        // The second list holds the control points, one pair per band: first the starts, then the
+        // ends of the bands, so each band's curve runs straight from its start to its end.
+        List<BezierPoint> controls = new ArrayList<>(points.subList(0, data.length));
+        controls.addAll(points.subList(1, data.length + 1));
+        return new Pair2<>(points, controls);
     }
 }
