@@ -60,15 +60,15 @@ public class BaseVisualizer {
                 sum = Math.max(sum, (float) Math.hypot(x, y));
             }
             data[i] = sum;
-            // Only the normalizer is raised to the 0.75 power, so levels can end up above 1. A
-            // peak of 16 gives max 8 and a level of 2.
+            // Levels are raised to the 0.75 power and divided by the highest, so they run from 0
+            // to 1. A peak of 16 gives max 8 and a level of 1.
             max = Math.max(max, (float) Math.pow(data[i], 0.75));
         }
 
         // Silent input would divide by zero. Levels stay 0.
         if (max == 0f) max = 1f;
         for (int i = 0; i < data.length; i++) {
-            data[i] = data[i] / max;
+            data[i] = (float) Math.pow(data[i], 0.75) / max;
         }
         return data;
     }
