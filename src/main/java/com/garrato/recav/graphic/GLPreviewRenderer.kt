@@ -152,7 +152,7 @@ class GLPreviewRenderer(private val surfaceView: GLSurfaceView,
         texture = textures[0]
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texture)
         GLUtil.setTexParameters(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_LINEAR, GLES20.GL_NEAREST)
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0)
 
         SurfaceTexture(texture).apply {
             setOnFrameAvailableListener(this@GLPreviewRenderer)
