@@ -119,7 +119,12 @@ public final class HlsDownloader {
 			if (this.seekMs >= 0L) {
 				MediaMetadataRetriever extract = new MediaMetadataRetriever();
 				HashMap hashMap = new HashMap();
-				extract.setDataSource(this.url, hashMap);
+				try {
+					extract.setDataSource(this.url, hashMap);
+				} catch (RuntimeException e) {
+					extract.release();
+					throw e;
+				}
 				try {
 					// Key 9 is METADATA_KEY_DURATION, in milliseconds; it is multiplied by 1000
 					// before the comparison with seekMs.
