@@ -222,7 +222,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             }
             1 -> {
                 when {
-                    grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> {
+                    grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> {
                         presenter.setMuted(true)
                     }
                     else -> {
