@@ -468,9 +468,9 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         permissions: Array<String>, results: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, results)
         if (requestCode == RC_LOCATION_PERMISSION) {
-            // all() on an empty array is true, so an empty result also takes this path. With GPS
-            // on, the picker opens; otherwise the location settings prompt is shown.
-            if (results.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // An empty result, from an interrupted request, is not a grant. With GPS on, the picker
+            // opens; otherwise the location settings prompt is shown.
+            if (results.isNotEmpty() && results.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (requestCode == RC_LOCATION_PERMISSION) {
                     if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
                         showPlacePicker()
