@@ -755,9 +755,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, results: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, results)
         if (requestCode == 11) {
-            // An empty results array, as from an interrupted request, also passes all() and starts
+            // An empty results array, as from an interrupted request, is not a grant and starts no
             // updates.
-            if (results.all { it == PackageManager.PERMISSION_GRANTED }) {
+            if (results.isNotEmpty() && results.all { it == PackageManager.PERMISSION_GRANTED }) {
                 startLocationUpdates()
                 EventTracker.logEvent("map_open")
                 return
