@@ -207,8 +207,8 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
     }
 
     /**
-     * Called when loading fails. The list is hidden in every case, and the refresh animation and
-     * loading indicator are always cleared.
+     * Called when loading fails. The list is hidden only when nothing has been loaded, and the
+     * refresh animation and loading indicator are always cleared.
      */
     @Override
     public final void showError(Throwable throwable) {
@@ -252,9 +252,11 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             throw null;
         }
         loadingManager.hideLoading();
-        OverScrollableRecyclerView lstBeat = ((TopicDetailBinding) getBinding()).lstBeat;
-        Intrinsics.checkNotNullExpressionValue(lstBeat, "binding.lstBeat");
-        ViewUtils.hide(lstBeat);
+        if (allEmpty != 0) {
+            OverScrollableRecyclerView lstBeat = ((TopicDetailBinding) getBinding()).lstBeat;
+            Intrinsics.checkNotNullExpressionValue(lstBeat, "binding.lstBeat");
+            ViewUtils.hide(lstBeat);
+        }
     }
 
     /**
@@ -480,7 +482,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             throw null;
         }
         // Counts are taken before and after the append. For example, with 10 items before and 15
-        // after, the calls below receive 9, then 10 and 15.
+        // after, the calls below receive 9, then 10 and 5.
         int oldCount = adapter.getItemCount();
         BeatListAdapter2 appendAdapter = this.adapter;
         if (appendAdapter == null) {
