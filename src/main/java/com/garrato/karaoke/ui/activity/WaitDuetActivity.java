@@ -324,7 +324,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                     throw null;
                 }
                 // Read before the merge. The calls below use this value and the one read after,
-                // e.g. 20 before and 40 after gives 19, then (20, 40).
+                // e.g. 20 before and 40 after gives 19, then (20, 20).
                 int oldCount = duetHighlightAdapter3.getItemCount();
                 DuetHighlightAdapter duetHighlightAdapter4 = this.adapter;
                 if (duetHighlightAdapter4 == null) {
