@@ -140,9 +140,10 @@ public class WebViewActivity extends BaseAdsActivity
         cookieManager.setAcceptCookie(true);
 
         // keep the chat widget cookies across the reset below
-        String twkCookie = cookieManager.getCookie("twk_uuid_521727297ca1334016000005");
-        String idmCookie = cookieManager.getCookie("twk_idm_key");
-        String idmGlivCookie = cookieManager.getCookie("twk_uuid_637f0e57b0d6371309d0d099");
+        String currentCookies = cookieManager.getCookie(url);
+        String twkCookie = findCookie(currentCookies, "twk_uuid_521727297ca1334016000005");
+        String idmCookie = findCookie(currentCookies, "twk_idm_key");
+        String idmGlivCookie = findCookie(currentCookies, "twk_uuid_637f0e57b0d6371309d0d099");
 
         cookieManager.removeAllCookies(null);
         if (getPresenter().isLoggedIn()) {
@@ -151,19 +152,32 @@ public class WebViewActivity extends BaseAdsActivity
             cookieManager.setCookie(host, token);
             cookieManager.setCookie("." + host, token);
             if (twkCookie != null) {
-                cookieManager.setCookie("twk_uuid_521727297ca1334016000005", twkCookie);
+                cookieManager.setCookie(url, "twk_uuid_521727297ca1334016000005=" + twkCookie);
             }
 
             if (idmCookie != null) {
-                cookieManager.setCookie("twk_idm_key", idmCookie);
+                cookieManager.setCookie(url, "twk_idm_key=" + idmCookie);
             }
 
             if (idmGlivCookie != null) {
-                cookieManager.setCookie("twk_uuid_637f0e57b0d6371309d0d099", idmGlivCookie);
+                cookieManager.setCookie(url, "twk_uuid_637f0e57b0d6371309d0d099=" + idmGlivCookie);
             }
         }
         cookieManager
                 .setAcceptThirdPartyCookies(((WebViewBinding) getBinding()).webView, true);
+    }
+
+    private static String findCookie(String cookies, String name) {
+        if (cookies == null) {
+            return null;
+        }
+        for (String part : cookies.split(";")) {
+            String trimmed = part.trim();
+            if (trimmed.startsWith(name + "=")) {
+                return trimmed.substring(name.length() + 1);
+            }
+        }
+        return null;
     }
 
     public CharSequence getToolbarTitle() {
