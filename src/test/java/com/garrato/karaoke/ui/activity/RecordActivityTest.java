@@ -150,6 +150,17 @@ public class RecordActivityTest extends BackendScreenTest {
         assertTrue(hasCameraPreview(record.getWindow().getDecorView()));
     }
 
+    /** A camera request that the system interrupts (its results come back empty) grants nothing: no preview is built. */
+    @Test
+    public void videoModeOpensNoPreviewWhenTheRequestIsInterrupted() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("kara_cache", 0).edit()
+                .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":1}}}").commit();
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent().putExtra("beatId", "b1"));
+        ScreenTestSupport.waitFor(() -> shadowOf(record).getLastRequestedPermission() != null);
+        record.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertFalse(hasCameraPreview(record.getWindow().getDecorView()));
+    }
+
     private static boolean hasCameraPreview(android.view.View view) {
         if (view instanceof android.opengl.GLSurfaceView) return true;
         if (view instanceof android.view.ViewGroup) {
