@@ -467,6 +467,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                         }
                         // Clearing both trackers means the next gesture must begin with a new
                         // ACTION_DOWN.
+                        velocityTracker.recycle()
                         this.velocityTracker = null
                     }
                     this.downEvent = null
