@@ -126,7 +126,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             // A missing af_dp becomes the string "null", which parses to a URI without a host.
             Uri parse = Uri.parse(String.valueOf(map.get("af_dp")));
             // The running app's main screen stands for these, an ads link (left to a BaseAdsActivity) among them.
-            if (gi.d_2.z(new String[]{"", "home", "promotion_v2", "ads"}, parse.getHost())) {
+            if (kotlin.collections.ArraysKt.contains(new String[]{"", "home", "promotion_v2", "ads"}, parse.getHost())) {
                 return;
             }
             Context applicationContext = this.app.getApplicationContext();

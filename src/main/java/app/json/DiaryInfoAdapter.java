@@ -3,7 +3,7 @@ package app.json;
 import app.model2.DiaryInfo;
 import app.model2.Post;
 import app.model.list.PagedList;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import rc.x_2;
 import yc.a_2;
 import yc.b_2;
@@ -42,7 +42,7 @@ public final class DiaryInfoAdapter extends x_2<DiaryInfo> {
                     value.setPersonalPosts(readPosts(in));
                     continue;
             }
-            if (d_2.z(ProfileAdapter.Companion.getFIELDS(), name)) {
+            if (ArraysKt.contains(ProfileAdapter.Companion.getFIELDS(), name)) {
                 ProfileAdapter.Companion.read(in, name, value);
             } else {
                 in.u0();

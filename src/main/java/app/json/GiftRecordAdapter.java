@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.DonationNotification;
 import app.model2.UserBase;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import rc.x_2;
 import ri.i_2;
 import yc.a_2;
@@ -49,7 +49,7 @@ public final class GiftRecordAdapter extends x_2<DonationNotification> {
                                 String[] fields = companion.getFIELDS();
                                 // FIELDS is checked first, so a key listed there never reaches the
                                 // gift branches below.
-                                if (d_2.z(fields, str)) {
+                                if (ArraysKt.contains(fields, str)) {
                                     companion.parse(str, in, donationNotification.getDonator());
                                 } else if (i_2.a(str, "star")) {
                                     donationNotification.setStarValue(in.K());

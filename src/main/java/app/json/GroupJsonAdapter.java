@@ -2,7 +2,7 @@ package app.json;
 
 import androidx.activity.k_2;
 import app.model2.Group2;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import rc.x_2;
 import ri.e_2;
 import ri.i_2;
@@ -99,7 +99,7 @@ public final class GroupJsonAdapter extends x_2<Group2> {
             // default.
             if (in.p0() == 9) {
                 in.Y();
-            } else if (d_2.z(GroupJsonAdapter.FIELDS, nextName)) {
+            } else if (ArraysKt.contains(GroupJsonAdapter.FIELDS, nextName)) {
                 Companion.read(in, nextName, group2);
             } else {
                 in.u0();

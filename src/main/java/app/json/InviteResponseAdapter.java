@@ -1,7 +1,7 @@
 package app.json;
 
 import app.model2.UserInfo;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import rc.x_2;
 import ri.i_2;
 import yc.a_2;
@@ -29,7 +29,7 @@ public final class InviteResponseAdapter extends x_2<UserInfo> {
                 String[] fields = companion.getFIELDS();
                 // Shared user keys go to UserFieldParser first, so a key listed in FIELDS never
                 // reaches the session or inviteURL checks below.
-                if (d_2.z(fields, nextName)) {
+                if (ArraysKt.contains(fields, nextName)) {
                     companion.parse(nextName, in, userInfo);
                 } else if (i_2.a(nextName, "session")) {
                     userInfo.setSession(in.c0());

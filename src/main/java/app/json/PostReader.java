@@ -5,7 +5,7 @@ import app.model2.Comment;
 import app.model2.LinkPreview;
 import app.model2.Post;
 import app.model2.UserProfile2;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import rc.x_2;
 import ri.i_2;
@@ -163,7 +163,7 @@ public final class PostReader extends x_2<app.model2.Post> {
                             String nextName5 = in.N();
                             if (in.p0() == 9) {
                                 in.Y();
-                            } else if (d_2.z(ProfileAdapter.Companion.getFIELDS(), nextName5)) {
+                            } else if (ArraysKt.contains(ProfileAdapter.Companion.getFIELDS(), nextName5)) {
                                 ProfileAdapter.Companion.read(in, nextName5, userProfile);
                             } else if (i_2.a(nextName5, "role")) {
                                 role = in.J();

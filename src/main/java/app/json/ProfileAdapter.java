@@ -4,7 +4,7 @@ import app.core.Globals;
 import app.model2.LevelInfo2;
 import app.model2.UserProfile2;
 import androidx.activity.k_2;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import ri.e_2;
 import ri.i_2;
 import rc.x_2;
@@ -35,7 +35,7 @@ public final class ProfileAdapter extends x_2<UserProfile2> {
             // 9 marks a null value
             if (in.p0() == 9) {
                 in.Y();
-            } else if (d_2.z(Companion.getFIELDS(), name)) {
+            } else if (ArraysKt.contains(Companion.getFIELDS(), name)) {
                 Companion.read(in, name, author);
             } else {
                 in.u0();

@@ -13,7 +13,7 @@ import app.model2.GiftSender;
 import app.model2.KaraokeRecord;
 import app.model2.MediaSources;
 import app.model2.UserProfile;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import rc.x_2;
@@ -386,7 +386,7 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                     // The link is kept for http or https with a host that passes the host check,
                     // or for the songapp scheme with host "link" or "link_external". Anything
                     // else, including a missing host, stores null.
-                    if (d_2.z(new String[]{"http", "https"}, uri.getScheme())) {
+                    if (ArraysKt.contains(new String[]{"http", "https"}, uri.getScheme())) {
                         String host = uri.getHost();
                         if (host != null && m_2.s(host, "songapp.example", false)) {
                             break checkLink;
@@ -395,7 +395,7 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                     if (!i_2.a(uri.getScheme(), "songapp")) {
                         i_2.a(uri.getScheme(), "");
                         valid = false;
-                    } else if (!d_2.z(new String[]{"link", "link_external"}, uri.getHost())) {
+                    } else if (!ArraysKt.contains(new String[]{"link", "link_external"}, uri.getHost())) {
                         valid = false;
                     }
                 }

@@ -3,7 +3,7 @@ package app.json;
 import app.model2.LevelInfo2;
 import app.model2.UserBase;
 import androidx.activity.k_2;
-import gi.d_2;
+import kotlin.collections.ArraysKt;
 import rc.x_2;
 import ri.e_2;
 import ri.i_2;
@@ -122,7 +122,7 @@ public final class UserAdapter extends x_2<UserBase> {
             // token 9 is a JSON null, which is consumed and ignored
             if (in.p0() == 9) {
                 in.Y();
-            } else if (d_2.z(FIELDS, nextName)) {
+            } else if (ArraysKt.contains(FIELDS, nextName)) {
                 Companion.parse(nextName, in, user);
             } else {
                 in.u0();

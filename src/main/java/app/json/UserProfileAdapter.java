@@ -27,7 +27,7 @@ public final class UserProfileAdapter extends TypeAdapter<Group3> {
             Intrinsics.checkNotNullExpressionValue(str, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
-            } else if (gi.d_2.z(GroupJsonAdapter.Companion.getFIELDS(), str)) {
+            } else if (kotlin.collections.ArraysKt.contains(GroupJsonAdapter.Companion.getFIELDS(), str)) {
                 GroupJsonAdapter.Companion.read(new yc.a_2(in), str, group);
             } else if (Intrinsics.areEqual(str, "privacy")) {
                 group.setPrivacy(in.nextInt());

@@ -33,7 +33,7 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
         // A null text is appended as "null", the same as in hashCode.
         byte[] bytes = ("com.garrato.karaoke.utils.transformation.SwipeableSymmetricalCircularBarTransformation" + this.text).getBytes(yi.a_2.b);
         messageDigest.update(bytes);
-        byte[] bytes2 = gi.d_2.H(gradient).getBytes(yi.a_2.b);
+        byte[] bytes2 = kotlin.collections.ArraysKt.joinToString(gradient, ", ", "", "", -1, "...", null).getBytes(yi.a_2.b);
         messageDigest.update(bytes2);
     }
 
@@ -77,6 +77,6 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
 
     @Override
     public int hashCode() {
-        return gi.d_2.H(gradient).hashCode() * 31 + ("com.garrato.karaoke.utils.transformation.SwipeableSymmetricalCircularBarTransformation" + text).hashCode();
+        return kotlin.collections.ArraysKt.joinToString(gradient, ", ", "", "", -1, "...", null).hashCode() * 31 + ("com.garrato.karaoke.utils.transformation.SwipeableSymmetricalCircularBarTransformation" + text).hashCode();
     }
 }

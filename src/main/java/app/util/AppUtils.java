@@ -130,7 +130,7 @@ public class AppUtils implements Dns, l1_2 {
          try {
             InetAddress[] addresses = InetAddress.getAllByName(hostname);
             Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-            return gi.d_2.L(addresses);
+            return kotlin.collections.ArraysKt.toList(addresses);
          } catch (NullPointerException e) {
             UnknownHostException exception = new UnknownHostException(
                "Broken system behaviour for dns lookup of " + hostname);

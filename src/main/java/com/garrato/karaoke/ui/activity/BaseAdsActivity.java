@@ -166,7 +166,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
 
     public final void openRewardFromUri(int i, Uri uri) {
         String queryParameter = uri.getQueryParameter("type");
-        if (gi.d_2.z(getAdUnits(), Intrinsics.areEqual(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null)) {
+        if (kotlin.collections.ArraysKt.contains(getAdUnits(), Intrinsics.areEqual(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null)) {
             String queryParameter2 = uri.getQueryParameter("placement");
             String[] placements = AppConfigHolder.appConfig.getCms().getAds().getPlacements();
             boolean z = false;

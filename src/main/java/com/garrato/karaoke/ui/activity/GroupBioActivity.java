@@ -218,7 +218,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
     @Override
     public final void showCount(int role) {
         // The leave button is visible only for roles 3 and 2. Every other role hides it.
-        if (gi.d_2.z(new Integer[]{3, 2}, role)) {
+        if (kotlin.collections.ArraysKt.contains(new Integer[]{3, 2}, role)) {
             TextView btnLeave = ((ActivityGroupBioBinding) this.getBinding()).btnLeave;
             ViewUtils.show(btnLeave);
         } else {
