@@ -505,7 +505,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void recordNotificationId(int id, String type) {
         String newestNotificationId = getNewestNotificationId();
-        List mutableListOf = new ArrayList(newestNotificationId != null ? yi.m_2.J(newestNotificationId, new char[]{','}) : gi.m_2.a);
+        List mutableListOf = new ArrayList(newestNotificationId != null ? yi.m_2.J(newestNotificationId, new char[]{','}) : kotlin.collections.CollectionsKt.emptyList());
         StringBuilder sb = new StringBuilder();
         sb.append(id);
         sb.append('-');
@@ -527,7 +527,7 @@ public final class KaraCachePrefs implements SessionSettings {
                 mutableListOf.add(sb2);
                 SharedPreferences.Editor editor2 = this.preferences.edit();
                 String str2 = this.newestNotificationId;
-                editor2.putString(str2, gi.k_2.G(mutableListOf, ",", null, null, null, 62));
+                editor2.putString(str2, kotlin.collections.CollectionsKt.joinToString(mutableListOf, ",", "", "", -1, "...", null));
                 editor2.apply();
                 return;
             }
@@ -540,7 +540,7 @@ public final class KaraCachePrefs implements SessionSettings {
                 mutableListOf.set(i, sb2);
                 SharedPreferences.Editor editor3 = this.preferences.edit();
                 String str4 = this.newestNotificationId;
-                editor3.putString(str4, gi.k_2.G(mutableListOf, ",", null, null, null, 62));
+                editor3.putString(str4, kotlin.collections.CollectionsKt.joinToString(mutableListOf, ",", "", "", -1, "...", null));
                 editor3.apply();
                 return;
             }
@@ -648,7 +648,7 @@ public final class KaraCachePrefs implements SessionSettings {
             if (!(split.size() > 1)) {
                 split = null;
             }
-            if (split != null && gi.k_2.E(split).equals(fileName)) {
+            if (split != null && kotlin.collections.CollectionsKt.first(split).equals(fileName)) {
                 try {
                     return Long.parseLong((String) split.get(1));
                 } catch (NumberFormatException ignored) {
@@ -1147,7 +1147,7 @@ public final class KaraCachePrefs implements SessionSettings {
             if (!(split.size() > 1)) {
                 split = null;
             }
-            if (split != null && gi.k_2.E(split).equals(fileName)) {
+            if (split != null && kotlin.collections.CollectionsKt.first(split).equals(fileName)) {
                 itr2.remove();
             }
         }
@@ -1158,7 +1158,7 @@ public final class KaraCachePrefs implements SessionSettings {
         // Added after the removal pass, so the new pair is never removed by it.
         tmp2.add(sb.toString());
         SharedPreferences.Editor editor2 = this.preferences.edit();
-        editor2.putString(this.lastLogStatTimestamp, gi.k_2.G(tmp2, ",", null, null, null, 62));
+        editor2.putString(this.lastLogStatTimestamp, kotlin.collections.CollectionsKt.joinToString(tmp2, ",", "", "", -1, "...", null));
         editor2.apply();
     }
 

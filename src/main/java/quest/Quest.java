@@ -3,7 +3,7 @@ package quest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gi.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class Quest implements Parcelable {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public Quest(String title, String subTitle, String headerImage, List quests, String externalQuest, UserBase owner, DailyCheckIn userQuest, String message, String externalQuestLink, String adsImg, String adsLink, int mask, e_2 marker) {
-        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : subTitle, (mask & 4) != 0 ? null : headerImage, (mask & 8) != 0 ? m_2.a : quests, (mask & 16) != 0 ? null : externalQuest, (mask & 32) != 0 ? null : owner, (mask & 64) != 0 ? null : userQuest, (mask & 128) != 0 ? null : message, (mask & 256) != 0 ? null : externalQuestLink, (mask & 512) != 0 ? null : adsImg, (mask & 1024) != 0 ? null : adsLink);
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : subTitle, (mask & 4) != 0 ? null : headerImage, (mask & 8) != 0 ? CollectionsKt.emptyList() : quests, (mask & 16) != 0 ? null : externalQuest, (mask & 32) != 0 ? null : owner, (mask & 64) != 0 ? null : userQuest, (mask & 128) != 0 ? null : message, (mask & 256) != 0 ? null : externalQuestLink, (mask & 512) != 0 ? null : adsImg, (mask & 1024) != 0 ? null : adsLink);
     }
 
     @Override // android.os.Parcelable

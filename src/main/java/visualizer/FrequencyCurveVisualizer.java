@@ -48,7 +48,7 @@ public class FrequencyCurveVisualizer extends BaseVisualizer {
             data[i] = sum;
         }
         // Band indices sorted by level; the band ranked (degree + 1) from the top sets the floor
-        List<Integer> indices = gi.k_2.M(new kotlin.ranges.IntRange(0, data.length - 1), new IndexComparator<>(data));
+        List<Integer> indices = kotlin.collections.CollectionsKt.sortedWith(new kotlin.ranges.IntRange(0, data.length - 1), new IndexComparator<>(data));
         // getDegree() must be below the band count, or this index becomes negative. With 30 bands
         // and degree 3, the 4th-highest level becomes the floor.
         int index = indices.get(data.length - (getDegree() + 1));

@@ -178,7 +178,7 @@ public final class CommentParcel implements Parcelable {
             return null;
         }
         Iterable items = replies.getItems();
-        ArrayList<CommentParcel> arrayList = new ArrayList<>(gi.f_2.y(items, 10));
+        ArrayList<CommentParcel> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Comment reply : (Iterable<Comment>) items) {
             arrayList.add(new CommentParcel(reply));
         }

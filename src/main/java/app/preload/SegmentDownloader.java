@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.util.Pair;
 
-import gi.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,7 +47,7 @@ public abstract class SegmentDownloader<M extends FilterableManifest<M>> {
 
     public SegmentDownloader(Uri uri,
                              CacheDataSource.Factory segmentParams) {
-        List keys = m_2.a;
+        List keys = CollectionsKt.emptyList();
         Uri playlistUri = uri;
         this.dataSpec = createDataSpec(playlistUri);
         this.keys = new ArrayList<>(keys);

@@ -9,6 +9,6 @@ import app.model2.KaraokeRecord
 object PlayableItemsFilter : Function1<PagedList<KaraokeRecord>, Unit> {
     override fun invoke(records: PagedList<KaraokeRecord>) {
         // Passes the list itself together with the not-playable predicate.
-        gi.h_2.B(records.items, PlayableItemPredicate)
+        records.items.removeAll(PlayableItemPredicate)
     }
 }

@@ -9,6 +9,6 @@ import app.model2.KaraokeRecord
 object PlayableItemsFilterAlt : Function1<PagingList<KaraokeRecord>, Unit> {
     override fun invoke(records: PagingList<KaraokeRecord>) {
         // Passes the list itself together with the not-playable predicate.
-        gi.h_2.B(records.items, PlayableItemPredicateAlt)
+        records.items.removeAll(PlayableItemPredicateAlt)
     }
 }

@@ -107,9 +107,9 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
                 // new page goes on to the listener.
                 breakSlotList.update(pagedList, ActivityIdComparator.INSTANCE);
                 ArrayList arrayList = new ArrayList(pagedList.getItems());
-                // gi.h_2.B works on a copy, so the page's own items stay untouched. Note that
+                // CollectionsKt.removeAll works on a copy, so the page's own items stay untouched. Note that
                 // load-more uses its own predicate.
-                gi.h_2.B(arrayList, NotDisplayableFilter.INSTANCE);
+                kotlin.collections.CollectionsKt.removeAll(arrayList, NotDisplayableFilter.INSTANCE);
                 FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
                 if (followListCallback != null) {
                     // canLoadMore comes from the page just received, not from the merged list.
@@ -135,7 +135,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
             ActivityListPresenter.this.activities = pagedList;
             ArrayList arrayList = new ArrayList(pagedList.getItems());
             // The first load uses NotDisplayablePredicate, not the load-more one.
-            gi.h_2.B(arrayList, NotDisplayablePredicate.INSTANCE);
+            kotlin.collections.CollectionsKt.removeAll(arrayList, NotDisplayablePredicate.INSTANCE);
             FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
             if (followListCallback != null) {
                 followListCallback.onLoaded(arrayList, pagedList.canLoadMore());

@@ -26,7 +26,7 @@ public final class CommentMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(commentPage, "it");
         Iterable iterable = commentPage.getItems();
         Function1 function1 = this.mapper;
-        ArrayList arrayList = new ArrayList(gi.f_2.y(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             arrayList.add(function1.invoke(item));
         }

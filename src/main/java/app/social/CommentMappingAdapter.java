@@ -26,7 +26,7 @@ public final class CommentMappingAdapter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(commentPage, "it");
         Iterable items = commentPage.getItems();
         Function1<Comment, Object> mapper = this.mapper;
-        ArrayList mapped = new ArrayList(gi.f_2.y(items, 10));
+        ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             mapped.add(mapper.invoke((Comment) it.next()));

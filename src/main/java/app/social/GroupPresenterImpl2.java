@@ -279,8 +279,8 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
         // s is appended without checking for an existing entry. Skipping the same user twice
         // stores the id twice.
         l.add(s);
-        // The list is written back with gi.k_2.G using a comma separator.
-        settings.setFeedBlackList(gi.k_2.G(l, ",", null, null, null, 62));
+        // The list is written back with CollectionsKt.joinToString using a comma separator.
+        settings.setFeedBlackList(kotlin.collections.CollectionsKt.joinToString(l, ",", "", "", -1, "...", null));
         userStore.setAppSettings(settings);
     }
 

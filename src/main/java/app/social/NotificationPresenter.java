@@ -221,7 +221,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 // Holds a copy of just the new page's items, so RecordDisplayFilter works on a
                 // list separate from data. The view gets only this page.
                 ArrayList items = new ArrayList(data.getItems());
-                gi.h_2.B(items, new RecordDisplayFilter(NotificationPresenter.this));
+                kotlin.collections.CollectionsKt.removeAll(items, new RecordDisplayFilter(NotificationPresenter.this));
                 NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     profileCallback.onRefreshSuccess(items, data.canLoadMore());

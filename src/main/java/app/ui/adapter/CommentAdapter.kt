@@ -179,7 +179,7 @@ class CommentAdapter(
             newData.add(comment)
 
             comment.replies?.takeUnless { it.isEmpty() }?.let { replies ->
-                gi.k_2.L(replies.items).forEach { reply ->
+                replies.items.reversed().forEach { reply ->
                     newType.add(2)
                     newData.add(reply)
                 }

@@ -81,7 +81,7 @@ public final class CommentListUpdater implements SingleOnSubscribe {
                                 data.add(new Pair(Integer.valueOf(R.string.comment_reply_older), new LoadMoreAction(owner2)));
                                 owner2.commentList = pagedList.getLoadMoreInfo();
                             }
-                            for (Iterator iterator = gi.k_2.L(pagedList.getItems()).iterator(); iterator.hasNext();) {
+                            for (Iterator iterator = kotlin.collections.CollectionsKt.reversed(pagedList.getItems()).iterator(); iterator.hasNext();) {
                                 CommentParcel item = (CommentParcel) iterator.next();
                                 types.add(Integer.valueOf(1));
                                 data.add(item);
@@ -108,7 +108,7 @@ public final class CommentListUpdater implements SingleOnSubscribe {
                         data.add(new Pair(Integer.valueOf(R.string.comment_reply_older), new PlaybackLoadAction(owner2)));
                         owner2.commentList = page.getLoadMoreInfo();
                     }
-                    for (Iterator iterator2 = gi.k_2.L(page.getItems()).iterator(); iterator2.hasNext();) {
+                    for (Iterator iterator2 = kotlin.collections.CollectionsKt.reversed(page.getItems()).iterator(); iterator2.hasNext();) {
                         CommentParcel item = (CommentParcel) iterator2.next();
                         types.add(Integer.valueOf(1));
                         data.add(item);

@@ -144,7 +144,7 @@ class GroupChatAdapter(val currentUserId: String?) :
             }
         }
 
-        val moreMessages: List<ChatUser> = gi.k_2.L(arrayMore)
+        val moreMessages: List<ChatUser> = arrayMore.reversed()
 
         moreMessages.forEachIndexed { index, message ->
             val viewType = if (message.userId == currentUserId) 2 else 1

@@ -34,7 +34,7 @@ public final class PageLoadAction extends Lambda implements Function1 {
         // instead.
         Intrinsics.checkNotNullParameter(item, "record");
         StatLogger companion = StatLogger.instance;
-        Integer sourceId = gi.k_2.H(this.owner.logSrcIds);
+        Integer sourceId = kotlin.collections.CollectionsKt.lastOrNull(this.owner.logSrcIds);
         companion.getClass();
         // The source ID is set before the listener runs, so any logging during that call sees it.
         StatLogger.logSourceId = sourceId;

@@ -174,7 +174,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         // A null key leaves the list and the views untouched; otherwise the whole list is
         // refreshed.
         if (key != null) {
-            gi.h_2.B(this.items, (Function1<Object, Boolean>) item -> Intrinsics.areEqual(getItemKey((T) item), key));
+            kotlin.collections.CollectionsKt.removeAll(this.items, (Function1<Object, Boolean>) item -> Intrinsics.areEqual(getItemKey((T) item), key));
             notifyDataSetChanged();
         }
     }

@@ -29,7 +29,7 @@ public final class RecordSelectHandler extends Lambda implements Function1 {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
         Intrinsics.checkNotNullParameter(karaokeRecord, "record");
         StatLogger statLogger = StatLogger.instance;
-        Integer sourceId = gi.k_2.H(this.owner.logSrcIds);
+        Integer sourceId = kotlin.collections.CollectionsKt.lastOrNull(this.owner.logSrcIds);
         statLogger.getClass();
         StatLogger.logSourceId = sourceId;
         HomeAdapter.HomeListener itemBatchEvents = this.owner.listener;

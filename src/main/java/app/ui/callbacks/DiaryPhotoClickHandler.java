@@ -24,7 +24,7 @@ public final class DiaryPhotoClickHandler extends ri.j_2 implements kotlin.jvm.f
         DiaryPostActivity diaryPostActivity = this.activity;
         Post post = this.diaryPost;
         // Only this one photo URL is passed on; the rest of the list is not used.
-        String url = gi.k_2.E(post.getPhotos()).getUrl();
+        String url = kotlin.collections.CollectionsKt.first(post.getPhotos()).getUrl();
         Intent intent = new Intent(diaryPostActivity, ImageViewerActivity.class);
         intent.putExtra("imageUrl", url);
         // The String casts select the putExtra(String, String) overload; a bare null would be

@@ -26,7 +26,7 @@ public final class GroupPostImageClickHandler extends Lambda<Unit> implements Fu
         Context context = activity;
         // The URL is taken from the post's photos. id and name are sent as null, and
         // isDefaultAvatar as false.
-        String url = gi.k_2.E(post.getPhotos()).getUrl();
+        String url = kotlin.collections.CollectionsKt.first(post.getPhotos()).getUrl();
         Intent intent = new Intent(context, ImageViewerActivity.class);
         intent.putExtra("imageUrl", url);
         intent.putExtra("id", (String) null);

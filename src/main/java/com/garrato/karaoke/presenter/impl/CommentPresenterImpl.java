@@ -239,7 +239,7 @@ public final class CommentPresenterImpl implements CommentView {
  public void bindComment(CommentParcel comment) {
      // null when there are no tagged users. Otherwise it is built from UserIdExtractor ids, which
      // throws if any tagged user has no id.
-     String join2 = (comment.tagUsers == null || comment.tagUsers.isEmpty()) ? null : gi.k_2.G(comment.tagUsers, null, null, null, UserIdExtractor.INSTANCE, 31);
+     String join2 = (comment.tagUsers == null || comment.tagUsers.isEmpty()) ? null : kotlin.collections.CollectionsKt.joinToString(comment.tagUsers, ", ", "", "", -1, "...", UserIdExtractor.INSTANCE);
      String path = null;
      AbstractList sticker = comment.sticker;
      // Only the first sticker is sent, as its number in decimal, so 42 becomes "42". With no

@@ -109,7 +109,7 @@ public final class GroupChatPresenterImpl implements OrderView {
             if (list != null) {
                 // ApplicantUserIdExtractor maps each tagged user to its id and throws if one has
                 // none.
-                str = gi.k_2.G(list, null, null, null, ApplicantUserIdExtractor.INSTANCE, 31);
+                str = kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ApplicantUserIdExtractor.INSTANCE);
             }
             tags = str;
         } else {

@@ -402,13 +402,13 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         if (record != null) {
             pagedList = this.repository.getMemberList().checkout(record);
             if (pagedList != null) {
-                gi.h_2.B(pagedList.getItems(), PlayableFilter.INSTANCE);
+                kotlin.collections.CollectionsKt.removeAll(pagedList.getItems(), PlayableFilter.INSTANCE);
             }
             return pagedList;
         }
         // Without a record, the whole member list is returned after the same filter.
         TrackingPagedList<KaraokeRecord> memberList = this.repository.getMemberList();
-        gi.h_2.B(memberList.getItems(), PlayableFilterAlt.INSTANCE);
+        kotlin.collections.CollectionsKt.removeAll(memberList.getItems(), PlayableFilterAlt.INSTANCE);
         return memberList;
     }
 

@@ -267,14 +267,14 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
             }
             ArrayList items = page.getItems();
 
-            gi.h_2.B(items, PlayableFilter.INSTANCE);
+            kotlin.collections.CollectionsKt.removeAll(items, PlayableFilter.INSTANCE);
         return page;
         } else {
             page = this.recordRepository.getUserSongs();
 
             ArrayList items = page.getItems();
 
-            gi.h_2.B(items, UnplayableFilter.INSTANCE);
+            kotlin.collections.CollectionsKt.removeAll(items, UnplayableFilter.INSTANCE);
             return page;
         }
     }

@@ -227,11 +227,11 @@ class RecordDuetPresenterImpl(
                         }
                     }
                     3 -> {
-                        // A failure with more than one entry in tags passes them to gi.h_2.C and
+                        // A failure with more than one entry in tags passes them to removeFirst and
                         // starts the same task again, which registers a new observer. With one
                         // entry or none, the failure is reported as a null result.
                         if ((task.tags?.size ?: 0) > 1) {
-                            task.tags?.let { gi.h_2.C(it) }
+                            task.tags?.let { it.removeFirst() }
                             startDownloadWork()
                         } else {
                             handleDownloadResult(this, null)

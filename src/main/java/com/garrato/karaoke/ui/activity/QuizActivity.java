@@ -161,7 +161,7 @@ public final class QuizActivity extends BaseActivity {
         if (arrayList.isEmpty()) {
             return;
         }
-        Question question = (Question) gi.h_2.C(arrayList);
+        Question question = (Question) kotlin.collections.CollectionsKt.removeFirst(arrayList);
 
         Integer type = question.getType();
         if (type == null || type.intValue() != 3) {

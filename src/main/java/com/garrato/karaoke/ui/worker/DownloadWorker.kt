@@ -8,7 +8,6 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.garrato.karaoke.ZkApp
 import app.model.TextListParcel
-import gi.k_2
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -165,7 +164,7 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
     object WorkDataFactory {
         fun buildInputData(message: TextListParcel): Data {
             // null when tags is null or empty.
-            val mediaSrc = message.tags?.takeIf { it.isNotEmpty() }?.let { k_2.E(it) }
+            val mediaSrc = message.tags?.takeIf { it.isNotEmpty() }?.let { it.first() }
             
             return workDataOf(
                 "beat_id" to message.value,

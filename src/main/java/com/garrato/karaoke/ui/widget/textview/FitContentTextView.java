@@ -12,7 +12,7 @@ import app.ui.view.OneShotLayoutListener;
 
 import kotlin.Unit;
 
-import gi.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class FitContentTextView extends EllipsizedTextView {
         IntRange lineRange = RangesKt.until(0, layout != null ? layout.getLineCount() : 0);
         // One width is collected per line. With no layout yet the line count is 0 and nothing is
         // collected.
-        ArrayList<Float> lineWidths = new ArrayList<>(gi.f_2.y(lineRange, 10));
+        ArrayList<Float> lineWidths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineRange, 10));
         IntIterator lineIterator = lineRange.iterator();
 
         while (lineIterator.hasNext()) {
@@ -49,7 +49,7 @@ public final class FitContentTextView extends EllipsizedTextView {
         }
 
         // Measure again with an exact width taken from the laid-out lines.
-        Number lineWidth = k_2.I(lineWidths);
+        Number lineWidth = CollectionsKt.maxOrNull(lineWidths);
         if (lineWidth != null) {
             // The sum is truncated to int, so 120.7 px of text with 8 px padding on each side
             // gives 136.
