@@ -62,7 +62,7 @@ public final class ListenEventLogger extends ri.h_2 implements qi.q {
             }
             StatLogger.api.setTagCache(arrayMap);
             AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
-            appsFlyerLib.logEvent(ZkApp.Companion.getAppContext(), "record_listen", gi.n_2.a);
+            appsFlyerLib.logEvent(ZkApp.Companion.getAppContext(), "record_listen", kotlin.collections.MapsKt.emptyMap());
             // The toast appears only when the listen log setting is on. The event is logged either
             // way.
             if (StatLogger.config.getTrackingEvents().getListen()) {
