@@ -38,7 +38,7 @@ public final class CommentBoxCallback implements CommentBox.InputCallback {
             String commentId = String.valueOf(System.currentTimeMillis());
             long currentTimeMillis = System.currentTimeMillis();
             PairList sticker = num != null ? PairList.Companion.create(num.intValue(), null, true) : null;
-            List taggedUsers = userProfile2 != null ? dd.e_2.k(userProfile2) : null;
+            List taggedUsers = userProfile2 != null ? kotlin.collections.CollectionsKt.listOf(userProfile2) : null;
             CommentParcel commentParcel = new CommentParcel(commentId, settings.getUserId(), settings.getDisplayName(), settings.getRank(), 0, false, settings.isOfficial(), settings.getAvatar(), settings.getFrameId(), settings.isDefaultAvatar(), null, taggedUsers, sticker, str, null, false, 0, 0, currentTimeMillis, null, null, null, 1, settings.getLevels(), null, 20694064);
             CommentAdapter commentAdapter = commentFragment2.commentAdapter;
             CommentAdapter.CommentAdapterHost commentAdapterHost = commentAdapter.host;

@@ -269,12 +269,12 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                             Collections.swap(commentAdapter.itemData, headerOffset, next);
                         }
                         commentAdapter.notifyItemMoved(index, headerOffset);
-                        commentAdapter.notifyItemChanged(headerOffset, dd.e_2.k(2));
+                        commentAdapter.notifyItemChanged(headerOffset, kotlin.collections.CollectionsKt.listOf(2));
                         break;
                     }
                     // On failure the row is marked with depth 2 and redrawn where it is.
                     existing.depth = 2;
-                    commentAdapter.notifyItemChanged(index, dd.e_2.k(2));
+                    commentAdapter.notifyItemChanged(index, kotlin.collections.CollectionsKt.listOf(2));
                     break;
                 }
             }
@@ -562,7 +562,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                             }
                         }
                         if (match != null) {
-                            commentAdapter.notifyItemChanged(index, dd.e_2.k(3));
+                            commentAdapter.notifyItemChanged(index, kotlin.collections.CollectionsKt.listOf(3));
                         }
                     }
                 }
@@ -585,7 +585,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                         for (Object level : levelList) {
                             for (LevelInfo2 commentLevel : ((CommentParcel) obj).levels) {
                                 if (Objects.equals(commentLevel.getLevelId(), ((LevelInfo2) level).getLevelId())) {
-                                    commentAdapter.notifyItemChanged(index, dd.e_2.k(4));
+                                    commentAdapter.notifyItemChanged(index, kotlin.collections.CollectionsKt.listOf(4));
                                     break levelSearch;
                                 }
                             }
@@ -632,7 +632,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                     if (commentParcel != null && Objects.equals(commentParcel.commentId, commentId)) {
                         if (commentParcel.totalReply != intValue) {
                             commentParcel.totalReply = intValue;
-                            commentAdapter.notifyItemChanged(index, dd.e_2.k(1));
+                            commentAdapter.notifyItemChanged(index, kotlin.collections.CollectionsKt.listOf(1));
                             // Slot right after the comment and its loaded replies; for example, a
                             // comment at 5 with 2 replies gives 8. If that slot is in range and getItemViewType
                             // gives 3 there, that row is refreshed. Otherwise a type-3 row sharing

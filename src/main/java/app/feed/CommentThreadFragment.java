@@ -115,7 +115,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     // reply count goes up by exactly one for each accepted reply.
                     if (sub != null) {
                         commentAdapter.defaultComment.totalReply++;
-                        commentAdapter.notifyItemChanged(0, dd.e_2.k(1));
+                        commentAdapter.notifyItemChanged(0, kotlin.collections.CollectionsKt.listOf(1));
                     }
 
                     // A null sub leaves the local entry in place and only marks it with depth 2.
@@ -123,7 +123,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     // 0.
                     if (sub == null) {
                         comment.depth = 2;
-                        commentAdapter.notifyItemChanged(i, dd.e_2.k(2));
+                        commentAdapter.notifyItemChanged(i, kotlin.collections.CollectionsKt.listOf(2));
                     } else {
                         comment.depth = 0;
                         comment.commentId = sub.commentId;
@@ -140,7 +140,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                         final int count = commentAdapter.getItemCount();
                         commentAdapter.notifyItemMoved(i, count - 1);
                         int lastPosition = commentAdapter.getItemCount() - 1;
-                        commentAdapter.notifyItemChanged(lastPosition, dd.e_2.k(2));
+                        commentAdapter.notifyItemChanged(lastPosition, kotlin.collections.CollectionsKt.listOf(2));
                     }
 
                     break;
@@ -195,7 +195,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     if (comment.liked != state) {
                         comment.liked = state;
                         comment.totalLike += state ? 1 : -1;
-                        commentAdapter.notifyItemChanged(i, dd.e_2.k(0));
+                        commentAdapter.notifyItemChanged(i, kotlin.collections.CollectionsKt.listOf(0));
                     }
 
                     break feed;
@@ -1021,7 +1021,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                         user.getFrameId(),
                         user.isDefaultAvatar(),
                         null,
-                        profile != null ? dd.e_2.k(profile) : null,
+                        profile != null ? kotlin.collections.CollectionsKt.listOf(profile) : null,
                         levelPair,
                         noTags,
                         null,

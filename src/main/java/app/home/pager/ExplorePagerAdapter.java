@@ -63,7 +63,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
                     // The counter can go negative only after int overflow, and that case ends the
                     // loop with an exception.
                     if (i < 0) {
-                        dd.e_2.t();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     UserProfile2 userInfo = (UserProfile2) obj;
@@ -72,7 +72,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
                             userInfo.setFollowing(following);
                             InviteUserAdapter adapter = this.peopleAdapter;
                             // The invite row shifts the user rows down by one
-                            adapter.notifyItemChanged(adapter.showInvite ? next : i, dd.e_2.k("follow"));
+                            adapter.notifyItemChanged(adapter.showInvite ? next : i, kotlin.collections.CollectionsKt.listOf("follow"));
                         }
                         return;
                     }

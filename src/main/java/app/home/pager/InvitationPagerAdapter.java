@@ -27,7 +27,7 @@ public final class InvitationPagerAdapter extends d0_2 implements TabSelectionLi
         this.pager = viewPager;
         // Titles are read once here from the view's context, so they keep the text they had when
         // the adapter was built.
-        this.pages = dd.e_2.e(new fi.e_2[]{new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_default), ForUPageFactory.factory), new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_history), HistoryPageFactory.factory)});
+        this.pages = kotlin.collections.CollectionsKt.arrayListOf(new fi.e_2[]{new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_default), ForUPageFactory.factory), new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_history), HistoryPageFactory.factory)});
     }
 
     @Override

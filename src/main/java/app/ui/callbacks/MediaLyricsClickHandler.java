@@ -75,7 +75,7 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
             if (adapter != null) {
                 // Item 0 is rebound with a "selected" payload after the screen is launched. The
                 // tap event is logged only on this path.
-                adapter.notifyItemChanged(0, dd.e_2.l("selected", Boolean.FALSE));
+                adapter.notifyItemChanged(0, kotlin.collections.CollectionsKt.listOf("selected", Boolean.FALSE));
                 NotificationSettingsView tracker = EventTracker.analytics;
                 EventTracker.logEvent("media_lyrics_tap");
                 return;

@@ -42,7 +42,7 @@ public final class PlayerCommentListener2 implements CommentBottomSheetFragment.
                 .getListener().currentPosition);
         karaokeRecord.setNumOfComment(karaokeRecord.getNumOfComment() + 1);
         activity.getAdapter().notifyItemChanged(activity
-                .getListener().currentPosition, dd.e_2.k("chat"));
+                .getListener().currentPosition, kotlin.collections.CollectionsKt.listOf("chat"));
     }
 
     public PlayerCommentListener2(CommentBottomSheetFragment commentBottomSheetFragment,

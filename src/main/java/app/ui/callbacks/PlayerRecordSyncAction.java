@@ -44,7 +44,7 @@ public final class PlayerRecordSyncAction extends Lambda implements Function0 {
             MiniPlaylistAdapter adapter = activity.getMiniAdapter();
             int position = activity.getListener().currentPosition;
             // Refresh the previously playing item before moving the marker
-            adapter.notifyItemChanged(adapter.playingIndex, dd.e_2.k("reset"));
+            adapter.notifyItemChanged(adapter.playingIndex, kotlin.collections.CollectionsKt.listOf("reset"));
             adapter.playingIndex = position;
         }
 

@@ -48,7 +48,7 @@ public final class PlaylistLyricsUpdater implements Runnable {
                 int nextIndex = index + 1;
                 // The index only goes negative after int overflow, and that branch always throws.
                 if (index < 0) {
-                    dd.e_2.t();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The loop does not stop at the first match, so duplicate record ids all receive
@@ -58,7 +58,7 @@ public final class PlaylistLyricsUpdater implements Runnable {
                     if (adapter != null) {
                         // Sends a payload carrying "lyric", the position and the data, so only
                         // that part is rebound. A list with no adapter gets no update.
-                        adapter.notifyItemChanged(index, dd.e_2.l("lyric", Integer.valueOf(position), lyricData));
+                        adapter.notifyItemChanged(index, kotlin.collections.CollectionsKt.listOf("lyric", Integer.valueOf(position), lyricData));
                     }
                 }
                 index = nextIndex;

@@ -57,12 +57,12 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             for (Object item : reasons) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    dd.e_2.t();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 int reason = ((Number) item).intValue();
-                reasonString = new StringBuilder().append(reasonString).append(reason).append(index < dd.e_2.i(reasons) ? "," : "").toString();
+                reasonString = new StringBuilder().append(reasonString).append(reason).append(index < kotlin.collections.CollectionsKt.getLastIndex(reasons) ? "," : "").toString();
                 index = nextIndex;
             }
 

@@ -37,7 +37,7 @@ public final class ScrollToUserSuggestion extends ri.j_2 implements kotlin.jvm.f
                     // index starts at 0 and grows by one per item, so this branch can only be
                     // reached after int overflow.
                     if (index < 0) {
-                        dd.e_2.t();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

@@ -9,7 +9,7 @@ import com.garrato.recav.capture.MediaEncoder;
 import com.garrato.recav.capture.MuxerWrapper;
 import com.garrato.recav.utils.SyncUtilKt;
 
-import dd.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public final class AudioRecorder implements MediaRecorder {
                 Callback customCallback = callback;
                 if (customCallback != null) {
                     // The output list holds the single file path.
-                    customCallback.onRecordDone(e_2.e(new String[]{filePath}));
+                    customCallback.onRecordDone(CollectionsKt.arrayListOf(new String[]{filePath}));
                 }
             }
         };

@@ -337,7 +337,7 @@ public final class ProfileCoverActivity extends BaseActivity implements Purchase
             for (Badge2 badge2 : adapter.section.getItems()) {
                 if (badge2.isActive() != Intrinsics.areEqual(badge2.getId(), title)) {
                     badge2.setActive(Intrinsics.areEqual(badge2.getId(), title));
-                    adapter.notifyItemChanged(adapter.items.indexOf(badge2), dd.e_2.k("active"));
+                    adapter.notifyItemChanged(adapter.items.indexOf(badge2), kotlin.collections.CollectionsKt.listOf("active"));
                 }
             }
             // Stored so onBackPressed can find the active cover.

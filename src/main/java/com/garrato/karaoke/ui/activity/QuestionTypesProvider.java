@@ -15,7 +15,7 @@ public final class QuestionTypesProvider extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return dd.e_2.e(new HelpItem[]{new HelpItem(
+        return kotlin.collections.CollectionsKt.arrayListOf(new HelpItem[]{new HelpItem(
                 Integer.valueOf(1), 2), new HelpItem(
                 Integer.valueOf(2), 2), new HelpItem(
                 Integer.valueOf(3), 2)});
