@@ -39,8 +39,8 @@ public enum BackgroundImage {
     static {
         BackgroundImage[] backgroundImages = values();
 
-        int capacity = cj.g_2.f(backgroundImages.length);
-        // The map never starts with fewer than 16 buckets, whatever cj.g_2.f returns.
+        int capacity = kotlin.collections.MapsKt.mapCapacity(backgroundImages.length);
+        // The map never starts with fewer than 16 buckets, whatever MapsKt.mapCapacity returns.
         int initialCapacity = capacity >= 16 ? capacity : 16;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
         for (BackgroundImage image : backgroundImages) {

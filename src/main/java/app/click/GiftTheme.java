@@ -34,8 +34,8 @@ public enum GiftTheme {
     // The index map is built here but not kept.
     static {
         GiftTheme[] values = values();
-        int capacity = cj.g_2.f(values.length);
-        // The map never starts with fewer than 16 buckets, whatever cj.g_2.f returns.
+        int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
+        // The map never starts with fewer than 16 buckets, whatever MapsKt.mapCapacity returns.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map<Integer, GiftTheme> index = new LinkedHashMap<>(initialCapacity);
         for (GiftTheme theme : values) {

@@ -67,8 +67,8 @@ public enum StickerImage {
     static {
         StickerImage[] stickers = values();
 
-        int capacity = cj.g_2.f(stickers.length);
-        // The map never starts with fewer than 16 buckets, whatever cj.g_2.f returns.
+        int capacity = kotlin.collections.MapsKt.mapCapacity(stickers.length);
+        // The map never starts with fewer than 16 buckets, whatever MapsKt.mapCapacity returns.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
         for (StickerImage image : stickers) {

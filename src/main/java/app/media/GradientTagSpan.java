@@ -75,7 +75,7 @@ public final class GradientTagSpan extends ReplacementSpan {
         paint.setTextSize(this.textSize);
         // Width is the rounded text width plus horizontal padding on both sides, e.g. 40 px of
         // text with padding 8 gives 56.
-        return (this.paddingHorizontal * 2) + cj.g_2.i(paint.measureText(charSequence, start, end));
+        return (this.paddingHorizontal * 2) + kotlin.math.MathKt.roundToInt(paint.measureText(charSequence, start, end));
     }
 
     public GradientTagSpan(String[] gradient, int textColor, int paddingVertical, int paddingHorizontal, int cornerRadius, float textSize, Typeface typeface) {

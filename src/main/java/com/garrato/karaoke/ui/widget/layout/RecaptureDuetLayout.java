@@ -339,11 +339,11 @@ public final class RecaptureDuetLayout extends FrameLayout {
 
     /**
      * Both times are in milliseconds. The seek bar works in seconds (90500 ms becomes 90.5 before
-     * cj.g_2.h), while the label shows both times formatted.
+     * MathKt.roundToInt), while the label shows both times formatted.
      */
     public final void updateProgress(long progress, long duration) {
-        getBinding().vieSeekBar.setProgress(cj.g_2.h(progress / 1000.0d));
-        getBinding().vieSeekBar.setMax(cj.g_2.h(duration / 1000.0d));
+        getBinding().vieSeekBar.setProgress(kotlin.math.MathKt.roundToInt(progress / 1000.0d));
+        getBinding().vieSeekBar.setMax(kotlin.math.MathKt.roundToInt(duration / 1000.0d));
         getBinding().txtProgress.setText(ViewUtils.getString(this, R.string.record_progress, NumberFormatter.formatTime(progress), NumberFormatter.formatTime(duration)));
     }
 

@@ -171,8 +171,8 @@ public final class RecordDuetLayout extends FrameLayout {
     /** Times in milliseconds; the seek bar works in seconds. */
     public final void updateProgress(long progress, long duration) {
         RecordDuetBinding binding = getBinding();
-        binding.vieSeekBar.setProgress(cj.g_2.h(progress / 1000.0d));
-        binding.vieSeekBar.setMax(cj.g_2.h(duration / 1000.0d));
+        binding.vieSeekBar.setProgress(kotlin.math.MathKt.roundToInt(progress / 1000.0d));
+        binding.vieSeekBar.setMax(kotlin.math.MathKt.roundToInt(duration / 1000.0d));
         binding.txtProgress.setText(ViewUtils.getString(this, R.string.record_progress, NumberFormatter.formatTime(progress), NumberFormatter.formatTime(duration)));
     }
 
