@@ -103,7 +103,7 @@ public final class StatLogger {
             File file = new File(filePath);
             final ArrayList existingLines = new ArrayList();
             if (file.exists()) {
-                Charset charset = yi.a_2.b;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 i_2.f(charset, "charset");
                 ArrayList arrayList = new ArrayList();
                 FileInputStream input = new FileInputStream(file);
@@ -283,7 +283,7 @@ public final class StatLogger {
 
             String text = doc + "\n";
 
-            Charset charset1 = yi.a_2.b;
+            Charset charset1 = kotlin.text.Charsets.UTF_8;
             i_2.f(text, "text");
             i_2.f(charset1, "charset");
 

@@ -126,7 +126,7 @@ public final class BlurTransformation extends s3.e_2 {
 
     @Override
     public final void b(MessageDigest messageDigest) {
-        Charset charset = yi.a_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] nameBytes = "com.garrato.karaoke.utils.transformation.BlurTransformation".getBytes(charset);
         messageDigest.update(nameBytes);
         byte[] resIdBytes = String.valueOf(this.overlayResId).getBytes(charset);

@@ -83,7 +83,7 @@ public final class CircularNetTransformation extends s3.e_2 {
 
     @Override
     public final void b(MessageDigest messageDigest) {
-        Charset charset = yi.a_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] nameBytes = "com.garrato.karaoke.utils.transformation.CircularNetTransformation".getBytes(charset);
         messageDigest.update(nameBytes);
         String url = this.imageUrl;

@@ -40,7 +40,7 @@ public final class CoverTransformation extends s3.e_2 {
 
     @Override
     public final void b(MessageDigest messageDigest) {
-        Charset charset = yi.a_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] stringBytes = "com.garrato.karaoke.utils.transformation.CoverTransformation".getBytes(charset);
         messageDigest.update(stringBytes);
         String radiusString = String.valueOf(this.radius);

@@ -27,7 +27,7 @@ public final class DefaultAvatarTransformation extends s3.e_2 {
     @Override
     public final void b(final MessageDigest messageDigest) {
         // The fixed string, label and text all reach the digest.
-        final byte[] bytes = ("default_avatar_transformation" + '\n' + label + '\n' + text).getBytes(yi.a_2.b);
+        final byte[] bytes = ("default_avatar_transformation" + '\n' + label + '\n' + text).getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
     }
 

@@ -20,7 +20,7 @@ public final class DuetVerticalBarTransformation extends s3.e_2 {
 
     @Override
     public final void b(final MessageDigest messageDigest) {
-        final byte[] bytes = "com.garrato.karaoke.utils.transformation.DuetVerticalBarTransformation".getBytes(yi.a_2.b);
+        final byte[] bytes = "com.garrato.karaoke.utils.transformation.DuetVerticalBarTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
         final Bitmap bitmap = this.bitmap;
         final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();

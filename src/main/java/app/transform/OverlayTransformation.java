@@ -28,9 +28,9 @@ public final class OverlayTransformation extends s3.e_2 {
 
     @Override
     public final void b(final MessageDigest messageDigest) {
-        final byte[] bytes = "com.garrato.karaoke.utils.transformation.OverlayTransformation".getBytes(yi.a_2.b);
+        final byte[] bytes = "com.garrato.karaoke.utils.transformation.OverlayTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
-        byte[] bytes2 = String.valueOf(resId).getBytes(yi.a_2.b);
+        byte[] bytes2 = String.valueOf(resId).getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes2);
     }
 

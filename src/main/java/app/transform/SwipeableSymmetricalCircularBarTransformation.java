@@ -31,9 +31,9 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
     @Override
     public final void b(final MessageDigest messageDigest) {
         // A null text is appended as "null", the same as in hashCode.
-        byte[] bytes = ("com.garrato.karaoke.utils.transformation.SwipeableSymmetricalCircularBarTransformation" + this.text).getBytes(yi.a_2.b);
+        byte[] bytes = ("com.garrato.karaoke.utils.transformation.SwipeableSymmetricalCircularBarTransformation" + this.text).getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
-        byte[] bytes2 = kotlin.collections.ArraysKt.joinToString(gradient, ", ", "", "", -1, "...", null).getBytes(yi.a_2.b);
+        byte[] bytes2 = kotlin.collections.ArraysKt.joinToString(gradient, ", ", "", "", -1, "...", null).getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes2);
     }
 

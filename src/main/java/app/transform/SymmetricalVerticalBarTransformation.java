@@ -28,11 +28,11 @@ public final class SymmetricalVerticalBarTransformation extends s3.e_2 {
 
     @Override
     public final void b(final MessageDigest messageDigest) {
-        final byte[] bytes = "com.garrato.karaoke.utils.transformation.SymmetricalVerticalBarTransformation".getBytes(yi.a_2.b);
+        final byte[] bytes = "com.garrato.karaoke.utils.transformation.SymmetricalVerticalBarTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
         final String source = this.source;
         if (source != null) {
-            byte[] bytes2 = source.getBytes(yi.a_2.b);
+            byte[] bytes2 = source.getBytes(kotlin.text.Charsets.UTF_8);
             messageDigest.update(bytes2);
         }
     }

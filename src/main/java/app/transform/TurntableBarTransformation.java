@@ -111,13 +111,13 @@ public final class TurntableBarTransformation extends s3.e_2 {
     @Override
     public final void b(MessageDigest messageDigest) {
         ri.i_2.f(messageDigest, "messageDigest");
-        byte[] bytes = "com.garrato.karaoke.utils.transformation.TurntableBarTransformation".getBytes(yi.a_2.b);
+        byte[] bytes = "com.garrato.karaoke.utils.transformation.TurntableBarTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
         String temp = this.path;
         // A null path adds nothing, so all null-path instances share the class-name key.
         if (temp != null) {
-            bytes = temp.getBytes(yi.a_2.b);
+            bytes = temp.getBytes(kotlin.text.Charsets.UTF_8);
             ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
             messageDigest.update(bytes);
         }

@@ -11,7 +11,7 @@ public final class VideoThumbMiniTransformation extends s3.e_2 {
     @Override
     public final void b(MessageDigest messageDigest) {
         ri.i_2.f(messageDigest, "messageDigest");
-        byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbMiniTransformation".getBytes(yi.a_2.b);
+        byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbMiniTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }

@@ -31,7 +31,7 @@ public final class VideoThumbnailTransformation extends s3.e_2 {
     @Override
     public final void b(MessageDigest messageDigest) {
         ri.i_2.f(messageDigest, "messageDigest");
-        byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbnailTransformation".getBytes(yi.a_2.b);
+        byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbnailTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
