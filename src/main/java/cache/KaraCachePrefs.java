@@ -25,7 +25,7 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
-import yi.c_2;
+import kotlin.text.Regex;
 
 /**
  * Implements SessionSettings over one SharedPreferences file. Every write goes through apply(),
@@ -84,7 +84,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public final String registeredPhone;
     public final String sampleCaptions;
     public final String searchHistory;
-    public final c_2 separatorPattern;
+    public final Regex separatorPattern;
     public final String serverConfig;
     public final String shareZaloQuota;
     public final String shortcutTracker;
@@ -123,7 +123,7 @@ public final class KaraCachePrefs implements SessionSettings {
         this.searchHistory = "search_history";
         // Search history is one string whose entries are joined by '*'. This pattern matches runs
         // of one or more '*', and every history method splits on it.
-        this.separatorPattern = new c_2("\\*+");
+        this.separatorPattern = new Regex("\\*+");
         this.appSetting = "app_setting";
         this.alzTracker = "alz_tracker";
         this.srcTracker = "src_tracker";
@@ -224,7 +224,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public List<String> getSearchHistory() {
         String string = this.preferences.getString(this.searchHistory, null);
-        return string != null ? this.separatorPattern.a(string) : new ArrayList();
+        return string != null ? this.separatorPattern.split(string, 0) : new ArrayList();
     }
 
     /**
@@ -240,7 +240,7 @@ public final class KaraCachePrefs implements SessionSettings {
         String string = this.preferences.getString(this.searchHistory, null);
         List arrayList = new ArrayList();
         if (string != null) {
-            arrayList.addAll(this.separatorPattern.a(string));
+            arrayList.addAll(this.separatorPattern.split(string, 0));
         }
         List list = arrayList;
         int size = list.size();
@@ -266,7 +266,7 @@ public final class KaraCachePrefs implements SessionSettings {
         if (string == null) {
             return;
         }
-        ArrayList list = new ArrayList(this.separatorPattern.a(string));
+        ArrayList list = new ArrayList(this.separatorPattern.split(string, 0));
         list.remove(query);
         // The first entry gets no leading '*', so "b*c*d" minus "c" becomes "b*d", not "*b*d".
         String str = "";
