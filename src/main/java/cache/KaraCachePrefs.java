@@ -464,13 +464,13 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     /**
-     * setCampaign(null) stores "", so the value is checked with yi.i_2.n before it is parsed. A
+     * setCampaign(null) stores "", so the value is checked with StringsKt.isBlank before it is parsed. A
      * null return means no campaign.
      */
     @Override // app.api2.SessionSettings
     public Banner3 getBanner() {
         String string = this.preferences.getString(this.campaign, "");
-        if (string == null || yi.i_2.n(string)) {
+        if (string == null || kotlin.text.StringsKt.isBlank(string)) {
             return null;
         }
         return (Banner3) new Gson().fromJson(string, Banner3.class);
@@ -498,14 +498,14 @@ public final class KaraCachePrefs implements SessionSettings {
 
     /**
      * Keeps a comma-joined list of "id-type" entries. For id 9 and type "gift", the new entry is
-     * "9-gift" and the match text is "9-". The first existing entry matched by yi.m_2.s against
+     * "9-gift" and the match text is "9-". The first existing entry matched by StringsKt.contains against
      * that text is replaced in place, keeping list order. With no match, the new entry is
      * appended.
      */
     @Override // app.api2.SessionSettings
     public void recordNotificationId(int id, String type) {
         String newestNotificationId = getNewestNotificationId();
-        List mutableListOf = new ArrayList(newestNotificationId != null ? yi.m_2.J(newestNotificationId, new char[]{','}) : kotlin.collections.CollectionsKt.emptyList());
+        List mutableListOf = new ArrayList(newestNotificationId != null ? kotlin.text.StringsKt.split(newestNotificationId, new char[]{','}, false, 0) : kotlin.collections.CollectionsKt.emptyList());
         StringBuilder sb = new StringBuilder();
         sb.append(id);
         sb.append('-');
@@ -535,7 +535,7 @@ public final class KaraCachePrefs implements SessionSettings {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(id);
             sb3.append('-');
-            if (yi.m_2.s(str3, sb3.toString(), false)) {
+            if (kotlin.text.StringsKt.contains(str3, sb3.toString(), false)) {
                 // Only this first match is replaced; the method returns right after writing.
                 mutableListOf.set(i, sb2);
                 SharedPreferences.Editor editor3 = this.preferences.edit();
@@ -640,10 +640,10 @@ public final class KaraCachePrefs implements SessionSettings {
         if (string == null) {
             return 0L;
         }
-        Iterator<String> itr = yi.m_2.K(string, new String[]{","}).iterator();
+        Iterator<String> itr = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0).iterator();
         while (itr.hasNext()) {
             String item = itr.next();
-            List split = yi.m_2.K(item, new String[]{"-"});
+            List split = kotlin.text.StringsKt.split(item, new String[]{"-"}, false, 0);
             // Entries with no '-' are skipped instead of compared.
             if (!(split.size() > 1)) {
                 split = null;
@@ -1122,7 +1122,7 @@ public final class KaraCachePrefs implements SessionSettings {
         if (string == null) {
             return;
         }
-        List itr = yi.m_2.K(string, new String[]{","});
+        List itr = kotlin.text.StringsKt.split(string, new String[]{","}, false, 0);
         // When the split yields no pieces, the single new pair is written directly.
         if (itr.isEmpty()) {
             SharedPreferences.Editor editor = this.preferences.edit();
@@ -1130,10 +1130,10 @@ public final class KaraCachePrefs implements SessionSettings {
             editor.apply();
             return;
         }
-        // Entries for which yi.i_2.n holds are dropped before the rewrite.
+        // Entries for which StringsKt.isBlank holds are dropped before the rewrite.
         List tmp = new ArrayList();
         for (Object element : itr) {
-            if (!yi.i_2.n((String) element)) {
+            if (!kotlin.text.StringsKt.isBlank((String) element)) {
                 tmp.add(element);
             }
         }
@@ -1143,7 +1143,7 @@ public final class KaraCachePrefs implements SessionSettings {
         Iterator<String> itr2 = tmp2.iterator();
         while (itr2.hasNext()) {
             String item = itr2.next();
-            List split = yi.m_2.K(item, new String[]{"-"});
+            List split = kotlin.text.StringsKt.split(item, new String[]{"-"}, false, 0);
             if (!(split.size() > 1)) {
                 split = null;
             }

@@ -91,7 +91,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             Object referral = map.get("referral_code");
             if (referral != null) {
                 String referralText = referral.toString();
-                if (referralText != null && !yi.i_2.n(referralText)) {
+                if (referralText != null && !kotlin.text.StringsKt.isBlank(referralText)) {
                     referralCode = referralText;
                 }
             }
@@ -169,7 +169,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                 return;
             }
             String str = null;
-            if (!yi.i_2.n(referralCode)) {
+            if (!kotlin.text.StringsKt.isBlank(referralCode)) {
                 str = referralCode;
             }
             if (str == null) {

@@ -29,7 +29,7 @@ public final class SearchResultHandler extends ri.j_2 implements Function1 {
             Context appContext = ZkApp.appContext;
             SessionSettings settings = ZkApp.Companion.getSettings();
             String savedResult = settings.getSavedResult();
-            if (savedResult == null || yi.i_2.n(savedResult)) {
+            if (savedResult == null || kotlin.text.StringsKt.isBlank(savedResult)) {
                 ri.i_2.e(str, "result");
                 settings.setSavedResult(str);
             } else if (!ri.i_2.a(savedResult, str)) {

@@ -516,7 +516,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             UserBase settings2 = getPresenter().getSettings();
             commentAdapter.ownerId = settings2 != null ? settings2.getUserId() : null;
             String str2 = commentAdapter.ownerId;
-            if (str2 != null && !yi.i_2.n(str2)) {
+            if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
                 updateCurrentUser();
             }
         }
@@ -730,7 +730,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             @Override
             public final void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
                 String currentUserId = adapter.ownerId;
-                if (currentUserId != null && !yi.i_2.n(currentUserId)) {
+                if (currentUserId != null && !kotlin.text.StringsKt.isBlank(currentUserId)) {
                     action.invoke();
                 } else {
                     CommentFragment commentFragment = CommentFragment.this;
@@ -813,8 +813,8 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             @Override
             public final void receiveName(String url) {
                 Context context = CommentFragment.this.getContext();
-                // Skipped when detached or when yi.i_2.n(url) holds.
-                if (context != null && !yi.i_2.n(url)) {
+                // Skipped when detached or when StringsKt.isBlank(url) holds.
+                if (context != null && !kotlin.text.StringsKt.isBlank(url)) {
                     Uri parse = Uri.parse(url);
                     Intent intent;
                     // Links whose host passes the check against app-links.example open in

@@ -265,7 +265,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     itemComment = null;
                 }
 
-                if (itemComment != null && yi.m_2.s(itemComment.commentId, comment.commentId, false)) {
+                if (itemComment != null && kotlin.text.StringsKt.contains(itemComment.commentId, comment.commentId, false)) {
                     // A depth-0 entry stays in the list with its message taken from the callback's
                     // comment. Entries of any other depth are removed from both lists at the same
                     // index.
@@ -340,7 +340,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
             commentAdapter.userId = getPresenter().getAdapter() == null ? null : getPresenter().getAdapter().getUserId();
 
             // A null user id skips the refresh.
-            boolean hasUser = commentAdapter.userId != null && !yi.i_2.n(commentAdapter.userId);
+            boolean hasUser = commentAdapter.userId != null && !kotlin.text.StringsKt.isBlank(commentAdapter.userId);
             if (hasUser) {
                 refreshCurrentUser();
             }
@@ -876,7 +876,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         public void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> runnable) {
             // With a user id the action runs at once. Otherwise it is stored and runs only after a
             // successful login comes back through onActivityResult.
-            if (adapter.userId != null && !yi.i_2.n(adapter.userId)) {
+            if (adapter.userId != null && !kotlin.text.StringsKt.isBlank(adapter.userId)) {
                 runnable.invoke();
             } else {
                 fragment.startActivityForResult(LoginActivity.Launcher.makeIntent(fragment.getContext(), 1), 123);
@@ -888,7 +888,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         public void receiveName(String url) {
             Context context = fragment.getContext();
             // A null context means the fragment is detached, and then nothing is opened.
-            if (context != null && !yi.i_2.n(url)) {
+            if (context != null && !kotlin.text.StringsKt.isBlank(url)) {
                 Uri uri = Uri.parse(url);
 
                 // Hosts that b0.a_2.d accepts open inside the app. All other links go to any app

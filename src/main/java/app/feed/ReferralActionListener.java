@@ -29,7 +29,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
     public final void endNow() {
         String code = adapter.code;
         // Google login is only offered when no referral code is present.
-        boolean enableLoginGoogle = code == null || yi.i_2.n(code);
+        boolean enableLoginGoogle = code == null || kotlin.text.StringsKt.isBlank(code);
         Fragment fragment = this.fragment;
         int loginFlag = LoginActivity.DEFAULT_FLAG;
         Context context = recyclerView.getContext();

@@ -81,7 +81,7 @@ public final class ThumbnailPrefetcher implements ih.c_2 {
                 HlsDownloader downloader = new HlsDownloader(1000 * _record.getSkipOffset(), _record.getRecordId(), uri);
                 String lastSegments = Uri.parse(uri).getLastPathSegment();
                 // Playlists are fetched by segments, anything else as a single file
-                if (lastSegments != null && yi.i_2.l(lastSegments, "m3u8")) {
+                if (lastSegments != null && kotlin.text.StringsKt.endsWith(lastSegments, "m3u8", false)) {
                     downloader.downloadSegments();
                 } else {
                     downloader.downloadFile(_record.getRecordId());

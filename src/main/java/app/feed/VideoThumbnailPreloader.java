@@ -73,7 +73,7 @@ public final class VideoThumbnailPreloader implements ih.c_2 {
                 boolean z = false;
                 // A URL with no last path segment is downloaded as a single file.
                 if (lastPathSegment != null) {
-                    z = yi.i_2.l(lastPathSegment, "m3u8");
+                    z = kotlin.text.StringsKt.endsWith(lastPathSegment, "m3u8", false);
                 }
                 // HLS playlists are fetched segment by segment, other sources as a single file
                 if (z) {

@@ -6,7 +6,7 @@ import rc.x_2;
 import ri.i_2;
 import yc.a_2;
 import yc.b_2;
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 public final class HighlightedTextAdapter extends x_2<HighlightedText> {
     @Override
@@ -92,7 +92,7 @@ public final class HighlightedTextAdapter extends x_2<HighlightedText> {
             int i2 = 0;
             String text = highlightedText.getText();
             if (text != null) {
-                i2 = m_2.u(text);
+                i2 = StringsKt.getLastIndex(text);
             }
             // Only an upper bound is applied. With a bound of 10, 15 becomes 10 and -2 stays -2.
             // With null text the bound is 0.
@@ -104,7 +104,7 @@ public final class HighlightedTextAdapter extends x_2<HighlightedText> {
             i2 = 0;
             str = highlightedText.getText();
             if (str != null) {
-                i2 = m_2.u(str);
+                i2 = StringsKt.getLastIndex(str);
             }
             if (i > i2) {
                 i = i2;

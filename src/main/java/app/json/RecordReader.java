@@ -20,7 +20,7 @@ import rc.x_2;
 import ri.i_2;
 import yc.a_2;
 import yc.b_2;
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a KaraokeRecord. Per-field handling lives in parse, and read adds gating that depends on
@@ -388,7 +388,7 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                     // else, including a missing host, stores null.
                     if (ArraysKt.contains(new String[]{"http", "https"}, uri.getScheme())) {
                         String host = uri.getHost();
-                        if (host != null && m_2.s(host, "songapp.example", false)) {
+                        if (host != null && StringsKt.contains(host, "songapp.example", false)) {
                             break checkLink;
                         }
                     }

@@ -88,9 +88,9 @@ public final class Banner implements Validatable, Parcelable {
     }
 
     public boolean isValid() {
-        // Both id and image must be present. Because of the short-circuit, yi.i_2.n is called only
+        // Both id and image must be present. Because of the short-circuit, StringsKt.isBlank is called only
         // once image is known to be non-null.
-        return this.id != null && this.image != null && !yi.i_2.n(this.image);
+        return this.id != null && this.image != null && !kotlin.text.StringsKt.isBlank(this.image);
     }
 
     public final void setActive(boolean isActive) {

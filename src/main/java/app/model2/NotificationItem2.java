@@ -263,7 +263,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
             case 12:
                 // A shared record is only shown when it has a non-blank title.
                 String objectTitle = this.objectTitle;
-                displayable = objectTitle != null && !yi.i_2.n(objectTitle);
+                displayable = objectTitle != null && !kotlin.text.StringsKt.isBlank(objectTitle);
                 break;
             case 10:
             case 14:

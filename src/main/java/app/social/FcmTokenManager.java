@@ -37,13 +37,13 @@ public final class FcmTokenManager extends BaseRepository implements LoginView {
     }
 
     /**
-     * Returns null when nothing is cached or yi.i_2.n(value) is true; otherwise returns the cached
+     * Returns null when nothing is cached or StringsKt.isBlank(value) is true; otherwise returns the cached
      * string unchanged.
      */
     public final String getToken() {
         boolean blank;
         String value = this.cacheRepository.getPnToken();
-        if (value != null && !yi.i_2.n(value)) {
+        if (value != null && !kotlin.text.StringsKt.isBlank(value)) {
             blank = false;
         } else {
             blank = true;

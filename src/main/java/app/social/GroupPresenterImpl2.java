@@ -109,9 +109,9 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
                     return;
                 }
                 CharSequence recordId = ((KaraokeRecord) obj).getRecordId();
-                // A null recordId, or one accepted by yi.i_2.n, also falls back to a text post.
+                // A null recordId, or one accepted by StringsKt.isBlank, also falls back to a text post.
                 // The record is attached only when neither applies.
-                if (!(recordId == null || yi.i_2.n(recordId))) {
+                if (!(recordId == null || kotlin.text.StringsKt.isBlank(recordId))) {
                     subscribeSingle(groupApi.postToGroup("0", gId, cpState, caption, ((KaraokeRecord) obj).getRecordId(), obj2, pin), success, action);
                     return;
                 } else {
@@ -275,7 +275,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
         ArrayList l = new ArrayList<>();
         // The stored blacklist is split on commas into a fresh list, so the stored string is not
         // changed until the save below.
-        l.addAll(yi.m_2.K(settings.getFeedBlackList(), new String[]{","}));
+        l.addAll(kotlin.text.StringsKt.split(settings.getFeedBlackList(), new String[]{","}, false, 0));
         // s is appended without checking for an existing entry. Skipping the same user twice
         // stores the id twice.
         l.add(s);

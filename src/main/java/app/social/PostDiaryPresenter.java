@@ -46,7 +46,7 @@ public final class PostDiaryPresenter extends BasePresenter implements FilterVie
             }
             KaraokeRecord karaokeRecord = (KaraokeRecord) imagePath;
             String currentRecordId = karaokeRecord.getRecordId();
-            if (!(currentRecordId != null && !yi.i_2.n(currentRecordId))) {
+            if (!(currentRecordId != null && !kotlin.text.StringsKt.isBlank(currentRecordId))) {
                 applyFilter(params, 0, message, "", extension, onSuccess, onError);
                 return;
             }

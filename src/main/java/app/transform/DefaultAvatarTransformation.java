@@ -50,8 +50,8 @@ public final class DefaultAvatarTransformation extends s3.e_2 {
     public int hashCode() {
         final String label = this.label;
         int n = 1;
-        // A null label, or one for which yi.i_2.n is true, gets the fixed constant below.
-        if (label != null && !yi.i_2.n(label)) {
+        // A null label, or one for which StringsKt.isBlank is true, gets the fixed constant below.
+        if (label != null && !kotlin.text.StringsKt.isBlank(label)) {
             n = 0;
         }
         if (n == 0) {

@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.dialog.bottom.comment.CommentOrder.ShowViewAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 // Shared click listener: kind 0 toggles the comment order list, any other kind shares to Zalo
 public final class SortToggleZaloShareListener implements View.OnClickListener {
@@ -54,7 +54,7 @@ public final class SortToggleZaloShareListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
                     final CharSequence text = binding.txtTitle.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "txtTitle.text");
-                    order.setTextWithIcon(txtTitle, m_2.O(text), R.drawable.ic_order_down);
+                    order.setTextWithIcon(txtTitle, StringsKt.trim(text), R.drawable.ic_order_down);
                     action = HideViewAction.INSTANCE;
                 }
                 else {
@@ -62,7 +62,7 @@ public final class SortToggleZaloShareListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
                     final CharSequence text = binding.txtTitle.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "txtTitle.text");
-                    order.setTextWithIcon(txtTitle, m_2.O(text), R.drawable.ic_order_up);
+                    order.setTextWithIcon(txtTitle, StringsKt.trim(text), R.drawable.ic_order_up);
                     action = ShowViewAction.INSTANCE;
                 }
                 // The title icon is set before the action runs on each view.

@@ -46,7 +46,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
     public final View createHeaderView(LayoutInflater inflater, ViewGroup container) {
         String url = this.shareUrl;
         // The header is only built when there is a link to share and a profile to show.
-        if (url != null && !yi.i_2.n(url) && this.profile != null) {
+        if (url != null && !kotlin.text.StringsKt.isBlank(url) && this.profile != null) {
             LayoutBsHeaderBinding headerBinding = LayoutBsHeaderBinding.inflate(inflater, container);
             LayoutBsHeaderBinding layoutBsHeaderBinding = headerBinding;
             EllipsizedTextView tvSubTitle = layoutBsHeaderBinding.subtitle;
@@ -209,7 +209,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
         super.onViewCreated(view, savedInstanceState);
         String url = this.shareUrl;
         // Without a link to share, the share content is dropped and hidden.
-        if (url == null || yi.i_2.n(url)) {
+        if (url == null || kotlin.text.StringsKt.isBlank(url)) {
             // releaseViews runs first, and then the content container is hidden if the binding
             // still exists.
             releaseViews();

@@ -33,9 +33,9 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
     @Override
     public final void onHyperlinkClick() {
         String str = this.comment.hyperlink;
-        // The link is forwarded only when it is non-null and passes the yi.i_2.n check. The field
+        // The link is forwarded only when it is non-null and passes the StringsKt.isBlank check. The field
         // is read again below, and checkNotNull throws if it became null in between.
-        if (str != null && !yi.i_2.n(str)) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             GroupPostAdapter.PostActions nameSink = this.owner.actions;
             if (nameSink != null) {
                 String str2 = this.comment.hyperlink;

@@ -26,10 +26,10 @@ public final class GroupChatClickListener implements GroupChatItem.Callback {
             if (chatUser == null) {
                 return;
             }
-            // Nothing is sent when the hyperlink is null or yi.i_2.n returns true for it.
+            // Nothing is sent when the hyperlink is null or StringsKt.isBlank returns true for it.
             final String hyperlink = chatUser.hyperlink; boolean blank;
             if (hyperlink != null) {
-                blank = yi.i_2.n(hyperlink);
+                blank = kotlin.text.StringsKt.isBlank(hyperlink);
             }
             else {
                 blank = true;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Enables the send button only when the text from yi.m_2.O has at least 10 characters.
+ * Enables the send button only when the text from StringsKt.trim has at least 10 characters.
  */
 public final class AppFeedbackTextWatcher extends Lambda<Unit> implements Function1<Editable, Unit> {
     public final AppFeedbackActivity activity;
@@ -33,7 +33,7 @@ public final class AppFeedbackTextWatcher extends Lambda<Unit> implements Functi
         CharSequence trimmed;
         // A null editable, or a null result, counts as length 0. A length of 9 disables the button
         // and a length of 10 enables it.
-        if (((editable == null || (trimmed = yi.m_2.O(editable)) == null) ? 0 : trimmed.length()) < 10) {
+        if (((editable == null || (trimmed = kotlin.text.StringsKt.trim(editable)) == null) ? 0 : trimmed.length()) < 10) {
             TextView textView = ((AppFeedbackBinding) this.activity.getBinding3()).btnSendFeedback;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSendFeedback");
             ViewUtils.disable(textView);

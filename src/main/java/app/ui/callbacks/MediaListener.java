@@ -115,7 +115,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                     String lastPathSegment = Uri.parse(beat.getPreviewSource()).getLastPathSegment();
                     // A URI without a last path segment, or any exception while parsing or
                     // checking, counts as not HLS and falls back to the progressive source.
-                    if (lastPathSegment == null || !yi.i_2.l(lastPathSegment, "m3u8")) {
+                    if (lastPathSegment == null || !kotlin.text.StringsKt.endsWith(lastPathSegment, "m3u8", false)) {
                         z2 = false;
                     }
                 } catch (Exception e) {

@@ -28,8 +28,8 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
         String value = null;
         String textValue;
         // The query is read from edtSearch itself, not from the callback text, and passed through
-        // yi.m_2.O. Null text gives a null query.
-        String obj = (text == null || (textValue = text.toString()) == null) ? null : yi.m_2.O(textValue).toString();
+        // StringsKt.trim. Null text gives a null query.
+        String obj = (text == null || (textValue = text.toString()) == null) ? null : kotlin.text.StringsKt.trim(textValue).toString();
         boolean isEmpty = obj == null || obj.length() == 0;
         ProfileFollowActivity profileFollowActivity = this.activity;
         // Empty query: the search icon is shown and the clear icon hidden. A non-empty query does

@@ -31,7 +31,7 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
         if (((ReportUserBinding) reportUserActivity.getBinding3()).boxCheck6.isChecked()) {
             Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
-            if (yi.m_2.O(text).length() < 10) {
+            if (kotlin.text.StringsKt.trim(text).length() < 10) {
                 Object holder = ToastUtil.settings;
                 ToastUtil.showResource(R.string.feedback_condition);
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             if (((ReportUserBinding) reportUserActivity.getBinding3()).boxCheck6.isChecked()) {
                 Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
-                deviceInfo = yi.m_2.O(text).toString();
+                deviceInfo = kotlin.text.StringsKt.trim(text).toString();
             } else {
                 deviceInfo = "";
             }

@@ -27,9 +27,9 @@ public final class WalletAdClickListener extends ri.j_2 implements kotlin.jvm.fu
         Wallet.Reward2 reward2 = this.linkHolder;
         String link = reward2.getLink();
         baseAdsActivity.getClass();
-        // A null link, or one for which yi.i_2.n returns true, is ignored. Uri.parse therefore
+        // A null link, or one for which StringsKt.isBlank returns true, is ignored. Uri.parse therefore
         // never receives null.
-        boolean hasLink = !(link == null || yi.i_2.n(link));
+        boolean hasLink = !(link == null || kotlin.text.StringsKt.isBlank(link));
         if (hasLink) {
             Uri uri = Uri.parse(link);
             ri.i_2.e(uri, "parse(link)");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the range that TextUtils.ellipsize would replace.
@@ -29,7 +29,7 @@ public final class EllipsizeTruncator implements TextUtils.EllipsizeCallback {
             // If no space is found down to index 0, the text is left unchanged.
             if (view.getLayout().getText().charAt(index) == ' ') {
                 CharSequence text = view.getText();
-                view.setText(TextUtils.concat(m_2.P(view.getLayout().getText().subSequence(0, index)), view.ellipsisText));
+                view.setText(TextUtils.concat(StringsKt.trimEnd(view.getLayout().getText().subSequence(0, index)), view.ellipsisText));
                 // fullText keeps the text as it was before truncation, captured before setText.
                 view.fullText = text;
                 view.post(view::requestLayout);

@@ -22,7 +22,6 @@ import com.garrato.karaoke.ui.activity.MainActivity
 import d0.a_2
 import com.google.firebase.messaging.RemoteMessage
 import rc.j_2
-import yi.i_2
 
 class FcmService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -75,9 +74,9 @@ class FcmService : FirebaseMessagingService() {
             mBuilder.setContentIntent(pendingIntent)
             mBuilder.setAutoCancel(true)
 
-            if (!i_2.n(parsed.title)) mBuilder.setContentTitle(parsed.title)
+            if (!parsed.title.isBlank()) mBuilder.setContentTitle(parsed.title)
             val iconUrl = parsed.image
-            if (!i_2.n(iconUrl)) {
+            if (!iconUrl.isBlank()) {
                 val glide: RequestManager = Glide.with(this)
                 // Blocking load on the service's worker thread; if the image download fails,
                 // the notification is shown without the large icon.

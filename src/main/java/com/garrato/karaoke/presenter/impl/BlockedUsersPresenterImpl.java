@@ -217,7 +217,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
 
     @Override
     public void login(String userId, String userName) {
-        if (userId == null || yi.i_2.n(userId)) {
+        if (userId == null || kotlin.text.StringsKt.isBlank(userId)) {
             return;
         }
         this.dataSource.unblockUser(userId, new FilterAction(userId, userName, this), ReportErrorHandler.INSTANCE);

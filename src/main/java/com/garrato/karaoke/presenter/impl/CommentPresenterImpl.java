@@ -135,7 +135,7 @@ public final class CommentPresenterImpl implements CommentView {
          final boolean z = revert;
          // Folded comments carry comma-joined ids (see loadComments). Only entry 0 of the list
          // computed from postId and ',' is sent.
-         commentApiAdapter.likeComment((String) yi.m_2.J(postId, new char[]{','}).get(0), new Function0() {
+         commentApiAdapter.likeComment((String) kotlin.text.StringsKt.split(postId, new char[]{','}, false, 0).get(0), new Function0() {
              public Object invoke() {
                  CommentPresenterImpl.this.view.onLikeResult(str, null, z);
                  return Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class CommentPresenterImpl implements CommentView {
     }
     final String str = postId;
     final boolean z = revert;
-     commentApiAdapter.unlikeComment((String) yi.m_2.J(postId, new char[]{','}).get(0), new Function0() {
+     commentApiAdapter.unlikeComment((String) kotlin.text.StringsKt.split(postId, new char[]{','}, false, 0).get(0), new Function0() {
          public Object invoke() {
              CommentPresenterImpl.this.view.onLikeResult(str, null, z);
              return Unit.INSTANCE;

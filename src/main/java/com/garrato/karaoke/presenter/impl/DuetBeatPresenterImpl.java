@@ -34,14 +34,14 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
   }
 
   /**
-   * A load happens only when audioPath is non-null and yi.i_2.n returns false for it. Otherwise
+   * A load happens only when audioPath is non-null and StringsKt.isBlank returns false for it. Otherwise
    * neither handler runs and the view gets nothing.
    */
   @Override
   public final void setSortOrder(LoadMoreInfo loadMore)
   {
     CharSequence localCharSequence = this.audioPath;
-    int bool = (localCharSequence != null) && (!yi.i_2.n(localCharSequence)) ? 0 : 1;
+    int bool = (localCharSequence != null) && (!kotlin.text.StringsKt.isBlank(localCharSequence)) ? 0 : 1;
     if (bool == 0)
     {
       CommentView localCommentView = this.model;

@@ -267,7 +267,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       }
       if (duration != null)
       {
-        Long parsed = yi.h_2.k(duration);
+        Long parsed = kotlin.text.StringsKt.toLongOrNull(duration);
         if (parsed != null)
           l = parsed;
       }

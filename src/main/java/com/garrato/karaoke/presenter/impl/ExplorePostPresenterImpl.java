@@ -199,7 +199,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
         if (unfollow) {
             final MessageView3 repository = this.repository;
             // only the first of the comma-separated ids is sent
-            final List parts = yi.m_2.J(commentIds, new char[] { ',' });
+            final List parts = kotlin.text.StringsKt.split(commentIds, new char[] { ',' }, false, 0);
             final String commentId = (String) parts.get(0);
             final class ExplorePostPresenterImpl_setFollowed$default$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
@@ -231,7 +231,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
         }
         else {
             final MessageView3 repository2 = this.repository;
-            final List parts2 = yi.m_2.J(commentIds, new char[] { ',' });
+            final List parts2 = kotlin.text.StringsKt.split(commentIds, new char[] { ',' }, false, 0);
             final String commentId2 = (String) parts2.get(0);
             final class ExplorePostPresenterImpl_setFollowed$default$3 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 

@@ -351,11 +351,11 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         Intrinsics.checkNotNullParameter(commentIds, "commentIds");
         app.view.GroupView2 repository = this.repository;
         if (enabled) {
-            String str = (String) yi.m_2.J(commentIds, new char[]{','}).get(0);
+            String str = (String) kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
             repository.rejectInvite(str, new LikeCommentSuccessAction(commentIds, enabled), new LikeCommentErrorHandler(commentIds, enabled));
             return;
         }
-        String str2 = (String) yi.m_2.J(commentIds, new char[]{','}).get(0);
+        String str2 = (String) kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
         repository.cancelRequest(str2, new UnlikeCommentSuccessAction(commentIds, enabled), new UnlikeCommentErrorHandler(commentIds, enabled));
     }
 

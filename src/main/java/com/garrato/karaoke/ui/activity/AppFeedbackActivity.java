@@ -109,7 +109,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
         Intrinsics.checkNotNullParameter(view, "view");
         Editable text = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.edtFeedback.text");
-        if (yi.m_2.O(text).length() < 10) {
+        if (kotlin.text.StringsKt.trim(text).length() < 10) {
             ToastUtil.showResource(R.string.feedback_condition);
             return;
         }
@@ -120,7 +120,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
         if (feedbackView != null) {
             Editable text2 = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.edtFeedback.text");
-            FeedbackView.LifecycleHelper.submitFeedback$default(feedbackView, 0, null, null, yi.m_2.O(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString(), 7);
+            FeedbackView.LifecycleHelper.submitFeedback$default(feedbackView, 0, null, null, kotlin.text.StringsKt.trim(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString(), 7);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

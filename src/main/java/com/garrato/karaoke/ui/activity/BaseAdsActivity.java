@@ -175,9 +175,9 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
             }
             String str = z ? placements[i] : "";
             // A link without placement takes the configured one for this slot
-            if (queryParameter2 == null || yi.i_2.n(queryParameter2)) {
+            if (queryParameter2 == null || kotlin.text.StringsKt.isBlank(queryParameter2)) {
                 queryParameter2 = str;
-            } else if (!yi.i_2.n(str)) {
+            } else if (!kotlin.text.StringsKt.isBlank(str)) {
                 if (AppConfigHolder.appConfig.getCms().getAds().getPreferCfgPlacement()) {
                     queryParameter2 = str;
                 } else {
@@ -186,7 +186,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
             }
             IronSource.AD_UNIT adUnit = Intrinsics.areEqual(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null;
             if (adUnit == IronSource.AD_UNIT.REWARDED_VIDEO) {
-                if (!yi.i_2.n(queryParameter2)) {
+                if (!kotlin.text.StringsKt.isBlank(queryParameter2)) {
                     showRewardedVideo(queryParameter2);
                 } else if (AppConfigHolder.appConfig.getCms().getAds().getAllowBlankPlacement()) {
                     showRewardedVideo((String) null);
@@ -199,7 +199,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
         if (IronSource.isRewardedVideoAvailable()) {
             IronSource.removeRewardedVideoListener();
             IronSource.setRewardedVideoListener(this);
-            if (str == null || yi.i_2.n(str)) {
+            if (str == null || kotlin.text.StringsKt.isBlank(str)) {
                 IronSource.showRewardedVideo();
             } else {
                 IronSource.showRewardedVideo(str);

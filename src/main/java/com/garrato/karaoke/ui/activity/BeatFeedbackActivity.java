@@ -51,7 +51,7 @@ import app.presenter.FeedbackView;
 import app.util.ApiConfig;
 import app.util.ToastUtil;
 
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for sending feedback on a beat or reporting it. It has six check boxes, a free-text field
@@ -234,13 +234,13 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
    }
 
    /**
-    * When box 6 is checked, its text must reach 10 characters after m_2.O, even if other items are
+    * When box 6 is checked, its text must reach 10 characters after StringsKt.trim, even if other items are
     * selected. Only this path shows the condition toast; isFormValid only disables the button.
     */
    public final void onFeedbackPressed(View view) {
       if (((BeatFeedbackBinding) this.getBinding()).boxCheck6.isChecked()) {
          Editable text = ((BeatFeedbackBinding) this.getBinding()).edtFeedback.getText();
-         if (m_2.O(text).length() < 10) {
+         if (StringsKt.trim(text).length() < 10) {
             ToastUtil.showResource(R.string.feedback_condition);
             return;
          }
@@ -276,7 +276,7 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
          // checked.
          if (((BeatFeedbackBinding) this.getBinding()).boxCheck6.isChecked()) {
             Editable text = ((BeatFeedbackBinding) this.getBinding()).edtFeedback.getText();
-            feedback = m_2.O(text).toString();
+            feedback = StringsKt.trim(text).toString();
          } else {
             feedback = "";
          }
@@ -316,7 +316,7 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
       if (isEmpty) {
          if (((BeatFeedbackBinding) this.getBinding()).boxCheck6.isChecked()) {
             Editable text = ((BeatFeedbackBinding) this.getBinding()).edtFeedback.getText();
-            if (m_2.O(text).length() < 10) {
+            if (StringsKt.trim(text).length() < 10) {
                valid = false;
             }
          } else {

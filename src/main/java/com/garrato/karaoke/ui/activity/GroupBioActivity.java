@@ -175,7 +175,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
         ((ActivityGroupBioBinding) this.getBinding()).tvBio.setText(fullBio);
 
         Group gBio;
-        if (!yi.i_2.n(fullBio)) {
+        if (!kotlin.text.StringsKt.isBlank(fullBio)) {
 
             gBio = ((ActivityGroupBioBinding) this.getBinding()).gBio;
             ViewUtils.show(gBio);

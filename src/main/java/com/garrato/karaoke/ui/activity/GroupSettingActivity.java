@@ -312,9 +312,9 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                                 false, false);
                         ((GroupSettingBinding) getBinding()).rowPostApproval.setEnabled(showState.getCanBeChanged());
                         ((GroupSettingBinding) getBinding()).swvPostApproval.setAlpha(showState.getCanBeChanged() ? 1f : .3f);
-                        // When yi.i_2.n accepts the note, the note view keeps its previous text
+                        // When StringsKt.isBlank accepts the note, the note view keeps its previous text
                         // and visibility.
-                        if (yi.i_2.n(showState.getExplainNote())) {
+                        if (kotlin.text.StringsKt.isBlank(showState.getExplainNote())) {
                             break;
                         }
                         ((GroupSettingBinding) getBinding()).postApprovalNote.setText(showState.getExplainNote());
@@ -327,7 +327,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                         ((GroupSettingBinding) getBinding()).rowMemberApproval.setEnabled(showState.getCanBeChanged());
                         ((GroupSettingBinding) getBinding()).swvMemberApproval.setAlpha(showState.getCanBeChanged() ? 1f : .3f);
                         // Same note handling as the post-approval row.
-                        if (yi.i_2.n(showState.getExplainNote())) {
+                        if (kotlin.text.StringsKt.isBlank(showState.getExplainNote())) {
                             break;
                         }
                         ((GroupSettingBinding) getBinding()).memberApprovalNote.setText(showState.getExplainNote());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model2.AppConfig;
 
-import yi.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs with the AppConfig and opens its legal link in WebViewActivity when the link is usable.
@@ -26,8 +26,8 @@ public final class LegalLinkHandler extends Lambda implements Function1 {
       AppConfig config = (AppConfig) argument;
       String legalLink = config.getCms().getExtra().getLegalLink();
       if (legalLink != null) {
-         // When i_2.n is true for the link, no page is opened.
-         if (i_2.n(legalLink)) {
+         // When StringsKt.isBlank is true for the link, no page is opened.
+         if (StringsKt.isBlank(legalLink)) {
             legalLink = null;
          }
 

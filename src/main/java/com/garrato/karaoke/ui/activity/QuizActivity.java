@@ -128,7 +128,7 @@ public final class QuizActivity extends BaseActivity {
                             continue;
                         }
                         String audio = question.getAudio();
-                        if (audio == null || yi.i_2.n(audio)) {
+                        if (audio == null || kotlin.text.StringsKt.isBlank(audio)) {
                             continue;
                         }
                         Uri parse = Uri.parse(audio);
@@ -168,7 +168,7 @@ public final class QuizActivity extends BaseActivity {
             return;
         }
         String audio = question.getAudio();
-        if (audio == null || yi.i_2.n(audio)) {
+        if (audio == null || kotlin.text.StringsKt.isBlank(audio)) {
             return;
         }
 
@@ -430,7 +430,7 @@ public final class QuizActivity extends BaseActivity {
                             continue;
                         }
                         String audio = question.getAudio();
-                        if (audio != null && !yi.i_2.n(audio)) {
+                        if (audio != null && !kotlin.text.StringsKt.isBlank(audio)) {
                             audioQuestions.add(question);
                         }
                     }

@@ -48,7 +48,7 @@ import app.ui.view.ViewUtils;
 import app.util.ApiConfig;
 import app.util.ToastUtil;
 
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for sending feedback on one record. It collects reason codes from five checkboxes,
@@ -67,7 +67,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
 
     /**
      * Free text is enforced only when boxCheck5 is checked. It must then be at least 10 characters
-     * as measured after m_2.O, even if other reasons are selected. validateInput skips that check
+     * as measured after StringsKt.trim, even if other reasons are selected. validateInput skips that check
      * whenever the list is non-empty, so it has to happen here first.
      */
     public final void onFeedbackPressed(View view) {
@@ -77,7 +77,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
             i_2.e(text, "binding.edtFeedback.text");
             // Returning here shows the hint toast and leaves the keyboard and button state
             // unchanged.
-            if (m_2.O(text).length() < 10) {
+            if (StringsKt.trim(text).length() < 10) {
                 ToastUtil.showResource(R.string.feedback_condition);
                 return;
             }
@@ -116,7 +116,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
             if (((RecordFeedbackBinding) getBinding3()).boxCheck5.isChecked()) {
                 Editable feedbackText = ((RecordFeedbackBinding) getBinding3()).edtFeedback.getText();
                 i_2.e(feedbackText, "binding.edtFeedback.text");
-                feedback = m_2.O(feedbackText).toString();
+                feedback = StringsKt.trim(feedbackText).toString();
             }
             // Name and phone are sent as typed, with no trimming, even when fillUserInfo has
             // hidden the phone field.
@@ -135,7 +135,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
             if (((RecordFeedbackBinding) getBinding3()).boxCheck5.isChecked()) {
                 Editable text = ((RecordFeedbackBinding) getBinding3()).edtFeedback.getText();
                 i_2.e(text, "binding.edtFeedback.text");
-                if (m_2.O(text).length() < 10)
+                if (StringsKt.trim(text).length() < 10)
                     valid = false;
             } else {
                 valid = false;

@@ -244,7 +244,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
     public final boolean updateSubmitState() {
         Editable text = ((ReportUserBinding) this.getBinding3()).edtContentReport.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
-        int length = yi.m_2.O(text).length();
+        int length = kotlin.text.StringsKt.trim(text).length();
         boolean empty = this.selectedReasons.isEmpty();
         // Examples: one reason selected and empty text → enabled; no reason, box 6 checked, 9
         // characters → disabled, 10 → enabled; no reason and box 6 unchecked → disabled whatever

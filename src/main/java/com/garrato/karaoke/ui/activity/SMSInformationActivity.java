@@ -247,7 +247,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
         CharSequence policyText = ((ProfileWaitDuetBinding) this.getBinding()).txtPolicy.getText();
         // Locates the brief text inside the full policy text. The link span covers exactly that
         // range. For example, a match at index 10 with an 8-character brief spans [10, 18).
-        int briefStart = yi.m_2.y(policyText, brief, 0, false, 6);
+        int briefStart = kotlin.text.StringsKt.indexOf(policyText, brief, 0, false);
         TextView txtPolicy = ((ProfileWaitDuetBinding) this.getBinding()).txtPolicy;
         CharSequence fullText = ((ProfileWaitDuetBinding) this.getBinding()).txtPolicy.getText();
         SpannableString policySpan = new SpannableString(fullText);
@@ -359,7 +359,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
      */
     public final boolean isInputValid() {
         Editable name = ((ProfileWaitDuetBinding) this.getBinding()).edtName.getText();
-        int nameLength = yi.m_2.O(name).length();
+        int nameLength = kotlin.text.StringsKt.trim(name).length();
         boolean valid;
         CharSequence fieldText;
         if (nameLength > 0) {

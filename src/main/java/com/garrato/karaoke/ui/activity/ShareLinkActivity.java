@@ -156,7 +156,7 @@ public final class ShareLinkActivity extends BaseActivity implements LanguageCal
     // 获取连接
     String link = this.getIntent().getStringExtra("share_link");
     // A blank link counts the same as no link.
-    if (link == null || yi.i_2.n(link)) {
+    if (link == null || kotlin.text.StringsKt.isBlank(link)) {
       link = null;
     }
 

@@ -422,7 +422,7 @@ public class WebViewActivity extends BaseAdsActivity
 
             if (!ri.i_2.a(request.getUrl().getScheme(), DeepLinks.scheme)) {
                 String scheme = request.getUrl().getScheme();
-                if (scheme != null && yi.i_2.r(scheme, "http")) {
+                if (scheme != null && kotlin.text.StringsKt.startsWith(scheme, "http", false)) {
                     syncCookies(link);
                     return false;
                 }

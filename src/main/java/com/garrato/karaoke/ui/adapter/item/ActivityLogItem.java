@@ -57,7 +57,7 @@ public final class ActivityLogItem extends FrameLayout {
     public final void bindRecord(ActivityNotice data, String time) {
         String id = data.getId();
         // Returns without touching any view, so a recycled row keeps its previous content.
-        if (id == null || yi.i_2.n(id)) {
+        if (id == null || kotlin.text.StringsKt.isBlank(id)) {
             return;
         }
         int zeroValue = AvatarLoaderKt.ZERO_VALUE;
@@ -80,7 +80,7 @@ public final class ActivityLogItem extends FrameLayout {
         String str = "";
         // str is the title plus a trailing space, or empty. It serves as both a format argument
         // and a highlight, so the trailing space is styled too.
-        if (!(title == null || yi.i_2.n(title))) {
+        if (!(title == null || kotlin.text.StringsKt.isBlank(title))) {
             str = title + " ";
         }
         String displayName = "";
@@ -122,7 +122,7 @@ public final class ActivityLogItem extends FrameLayout {
             case 40:
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Bạn đã gửi tặng bản thu");
-                sb2.append(!yi.i_2.n(str) ? " " + str : "");
+                sb2.append(!kotlin.text.StringsKt.isBlank(str) ? " " + str : "");
                 sb2.append(" đến ");
                 sb2.append(displayName);
                 buildHighlightedText = buildHighlightedText(sb2.toString(), str, displayName);
@@ -131,7 +131,7 @@ public final class ActivityLogItem extends FrameLayout {
                 ThumbnailItem extraRecord1 = data.getExtraRecord();
                 String recordTitle = extraRecord1 != null ? extraRecord1.getTitle() : null;
                 String duetTitle = "";
-                if (!(recordTitle == null || yi.i_2.n(recordTitle))) {
+                if (!(recordTitle == null || kotlin.text.StringsKt.isBlank(recordTitle))) {
                     // Invite-duet uses a leading-space form of the title, unlike str, and
                     // highlights that form.
                     duetTitle = " " + recordTitle;
@@ -167,7 +167,7 @@ public final class ActivityLogItem extends FrameLayout {
         // whole on that line.
         CharSequence lastLine = append.subSequence(build.getLineStart(staticLayout2.getLineCount() - 1), append.length());
         // Move the time to its own line when it does not fit on the last line
-        if (!yi.m_2.s(yi.m_2.O(lastLine), spannableString, false)) {
+        if (!kotlin.text.StringsKt.contains(kotlin.text.StringsKt.trim(lastLine), spannableString, false)) {
             // The newline version is only set as text; the stored layout still describes the
             // space-joined text.
             append = new SpannableStringBuilder(buildHighlightedText).append("\n").append(spannableString);
@@ -288,8 +288,8 @@ public final class ActivityLogItem extends FrameLayout {
             return spannableString;
         }
         for (String highlight : highlights) {
-            if (yi.m_2.s(spannableString, highlight, false)) {
-                int begin = yi.m_2.v(0, spannableString, highlight, false);
+            if (kotlin.text.StringsKt.contains(spannableString, highlight, false)) {
+                int begin = kotlin.text.StringsKt.indexOf(spannableString, highlight, 0, false);
                 Context context = getContext();
                 Typeface typefaceBold = null;
                 if (context != null) {

@@ -26,8 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
-import yi.i_2;
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 import b0.a_2;
 
@@ -54,9 +53,9 @@ public final class InvitationLinkItem extends ConstraintLayout {
         String fill = ViewUtils.getString(this, R.string.invitation_default_rule_title, point);
         // coinPosition is taken from fill before the text at 255 is built, so both must agree on
         // where "xx" sits. The coin span covers the one character starting there.
-        int coinPosition = m_2.y(fill, "xx", 0, false, 6);
+        int coinPosition = StringsKt.indexOf(fill, "xx", 0, false);
         TextView textView = binding.txtGuide;
-        SpannableString s = new SpannableString(i_2.p(fill, "xx", " "));
+        SpannableString s = new SpannableString(StringsKt.replace(fill, "xx", " ", false));
         s.setSpan(new RecycledImageSpan(getContext(), R.drawable.ic_coin_invitaion_reward), coinPosition, coinPosition + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(s);
         binding.txtReferralLink.setText(invitationLink);

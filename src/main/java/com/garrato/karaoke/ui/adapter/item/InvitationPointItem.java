@@ -23,8 +23,7 @@ import app.binding.InvitationPointBinding;
 
 import app.ui.binding.InvitationPointBinder;
 
-import yi.i_2;
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Counter card: the invited count sits above a caption with an inline coin, both centred
@@ -52,9 +51,9 @@ public final class InvitationPointItem extends FrameLayout {
         String caption = ViewUtils.getString(this, R.string.invitation_default_received, point);
         // coinPosition is taken from caption before the text at 428 is built, so both must agree
         // on where "xx" sits. The coin span covers one character.
-        int coinPosition = m_2.y(caption, "xx", 0, false, 6);
+        int coinPosition = StringsKt.indexOf(caption, "xx", 0, false);
         TextView textView = binding.txtBrief;
-        SpannableString s = new SpannableString(i_2.p(caption, "xx", " "));
+        SpannableString s = new SpannableString(StringsKt.replace(caption, "xx", " ", false));
         s.setSpan(new RecycledImageSpan(getContext(), R.drawable.ic_coin_invitaion_reward), coinPosition, coinPosition + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(s);
     }

@@ -32,7 +32,7 @@ import app.model2.UserProfile2;
 
 import app.media.AvatarLoaderKt;
 
-import yi.i_2;
+import kotlin.text.StringsKt;
 
 import b0.a_2;
 
@@ -70,9 +70,9 @@ public final class InviteDuetItem extends FrameLayout {
         binding.txtName.setOfficialAccount(userProfile.isOfficial());
         binding.txtRelationship.setText(userProfile.getSuggestInfo());
         String suggestInfo = userProfile.getSuggestInfo();
-        // The relationship line is shown only when suggestInfo is non-null and i_2.n is false for
+        // The relationship line is shown only when suggestInfo is non-null and StringsKt.isBlank is false for
         // it. onLayout switches between two arrangements on this.
-        boolean hasDescription = suggestInfo != null && !i_2.n(suggestInfo);
+        boolean hasDescription = suggestInfo != null && !StringsKt.isBlank(suggestInfo);
         if (hasDescription) {
             EllipsizedTextView txtRelationship = binding.txtRelationship;
             ViewUtils.show(txtRelationship);

@@ -116,7 +116,7 @@ public final class CommentBox extends FrameLayout {
         Editable text;
         if (isEnable){
             text = binding.edtComment.getText();
-            if (text == null || yi.i_2.n(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 ZoomableImageView btnSend = binding.btnSend;
                 ViewUtils.hide(btnSend);
 
@@ -280,7 +280,7 @@ public final class CommentBox extends FrameLayout {
             public Unit c(CharSequence charSequence, Integer start, Integer before, Integer count) {
                 // Restarts the animator only for empty or null text, where the avatar and send
                 // targets can change.
-                if (charSequence == null || yi.i_2.n(charSequence)) {
+                if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                     getInputAnimator().restart();
                 }
                 return Unit.INSTANCE;
@@ -298,7 +298,7 @@ public final class CommentBox extends FrameLayout {
                 CharSequence editable = (Editable) o;
                 boolean z = true;
                 if (editable != null) {
-                    if (!yi.i_2.n(editable)) {
+                    if (!kotlin.text.StringsKt.isBlank(editable)) {
                         z = false;
                     }
                 }
@@ -322,7 +322,7 @@ public final class CommentBox extends FrameLayout {
                 // the sticker button, otherwise the send button.
                 if (ViewUtils.isFocused(edtComment) && stickerEnabled) {
                     if (editable != null) {
-                        if (!yi.i_2.n(editable)) {
+                        if (!kotlin.text.StringsKt.isBlank(editable)) {
                             z = false;
                         }
                     }
@@ -790,7 +790,7 @@ public final class CommentBox extends FrameLayout {
                 // follows whether the input has text.
                 if (!root.stickerEnabled) {
                     Editable text = this.binding.edtComment.getText();
-                    if (text == null || yi.i_2.n(text)) {
+                    if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                         z2 = false;
                     }
                 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.model2.Badge;
 
-import yi.i_2;
+import kotlin.text.StringsKt;
 import yi.m_2;
 
 public final class TagTextView extends AppCompatTextView {
@@ -38,11 +38,11 @@ public final class TagTextView extends AppCompatTextView {
 
     /**
      * Shows up to four comma-separated tags joined by separator. The view is hidden when tags is
-     * null or i_2.n(tags) is true.
+     * null or StringsKt.isBlank(tags) is true.
      */
     public final void bind(String tags, String color, boolean isMedia) {
-        if (tags != null && !i_2.n(tags)) {
-            List list = m_2.K(tags, new String[]{","});
+        if (tags != null && !StringsKt.isBlank(tags)) {
+            List list = StringsKt.split(tags, new String[]{","}, false, 0);
             this.text = "";
             // hiddenCount starts at the total and drops by one per shown tag, so 6 tags show 4 and
             // leave 2.
@@ -51,7 +51,7 @@ public final class TagTextView extends AppCompatTextView {
             // Show at most four tags; the rest are counted as hidden.
             for (int index = 0; index < size; index++) {
                 this.text = new StringBuilder().append(this.text).append(index > 0 ? separator : "")
-                        .append(m_2.O((String) list.get(index)).toString()).toString();
+                        .append(StringsKt.trim((String) list.get(index)).toString()).toString();
                 hiddenCount--;
                 if (index == 3) {
                     break;
@@ -152,8 +152,8 @@ public final class TagTextView extends AppCompatTextView {
             gradient = badge.getGradient();
         }
         // Needs both a text and at least one gradient entry, otherwise the view is hidden.
-        if (badgeText != null && !i_2.n(badgeText) && gradient != null && gradient.length != 0) {
-            this.text = m_2.O(badgeText).toString();
+        if (badgeText != null && !StringsKt.isBlank(badgeText) && gradient != null && gradient.length != 0) {
+            this.text = StringsKt.trim(badgeText).toString();
             hiddenCount = 0;
             int length = gradient.length;
             int backgroundColor = -12171706;

@@ -17,7 +17,7 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
@@ -97,7 +97,7 @@ public class UsernameTextView extends SimpleShadowTextView {
             CharSequence currentText = this.getText();
             CharSequence[] parts = new CharSequence[2];
             CharSequence layoutText = this.getLayout().getText();
-            parts[0] = m_2.P(layoutText);
+            parts[0] = StringsKt.trimEnd(layoutText);
             // The text fits, so the marker is appended without its leading ellipsis: the name is
             // followed by the two no-break spaces carrying the image.
             parts[1] = preparedText.subSequence(this.ellipsis.length(), preparedText.length());
@@ -123,7 +123,7 @@ public class UsernameTextView extends SimpleShadowTextView {
                     CharSequence originalText = this.originalText;
                     CharSequence fullText = originalText == null ? this.getText() : originalText;
                     CharSequence[] parts = new CharSequence[2];
-                    parts[0] = m_2.P(this.getLayout().getText().subSequence(0, i));
+                    parts[0] = StringsKt.trimEnd(this.getLayout().getText().subSequence(0, i));
                     CharSequence marker = this.markerText;
                     parts[1] = marker == null ? this.ellipsis : marker;
                     this.setText(TextUtils.concat(parts));

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yi.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Sort header whose title row is always shown. The two option rows, the divider and the dim layer
@@ -84,7 +84,7 @@ public final class CommentOrder extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(textView, "txtTitle");
             CharSequence text = binding.txtLasted.getText();
             Intrinsics.checkNotNullExpressionValue(text, "txtLasted.text");
-            setTextWithIcon(textView, m_2.O(text), R.drawable.ic_order_down);
+            setTextWithIcon(textView, StringsKt.trim(text), R.drawable.ic_order_down);
             TextView textView2 = binding.txtLasted;
             Intrinsics.checkNotNullExpressionValue(textView2, "txtLasted");
             setTitleResource(textView2, R.string.comment_lasted, R.drawable.ic_order_tick);
@@ -97,7 +97,7 @@ public final class CommentOrder extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(textView, "txtTitle");
             CharSequence text = binding.txtHighlight.getText();
             Intrinsics.checkNotNullExpressionValue(text, "txtHighlight.text");
-            setTextWithIcon(textView, m_2.O(text), R.drawable.ic_order_down);
+            setTextWithIcon(textView, StringsKt.trim(text), R.drawable.ic_order_down);
             TextView textView2 = binding.txtLasted;
             Intrinsics.checkNotNullExpressionValue(textView2, "txtLasted");
             setTitleResource(textView2, R.string.comment_lasted, 0);
