@@ -819,7 +819,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                     Intent intent;
                     // Links whose host passes the check against app-links.example open in
                     // WebViewActivity. All others go to an external ACTION_VIEW handler.
-                    if (b0.a_2.d(parse.getHost(), "app-links.example")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(parse.getHost(), "app-links.example")) {
                         intent = WebViewActivity.IntentFactory.createIntent(context, url, false);
                     } else {
                         intent = new Intent("android.intent.action.VIEW", parse);

@@ -891,9 +891,9 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
             if (context != null && !kotlin.text.StringsKt.isBlank(url)) {
                 Uri uri = Uri.parse(url);
 
-                // Hosts that b0.a_2.d accepts open inside the app. All other links go to any app
+                // Hosts that Intrinsics.areEqual accepts open inside the app. All other links go to any app
                 // that handles ACTION_VIEW.
-                if (b0.a_2.d(uri.getHost(), "songs.example")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getHost(), "songs.example")) {
                     context.startActivity(WebViewActivity.IntentFactory.createIntent(context, url, false));
                 } else {
                     try {

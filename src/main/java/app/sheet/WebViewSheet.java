@@ -103,7 +103,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                       if (host != null) {
                         String domain = sheet.getString(R.string.domain);
                         Intrinsics.checkNotNullExpressionValue(domain, "getString(R.string.domain)");
-                        if (!b0.a_2.d(host, domain)) {
+                        if (!Intrinsics.areEqual(host, domain)) {
                           host = null;
                         }
                         // Pass the session cookie only to hosts that pass the domain check

@@ -33,7 +33,7 @@ public final class HalfDuetPolicySpan extends ClickableSpan {
         if (context == null || link == null || StringUtils.isEmpty(link)) return;
         Uri uri = Uri.parse(link);
         Intent intent;
-        if (b0.a_2.d(uri.getHost(), "links.example")) {
+        if (Intrinsics.areEqual(uri.getHost(), "links.example")) {
             intent = WebViewActivity.IntentFactory.createIntent(context, link, false);
         } else {
             intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -36,7 +36,7 @@ public final class UploadBeatLinkSpan extends ClickableSpan {
         Uri uri = Uri.parse(link);
         Intent intent;
         // Links on the app's own host open in the in-app web view
-        if (b0.a_2.d(uri.getHost(), "links.example")) {
+        if (Intrinsics.areEqual(uri.getHost(), "links.example")) {
             intent = WebViewActivity.IntentFactory.createIntent(context, link, false);
         } else {
             // Any other host goes to whichever app handles ACTION_VIEW for the Uri.

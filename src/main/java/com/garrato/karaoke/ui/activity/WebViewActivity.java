@@ -132,7 +132,7 @@ public class WebViewActivity extends BaseAdsActivity
 
         // only pages on our own domain receive the session token as cookies
         String domain = getString(R.string.domain);
-        if (!b0.a_2.d(host, domain)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(host, domain)) {
             return;
         }
 
