@@ -261,7 +261,7 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
     val appComponent = ZkApp.appComponent
     val settings = appComponent.notificationSettings()
     // Null check on the dependency provided by the component
-    b3.w_2.b(settings)
+    dagger.internal.Preconditions.checkNotNull(settings)
     presenter = DebugPresenterImpl(settings)
     presenter.attachPresenter(this)
 

@@ -120,7 +120,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
         CommonUtils module = new CommonUtils(3);
         ProfileUseCaseFactory factory = new ProfileUseCaseFactory(module, appComponent);
         SettingsView2 interactor = factory.component.getFeedbackRepository();
-        b3.w_2.b(interactor);
+        dagger.internal.Preconditions.checkNotNull(interactor);
         DebugTrackLogPresenterImpl presenterImpl = new DebugTrackLogPresenterImpl(interactor);
         // The presenter is stored in the field before any listener is set, because every listener
         // below calls it through this field when it fires.

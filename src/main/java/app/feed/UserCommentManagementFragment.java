@@ -208,7 +208,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         SongUseCaseFactory component = new SongUseCaseFactory(module, appComponent);
         CommonUtils componentModule = component.module;
         MusicApi musicApi = component.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         CommentBlockPresenter blockUseCase = new CommentBlockPresenter(musicApi);
         componentModule.getClass();
         UserCommentManagementPresenterImpl impl = new UserCommentManagementPresenterImpl(blockUseCase);

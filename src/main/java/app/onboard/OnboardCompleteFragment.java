@@ -16,7 +16,7 @@ import app.social.OnboardRepository;
 import app.stats.EventTracker;
 import app.ui.view.ViewUtils;
 
-import b3.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -57,7 +57,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         PresenterModule module = new PresenterModule();
         OnboardRepository repository = new OnboardRepository(appComponent.getMusicApi());
-        Preconditions.b(repository);
+        Preconditions.checkNotNull(repository);
         presenter = new OnboardCompletePresenterImpl(repository);
         Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         // The presenter is registered as a lifecycle observer first, then given this fragment as

@@ -66,7 +66,7 @@ internal class QuizPoolFragment :
         val appComponent = ZkApp.appComponent()
         val component = QuizComponent(QuizModule(), appComponent)
         val repository = component.appComponent.musicApi()
-        b3.w_2.b(repository)
+        dagger.internal.Preconditions.checkNotNull(repository)
         presenter = QuizPoolPresenterImpl(QuizDetailLoader(repository))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)

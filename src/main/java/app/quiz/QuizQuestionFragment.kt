@@ -183,7 +183,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val repository = ZkApp.appComponent().musicApi()
-        b3.w_2.b(repository)
+        dagger.internal.Preconditions.checkNotNull(repository)
         presenter = QuizQuestionPresenterImpl(HelpAnswerRepository(repository))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)

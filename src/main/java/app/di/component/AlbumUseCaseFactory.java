@@ -22,9 +22,9 @@ public final class AlbumUseCaseFactory {
     public final DuetFeedPresenter provideAlbumUseCase() {
         CommonUtils commonUtils = this.module;
         MusicApi musicApi = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         DuetFeedPresenter duetFeedPresenter = new DuetFeedPresenter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the presenter is built.
         commonUtils.getClass();

@@ -22,9 +22,9 @@ public final class ArtistUseCaseFactory {
     public final FanListApiAdapter provideArtistUseCase() {
         ModuleHolder module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         FanListApiAdapter fanListApiAdapter = new FanListApiAdapter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the adapter is built.
         module.getClass();

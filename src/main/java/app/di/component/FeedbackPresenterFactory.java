@@ -23,11 +23,11 @@ public final class FeedbackPresenterFactory {
     public final FeedPresenter provideFeedbackUseCase() {
         ApiConfig module = this.module;
         MusicApi musicApi  = component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings  = component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         RequestFactory requestFactory = component.getPreferences();
-        b3.w_2.b(requestFactory);
+        dagger.internal.Preconditions.checkNotNull(requestFactory);
         // Argument order differs from fetch order: SessionSettings, RequestFactory, then MusicApi.
         FeedPresenter feedPresenter = new FeedPresenter(sessionSettings, requestFactory, musicApi);
         module.getClass();

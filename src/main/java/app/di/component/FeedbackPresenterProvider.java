@@ -23,9 +23,9 @@ public final class FeedbackPresenterProvider {
     public final FeedbackPresenterImpl provideFeedbackPresenter() {
         ApiConfig module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         BeatFeedbackLoader beatFeedbackLoader = new BeatFeedbackLoader(sessionSettings, musicApi);
         // A null module throws NullPointerException here, before FeedbackPresenterImpl is created.
         module.getClass();

@@ -22,9 +22,9 @@ public final class HistoryUseCaseFactory {
     public final AccountPresenter provideHistoryUseCase() {
         ModuleHolder module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings  = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
 
         AccountPresenter accountPresenter = new AccountPresenter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the presenter is built.

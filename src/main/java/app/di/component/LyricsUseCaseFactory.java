@@ -24,9 +24,9 @@ public final class LyricsUseCaseFactory {
     public final BeatListPresenter provideLyricsUseCase() {
         CommonUtils commonUtils = this.module;
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, once the presenter already exists.
         commonUtils.getClass();
@@ -37,9 +37,9 @@ public final class LyricsUseCaseFactory {
     public final FullDuetInteractorImpl createUseCase() {
         CommonUtils commonUtils = this.module;
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         MusicApi musicApi = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         FullDuetInteractorImpl interactor = new FullDuetInteractorImpl(sessionSettings, musicApi);
         commonUtils.getClass();
         return interactor;

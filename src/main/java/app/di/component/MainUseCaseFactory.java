@@ -26,9 +26,9 @@ public final class MainUseCaseFactory {
     public final CommentApiAdapter provideSearchUseCase() {
         p_2 module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
 
         CommentApiAdapter commentApiAdapter = new CommentApiAdapter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the adapter is built.
@@ -40,9 +40,9 @@ public final class MainUseCaseFactory {
     public final PostRepository provideHomeUseCase() {
         p_2 module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
 
         PostRepository postRepository = new PostRepository(sessionSettings, musicApi);
         module.getClass();

@@ -22,9 +22,9 @@ public final class PlaybackUseCaseFactory {
     public final WalletPresenter providePlaybackUseCase() {
         TransactionModule module = this.module;
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         WalletPresenter walletPresenter = new WalletPresenter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the presenter is already built.
         module.getClass();

@@ -23,9 +23,9 @@ public final class PlaylistUseCaseFactory {
     public final GiftInviteRepository providePlaylistUseCase() {
         ApplicationModule module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
 
         GiftInviteRepository giftInviteRepository = new GiftInviteRepository(sessionSettings, musicApi);
 

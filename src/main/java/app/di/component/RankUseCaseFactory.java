@@ -22,9 +22,9 @@ public final class RankUseCaseFactory {
     public final NotificationPresenter provideRankUseCase() {
         NotificationModule module = this.module;
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         NotificationPresenter notificationPresenter = new NotificationPresenter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the presenter is already built.
         module.getClass();

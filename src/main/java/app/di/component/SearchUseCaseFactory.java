@@ -21,9 +21,9 @@ public final class SearchUseCaseFactory {
     public final GroupPresenterImpl2 provideSearchUseCase() {
         ApiClient apiClient = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         GroupPresenterImpl2 groupPresenterImpl2 = new GroupPresenterImpl2(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the presenter is built.
         apiClient.getClass();

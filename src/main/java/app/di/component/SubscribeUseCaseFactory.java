@@ -22,9 +22,9 @@ public final class SubscribeUseCaseFactory {
     public final DraftListPresenter provideSubscribeUseCase() {
         MediaModule module = this.module;
         RequestFactory requestFactory  = this.component.getPreferences();
-        b3.w_2.b(requestFactory);
+        dagger.internal.Preconditions.checkNotNull(requestFactory);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         DraftListPresenter draftListPresenter = new DraftListPresenter(requestFactory, sessionSettings);
         // A null module throws NullPointerException here, after the presenter is built.
         module.getClass();

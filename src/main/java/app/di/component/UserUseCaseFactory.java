@@ -22,9 +22,9 @@ public final class UserUseCaseFactory {
     public final InvitationDelegate provideUserUseCase() {
         ModuleHolder module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         InvitationDelegate invitationDelegate = new InvitationDelegate(sessionSettings, musicApi);
         // A null module throws NullPointerException here, after the delegate is built.
         module.getClass();

@@ -23,9 +23,9 @@ public final class WebViewPresenterFactory {
     public final WebViewPresenterImpl providePresenter() {
         ApiClient module = this.module;
         MusicApi musicApi  = this.component.getSessionStore();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         SessionSettings sessionSettings = this.component.getAccountStore();
-        b3.w_2.b(sessionSettings);
+        dagger.internal.Preconditions.checkNotNull(sessionSettings);
         LogoutPresenter logoutPresenter = new LogoutPresenter(sessionSettings, musicApi);
         // A null module throws NullPointerException here, before the presenter is created.
         module.getClass();

@@ -418,9 +418,9 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     val component = DiaryPostComponentImpl(DiaryPostModule(), ZkApp.appComponent())
     val accountStore = component.appComponent.accountStore
     // dependencies provided by the app component must not be null
-    b3.w_2.b(accountStore)
+    dagger.internal.Preconditions.checkNotNull(accountStore)
     val sessionStore = component.appComponent.sessionStore
-    b3.w_2.b(sessionStore)
+    dagger.internal.Preconditions.checkNotNull(sessionStore)
     presenter = DiaryPostPresenterImpl(DiaryPostPresenter(accountStore, sessionStore))
     lifecycle.addObserver(presenter)
     presenter.attachPresenter(this)

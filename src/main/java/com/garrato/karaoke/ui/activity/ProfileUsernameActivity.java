@@ -224,7 +224,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Notif
         setupFullScreen();
         Context appContext = ZkApp.appContext;
         MusicApi musicApi = ZkApp.Companion.getAppComponent().musicApi();
-        b3.w_2.b(musicApi);
+        dagger.internal.Preconditions.checkNotNull(musicApi);
         UsernameRepository usernameRepository = new UsernameRepository(musicApi);
         this.presenter = new ProfileUsernamePresenterImpl(usernameRepository);
         Lifecycle lifecycle = getLifecycle();

@@ -19,7 +19,7 @@ import app.ui.callbacks.ClickDispatcher;
 import app.ui.callbacks.FeedbackCheckListener;
 import app.ui.callbacks.StorageCheckListener;
 import app.ui.callbacks.ViewClickHandler;
-import b3.Preconditions;
+import dagger.internal.Preconditions;
 import app.di.component.AppComponent;
 import app.debug.PopupDialogFragment;
 import format.NumberFormatter;
@@ -195,12 +195,12 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         setupFullScreen();
         AppComponent appComponent = ZkApp.AppComponentHolder.get();
         RequestFactory requestFactory = appComponent.getPreferences();
-        Preconditions.b(requestFactory);
+        Preconditions.checkNotNull(requestFactory);
         RecordListLoader recordListLoader = new RecordListLoader(requestFactory);
         RequestFactory requestFactory2 = appComponent.getPreferences();
-        Preconditions.b(requestFactory2);
+        Preconditions.checkNotNull(requestFactory2);
         SessionSettings sessionSettings = appComponent.getAccountStore();
-        Preconditions.b(sessionSettings);
+        Preconditions.checkNotNull(sessionSettings);
         DraftListPresenter draftListPresenter = new DraftListPresenter(requestFactory2, sessionSettings);
         // Both the beat loader and the draft presenter are built from the app component's
         // preferences. The account store is needed only for drafts.

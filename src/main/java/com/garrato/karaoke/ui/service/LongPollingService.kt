@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Handler
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.model2.TypedPayload
-import b3.w_2
+import dagger.internal.Preconditions
 import com.garrato.karaoke.ZkApp
 import app.view.RecordView2 as MessageUseCase
 import app.social.RecordSaveRepository as CreateMessageUseCase
@@ -25,7 +25,7 @@ class LongPollingService : JobService() {
     override fun onCreate() {
         super.onCreate()
         val api = ZkApp.AppComponentHolder.appComponent().musicApi()
-        w_2.b(api)
+        Preconditions.checkNotNull(api)
         useCase = CreateMessageUseCase(api)
     }
 
