@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.appsflyer.internal.d_2
 import com.bumptech.glide.Glide
 import com.ironsource.mediationsdk.IronSource
 import com.garrato.karaoke.R

@@ -3,7 +3,7 @@ package app.feed
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
-import androidx.fragment.app.n_2
+import dagger.internal.Preconditions
 import androidx.recyclerview.widget.d_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -77,7 +77,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
             ActivityLogsPresenterImpl(
                 ActivityListPresenter(
                     accountStore,
-                    n_2.c(appComponent.getSessionStore(), appComponent)
+                    Preconditions.checkNotNullFromComponent(appComponent.getSessionStore())
                 )
             )
         lifecycle.addObserver(presenter)

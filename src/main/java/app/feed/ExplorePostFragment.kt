@@ -728,7 +728,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         val component = ZkApp.appComponent
         val service = component.apiService()
         presenter = ExplorePostPresenterImpl(
-            ExploreFeedRepository(com.appsflyer.internal.d_2.j(component.accountStore(), component), service)
+            ExploreFeedRepository(dagger.internal.Preconditions.checkNotNullFromComponent(component.accountStore()), service)
         )
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)

@@ -53,7 +53,7 @@ public final class RecommendedBeatsFragment extends PagedListFragment implements
       MusicApi sessionStore = component.getSessionStore();
       // Order matters: build the presenter, register it as a lifecycle observer, then attach this
       // fragment as its view.
-      this.presenter = new RecommendationBeatsPresenterImpl(new RecommendationBeatManager(com.appsflyer.internal.d_2.j(component.getAccountStore(), component), sessionStore));
+      this.presenter = new RecommendationBeatsPresenterImpl(new RecommendationBeatManager(dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore()), sessionStore));
       getLifecycle().addObserver(getPresenter());
       getPresenter().attachPresenter(this);
    }

@@ -538,7 +538,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
         super.onCreate(savedInstanceState);
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         MusicApi musicApi;
-        this.presenter = new LikedPresenterImpl(new LikedPostsRepo(com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent), musicApi = appComponent.getMusicApi()));
+        this.presenter = new LikedPresenterImpl(new LikedPostsRepo(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAccountStore()), musicApi = appComponent.getMusicApi()));
         this.getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
         Bundle arguments = getArguments();

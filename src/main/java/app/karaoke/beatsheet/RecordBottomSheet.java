@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.k_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import dagger.internal.Preconditions;
 
 import app.assets.MyAssetsManager;
 import app.ui.callbacks.ActionClickListener;
@@ -375,7 +375,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
 
         // The presenter is registered as a lifecycle observer and attached to this sheet, so
         // rating results come back through setSpeed.
-        presenter = new ShareRecordPresenterImpl(new RecordRatingPresenter(accountStore, n_2.c(appComponent.getSessionStore(), appComponent)));
+        presenter = new ShareRecordPresenterImpl(new RecordRatingPresenter(accountStore, Preconditions.checkNotNullFromComponent(appComponent.getSessionStore())));
         getLifecycle().addObserver(presenter);
         presenter.attachPresenter(this);
         if(this.record == null) {

@@ -178,7 +178,7 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
 
         val component = ZkApp.appComponent()
         val accountStore = component.accountStore()
-        val service = androidx.fragment.app.n_2.c(component.musicApi(), component)
+        val service = dagger.internal.Preconditions.checkNotNullFromComponent(component.musicApi())
         this.presenter = BeatsDailyPresenterImpl(BeatListPresenter(accountStore, service))
         // The presenter observes this lifecycle and is attached before any load is triggered in
         // onStart.

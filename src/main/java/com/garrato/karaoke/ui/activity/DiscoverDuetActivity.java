@@ -447,7 +447,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         MusicApi sessionStore;
         // The presenter must exist before getPresenter is called below, because that getter throws
         // while the field is unset.
-        this.presenter = new DiscoverDuetPresenterImpl(new RecordRequestHandler(com.appsflyer.internal.d_2.j(component.getAccountStore(), component), sessionStore = component.getMusicApi()));
+        this.presenter = new DiscoverDuetPresenterImpl(new RecordRequestHandler(dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore()), sessionStore = component.getMusicApi()));
         androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         RecordSaveView presenter = getPresenter();
         lifecycle.addObserver(presenter);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.n_2;
+import dagger.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 import app.api2.MusicApi;
@@ -225,7 +225,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       this.setupFullScreen();
       AppComponent component = ZkApp.Companion.getAppComponent();
       MusicApi musicApi = component.getMusicApi();
-      SessionSettings sessionSettings = n_2.c(component.getAccountStore(), component);
+      SessionSettings sessionSettings = Preconditions.checkNotNullFromComponent(component.getAccountStore());
       BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
       this.presenter = new DuetBeatPresenterImpl(beatListPresenter);
       // The presenter is registered and attached before the intent check, so it stays attached

@@ -20,7 +20,7 @@ import app.presenter.CounterPresenter;
 import app.social.DuetPrivacyPresenter;
 import app.util.ToastUtil;
 
-import com.appsflyer.internal.d_2;
+import dagger.internal.Preconditions;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.DuetPrivacyPresenterImpl;
@@ -116,7 +116,7 @@ public final class DuetPrivacyActivity extends BaseActivity implements Equalizer
       AppComponent component = ZkApp.Companion.getAppComponent();
       SessionSettings sessionSettings;
       // sessionSettings is assigned inside the first argument; the second is the app's api.
-      this.presenter = new DuetPrivacyPresenterImpl(new DuetPrivacyPresenter(d_2.j(sessionSettings = component.getSessionSettings(), component), component.getMusicApi()));
+      this.presenter = new DuetPrivacyPresenterImpl(new DuetPrivacyPresenter(Preconditions.checkNotNullFromComponent(sessionSettings = component.getSessionSettings()), component.getMusicApi()));
       // Registered with the lifecycle before attaching, the same order used by the other screens.
       this.getLifecycle().addObserver(this.getPresenter());
       this.getPresenter().attachPresenter(this);

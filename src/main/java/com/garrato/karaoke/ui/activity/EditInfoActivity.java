@@ -22,7 +22,7 @@ import app.ui.callbacks.EditInfoOpenCoverAction;
 import app.ui.callbacks.EditInfoShowFrameDialog;
 import app.ui.callbacks.EditInfoUsernameClick;
 import app.ui.callbacks.ProfileCopyNicknameClick;
-import com.appsflyer.internal.d_2;
+import dagger.internal.Preconditions;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.EditInfoPresenterImpl;
@@ -214,7 +214,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         MusicApi musicApi;
         // The presenter must exist before it is registered with the lifecycle and attached to this
         // view.
-        this.presenter = new EditInfoPresenterImpl(new ProfileRepository(d_2.j(appComponent.getAccountStore(), appComponent), musicApi = appComponent.musicApi()));
+        this.presenter = new EditInfoPresenterImpl(new ProfileRepository(Preconditions.checkNotNullFromComponent(appComponent.getAccountStore()), musicApi = appComponent.musicApi()));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // Both the profile and cover extras are required. If either is missing, finish() is

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.n_2;
+import dagger.internal.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -112,7 +112,7 @@ public final class EventListActivity extends BaseAdsActivity implements ExportCa
         setupFullScreen();
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         SessionSettings sessionSettings = appComponent.sessionSettings();
-        MusicApi musicApi = n_2.c(appComponent.getSessionStore(), appComponent);
+        MusicApi musicApi = Preconditions.checkNotNullFromComponent(appComponent.getSessionStore());
         this.presenter = new EventListPresenterImpl(new BeatListPresenter(sessionSettings, musicApi));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);

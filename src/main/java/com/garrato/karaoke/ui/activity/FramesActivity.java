@@ -239,7 +239,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
         Context appContext = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getAppComponent();
         SessionSettings sessionSettings = component.getSessionSettings();
-        MusicApi musicApi = com.appsflyer.internal.d_2.j(component.getSessionStore(), component);
+        MusicApi musicApi = dagger.internal.Preconditions.checkNotNullFromComponent(component.getSessionStore());
         presenter = new FramesPresenterImpl(new PostRepository(musicApi, sessionSettings));
         // Registers the presenter as a lifecycle observer, so it follows this screen's lifecycle.
         getLifecycle().addObserver(getPresenter());

@@ -308,7 +308,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         Context appContext = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = component.getMusicApi();
-        SessionSettings sessionSettings = androidx.fragment.app.n_2.c(component.getAccountStore(), component);
+        SessionSettings sessionSettings = dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore());
         this.presenter = new GenrePresenterImpl(new BeatListPresenter(sessionSettings, musicApi));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);

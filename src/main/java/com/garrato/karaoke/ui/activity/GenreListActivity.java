@@ -237,7 +237,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         SessionSettings sessionSettings = appComponent.getAccountStore();
-        MusicApi musicApi = androidx.fragment.app.n_2.c(appComponent.getSessionStore(), appComponent);
+        MusicApi musicApi = dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSessionStore());
         BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new GenreListPresenterImpl(beatListPresenter);
         // The presenter is registered with the lifecycle and attached to this screen before the

@@ -348,7 +348,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         MusicApi musicApi = appComponent.getSessionStore();
         // The presenter is created and attached before intent extras are read, and showStatus is
         // then called at once.
-        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent);
+        SessionSettings sessionSettings = dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAccountStore());
         GridPlaylistDelegate delegate = new GridPlaylistDelegate(sessionSettings, musicApi);
         this.presenter = new GridPlaylistPresenterImpl(delegate);
         this.getLifecycle().addObserver(this.getPresenter());

@@ -822,7 +822,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         setupFullScreen();
         AppComponent appComponent = ZkApp.AppComponentHolder.getInstance();
         MusicApi musicApi = appComponent.getSessionStore();
-        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent);
+        SessionSettings sessionSettings = dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAccountStore());
         GroupChatRepository repository = new GroupChatRepository(sessionSettings, musicApi);
         this.presenter = new GroupChatPresenterImpl(repository);
         getLifecycle().addObserver(getPresenter());

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.l_2
-import androidx.fragment.app.n_2
+import dagger.internal.Preconditions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ErrorLayoutBinding
@@ -272,7 +272,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         setupFullScreen()
         val component = ZkApp.AppComponentHolder.get()
         val accountStore = component.getAccountStore()
-        presenter = InviteDuetPresenterImpl(InviteDuetPresenter(accountStore, n_2.c(component.musicApi(), component)))
+        presenter = InviteDuetPresenterImpl(InviteDuetPresenter(accountStore, Preconditions.checkNotNullFromComponent(component.musicApi())))
 
         // The presenter is attached before it receives the intent extras.
         lifecycle.addObserver(getPresenter())

@@ -487,7 +487,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
         AppComponent component = ZkApp.AppComponentHolder.getAppComponent();
         SessionSettings accountStore;
         this.presenter = new LoginPresenterImpl(new ZaloLoginPresenter(accountStore = component.getAccountStore(),
-                androidx.fragment.app.n_2.c(component.getSessionStore(), component)));
+                dagger.internal.Preconditions.checkNotNullFromComponent(component.getSessionStore())));
         this.getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
         if (savedInstanceState == null) {

@@ -645,7 +645,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         setupFullScreen()
         val zkModule = ZkApp.appComponent()
         val apiService = zkModule.apiService()
-        val storage = com.appsflyer.internal.d_2.j(zkModule.accountStore(), zkModule)
+        val storage = dagger.internal.Preconditions.checkNotNullFromComponent(zkModule.accountStore())
         val repository = MapPresenter(storage, apiService)
         val localStorage = zkModule.localStorage()
         checkNotNull(localStorage)

@@ -177,7 +177,7 @@ public final class ProfileCoverActivity extends BaseActivity implements Purchase
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = appComponent.musicApi();
-        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent);
+        SessionSettings sessionSettings = dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAccountStore());
         PostRepository postRepository = new PostRepository(sessionSettings, musicApi);
         this.presenter = new ProfileCoverPresenterImpl(postRepository);
         // The presenter is registered with the lifecycle before attachView, so it follows this

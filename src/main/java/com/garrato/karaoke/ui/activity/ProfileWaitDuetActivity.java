@@ -110,7 +110,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         final Context context = ZkApp.appContext;
         final AppComponent component = ZkApp.Companion.getComponent();
         final MusicApi musicApi = component.getSessionStore();
-        final SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(component.getAccountStore(), component);
+        final SessionSettings sessionSettings = dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore());
         this.presenter44 = new ProfileWaitDuetPresenterImpl(new WaitDuetRecordsRepo(sessionSettings, musicApi));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);

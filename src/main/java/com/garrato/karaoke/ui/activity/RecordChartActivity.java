@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ui.adapter.ChartRecordAdapter;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.n_2;
+import dagger.internal.Preconditions;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -138,7 +138,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
         Context context = ZkApp.context;
         AppComponent component = ZkApp.AppComponentHolder.getComponent();
         SessionSettings accountStore = component.getAccountStore();
-        MusicApi createApi = n_2.c(component.getSessionStore(), component);
+        MusicApi createApi = Preconditions.checkNotNullFromComponent(component.getSessionStore());
         RecordChartPresenterImpl recordChartPresenterImpl = new RecordChartPresenterImpl(new BeatListPresenter(accountStore, createApi));
         this.presenter = recordChartPresenterImpl;
         Lifecycle lifecycle = getLifecycle();

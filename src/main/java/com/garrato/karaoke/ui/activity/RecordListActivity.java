@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.n_2;
+import dagger.internal.Preconditions;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -183,7 +183,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
             Context appContext = ZkApp.appContext;
             AppComponent local = ZkApp.AppComponentHolder.getComponent();
             SessionSettings sessionSettings = local.getAccountStore();
-            MusicApi api = n_2.c(local.getSessionStore(), local);
+            MusicApi api = Preconditions.checkNotNullFromComponent(local.getSessionStore());
             BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, api);
             this.presenter51 = new RecordListPresenterImpl(beatListPresenter);
             Lifecycle lifecycle = this.getLifecycle();

@@ -192,7 +192,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         Context appContext = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = component.getMusicApi();
-        SessionSettings sessionSettings = androidx.fragment.app.n_2.c(component.getAccountStore(), component);
+        SessionSettings sessionSettings = dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore());
         BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
         this.presenter54 = new RisingStarsPresenterImpl(beatListPresenter);
         getLifecycle().addObserver(this.getPresenter());

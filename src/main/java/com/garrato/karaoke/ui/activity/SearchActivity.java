@@ -537,7 +537,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         this.setupFullScreen();
         final AppComponent component = ZkApp.Companion.getComponent();
         final MusicApi musicApi = component.musicApi();
-        final SessionSettings settings = com.appsflyer.internal.d_2.j(component.getAccountStore(), component);
+        final SessionSettings settings = dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore());
         final SearchPresenter interactor = new SearchPresenter(settings, musicApi);
         // The presenter must exist before anything below calls getPresenter, which throws while
         // the field is unset. It is added as a lifecycle observer before the view is attached.

@@ -150,7 +150,7 @@ public final class ShareLinkActivity extends BaseActivity implements LanguageCal
     // 短连接
     MusicApi sessionStore = appComponent.getSessionStore();
     this.presenter = new ShareLinkPresenterImpl(new ShareLinkInteractor(
-            com.appsflyer.internal.d_2.j(sessionStore, appComponent), sessionStore));
+            dagger.internal.Preconditions.checkNotNullFromComponent(sessionStore), sessionStore));
     this.getLifecycle().addObserver(this.getPresenter());
     this.getPresenter().attachPresenter(this);
     // 获取连接

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import dagger.internal.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -413,7 +413,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         AppComponent appComponent = ZkApp.AppComponentHolder.getAppComponent();
         SessionSettings accountStore = appComponent.getAccountStore();
         // The presenter is added to the lifecycle and attached before any view code calls into it.
-        this.presenter = new TopStarsPresenterImpl(new BeatListPresenter(accountStore, n_2.c(appComponent.getSessionStore(), appComponent)));
+        this.presenter = new TopStarsPresenterImpl(new BeatListPresenter(accountStore, Preconditions.checkNotNullFromComponent(appComponent.getSessionStore())));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         this.loadingManager = new LoadingManager(new TopStarsLoadingAction(this), new TopStarsHideLoadingAction(this));

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.n_2;
+import dagger.internal.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -178,7 +178,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         SessionSettings sessionSettings = appComponent.getAccountStore();
-        MusicApi musicApi = n_2.c(appComponent.getSessionStore(), appComponent);
+        MusicApi musicApi = Preconditions.checkNotNullFromComponent(appComponent.getSessionStore());
         BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicPresenterImpl(beatListPresenter);
         // The presenter is registered with the lifecycle and given this view before onStart can

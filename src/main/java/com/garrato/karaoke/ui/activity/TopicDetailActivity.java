@@ -318,7 +318,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         Context appContext = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getComponent();
         MusicApi musicApi = component.musicApi();
-        SessionSettings sessionSettings = androidx.fragment.app.n_2.c(component.getAccountStore(), component);
+        SessionSettings sessionSettings = dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore());
         BeatListPresenter interactor = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicDetailPresenterImpl(interactor);
         getLifecycle().addObserver(getPresenter());

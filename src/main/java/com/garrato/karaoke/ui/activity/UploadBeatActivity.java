@@ -231,7 +231,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         SessionSettings settings = appComponent.getAccountStore();
         // Built on the account store from the app component, so the presenter works against the
         // current session settings.
-        this.presenter = new UploadBeatPresenterImpl(new UploadPresenter(settings, androidx.fragment.app.n_2.c(appComponent.getSessionStore(), appComponent)));
+        this.presenter = new UploadBeatPresenterImpl(new UploadPresenter(settings, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSessionStore())));
         this.getLifecycle().addObserver(this.getPresenter());
         // getPresenter throws while the field is null, so these calls must stay after the
         // assignment above.

@@ -133,7 +133,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         Context context = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getComponent();
         SessionSettings accountStore = component.getAccountStore();
-        MusicApi musicApi = androidx.fragment.app.n_2.c(component.getSessionStore(), component);
+        MusicApi musicApi = dagger.internal.Preconditions.checkNotNullFromComponent(component.getSessionStore());
         // getPresenter() throws until this field is assigned, so the presenter has to be created
         // before anything calls it.
         this.presenter = new WaitDuetPresenterImpl(new BeatListPresenter(accountStore, musicApi));

@@ -170,7 +170,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         val component = ZkApp.appComponent
         val api = component.getSessionStore()
         presenter = ExploreDuetPresenterImpl(
-            ExploreDuetRepository(com.appsflyer.internal.d_2.j(component.getAccountStore(), component), api)
+            ExploreDuetRepository(dagger.internal.Preconditions.checkNotNullFromComponent(component.getAccountStore()), api)
         )
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
 
 import app.binding.ItemGroupChatBinding2;
 import app.callback3.KickSignal;
