@@ -1,6 +1,5 @@
 package geometry;
 
-import android.support.v4.media.b_2;
 
 /**
  * Immutable pair of coordinates; toString delegates to describe.
@@ -11,7 +10,7 @@ public final class Point2 {
     public final double y;
 
     public final String describe() {
-        return b_2.d("Point{x=").append(this.x).append(", y=").append(this.y).append('}').toString();
+        return new StringBuilder("Point{x=").append(this.x).append(", y=").append(this.y).append('}').toString();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ConfigSyncHandler implements ih.p_2 , OnCompleteListener , On
     public final void onComplete(Task task) {
         Context context = ZkApp.appContext;
         // getResult is read only on success, because it throws for a failed task.
-        Log.d("FRC", task.isSuccessful() ? android.support.v4.media.b_2.d("Config params updated: ").append(task.getResult()).toString() : "Fetch failed");
+        Log.d("FRC", task.isSuccessful() ? new StringBuilder("Config params updated: ").append(task.getResult()).toString() : "Fetch failed");
     }
 
     @Override

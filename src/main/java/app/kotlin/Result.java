@@ -42,7 +42,7 @@ public final class Result<T> implements Serializable {
 
       @Override
       public final String toString() {
-         StringBuilder builder = android.support.v4.media.b_2.d("Failure(");
+         StringBuilder builder = new StringBuilder("Failure(");
          builder.append(this.exception);
          builder.append(')');
          return builder.toString();

@@ -73,7 +73,7 @@ public final class TransactionModule implements ResourceEncoder, l1_2 {
             return;
          }
 
-         Log.e("GlUtil", android.support.v4.media.b_2.d("glError ").append(GLU.gluErrorString(error)).toString());
+         Log.e("GlUtil", new StringBuilder("glError ").append(GLU.gluErrorString(error)).toString());
       }
    }
 
@@ -91,7 +91,7 @@ public final class TransactionModule implements ResourceEncoder, l1_2 {
       // 35714 = GL_LINK_STATUS
       GLES20.glGetProgramiv(program, 35714, status, 0);
       if (status[0] != 1) {
-         StringBuilder message = android.support.v4.media.b_2.d("Unable to link shader program: \n");
+         StringBuilder message = new StringBuilder("Unable to link shader program: \n");
          message.append(GLES20.glGetProgramInfoLog(program));
          Log.e("GlUtil", message.toString());
       }

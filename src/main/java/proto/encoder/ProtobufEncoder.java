@@ -31,7 +31,7 @@ public final class ProtobufEncoder {
                 encoder.a(obj, protobufDataEncoderContext);
                 return;
             }
-            throw new yb.b_2(android.support.v4.media.b_2.d("No encoder for ").append(obj.getClass()).toString());
+            throw new yb.b_2(new StringBuilder("No encoder for ").append(obj.getClass()).toString());
         }
     }
 

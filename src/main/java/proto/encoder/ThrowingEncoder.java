@@ -7,7 +7,7 @@ public final class ThrowingEncoder implements yb.d_2 {
     @Override
     public final void a(Object obj, Object obj2) {
         yb.e_2 context = (yb.e_2) obj2;
-        throw new yb.b_2(android.support.v4.media.b_2.d("Couldn't find encoder for type ")
+        throw new yb.b_2(new StringBuilder("Couldn't find encoder for type ")
                 .append(obj.getClass().getCanonicalName()).toString());
     }
 }

@@ -2,7 +2,6 @@ package com.garrato.recav.utils;
 
 import android.opengl.GLES20;
 import android.opengl.GLU;
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import java.nio.Buffer;
@@ -56,11 +55,11 @@ public final class GLUtil {
                 if (currentError == 0) {
                     break;
                 }
-                Log.e("GLUtil", b_2.d("glError ").append(GLU.gluErrorString(currentError)).toString());
+                Log.e("GLUtil", new StringBuilder("glError ").append(GLU.gluErrorString(currentError)).toString());
                 error = currentError;
             }
             if (error != 0) {
-                throwGLError(b_2.d("glError ").append(GLU.gluErrorString(error)).toString());
+                throwGLError(new StringBuilder("glError ").append(GLU.gluErrorString(error)).toString());
             }
         }
 
@@ -85,7 +84,7 @@ public final class GLUtil {
             GLES20.glGetProgramiv(program, 35714, GLUtil.outValue, 0);
             // 1 is GL_TRUE; any other status means the link failed.
             if (GLUtil.outValue[0] != 1) {
-                throwGLError(b_2.d("Unable to link shader program: \n")
+                throwGLError(new StringBuilder("Unable to link shader program: \n")
                         .append(GLES20.glGetProgramInfoLog(program)).toString());
             }
             checkGLError();

@@ -186,7 +186,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
 
             @Override
             public final String toString() {
-                return android.support.v4.media.b_2.d("WUData(pkgName=").append(this.pkgName).append(", wuScheme=").append(this.wuScheme)
+                return new StringBuilder("WUData(pkgName=").append(this.pkgName).append(", wuScheme=").append(this.wuScheme)
                         .append(", codeName=").append(this.codeName).append(", legacyWuScheme=").append(this.legacyWuScheme).append(", action=")
                         .append(this.action).append(')').toString();
             }

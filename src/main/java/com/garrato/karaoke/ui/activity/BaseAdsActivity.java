@@ -93,7 +93,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
                     icon = null;
                     break;
             }
-            StringBuilder message = android.support.v4.media.b_2.d("").append(placement.getRewardAmount()).append(' ');
+            StringBuilder message = new StringBuilder("").append(placement.getRewardAmount()).append(' ');
             String rewardLabel = placement.getRewardName();
             Intrinsics.checkNotNullExpressionValue(rewardLabel, "placement.rewardName");
             switch (rewardLabel) {

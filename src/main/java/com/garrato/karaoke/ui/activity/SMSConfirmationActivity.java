@@ -233,7 +233,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements Navig
                 // Builds a URI such as "smsto:" followed by the number, so the SMS app opens with
                 // the recipient filled in.
                 Intent intent = new Intent("android.intent.action.SENDTO",
-                        Uri.parse(android.support.v4.media.b_2.d("smsto:")
+                        Uri.parse(new StringBuilder("smsto:")
                         .append(SMSConfirmationActivity.this.getPhoneValidation().getSmsNumber()).toString()));
                 intent.putExtra("sms_body", SMSConfirmationActivity.this.getPhoneValidation().getSmsMsg());
                 intent.putExtra("exit_on_sent", true);
@@ -299,7 +299,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements Navig
         TextView txtPhone = ((ActivitySmsConfirmationBinding) getBinding()).txtPhone;
         // The stored number has no country code, so "+84" is prepended for display. For example,
         // "912345678" is shown as "+84912345678".
-        StringBuilder builder = android.support.v4.media.b_2.d("+84");
+        StringBuilder builder = new StringBuilder("+84");
         String phoneNumber = this.phoneNumber;
         if (phoneNumber == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");

@@ -31,7 +31,7 @@ public class AsyncStore {
     public static String buildKey(String key) {
         // Appends a fixed suffix to the key, so a key's timestamp is stored beside its value.
         // Color.red(0) is 0, so 11 of the 12 decoded chars are kept.
-        String str = android.support.v4.media.b_2.d(key)
+        String str = new StringBuilder().append(key)
                 .append(decodeString(new int[]{2001297504, 585038966, -85083245, 715651456, 468002868, -1457664406}, 11 - Color.red(0)).intern()).toString();
         int i = stateCounter + 41;
         stateIndex = i % 128;

@@ -362,7 +362,7 @@ public final class EventLogger {
         nextSlot = i % 128;
         int i2 = i % 2;
         if (obj != null) {
-            str3 = android.support.v4.media.b_2.d(str3).append(decodeString("", false, new int[]{}).intern())
+            str3 = new StringBuilder().append(str3).append(decodeString("", false, new int[]{}).intern())
                     .append(obj.toString()).toString();
         }
         if (isLoggingEnabled()) {

@@ -177,7 +177,7 @@ public final class RecordLayout extends FrameLayout {
 
         // The leading blank is replaced by the button icon
         TextView btnRecordSolo = binding.btnRecordSolo;
-        SpannableString soloText = new SpannableString(android.support.v4.media.b_2.d("   ")
+        SpannableString soloText = new SpannableString(new StringBuilder("   ")
                 .append((Object) binding.btnRecordSolo.getText()).toString());
         // Only index 0 gets the icon, so the two blanks after it keep a gap before the label.
         soloText.setSpan(new RecycledImageSpan(getContext(), R.drawable.ic_record_solo), 0, 1,
@@ -185,7 +185,7 @@ public final class RecordLayout extends FrameLayout {
         btnRecordSolo.setText(soloText);
 
         TextView btnRecordDuet = binding.btnRecordDuet;
-        SpannableString duetText = new SpannableString(android.support.v4.media.b_2.d("   ")
+        SpannableString duetText = new SpannableString(new StringBuilder("   ")
                 .append((Object) binding.btnRecordDuet.getText()).toString());
         duetText.setSpan(new RecycledImageSpan(getContext(), R.drawable.ic_record_duet), 0, 1,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
