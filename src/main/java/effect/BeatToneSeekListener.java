@@ -25,7 +25,7 @@ public final class BeatToneSeekListener implements SeekBarView.SeekBarListener {
         effectDialogFragment.beatTone = progress;
         // Zero and negative tones are shown with String.valueOf. Positive ones take the other
         // branch. This must match the label built when the dialog opens.
-        this.binding.label.setText(effectDialogFragment.getString(R.string.beat_tone, progress <= 0 ? String.valueOf(progress) : com.appsflyer.internal.a_2.g('+').append(effectDialogFragment.beatTone).toString()));
+        this.binding.label.setText(effectDialogFragment.getString(R.string.beat_tone, progress <= 0 ? String.valueOf(progress) : new StringBuilder().append('+').append(effectDialogFragment.beatTone).toString()));
         EffectDialogFragment.EffectDialogListener effectDialogListener = effectDialogFragment.listener;
         // The listener is optional and fromUser is ignored, so changes made in code are reported
         // too.

@@ -101,7 +101,7 @@ public final class EffectDialogFragment extends BaseBottomSheet {
                                 int tone = beatTone;
                                 // Same formatting as BeatToneSeekListener. The two must stay in
                                 // step.
-                                args_arr[0] = tone <= 0 ? String.valueOf(tone) : com.appsflyer.internal.a_2.g('+').append(beatTone).toString();
+                                args_arr[0] = tone <= 0 ? String.valueOf(tone) : new StringBuilder().append('+').append(beatTone).toString();
                                 String string = getString(R.string.beat_tone, args_arr);
                                 TextView textView = titleTextView;
                                 textView.setText(string);

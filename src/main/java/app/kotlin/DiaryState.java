@@ -66,7 +66,7 @@ public final class DiaryState<A, B, C> implements Serializable {
 
    @Override
    public final String toString() {
-      StringBuilder builder = com.appsflyer.internal.a_2.g('(').append(this.first);
+      StringBuilder builder = new StringBuilder().append('(').append(this.first);
       builder.append(", ");
       builder.append(this.second);
       builder.append(", ");

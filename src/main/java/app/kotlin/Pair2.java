@@ -54,7 +54,7 @@ public final class Pair2<A, B> implements Serializable {
 
    @Override
    public final String toString() {
-      StringBuilder builder = com.appsflyer.internal.a_2.g('(').append(this.first);
+      StringBuilder builder = new StringBuilder().append('(').append(this.first);
       builder.append(", ");
       builder.append(this.second);
       builder.append(')');

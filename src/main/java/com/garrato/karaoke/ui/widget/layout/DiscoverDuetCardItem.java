@@ -97,7 +97,7 @@ public final class DiscoverDuetCardItem extends FrameLayout {
             });
         }
         UserBase singer = record.getSinger();
-        StringBuilder builder = com.appsflyer.internal.a_2.g('@');
+        StringBuilder builder = new StringBuilder().append('@');
         binding.txtName.setText(builder.append(singer != null ? singer.getDisplayName() : null).toString());
         binding.txtName.setOfficialAccount(singer != null ? singer.isOfficial() : false);
         Beat beat = record.getBeat();

@@ -83,7 +83,7 @@ public final class MyGroupChatItem extends SwipeReplyLayout {
         for (UserProfile2 tagUser : (Iterable<UserProfile2>) tagUsers) {
           // Each mention becomes "@name " with a trailing space, so consecutive mentions and the
           // following content stay separated.
-          SpannableString tagContent = new SpannableString(com.appsflyer.internal.a_2.g('@')
+          SpannableString tagContent = new SpannableString(new StringBuilder().append('@')
               .append(tagUser.getDisplayName()).append(' ').toString());
 
           // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text appended after a mention does not join
