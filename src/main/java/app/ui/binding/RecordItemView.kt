@@ -1609,7 +1609,7 @@ abstract class RecordItemView : FrameLayout {
             chatRight - (actionWidth - binding.txtLike.measuredWidth) / 2)
 
         val likeRight = binding.btnLike.right
-        val avatarRight = androidx.appcompat.widget.a_2.c(avatarSize, actionWidth, 2, likeRight)
+        val avatarRight = (avatarSize - actionWidth) / 2 + likeRight
         y -= binding.btnLike.measuredHeight + actionAvatarSize
         ViewUtils.layoutBottomRight(binding.aivAvatar, binding.aivAvatar.paddingBottom + y,
             binding.aivAvatar.paddingRight + avatarRight)

@@ -159,7 +159,7 @@ public final class ChartRecordItem extends FrameLayout {
         ViewUtils.layoutTopLeft(binding.txtName, nameTop, nameLeft);
         // This equals infoLeft, so the icon sits at the column start with the name after it.
         int iconLeft = nameLeft - (this.iconSize + this.iconNameSpacing);
-        int iconTop = androidx.appcompat.widget.a_2.c(binding.txtName.getMeasuredHeight(), this.iconSize, 2, nameTop);
+        int iconTop = (binding.txtName.getMeasuredHeight() - this.iconSize) / 2 + nameTop;
         ViewUtils.layoutTopLeft(binding.icoType, iconTop, iconLeft);
         int avatarRight = getMeasuredWidth() - this.paddingItem;
         int avatarTop = (getMeasuredHeight() - this.avatarSize) / 2;
