@@ -53,7 +53,7 @@ public final class DiaryPostAdapter extends GroupPostAdapter {
         }
         // i2 tracks the id being looked up, so the exception below names whichever required view
         // was null.
-        View inflate = com.google.android.material.datepicker.v_2.a(parent, R.layout.item_diary_post_header, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diary_post_header, parent, false);
         int i2 = R.id.actionMore;
         ImageView imageView = (ImageView) androidx.activity.k_2.f(inflate, R.id.actionMore);
         if (imageView != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.v_2;
+import android.view.LayoutInflater;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
@@ -186,7 +186,7 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
         // Only type 0 gets a title holder. Types 1 and 2 share ImageViewHolder and differ only in
         // the height set during bind.
         if (i == 0) {
-            View titleView = v_2.a(recyclerView, R.layout.item_event_title, recyclerView, false);
+            View titleView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_event_title, recyclerView, false);
             int i2 = R.id.icoBullet;
             RoundedImageView roundedImageView = (RoundedImageView) k_2.f(titleView, R.id.icoBullet);
             if (roundedImageView != null) {
@@ -199,7 +199,7 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(titleView.getResources().getResourceName(i2)));
         }
-        View imageView = v_2.a(recyclerView, R.layout.item_card_image, recyclerView, false);
+        View imageView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_card_image, recyclerView, false);
         if (imageView != null) {
             return new ImageViewHolder(new RoundedImageBinding((RoundedImageView) imageView));
         }

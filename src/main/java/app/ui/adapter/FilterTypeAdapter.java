@@ -14,7 +14,6 @@ import app.binding.SwitchableRootBinding;
 import app.model.TypedName;
 import app.ui.view.ViewUtils;
 
-import com.google.android.material.datepicker.v_2;
 import com.garrato.karaoke.R;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_type_top_trending, parent, false);
-        final View view = v_2.a(parent, R.layout.item_filter_type_top_trending, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_type_top_trending, parent, false);
         // missingId holds the ID being looked up, so the exception names the view the layout
         // lacks.
         int missingId = R.id.ivTick;

@@ -20,7 +20,6 @@ import app.callback3.SessionEvents;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 import app.ui.view.ViewUtils;
-import com.google.android.material.datepicker.v_2;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.FriendItem;
 import kotlin.Unit;
@@ -238,7 +237,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
         // an earlier view in the check order is the one absent.
         int missingId = R.id.viewDivider;
         if (i == 0) {
-            View view = v_2.a(parent, R.layout.item_invitation_connect_friend, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invitation_connect_friend, parent, false);
             ImageView ivZaloMsg = (ImageView) k_2.f(view, R.id.ivZaloMsg);
             if (ivZaloMsg != null) {
                 View viewDivider = k_2.f(view, R.id.viewDivider);
@@ -251,7 +250,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         if (i == 1) {
-            View view = v_2.a(parent, R.layout.item_suggest_zalo, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suggest_zalo, parent, false);
             ImageView ivZaloMsg = (ImageView) k_2.f(view, R.id.ivZaloMsg);
             if (ivZaloMsg != null) {
                 LinearLayout rowZaloFriend = (LinearLayout) k_2.f(view, R.id.rowZaloFriend);
@@ -269,7 +268,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         if (i == 2) {
-            View view = v_2.a(parent, R.layout.item_section_title_18, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_section_title_18, parent, false);
             if (view == null) {
                 throw new NullPointerException("rootView");
             }

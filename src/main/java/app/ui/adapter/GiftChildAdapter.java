@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.v_2;
+import android.view.LayoutInflater;
 import com.garrato.karaoke.R;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class GiftChildAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Both icGift and txtCount must exist in item_profile_gift_child. i2 holds the id being
         // looked up, so the exception names the first view that is missing.
-        View view = v_2.a(recyclerView, R.layout.item_profile_gift_child, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_gift_child, recyclerView, false);
         int i2 = R.id.icGift;
         ImageView imageView = (ImageView) k_2.f(view, R.id.icGift);
         if (imageView != null) {

@@ -11,7 +11,7 @@ import app.model2.UserProfile2
 import app.ui.callbacks.ClickDispatcher
 import app.ui.view.inflate
 import app.util.Mp4BoxSniffer
-import com.google.android.material.datepicker.v_2
+import android.view.LayoutInflater
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.UserItem
 
@@ -82,7 +82,7 @@ class InviteUserAdapter:SearchAdapter(0) {
     override fun onCreateViewHolder(parent:ViewGroup,type:Int):SearchViewHolder = when(type) {
         VIEW_TYPE_USER -> UserViewHolder(parent.inflate(R.layout.item_user) as UserItem)
         VIEW_TYPE_INVITE -> {
-            val view = v_2.a(parent, R.layout.item_invitation_search_friend, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_invitation_search_friend, parent, false)
             val inviteIcon = k_2.f(view, R.id.ivInviteFriend) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivInviteFriend))
             InviteViewHolder(ContainerBinding(1, inviteIcon, view as ConstraintLayout))

@@ -11,7 +11,7 @@ import app.model2.Place;
 import app.ui.callbacks.SubmitRecordLocationAction;
 import app.ui.view.ViewUtils;
 
-import com.google.android.material.datepicker.v_2;
+import android.view.LayoutInflater;
 import com.garrato.karaoke.R;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class LocationSuggestionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final View view = v_2.a(parent, R.layout.item_location_suggestion, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_location_suggestion, parent, false);
         // The inflated root must itself be the TextView. Its cast below throws if the layout root
         // is anything else.
         if (view == null) {

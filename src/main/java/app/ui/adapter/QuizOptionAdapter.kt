@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextPairBinding
 import app.ui.view.setOnClick
-import com.google.android.material.datepicker.v_2
+import android.view.LayoutInflater
 import com.garrato.karaoke.R
 import quiz.model.QuizOption
 
@@ -24,7 +24,7 @@ class QuizOptionAdapter(private val onSelectionChanged:()-> Unit):RecyclerView.A
 
     override fun onCreateViewHolder(parent:ViewGroup,viewType:Int):QuizOptionViewHolder {
 
-        val item = v_2.a(parent, R.layout.item_quiz_pool, parent, false) ?: throw NullPointerException("rootView")
+        val item = LayoutInflater.from(parent.context).inflate(R.layout.item_quiz_pool, parent, false) ?: throw NullPointerException("rootView")
         return QuizOptionViewHolder(TextPairBinding(item as TextView, item))
 
     }

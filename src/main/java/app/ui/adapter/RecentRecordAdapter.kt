@@ -29,7 +29,7 @@ class RecentRecordAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionHolder {
         // The inflated root is read back as a LinearLayout at binding time, so item_recent_record
         // must keep a LinearLayout root or a ClassCastException follows.
-        val view: View = com.google.android.material.datepicker.v_2.a(parent, R.layout.item_recent_record, parent, false)
+        val view: View = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_recent_record, parent, false)
         // Id of the child view being looked up, reported if it is missing
         var missingId = R.id.avatar
         val avatar = androidx.activity.k_2.f(view, R.id.avatar) as AvatarImageView?

@@ -84,7 +84,7 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // missingId is updated before each lookup, so the error below names the first view the
         // layout lacks.
-        View itemLayout = com.google.android.material.datepicker.v_2.a(parent, R.layout.item_saved_media, parent, false);
+        View itemLayout = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_media, parent, false);
         int missingId = R.id.more;
         // Views are looked up in the order more, rivThumbnail, txtSongTitle. All three must exist
         // for a holder to be built.

@@ -15,7 +15,7 @@ import app.image.ImageRequestManager;
 import app.media.AvatarLoaderKt;
 import app.model2.UserProfile;
 import com.bumptech.glide.RequestManager;
-import com.google.android.material.datepicker.v_2;
+import android.view.LayoutInflater;
 import com.garrato.karaoke.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class TopFanAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent, because RecyclerView attaches item views itself.
-        View inflate = v_2.a(parent, R.layout.item_top_fan_child, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_fan_child, parent, false);
         // i tracks the ID currently being looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.ivAvatar;

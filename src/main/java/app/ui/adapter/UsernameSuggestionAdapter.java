@@ -51,7 +51,7 @@ public final class UsernameSuggestionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         ri.i_2.f(parent, "parent");
-        View view = com.google.android.material.datepicker.v_2.a(parent, R.layout.item_username_suggestion, parent,
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_username_suggestion, parent,
                 false);
         // A null inflation result fails fast with a "rootView" message.
         if (view == null) {
