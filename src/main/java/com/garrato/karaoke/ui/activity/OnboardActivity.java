@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -340,7 +339,7 @@ public final class OnboardActivity extends BaseActivity {
         }
         
         // The flow starts from QuestionListFragment, whose result arrives in QuestionsCallback.
-        p_2.a(this, R.id.containerOnboard, new QuestionListFragment());
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerOnboard, new QuestionListFragment()).commit();
     }
     
     @Override

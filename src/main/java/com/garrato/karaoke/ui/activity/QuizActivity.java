@@ -10,7 +10,6 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.p_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -337,7 +336,7 @@ public final class QuizActivity extends BaseActivity {
                             throw null;
                         }
                     }
-                    p_2.a(QuizActivity.this, R.id.containerFragment, nextFragment);
+                    QuizActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.containerFragment, nextFragment).commit();
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -658,9 +657,9 @@ public final class QuizActivity extends BaseActivity {
                     throw null;
                 }
             }
-            p_2.a(this, R.id.containerFragment, fragment);
+            getSupportFragmentManager().beginTransaction().replace(R.id.containerFragment, fragment).commit();
         } else {
-            p_2.a(this, R.id.containerFragment, new QuizPrepareFragment());
+            getSupportFragmentManager().beginTransaction().replace(R.id.containerFragment, new QuizPrepareFragment()).commit();
             // The intro is marked seen as soon as it is shown, not when it is confirmed.
             sessionSettings.markQuizOpened();
         }
