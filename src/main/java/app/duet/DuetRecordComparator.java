@@ -1,6 +1,6 @@
 package app.duet;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.KaraokeRecord;
 import app.util.ComparatorUtils;
@@ -21,6 +21,8 @@ public final class DuetRecordComparator extends Lambda<Boolean> implements Funct
 
     @Override
     public Boolean invoke(KaraokeRecord i1, KaraokeRecord i2) {
-        return ComparatorUtils.compare(i2, s0_2.a(i1, "i1", i2, "i2"));
+        Intrinsics.checkNotNullParameter(i1, "i1");
+        Intrinsics.checkNotNullParameter(i2, "i2");
+        return ComparatorUtils.compare(i2, i1);
     }
 }

@@ -1,6 +1,6 @@
 package app.duet;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,9 @@ public final class RecordIdComparator extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         KaraokeRecord record1 = (KaraokeRecord) first;
         KaraokeRecord record2 = (KaraokeRecord) second;
-        return ComparatorUtils.compare(record2, s0_2.a(record1, "i1", record2, "i2"));
+        Intrinsics.checkNotNullParameter(record1, "i1");
+        Intrinsics.checkNotNullParameter(record2, "i2");
+        return ComparatorUtils.compare(record2, record1);
     }
 
     public RecordIdComparator() {

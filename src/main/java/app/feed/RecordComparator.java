@@ -1,6 +1,6 @@
 package app.feed;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComparatorUtils;
 import app.model2.KaraokeRecord;
@@ -22,6 +22,8 @@ public final class RecordComparator extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         KaraokeRecord first = (KaraokeRecord) o;
         KaraokeRecord second = (KaraokeRecord) o1;
-        return ComparatorUtils.compare(second, s0_2.a(first, "i1", second, "i2"));
+        Intrinsics.checkNotNullParameter(first, "i1");
+        Intrinsics.checkNotNullParameter(second, "i2");
+        return ComparatorUtils.compare(second, first);
     }
 }

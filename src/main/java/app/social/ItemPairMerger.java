@@ -18,6 +18,8 @@ public final class ItemPairMerger extends Lambda<Boolean> implements Function2<K
     @Override
     public final Boolean invoke(KaraokeRecord a, KaraokeRecord b) {
         // b goes first to compare. The helper gets a and b labelled "i1" and "i2".
-        return ComparatorUtils.compare(b, androidx.fragment.app.s0_2.a(a, "i1", b, "i2"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "i1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "i2");
+        return ComparatorUtils.compare(b, a);
     }
 }

@@ -18,6 +18,8 @@ public final class MergeItemPairFunction extends Lambda<Boolean> implements Func
     @Override
     public final Boolean invoke(KaraokeRecord i1, KaraokeRecord i2) {
         // i2 is passed first to compare, followed by the helper result over i1 and i2.
-        return ComparatorUtils.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i1, "i1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i2, "i2");
+        return ComparatorUtils.compare(i2, i1);
     }
 }

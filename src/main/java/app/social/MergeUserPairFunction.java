@@ -19,6 +19,8 @@ public final class MergeUserPairFunction extends Lambda<Boolean> implements Func
     public final Boolean invoke(KaraokeRecord a, KaraokeRecord b) {
         // Argument order matters: b goes first to compare, then the helper result built from both
         // records.
-        return ComparatorUtils.compare(b, androidx.fragment.app.s0_2.a(a, "a", b, "b"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
+        return ComparatorUtils.compare(b, a);
     }
 }

@@ -10,7 +10,9 @@ public final class PairComparator extends ri.j_2 implements qi.p_2 {
     public final Object e(Object a, Object b) {
         KaraokeRecord a2 = (KaraokeRecord) a;
         KaraokeRecord b2 = (KaraokeRecord) b;
-        return ComparatorUtils.compare(b2, androidx.fragment.app.s0_2.a(a2, "a", b2, "b"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a2, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b2, "b");
+        return ComparatorUtils.compare(b2, a2);
     }
 
     public PairComparator() {

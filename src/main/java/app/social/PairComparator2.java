@@ -18,6 +18,8 @@ public final class PairComparator2 extends Lambda<Boolean> implements Function2<
 
     @Override
     public final Boolean invoke(KaraokeRecord a, KaraokeRecord b) {
-        return ComparatorUtils.compare(b, androidx.fragment.app.s0_2.a(a, "a", b, "b"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
+        return ComparatorUtils.compare(b, a);
     }
 }

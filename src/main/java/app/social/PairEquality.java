@@ -21,6 +21,8 @@ public final class PairEquality extends ri.j_2 implements qi.p_2<KaraokeRecord, 
     public final Boolean e(KaraokeRecord karaokeRecord, KaraokeRecord karaokeRecord2) {
         KaraokeRecord karaokeRecord3 = karaokeRecord;
         KaraokeRecord karaokeRecord4 = karaokeRecord2;
-        return ComparatorUtils.compare(karaokeRecord4, androidx.fragment.app.s0_2.a(karaokeRecord3, "a", karaokeRecord4, "b"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord3, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord4, "b");
+        return ComparatorUtils.compare(karaokeRecord4, karaokeRecord3);
     }
 }

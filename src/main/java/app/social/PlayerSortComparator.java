@@ -1,6 +1,6 @@
 package app.social;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.KaraokeRecord;
 import app.util.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +27,8 @@ public final class PlayerSortComparator extends Lambda implements Function2 {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
         KaraokeRecord karaokeRecord2 = (KaraokeRecord) obj2;
         // the second record goes first, giving the reverse order
-        return ComparatorUtils.compare(karaokeRecord2, s0_2.a(karaokeRecord, "a", karaokeRecord2, "b"));
+        Intrinsics.checkNotNullParameter(karaokeRecord, "a");
+        Intrinsics.checkNotNullParameter(karaokeRecord2, "b");
+        return ComparatorUtils.compare(karaokeRecord2, karaokeRecord);
     }
 }

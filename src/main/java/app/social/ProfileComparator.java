@@ -21,6 +21,8 @@ public final class ProfileComparator extends Lambda implements Function2 {
         // ClassCastException.
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
         KaraokeRecord karaokeRecord2 = (KaraokeRecord) obj2;
-        return ComparatorUtils.compare(karaokeRecord2, androidx.fragment.app.s0_2.a(karaokeRecord, "a", karaokeRecord2, "b"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord2, "b");
+        return ComparatorUtils.compare(karaokeRecord2, karaokeRecord);
     }
 }

@@ -21,6 +21,8 @@ public final class ChatUserComparator extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         KaraokeRecord first = (KaraokeRecord) obj;
         KaraokeRecord second = (KaraokeRecord) obj2;
-        return ComparatorUtils.compare(second, androidx.fragment.app.s0_2.a(first, "i1", second, "i2"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "i1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "i2");
+        return ComparatorUtils.compare(second, first);
     }
 }

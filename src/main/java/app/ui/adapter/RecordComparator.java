@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ComparatorUtils;
 import app.model2.KaraokeRecord;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares two records through ComparatorUtils.compare. The second record is passed first,
- * together with the result of s0_2.a on both records.
+ * after both records are checked for null with Intrinsics.checkNotNullParameter.
  */
 public final class RecordComparator extends Lambda implements Function2 {
     public static final RecordComparator INSTANCE = new RecordComparator();
@@ -21,6 +21,8 @@ public final class RecordComparator extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
         KaraokeRecord karaokeRecord2 = (KaraokeRecord) obj2;
-        return ComparatorUtils.compare(karaokeRecord2, s0_2.a(karaokeRecord, "i1", karaokeRecord2, "i2"));
+        Intrinsics.checkNotNullParameter(karaokeRecord, "i1");
+        Intrinsics.checkNotNullParameter(karaokeRecord2, "i2");
+        return ComparatorUtils.compare(karaokeRecord2, karaokeRecord);
     }
 }

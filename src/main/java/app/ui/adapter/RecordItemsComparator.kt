@@ -1,6 +1,5 @@
 package app.ui.adapter
 
-import androidx.fragment.app.s0_2
 import app.model2.KaraokeRecord as Record
 import compare.RecordFields
 
@@ -8,5 +7,5 @@ import compare.RecordFields
  * Merge comparator for SimpleLoadMoreableSection pages in FeedAdapter.updateSections.
  */
 object RecordItemsComparator : (Record, Record) -> Boolean {
-    override fun invoke(i1: Record, i2: Record): Boolean = RecordFields.compare(i2, s0_2.a(i1, "i1", i2, "i2"))
+    override fun invoke(i1: Record, i2: Record): Boolean = RecordFields.compare(i2, i1)
 }

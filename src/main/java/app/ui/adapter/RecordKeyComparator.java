@@ -21,7 +21,9 @@ public final class RecordKeyComparator extends Lambda<Boolean> implements Functi
     public final Boolean invoke(KaraokeRecord p1, KaraokeRecord p2) {
         KaraokeRecord i1 = (KaraokeRecord) p1;
         KaraokeRecord i2 = (KaraokeRecord) p2;
-        return RecordFields.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i1, "i1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i2, "i2");
+        return RecordFields.compare(i2, i1);
     }
 
     static {

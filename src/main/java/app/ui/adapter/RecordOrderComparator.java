@@ -21,7 +21,9 @@ public final class RecordOrderComparator extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         KaraokeRecord i1 = (KaraokeRecord) p1;
         KaraokeRecord i2 = (KaraokeRecord) p2;
-        return RecordFields.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i1, "i1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i2, "i2");
+        return RecordFields.compare(i2, i1);
     }
 
     static {

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.KaraokeRecord;
 import app.util.ComparatorUtils;
@@ -23,6 +23,8 @@ public final class ContentPairComparator extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
         KaraokeRecord karaokeRecord2 = (KaraokeRecord) obj2;
-        return ComparatorUtils.compare(karaokeRecord2, s0_2.a(karaokeRecord, "a", karaokeRecord2, "b"));
+        Intrinsics.checkNotNullParameter(karaokeRecord, "a");
+        Intrinsics.checkNotNullParameter(karaokeRecord2, "b");
+        return ComparatorUtils.compare(karaokeRecord2, karaokeRecord);
     }
 }

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComparatorUtils;
 
@@ -24,6 +24,8 @@ public final class RecordComparator extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         KaraokeRecord rec1 = (KaraokeRecord) o;
         KaraokeRecord rec2 = (KaraokeRecord) o1;
-        return ComparatorUtils.compare(rec2, s0_2.a(rec1, "rec1", rec2, "rec2"));
+        Intrinsics.checkNotNullParameter(rec1, "rec1");
+        Intrinsics.checkNotNullParameter(rec2, "rec2");
+        return ComparatorUtils.compare(rec2, rec1);
     }
 }

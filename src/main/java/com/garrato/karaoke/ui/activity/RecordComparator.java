@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComparatorUtils;
 
@@ -20,7 +20,9 @@ public final class RecordComparator extends j_2 implements p_2 {
         KaraokeRecord secondRecord = (KaraokeRecord) second;
 
         // Newer entries first: compares the second record against the first
-        return ComparatorUtils.compare(secondRecord, s0_2.a(firstRecord, "i1", secondRecord, "i2"));
+        Intrinsics.checkNotNullParameter(firstRecord, "i1");
+        Intrinsics.checkNotNullParameter(secondRecord, "i2");
+        return ComparatorUtils.compare(secondRecord, firstRecord);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,9 @@ public final class RecordDiffCallback extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         KaraokeRecord i1 = (KaraokeRecord) o;
         KaraokeRecord i2 = (KaraokeRecord) o1;
-        return ComparatorUtils.compare(i2, s0_2.a(i1, "i1", i2, "i2"));
+        Intrinsics.checkNotNullParameter(i1, "i1");
+        Intrinsics.checkNotNullParameter(i2, "i2");
+        return ComparatorUtils.compare(i2, i1);
     }
 
     public RecordDiffCallback() {

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComparatorUtils;
 
@@ -24,6 +24,8 @@ public final class RecordIdComparator extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         KaraokeRecord karaokeRecord3 = (KaraokeRecord) o;
         KaraokeRecord karaokeRecord4 = (KaraokeRecord) o1;
-        return ComparatorUtils.compare(karaokeRecord4, s0_2.a(karaokeRecord3, "i1", karaokeRecord4, "i2"));
+        Intrinsics.checkNotNullParameter(karaokeRecord3, "i1");
+        Intrinsics.checkNotNullParameter(karaokeRecord4, "i2");
+        return ComparatorUtils.compare(karaokeRecord4, karaokeRecord3);
     }
 }

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
-import androidx.fragment.app.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ComparatorUtils;
 
@@ -23,8 +23,10 @@ public final class SectionRecordComparator extends Lambda implements Function2 {
     public final Object invoke(Object i1, Object i2) {
         KaraokeRecord first = (KaraokeRecord) i1;
         KaraokeRecord second = (KaraokeRecord) i2;
-        // The second record goes first, followed by the result of s0_2.a applied to both named
-        // arguments.
-        return ComparatorUtils.compare(second, s0_2.a(first, "i1", second, "i2"));
+        // Both named arguments are checked for null; the second record goes first, followed by
+        // the first.
+        Intrinsics.checkNotNullParameter(first, "i1");
+        Intrinsics.checkNotNullParameter(second, "i2");
+        return ComparatorUtils.compare(second, first);
     }
 }

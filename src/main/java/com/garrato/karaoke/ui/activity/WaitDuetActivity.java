@@ -406,7 +406,9 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         public final Object invoke(Object first, Object second) {
             KaraokeRecord record = (KaraokeRecord) first;
             KaraokeRecord record2 = (KaraokeRecord) second;
-            return ComparatorUtils.compare(record2, androidx.fragment.app.s0_2.a(record, "i1", record2, "i2"));
+            Intrinsics.checkNotNullParameter(record, "i1");
+            Intrinsics.checkNotNullParameter(record2, "i2");
+            return ComparatorUtils.compare(record2, record);
         }
     }
 
