@@ -3,7 +3,7 @@ package b0;
 import app.kotlin.Lazy;
 import app.kotlin.g_2;
 
-/** kotlin.LazyKt under its shortened name, merged with the equality test it was compiled beside. */
+/** kotlin.LazyKt under its shortened name. */
 public final class a_2 {
     private a_2() {
     }
@@ -12,9 +12,5 @@ public final class a_2 {
     public static <T> g_2<T> f(kotlin.jvm.functions.Function0<? extends T> initializer) {
         qi.a_2<T> init = initializer::invoke;
         return new Lazy<>(init);
-    }
-
-    public static boolean d(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }
