@@ -3,8 +3,8 @@ package mapping;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mh.d_2;
-import mh.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.model2.LaunchSource;
 
@@ -15,7 +15,7 @@ import app.remote.RemoteRepository;
  * and in apply.
  */
 @SuppressWarnings("all")
-public final class ConsumerFunction implements e_2, d_2 {
+public final class ConsumerFunction implements Function, Consumer {
     public final int kind;
     public final Function1<Object, Object> function;
 

@@ -3,7 +3,7 @@ package mapping;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import app.model2.Banner;
 
@@ -12,11 +12,11 @@ import app.model.list.PagedList;
 import app.remote.RemoteRepository;
 
 /**
- * Wraps a Kotlin function as an e_2. The kind picks either a direct cast of the result or one of
+ * Wraps a Kotlin function as a Function. The kind picks either a direct cast of the result or one of
  * the RemoteRepository mappings.
  */
 @SuppressWarnings("all")
-public final class ConversionFunction implements e_2 {
+public final class ConversionFunction implements Function {
     public final int kind;
     public final Function1<Object, Object> function;
 

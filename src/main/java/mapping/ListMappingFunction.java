@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import app.model2.LaunchSource;
 
 import app.remote.RemoteRepository;
 
 /**
- * Wraps a Kotlin function as an e_2. A result whose type does not match the chosen cast fails with
+ * Wraps a Kotlin function as a Function. A result whose type does not match the chosen cast fails with
  * ClassCastException.
  */
 @SuppressWarnings("all")
-public final class ListMappingFunction implements e_2 {
+public final class ListMappingFunction implements Function {
     public final int kind;
     public final Function1<Object, Object> function;
 

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaContent;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import app.model2.Reward2;
 
 import app.remote.RemoteRepository;
 
 /**
- * Wraps a Kotlin function as an e_2. The cast in the constructor is unchecked, so a function of
+ * Wraps a Kotlin function as a Function. The cast in the constructor is unchecked, so a function of
  * the wrong type fails only when apply runs.
  */
 @SuppressWarnings("all")
-public final class TransformFunction implements e_2 {
+public final class TransformFunction implements Function {
     public final int kind;
     public final Function1<Object, Object> function;
 

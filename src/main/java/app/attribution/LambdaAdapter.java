@@ -13,7 +13,7 @@ import app.model2.LevelInfo2;
 /**
  * One class serves several callback shapes; kind picks the behaviour in accept and apply.
  */
-public final class LambdaAdapter implements mh.d_2, mh.e_2 {
+public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Function1 target;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionConsumer implements mh.d_2 {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final int selector;
     public final Function1 function;
 
@@ -13,7 +13,7 @@ public final class ActionConsumer implements mh.d_2 {
         this.function = function1;
     }
 
-    @Override // mh.d_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Selector 2 and the default branch behave the same, invoking the function directly. Only
         // 0 and 1 go through repository helpers.

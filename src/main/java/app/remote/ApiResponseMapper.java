@@ -8,7 +8,7 @@ import app.error2.TokenExpiredError;
 
 import kotlin.Unit;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Completes on code 0. Otherwise fails with a CodedError built from the response message and code.
  */
-public final class ApiResponseMapper implements e_2<app.remote.SimpleRestResponse, ih.d_2> {
+public final class ApiResponseMapper implements Function<app.remote.SimpleRestResponse, ih.d_2> {
     private Function1<? super String, Unit> authExpiredAction;
     private final Context context;
     private final String requestedToken;
 
-    @Override // mh.e_2
+    @Override // Function
     public ih.d_2 apply(final app.remote.SimpleRestResponse simpleRestResponse) {
         ih.a_2 completable;
         app.remote.SimpleRestResponse simpleRestResponse2 = simpleRestResponse;

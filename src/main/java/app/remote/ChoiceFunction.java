@@ -2,13 +2,13 @@ package app.remote;
 
 import app.model.list.CommentPage;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceFunction implements e_2 {
+public final class ChoiceFunction implements Function {
     public final int selector;
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class ChoiceFunction implements e_2 {
         this.function = function1;
     }
 
-    @Override // mh.e_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.selector) {
             case 0:

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Always forwards to onUploadAudioResponse with the stored ScoreEmitter. There is no selector.
  */
-public final class ConsumerWrapper implements mh.d_2 {
+public final class ConsumerWrapper implements io.reactivex.functions.Consumer {
     public final Function1 function;
 
     public ConsumerWrapper(ScoreEmitter scoreEmitter) {
         this.function = scoreEmitter;
     }
 
-    @Override // mh.d_2
+    @Override // Consumer
     public final void accept(Object obj) {
         RemoteRepository.onUploadAudioResponse(this.function, obj);
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DelayedConsumer implements mh.d_2 {
+public final class DelayedConsumer implements io.reactivex.functions.Consumer {
     public final int selector;
     public final Function1 function;
 
@@ -13,7 +13,7 @@ public final class DelayedConsumer implements mh.d_2 {
         this.function = function1;
     }
 
-    @Override // mh.d_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Selector 0 calls onRecordDetail and 1 calls relayNewAccount. Any other value invokes the
         // stored function directly with the received object.

@@ -2,7 +2,7 @@ package app.remote;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ErrorConsumer implements mh.d_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final int selector;
     public final Function1 function;
 
@@ -11,7 +11,7 @@ public final class ErrorConsumer implements mh.d_2 {
         this.function = function1;
     }
 
-    @Override // mh.d_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Selector 0 takes the first branch. Every other value, not only 1, goes to
         // invokeDuetInvitationHistory.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HalfDuetConsumer implements mh.d_2 {
+public final class HalfDuetConsumer implements io.reactivex.functions.Consumer {
     public final int selector;
     public final Function1 function;
 
@@ -15,7 +15,7 @@ public final class HalfDuetConsumer implements mh.d_2 {
         this.function = function1;
     }
 
-    @Override // mh.d_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Selectors 0 and 1 go through repository helpers. Any other value invokes the stored
         // function directly with the received object.

@@ -2,13 +2,13 @@ package app.remote;
 
 import app.model.list.PagedList;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderMapper implements e_2 {
+public final class HeaderMapper implements Function {
     public final int selector;
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class HeaderMapper implements e_2 {
         this.function = function1;
     }
 
-    @Override // mh.e_2
+    @Override // Function
     public final Object apply(Object obj) {
         // Selector 0 uses mapOnboardQuestions and 1 uses mapLikedRecordIds. Any other value
         // returns the function's own result cast to PagedList, and a result of another type throws

@@ -1,10 +1,10 @@
 package app.remote;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IndexedMapper implements e_2 {
+public final class IndexedMapper implements Function {
     public final int selector;
     public final Function1 function;
 
@@ -13,7 +13,7 @@ public final class IndexedMapper implements e_2 {
         this.function = function1;
     }
 
-    @Override // mh.e_2
+    @Override // Function
     public final Object apply(Object obj) {
         // Selector 0 uses invokeUserDuetARecords. Every other value uses mapExploreDuet with the
         // same function and object.

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
  * Always forwards to onRecordsByLocation with the stored RemoveUnplayableItems. There is no
  * selector.
  */
-public final class ItemConsumer implements mh.d_2 {
+public final class ItemConsumer implements io.reactivex.functions.Consumer {
     public final Function1 function;
 
     public ItemConsumer(RemoveUnplayableItems removeUnplayableItems) {
         this.function = removeUnplayableItems;
     }
 
-    @Override // mh.d_2
+    @Override // Consumer
     public final void accept(Object obj) {
         RemoteRepository.onRecordsByLocation(this.function, obj);
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
  * Always forwards to onBookmarkRecords with the stored NotPlayableItemsFilter. There is no
  * selector.
  */
-public final class NotifyConsumer implements mh.d_2 {
+public final class NotifyConsumer implements io.reactivex.functions.Consumer {
     public final Function1 function;
 
     public NotifyConsumer(NotPlayableItemsFilter notPlayableItemsFilter) {
         this.function = notPlayableItemsFilter;
     }
 
-    @Override // mh.d_2
+    @Override // Consumer
     public final void accept(Object obj) {
         RemoteRepository.onBookmarkRecords(this.function, obj);
     }

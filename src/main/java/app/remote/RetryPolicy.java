@@ -2,13 +2,13 @@ package app.remote;
 
 import kotlin.jvm.functions.Function1;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Hands each value on to a Kotlin function as an rx mapper; DailyRewardPresenter.setMainListener
  * maps the timer's tick to the single it goes on with (kind 2).
  */
-public final class RetryPolicy implements e_2 {
+public final class RetryPolicy implements Function {
     public final int kind;
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class RetryPolicy implements e_2 {
         this.function = function;
     }
 
-    @Override // mh.e_2
+    @Override // Function
     public final Object apply(Object obj) {
         return this.function.invoke(obj);
     }

@@ -1,6 +1,6 @@
 package app.remote;
 
-public final class StringActionRunner implements mh.a_2 {
+public final class StringActionRunner implements io.reactivex.functions.Action {
     public final int selector;
     public final RemoteRepository repository;
     public final String id;
@@ -11,7 +11,7 @@ public final class StringActionRunner implements mh.a_2 {
         this.id = str;
     }
 
-    @Override // mh.a_2
+    @Override // Action
     public final void run() {
         // Selector 0 calls followSinger2 on the stored id. Any other value calls blockUser2, so
         // the selector alone decides which action runs.

@@ -4,7 +4,7 @@ package app.remote;
  * Runs one repository action on the stored id. Selector 0 calls relayBookmarkMedia; any other
  * value calls unbookmarkRecord2.
  */
-public final class StringRunnable implements mh.a_2 {
+public final class StringRunnable implements io.reactivex.functions.Action {
     public final int selector;
     public final RemoteRepository repository;
     public final String id;
@@ -15,7 +15,7 @@ public final class StringRunnable implements mh.a_2 {
         this.id = str;
     }
 
-    @Override // mh.a_2
+    @Override // Action
     public final void run() {
         switch (this.selector) {
             case 0:

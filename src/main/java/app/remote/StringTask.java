@@ -1,6 +1,6 @@
 package app.remote;
 
-public final class StringTask implements mh.a_2 {
+public final class StringTask implements io.reactivex.functions.Action {
     public final int selector;
     public final RemoteRepository repository;
     public final String id;
@@ -11,7 +11,7 @@ public final class StringTask implements mh.a_2 {
         this.id = str;
     }
 
-    @Override // mh.a_2
+    @Override // Action
     public final void run() {
         // Selector 0 calls relayBookmarkRecord with the stored id. Any other value calls
         // unlikeRecord2 with the same id.

@@ -1,6 +1,6 @@
 package app.remote;
 
-public final class TaskRunner implements mh.a_2 {
+public final class TaskRunner implements io.reactivex.functions.Action {
     public final int selector;
     public final RemoteRepository repository;
     public final String id;
@@ -11,7 +11,7 @@ public final class TaskRunner implements mh.a_2 {
         this.id = str;
     }
 
-    @Override // mh.a_2
+    @Override // Action
     public final void run() {
         // Selector 0 calls unfollowSinger2 and any other value calls relayUnBookmarkMedia. Both
         // are static and take the repository explicitly.

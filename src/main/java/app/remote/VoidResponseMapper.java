@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.error2.DefaultError;
 
-import mh.e_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VoidResponseMapper implements e_2<tj.g0_2<Void>, ih.d_2> {
+public final class VoidResponseMapper implements Function<tj.g0_2<Void>, ih.d_2> {
 
     private final Context context;
 
-    @Override // mh.e_2
+    @Override // Function
     public ih.d_2 apply(tj.g0_2<Void> httpResponse) {
         tj.g0_2<Void> response = httpResponse;
         Intrinsics.checkNotNullParameter(response, "response");

@@ -21,7 +21,7 @@ import app.social.SplashRepository;
  * One object serves several callback interfaces. Each method casts target to its own type, so an
  * instance only works for the role matching what it was built with. The kind argument is ignored.
  */
-public final class NetworkTransportTask implements Continuation, mh.b_2, ih.c_2, DspEncoder.ProgressListener, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener {
+public final class NetworkTransportTask implements Continuation, io.reactivex.functions.BiFunction, ih.c_2, DspEncoder.ProgressListener, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
     public NetworkTransportTask(int kind, Object target) {

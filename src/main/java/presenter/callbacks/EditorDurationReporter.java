@@ -4,7 +4,7 @@ import com.garrato.karaoke.presenter.impl.EditorPresenterImpl;
 import app.callback2.PlaybackCallback;
 import ryu.takeshi.dsp.DspPlayer;
 
-public final class EditorDurationReporter implements mh.a_2 {
+public final class EditorDurationReporter implements io.reactivex.functions.Action {
     public final EditorPresenterImpl presenter;
 
     public EditorDurationReporter(EditorPresenterImpl presenter) {

@@ -9,7 +9,7 @@ import ryu.takeshi.dsp.DspPlayer;
  * Adds the beat and vocal files to the editor's test player, prepares it, and then applies the
  * current effect settings.
  */
-public final class EditorTestPlaybackStarter implements mh.a_2 {
+public final class EditorTestPlaybackStarter implements io.reactivex.functions.Action {
     public final FileAudioSource beatSource;
     public final EditorPresenterImpl editor;
     public final FileAudioSource vocalSource;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * When run, it shows the map view's empty state.
  */
-public final class MapRefreshRunnable implements mh.a_2 {
+public final class MapRefreshRunnable implements io.reactivex.functions.Action {
     public final MapPresenterImpl presenter;
 
     public MapRefreshRunnable(MapPresenterImpl mapPresenterImpl) {

@@ -6,16 +6,16 @@ import java.util.concurrent.Callable;
 
 import lh.b_2;
 
-import mh.d_2;
+import io.reactivex.functions.Consumer;
 
 public final class RxPlugins {
 
-    public static volatile d_2<? super Throwable> errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
 
     public static void onError(Throwable e) {
         // The volatile field is read once, so the same handler is checked and called.
-        d_2<? super Throwable> f = errorHandler;
+        Consumer<? super Throwable> f = errorHandler;
 
         // A null error becomes a NullPointerException with a fixed message.
         if (e == null) {
