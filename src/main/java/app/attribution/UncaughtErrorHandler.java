@@ -23,8 +23,8 @@ public final class UncaughtErrorHandler extends j_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        // Only one level is unwrapped: the checks below classify the cause of an lh.d_2.
-        if (error instanceof lh.d_2) {
+        // Only one level is unwrapped: the checks below classify the cause of an UndeliverableException.
+        if (error instanceof io.reactivex.exceptions.UndeliverableException) {
             error = error.getCause();
             ri.i_2.c(error);
         }

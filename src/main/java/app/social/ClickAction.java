@@ -35,7 +35,7 @@ public final class ClickAction implements ih.p_2, SwipeRefreshLayout.OnRefreshLi
                     // No stored user: fail the emitter, or report globally if it can no longer take the error
                     Throwable error = new Throwable();
                     if (!emitter.b(error)) {
-                        ai.a_2.b(error);
+                        io.reactivex.plugins.RxJavaPlugins.onError(error);
                     }
                 }
                 return;

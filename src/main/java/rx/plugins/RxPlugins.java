@@ -4,7 +4,7 @@ import ih.m_2;
 
 import java.util.concurrent.Callable;
 
-import lh.b_2;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,12 +23,12 @@ public final class RxPlugins {
                     "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
             // Errors that aren't one of these types get wrapped.
-            if (!(e instanceof b_2
+            if (!(e instanceof OnErrorNotImplementedException
                     || e instanceof IllegalStateException
                     || e instanceof NullPointerException
                     || e instanceof IllegalArgumentException
-                    || e instanceof lh.a_2)) {
-                e = new lh.d_2(e);
+                    || e instanceof io.reactivex.exceptions.CompositeException)) {
+                e = new io.reactivex.exceptions.UndeliverableException(e);
             }
         }
 
@@ -58,11 +58,11 @@ public final class RxPlugins {
         try {
             m_2 schedulerResult = schedulerCallable.call();
             // A null result is rejected. Anything thrown, including that check's error, leaves
-            // through yh.b_2.a.
-            oh.b_2.b(schedulerResult, "Scheduler Callable result can't be null");
+            // through ExceptionHelper.wrapOrThrow.
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(schedulerResult, "Scheduler Callable result can't be null");
             return schedulerResult;
         } catch (Throwable ex) {
-            throw yh.b_2.a(ex);
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(ex);
         }
     }
 

@@ -141,8 +141,8 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
     @Override
     public void onError(Throwable e) {
         if (this.done) {
-            // An error after termination goes to ai.a_2.b, not downstream.
-            ai.a_2.b(e);
+            // An error after termination goes to RxJavaPlugins.onError, not downstream.
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
         } else {
             boolean report;
 
@@ -173,7 +173,7 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
             }
 
             if (report) {
-                ai.a_2.b(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
             } else {
                 this.downstream.onError(e);
             }
