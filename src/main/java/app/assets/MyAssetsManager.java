@@ -78,7 +78,7 @@ public final class MyAssetsManager {
      * whole-category broadcast. Errors leave the set unchanged.
      */
     public final void loadMedia(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Provider.get()));
+        n_2 scheduled = observable.g(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
@@ -103,7 +103,7 @@ public final class MyAssetsManager {
      * Same as loadMedia, but for the "bookmark" file and set.
      */
     public final void loadBookmarks(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Provider.get()));
+        n_2 scheduled = observable.g(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
@@ -130,7 +130,7 @@ public final class MyAssetsManager {
      * Same as loadMedia, but for the "following" file and set.
      */
     public final void loadFollowing(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Provider.get()));
+        n_2 scheduled = observable.g(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {

@@ -38,8 +38,8 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
 
   // Clears the assets of the given kind off the main thread and shows the result in the view.
   fun clearAssets(kind: String, view: TextView) {
-    val single = rh.b_2(AssetClearTask(this, kind)).h(ci.a_2.c)
-    val observed = rh.i_2(single, jh.a_2.a())
+    val single = rh.b_2(AssetClearTask(this, kind)).h(io.reactivex.schedulers.Schedulers.io())
+    val observed = rh.i_2(single, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     val subscription = bi.a_2.a(observed, bi.a_2.b_4, ZeroTextUpdater(view) as () -> Unit)
     // This is added to subscriptions for the same reason as in bindAssetSize. A result that
     // arrives later only reaches the view while that subscription is kept.
@@ -425,7 +425,7 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
    */
   fun bindAssetSize(view: TextView, kind: String) {
     val subscription = bi.a_2.c(
-        androidx.activity.k_2.i(vh.a_2<Long>(AssetSizeFetcher(this, kind)).g(ci.a_2.c)),
+        androidx.activity.k_2.i(vh.a_2<Long>(AssetSizeFetcher(this, kind)).g(io.reactivex.schedulers.Schedulers.io())),
         AssetSizeUpdater(view, this))
     subscriptions.b(subscription)
   }

@@ -120,7 +120,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
         answerJob =
             vh.c_2(
-                androidx.activity.k_2.i(ih.n_2.h(500L, TimeUnit.MILLISECONDS).g(ci.a_2.c))
+                androidx.activity.k_2.i(ih.n_2.h(500L, TimeUnit.MILLISECONDS).g(io.reactivex.schedulers.Schedulers.io()))
             ) {
                 // The answer fields are filled inside the callback, right before onAnswer, rather
                 // than when the result arrives.
@@ -276,7 +276,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             if (step > 0L) countdownJob = bi.a_2.d(
                 androidx.activity.k_2.i(
                     ih.j_2.d(step, TimeUnit.MILLISECONDS)
-                        .j(timer).i(ci.a_2.c)
+                        .j(timer).i(io.reactivex.schedulers.Schedulers.io())
                 ),
                 null,
                 ResetCountdownLambda(this),
@@ -434,7 +434,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     fun startProgress() {
         progressJob =
             ih.j_2.from(androidx.activity.k_2.i(
-                ih.j_2.d(50L, TimeUnit.MILLISECONDS).i(ci.a_2.c)
+                ih.j_2.d(50L, TimeUnit.MILLISECONDS).i(io.reactivex.schedulers.Schedulers.io())
             )).g({
                 player?.let { p ->
                     val vol = p.volume

@@ -13,12 +13,12 @@ public final class RecordSaveRepository extends BaseRepository implements Record
    public final void saveRecord(@NotNull Function1 onSuccess, @NotNull Function1 onError) {
       ih.f_2 source = ih.f_2.from(this.repository.lp());
       // A null scheduler throws a NullPointerException here, before anything is subscribed.
-      ih.m_2 scheduler = ci.a_2.a;
+      io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
       if (scheduler == null) {
          throw new NullPointerException("scheduler is null");
       }
       th.f_2 subscribed = new th.f_2<>(source, scheduler);
-      jh.b_2 mainThread = jh.a_2.a();
+      io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
       // Results are delivered through mainThread. observer receives onSuccess or onError and is
       // passed to disposables only after subscribing.
       ih.f_2 observed = new th.e_2<>(subscribed, mainThread);

@@ -1,6 +1,6 @@
 package rx.plugins;
 
-import ih.m_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -54,9 +54,9 @@ public final class RxPlugins {
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
     }
 
-    public static m_2 requireScheduler(Callable<m_2> schedulerCallable) {
+    public static Scheduler requireScheduler(Callable<Scheduler> schedulerCallable) {
         try {
-            m_2 schedulerResult = schedulerCallable.call();
+            Scheduler schedulerResult = schedulerCallable.call();
             // A null result is rejected. Anything thrown, including that check's error, leaves
             // through ExceptionHelper.wrapOrThrow.
             io.reactivex.internal.functions.ObjectHelper.requireNonNull(schedulerResult, "Scheduler Callable result can't be null");

@@ -237,7 +237,7 @@ abstract class RecordItemView : FrameLayout {
             // For a duet-completed record, the thumbnail comes from a background task. The
             // placeholder above shows until it arrives.
             val task = androidx.activity.k_2.i(
-                vh.a_2<Bitmap>(DuetCoverCallback(record, this)).g(ci.a_2.c))
+                vh.a_2<Bitmap>(DuetCoverCallback(record, this)).g(io.reactivex.schedulers.Schedulers.io()))
             val handle = bi.a_2.c(task, ThumbnailBitmapHandler(binding, record, this))
             // The previous task is cancelled before the new handle is kept, so a recycled view
             // never receives an earlier record's thumbnail.

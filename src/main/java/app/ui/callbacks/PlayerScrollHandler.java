@@ -53,7 +53,7 @@ public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.func
                                 this.activity.recordCount = this.activity.getAdapter().getItemCount();
                             }
                             // The handle is kept so that the next trigger can dispose it.
-                            this.activity.preloadDisposable = new rh.b_2(new PlayerCommentLoader(intValue, this.activity.recordCount, this.activity)).h(ci.a_2.c).f();
+                            this.activity.preloadDisposable = new rh.b_2(new PlayerCommentLoader(intValue, this.activity.recordCount, this.activity)).h(io.reactivex.schedulers.Schedulers.io()).f();
                         }
                     }
                 }

@@ -181,8 +181,8 @@ public final class QuizActivity extends BaseActivity {
             ((kh.b_2) atomicReference).c();
         }
 
-        rh.l_2 request = new rh.b_2(downloadObservable).h(ci.a_2.c);
-        jh.b_2 mainThread = jh.a_2.a();
+        rh.l_2 request = new rh.b_2(downloadObservable).h(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         quizActivity.pendingLoad = (AtomicReference) bi.a_2.a(new rh.i_2(request, mainThread), new QuizErrorHandler(quizActivity, arrayList), new QuizResultsAction(quizActivity, arrayList));
     }
 

@@ -305,7 +305,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     prefetchPosition = if (size - start > 3) start + 3 else size
                     prefetchDisposable = rh.b_2(
                         VideoThumbnailPreloader(from, prefetchPosition, this)
-                    ).h(ci.a_2.c).f()
+                    ).h(io.reactivex.schedulers.Schedulers.io()).f()
                 }
             }
         }

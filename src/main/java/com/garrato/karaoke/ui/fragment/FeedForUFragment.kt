@@ -218,7 +218,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
         if (start < size) {
             prefetchPosition = if (size - start > 3) start + 3 else size
             prefetchDisposable?.c()
-            prefetchDisposable = rh.b_2(ThumbnailPrefetcher(start, prefetchPosition, this)).h(ci.a_2.c).f()
+            prefetchDisposable = rh.b_2(ThumbnailPrefetcher(start, prefetchPosition, this)).h(io.reactivex.schedulers.Schedulers.io()).f()
         }
     }
 

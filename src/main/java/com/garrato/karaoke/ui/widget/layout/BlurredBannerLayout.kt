@@ -40,7 +40,7 @@ class BlurredBannerLayout(
         val callback = BannerKeywordBinder(this, source)
 
         val request = bi.a_2.b(
-            androidx.activity.k_2.i(vh.a_2<Drawable>(callback).g(ci.a_2.c)),
+            androidx.activity.k_2.i(vh.a_2<Drawable>(callback).g(io.reactivex.schedulers.Schedulers.io())),
             {
                 // Both callbacks clear the pending entry; only the second stores the drawable and
                 // redraws.

@@ -62,7 +62,7 @@ public final class BlurredBannerView extends View {
         }
         // On success the drawable is stored and the view redrawn. The returned handle is kept in
         // loadDisposable.
-        this.loadDisposable = bi.a_2.b(k_2.i(new vh.a_2<>(loadObservable).g(ci.a_2.c)), new OnLoadError(), new OnImageLoaded());
+        this.loadDisposable = bi.a_2.b(k_2.i(new vh.a_2<>(loadObservable).g(io.reactivex.schedulers.Schedulers.io())), new OnLoadError(), new OnImageLoaded());
     }
 
     @Override
