@@ -6,7 +6,7 @@ import app.social.AccountPresenter;
  * Run by AccountPresenter.sendOtpToPhone once the phone login went through: keeps the number as the
  * registered phone, then completes.
  */
-public final class PhoneOtpRequest implements ih.c_2 {
+public final class PhoneOtpRequest implements io.reactivex.CompletableOnSubscribe {
     public final AccountPresenter presenter;
     public final String phoneNumber;
 
@@ -16,8 +16,8 @@ public final class PhoneOtpRequest implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         this.presenter.context.setRegisteredPhone(this.phoneNumber);
-        emitter.b();
+        emitter.onComplete();
     }
 }

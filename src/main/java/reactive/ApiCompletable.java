@@ -9,7 +9,7 @@ import io.reactivex.CompletableSource;
  * name, as the callers hold it): completes when the API answers with
  * code 0, fails with the API's error otherwise.
  */
-public final class ApiCompletable extends ih.a_2 {
+public final class ApiCompletable extends Completable {
     private final CompletableSource source;
 
     public ApiCompletable(CompletableSource source) {

@@ -14,25 +14,25 @@ import io.reactivex.Single;
  */
 public interface RequestFactory {
     Single getStatus();
-    ih.a_2 createGetRequest(String endpoint);
-    ih.a_2 createPostRequest(LevelInfo2 levelInfo);
-    ih.a_2 createRequestWithParams(Banner banner);
-    ih.a_2 createDefaultRequest();
+    io.reactivex.Completable createGetRequest(String endpoint);
+    io.reactivex.Completable createPostRequest(LevelInfo2 levelInfo);
+    io.reactivex.Completable createRequestWithParams(Banner banner);
+    io.reactivex.Completable createDefaultRequest();
     Single getRequestResult(String key);
-    ih.a_2 createUploadRequest(BeatClip beatClip);
-    ih.a_2 createDeleteRequest(String endpoint);
-    ih.a_2 createHeadRequest(String endpoint);
+    io.reactivex.Completable createUploadRequest(BeatClip beatClip);
+    io.reactivex.Completable createDeleteRequest(String endpoint);
+    io.reactivex.Completable createHeadRequest(String endpoint);
     /**
      * Takes a status code rather than an endpoint or model.
      */
-    ih.a_2 createRequestWithCode(int statusCode);
+    io.reactivex.Completable createRequestWithCode(int statusCode);
     Single getResponse(String key);
-    ih.a_2 createEmptyRequest();
-    ih.a_2 createBatchRequest(Reward2 reward);
-    ih.a_2 createSignedRequest(LocalBeatInfo beatInfo);
-    ih.a_2 createNamedRequest(String name);
+    io.reactivex.Completable createEmptyRequest();
+    io.reactivex.Completable createBatchRequest(Reward2 reward);
+    io.reactivex.Completable createSignedRequest(LocalBeatInfo beatInfo);
+    io.reactivex.Completable createNamedRequest(String name);
     Single getErrorInfo(String key);
     Single getPayload(String key);
-    ih.a_2 createUpdateRequest(LaunchSource launchSource);
+    io.reactivex.Completable createUpdateRequest(LaunchSource launchSource);
     Single getHeader(String key);
 }

@@ -24,6 +24,7 @@ import com.garrato.karaoke.presenter.impl.DebugPresenterImpl
 import com.garrato.karaoke.ui.activity.BaseAdsActivity
 import com.garrato.karaoke.ui.widget.SwitchView
 import com.ralravel.zalo.zalosdk.oauth.ZaloSDK
+import io.reactivex.rxkotlin.subscribeBy
 import ryu.takeshi.dsp.DspPlayer
 
 /**
@@ -38,9 +39,9 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
 
   // Clears the assets of the given kind off the main thread and shows the result in the view.
   fun clearAssets(kind: String, view: TextView) {
-    val single = rh.b_2(AssetClearTask(this, kind)).h(io.reactivex.schedulers.Schedulers.io())
-    val observed = rh.i_2(single, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-    val subscription = bi.a_2.a(observed, bi.a_2.b_4, ZeroTextUpdater(view) as () -> Unit)
+    val single = io.reactivex.Completable.create(AssetClearTask(this, kind)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    val observed = single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    val subscription = observed.subscribeBy(onComplete = ZeroTextUpdater(view) as () -> Unit)
     // This is added to subscriptions for the same reason as in bindAssetSize. A result that
     // arrives later only reaches the view while that subscription is kept.
     subscriptions.b(subscription)

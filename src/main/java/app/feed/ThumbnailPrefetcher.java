@@ -19,17 +19,17 @@ import java.util.HashMap;
  * Prefetches media for records in [startIndex, endIndex), at most three per call. For records of
  * type 2 it also puts a frame on the adapter as the thumbnail.
  */
-public final class ThumbnailPrefetcher implements ih.c_2 {
+public final class ThumbnailPrefetcher implements io.reactivex.CompletableOnSubscribe {
 
     public final int startIndex;
     public final int endIndex;
     public final FeedForUFragment fragment;
 
     @Override
-    public final void e(rh.b_2.a_2 callback) throws IOException {
+    public final void subscribe(io.reactivex.CompletableEmitter callback) throws IOException {
         int index = 0;
         // Stops early once the callback is cancelled.
-        for (int i = startIndex; i < endIndex && !callback.emitter.isDisposed(); i++, index++) {
+        for (int i = startIndex; i < endIndex && !callback.isDisposed(); i++, index++) {
             KaraokeRecord _record = this.fragment.getAdapter().primaryList.get(i);
             String uri;
             // Type 2 records use video sources, all others audio. An HLS source is preferred over
@@ -127,7 +127,7 @@ public final class ThumbnailPrefetcher implements ih.c_2 {
             }
         }
         // Reached after a cancel too. An IOException from a download skips it and propagates.
-        callback.b();
+        callback.onComplete();
     }
 
     public ThumbnailPrefetcher(int startIndex, int endIndex, FeedForUFragment fragment) {

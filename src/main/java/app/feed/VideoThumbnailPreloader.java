@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Prefetches media for records from start up to, but not including, end in the adapter's primary
  * list, plus a thumbnail for video records.
  */
-public final class VideoThumbnailPreloader implements ih.c_2 {
+public final class VideoThumbnailPreloader implements io.reactivex.CompletableOnSubscribe {
     public final int start;
     public final int end;
     public final FeedFollowingFragment fragment;
@@ -28,12 +28,12 @@ public final class VideoThumbnailPreloader implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 taskCallback) throws IOException {
+    public final void subscribe(io.reactivex.CompletableEmitter taskCallback) throws IOException {
         int i2 = 0;
         // Indices must lie within primaryList, or get throws. Cancellation is checked before each
         // record.
         for (int i3 = this.start; i3 < this.end; i3++) {
-            if (taskCallback.emitter.isDisposed()) {
+            if (taskCallback.isDisposed()) {
                 break;
             }
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.fragment.getAdapter().primaryList.get(i3);
@@ -124,6 +124,6 @@ public final class VideoThumbnailPreloader implements ih.c_2 {
             }
         }
         // Also reached after cancellation or the three-record limit.
-        taskCallback.b();
+        taskCallback.onComplete();
     }
 }

@@ -18,18 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Completes on code 0. Otherwise fails with a CodedError built from the response message and code.
  */
-public final class ApiResponseMapper implements Function<app.remote.SimpleRestResponse, ih.d_2> {
+public final class ApiResponseMapper implements Function<app.remote.SimpleRestResponse, io.reactivex.CompletableSource> {
     private Function1<? super String, Unit> authExpiredAction;
     private final Context context;
     private final String requestedToken;
 
     @Override // Function
-    public ih.d_2 apply(final app.remote.SimpleRestResponse simpleRestResponse) {
-        ih.a_2 completable;
+    public io.reactivex.CompletableSource apply(final app.remote.SimpleRestResponse simpleRestResponse) {
+        io.reactivex.Completable completable;
         app.remote.SimpleRestResponse simpleRestResponse2 = simpleRestResponse;
         Intrinsics.checkNotNullParameter(simpleRestResponse2, "response");
         if (simpleRestResponse2.getCode() == 0) {
-            completable = rh.c_2.a;
+            completable = io.reactivex.Completable.complete();
             Intrinsics.checkNotNullExpressionValue(completable, "complete()");
         } else {
             CodedError createError = CodedError.create(this.context, simpleRestResponse2.getMsg(), simpleRestResponse2.getCode());
@@ -41,7 +41,7 @@ public final class ApiResponseMapper implements Function<app.remote.SimpleRestRe
                     function1.invoke(this.requestedToken);
                 }
             }
-            completable = ih.a_2.d(createError);
+            completable = io.reactivex.Completable.error(createError);
         }
         return completable;
     }

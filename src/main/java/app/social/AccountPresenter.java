@@ -35,7 +35,7 @@ public final class AccountPresenter extends BaseRepository implements SongUpload
     public final void sendOtpToPhone(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Only a PhoneOtpRequest is built here; this method takes no callback for the outcome.
-        BaseRepository.runWithCallbacks(this, new rh.b_2(new PhoneOtpRequest(this, phoneNumber)), null, 6);
+        BaseRepository.runWithCallbacks(this, io.reactivex.Completable.create(new PhoneOtpRequest(this, phoneNumber)), null, 6);
     }
 
     @Override

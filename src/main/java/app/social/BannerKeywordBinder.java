@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two roles. e casts owner to SearchPresenter and d casts it to BlurredBannerLayout, so the
  * owner type must match the method called.
  */
-public final class BannerKeywordBinder implements ih.c_2, ih.p_2 {
+public final class BannerKeywordBinder implements io.reactivex.CompletableOnSubscribe, ih.p_2 {
     public final Object owner;
     public final String keyword;
 
@@ -26,7 +26,7 @@ public final class BannerKeywordBinder implements ih.c_2, ih.p_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 listener) {
+    public final void subscribe(io.reactivex.CompletableEmitter listener) {
         // A ClassCastException follows if this binder was built with another owner type.
         SearchPresenter owner = (SearchPresenter)this.owner;
         String keyword = this.keyword;
@@ -35,7 +35,7 @@ public final class BannerKeywordBinder implements ih.c_2, ih.p_2 {
         Intrinsics.checkNotNullParameter(keyword, "$keyword");
         owner.settings.removeSearchHistory(keyword);
         // Signals completion only after the keyword has left the search history.
-        listener.b();
+        listener.onComplete();
     }
     @Override
     public final void d(vh.a_2.a_3 callback) throws Exception {

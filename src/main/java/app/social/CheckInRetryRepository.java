@@ -21,7 +21,7 @@ public final class CheckInRetryRepository extends BaseRepository implements Home
     // Loads the check-in quest whether or not the check-in succeeds.
     @Override
     public final void checkInWithRetry(Function1<? super Quest, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-        ih.a_2 checkInTime = api.checkIn();
+        io.reactivex.Completable checkInTime = api.checkIn();
         // On check-in failure the quest is still requested, but no check-in time is stored.
         Function1<Throwable, Unit> onCheckInFailure = new Function1<Throwable, Unit>() {
             @Override

@@ -40,7 +40,7 @@ public final class FeedPresenter extends PlaylistRepository implements FeedView 
         // the last argument is the mask of arguments left at their defaults
         BaseRepository.runChain(
 			this,
-			new rh.b_2(tokenSubscriber),
+			io.reactivex.Completable.create(tokenSubscriber),
 			null,
 			6
 		);

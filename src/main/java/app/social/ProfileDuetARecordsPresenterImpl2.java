@@ -105,7 +105,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
     @Override
     public final void searchUsers(final String b, final Function1<? super String, Unit> onDeleted, final Function1<? super Throwable, Unit> fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
-        ih.a_2 deleteRequest = recordApi.deleteRecord(b);
+        io.reactivex.Completable deleteRequest = recordApi.deleteRecord(b);
         final Function1 deletedCallback = (Function1) onDeleted;
         final class RemoveRecordAction extends Lambda implements Function0 {
 

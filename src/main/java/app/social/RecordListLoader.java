@@ -16,13 +16,13 @@ public final class RecordListLoader extends BaseRepository implements ActionView
 
     @Override
     public final void onActionDone(Function1 resultCallback) {
-        ih.a_2 first = this.requestFactory.createDefaultRequest();
-        ih.a_2 next = this.requestFactory.createEmptyRequest();
+        io.reactivex.Completable first = this.requestFactory.createDefaultRequest();
+        io.reactivex.Completable next = this.requestFactory.createEmptyRequest();
         // Only the second request is checked for null, before anything starts.
         if (next == null) {
             throw new NullPointerException("next is null");
         }
-        rh.a_2 chained = new rh.a_2(first, next);
+        io.reactivex.Completable chained = first.andThen(next);
         // Failure and completion both go to the same result callback.
         FalseOnError onError = new FalseOnError(resultCallback);
         BooleanTrueCallback onComplete = new BooleanTrueCallback(resultCallback);

@@ -178,13 +178,13 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
     @Override
     public final void fetchSongList(String id, Function1 callback) {
         SongListTask loader = new SongListTask(this, id);
-        BaseRepository.subscribeTask(this, new rh.b_2(loader), new ChallengeLoader(this, callback), 2);
+        BaseRepository.subscribeTask(this, io.reactivex.Completable.create(loader), new ChallengeLoader(this, callback), 2);
     }
 
     @Override
     public final void fetchAlbumList(String id, Function1 callback) {
         BannerKeywordBinder binder = new BannerKeywordBinder(this, id);
-        BaseRepository.subscribeTask(this, new rh.b_2(binder), new ChallengeLoader(this, callback), 2);
+        BaseRepository.subscribeTask(this, io.reactivex.Completable.create(binder), new ChallengeLoader(this, callback), 2);
     }
 
 }

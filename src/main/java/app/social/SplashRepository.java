@@ -7,7 +7,7 @@ import app.model2.AppOpenInfo;
 import app.tasks.NetworkTransportTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import rh.b_2;
+import io.reactivex.Completable;
 
 /**
  * The launch screen's store: counts app opens, keeps the open info and the install referrer flag,
@@ -23,16 +23,16 @@ public final class SplashRepository extends BaseRepository {
     }
 
     public final void countOpenApp() {
-        BaseRepository.runCompletableDefault(this, new b_2(new NetworkTransportTask(0, this)), null, 6);
+        BaseRepository.runCompletableDefault(this, Completable.create(new NetworkTransportTask(0, this)), null, 6);
     }
 
     /** The referrer is read once: afterwards isTrackReferrer is false. */
     public final void markInstallTracked() {
-        BaseRepository.runCompletableDefault(this, new b_2(new VisibilityToggler(this)), null, 6);
+        BaseRepository.runCompletableDefault(this, Completable.create(new VisibilityToggler(this)), null, 6);
     }
 
     public final void saveAppOpenInfo(AppOpenInfo info) {
-        BaseRepository.runCompletableDefault(this, new b_2(new TrackerCompletion(this, info)), null, 6);
+        BaseRepository.runCompletableDefault(this, Completable.create(new TrackerCompletion(this, info)), null, 6);
     }
 
     /** Saves the config the backend answers; onDone runs after success and after failure alike. */

@@ -37,9 +37,9 @@ public final class StreamLyricsLoader extends Lambda implements Function1 {
         PlaylistRepository playlistRepository = this.this$0;
         // The new lyric is inserted before the orphan cleanup runs, so the limit is applied with
         // it already stored; the same LaunchSource is returned.
-        playlistRepository.store.createUpdateRequest(launchSource).c();
+        playlistRepository.store.createUpdateRequest(launchSource).blockingAwait();
         // keep only as many lyrics without a record as the remote config allows
-        playlistRepository.store.createRequestWithCode(playlistRepository.settings.getAppConfig().getCms().getDataManagement().getLimitOrphanLyric()).c();
+        playlistRepository.store.createRequestWithCode(playlistRepository.settings.getAppConfig().getCms().getDataManagement().getLimitOrphanLyric()).blockingAwait();
         return launchSource;
     }
 }

@@ -1,13 +1,12 @@
 package app.social;
 
-import ih.c_2;
-import rh.b_2;
+import io.reactivex.CompletableOnSubscribe;
 import ri.i_2;
 
-public final class TokenSubscriber implements c_2 {
+public final class TokenSubscriber implements CompletableOnSubscribe {
     public final FeedPresenter owner;
     /**
-     * Always false, because the constructor is the only writer, so e() always stores false.
+     * Always false, because the constructor is the only writer, so subscribe() always stores false.
      */
     public final boolean notifyEnabled;
 
@@ -18,13 +17,13 @@ public final class TokenSubscriber implements c_2 {
 
     // Stores the notification flag, then completes.
     @Override
-    public final void e(b_2.a_2 taskCallback) {
+    public final void subscribe(io.reactivex.CompletableEmitter taskCallback) {
         FeedPresenter settingsPresenter = this.owner;
         boolean enabled = this.notifyEnabled;
         i_2.f(settingsPresenter, "this$0");
         settingsPresenter.settings.setFeedGuideShown(enabled);
-        // The write happens before taskCallback.b(), so anything that follows b() already sees the
+        // The write happens before taskCallback.onComplete(), so anything that follows onComplete() already sees the
         // stored flag.
-        taskCallback.b();
+        taskCallback.onComplete();
     }
 }

@@ -6,7 +6,7 @@ import app.model2.AppOpenInfo;
 /**
  * Saves the captured AppOpenInfo into the repository settings.
  */
-public final class TrackerCompletion implements ih.c_2 {
+public final class TrackerCompletion implements io.reactivex.CompletableOnSubscribe {
     public final SplashRepository this$0;
     public final AppOpenInfo $tracker;
 
@@ -16,7 +16,7 @@ public final class TrackerCompletion implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 taskCallback) {
+    public final void subscribe(io.reactivex.CompletableEmitter taskCallback) {
         SplashRepository splashRepository = this.this$0;
         AppOpenInfo appOpenInfo = this.$tracker;
         Intrinsics.checkNotNullParameter(splashRepository, "this$0");
@@ -24,6 +24,6 @@ public final class TrackerCompletion implements ih.c_2 {
         // The tracker is saved before b() is called, so b() runs only after setAppOpenInfo has
         // returned without throwing.
         splashRepository.sessionSettings.setAppOpenInfo(appOpenInfo);
-        taskCallback.b();
+        taskCallback.onComplete();
     }
 }

@@ -2,7 +2,7 @@ package app.social;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VisibilityToggler implements ih.c_2 {
+public final class VisibilityToggler implements io.reactivex.CompletableOnSubscribe {
     public final SplashRepository this$0;
     /**
      * This field is final and false, so setTrackReferrer below is only ever called with false.
@@ -14,12 +14,12 @@ public final class VisibilityToggler implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 taskCallback) {
+    public final void subscribe(io.reactivex.CompletableEmitter taskCallback) {
         SplashRepository splashRepository = this.this$0;
         boolean z = this.visible;
         Intrinsics.checkNotNullParameter(splashRepository, "this$0");
         // b() runs only after setTrackReferrer has returned.
         splashRepository.sessionSettings.setTrackReferrer(z);
-        taskCallback.b();
+        taskCallback.onComplete();
     }
 }

@@ -42,7 +42,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void searchUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted,
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
-        ih.a_2 request = this.recordRepo.deleteRecord(recordId);
+        io.reactivex.Completable request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
         kotlin.jvm.functions.Function1 deleteSuccess = onDeleted;
         final class DeleteDoneAction extends ri.j_2 implements qi.a_2 {

@@ -6,7 +6,7 @@ import app.debug.DebugDialogFragment;
 import app.util.FileUtil;
 
 /** Deletes the downloaded assets of one kind (gift, frame or level) from their folder. */
-public final class AssetClearTask implements ih.c_2 {
+public final class AssetClearTask implements io.reactivex.CompletableOnSubscribe {
     public final DebugDialogFragment owner;
     public final String kind;
 
@@ -16,13 +16,13 @@ public final class AssetClearTask implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         File[] files = FileUtil.getFileDir(kind).listFiles();
         if (files != null) {
             for (File file : files) {
                 file.delete();
             }
         }
-        emitter.b();
+        emitter.onComplete();
     }
 }

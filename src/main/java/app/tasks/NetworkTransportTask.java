@@ -21,7 +21,7 @@ import app.social.SplashRepository;
  * One object serves several callback interfaces. Each method casts target to its own type, so an
  * instance only works for the role matching what it was built with. The kind argument is ignored.
  */
-public final class NetworkTransportTask implements Continuation, io.reactivex.functions.BiFunction, ih.c_2, DspEncoder.ProgressListener, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener {
+public final class NetworkTransportTask implements Continuation, io.reactivex.functions.BiFunction, io.reactivex.CompletableOnSubscribe, DspEncoder.ProgressListener, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
     public NetworkTransportTask(int kind, Object target) {
@@ -69,7 +69,7 @@ public final class NetworkTransportTask implements Continuation, io.reactivex.fu
     }
 
     @Override
-    public final void e(rh.b_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         SplashRepository splashRepository = (SplashRepository) this.target;
         ri.i_2.f(splashRepository, "this$0");
         SessionSettings sessionSettings = splashRepository.sessionSettings;
@@ -77,7 +77,7 @@ public final class NetworkTransportTask implements Continuation, io.reactivex.fu
         // Each call adds one open to the stats and saves them before the emitter is called.
         stats.setOpenAppCount(stats.getOpenAppCount() + 1);
         sessionSettings.setSessionStats(stats);
-        emitter.b();
+        emitter.onComplete();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.social.SearchPresenter;
  * The completable behind SearchPresenter.fetchSongList: stores the query in the search history,
  * then completes so the caller reloads that history.
  */
-public final class SongListTask implements ih.c_2 {
+public final class SongListTask implements io.reactivex.CompletableOnSubscribe {
     public final SearchPresenter presenter;
     public final String query;
 
@@ -16,8 +16,8 @@ public final class SongListTask implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         this.presenter.settings.addSearchHistory(this.query);
-        emitter.b();
+        emitter.onComplete();
     }
 }

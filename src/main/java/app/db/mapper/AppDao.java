@@ -12,37 +12,37 @@ public interface AppDao {
 
     vh.a_2 getFrames(String query);
 
-    rh.f_2 insertBeat(SourceEntity source);
+    io.reactivex.Completable insertBeat(SourceEntity source);
 
-    rh.f_2 clearBeats();
+    io.reactivex.Completable clearBeats();
 
-    rh.f_2 deleteFrames(String query);
+    io.reactivex.Completable deleteFrames(String query);
 
-    rh.f_2 insertFrame(AnimationEntity frame);
+    io.reactivex.Completable insertFrame(AnimationEntity frame);
 
-    rh.f_2 insertDraft(BeatEntity draft);
+    io.reactivex.Completable insertDraft(BeatEntity draft);
 
     vh.a_2 getGifts(String query);
 
-    rh.f_2 insertLevel(DeepLinkEntity level);
+    io.reactivex.Completable insertLevel(DeepLinkEntity level);
 
-    rh.f_2 deleteDrafts(String query);
+    io.reactivex.Completable deleteDrafts(String query);
 
-    rh.f_2 deleteGifts(String query);
+    io.reactivex.Completable deleteGifts(String query);
 
     vh.a_2 getLyrics(String query);
 
-    rh.f_2 deleteLevels(String query);
+    io.reactivex.Completable deleteLevels(String query);
 
     vh.a_2 getLevels(String query);
 
-    rh.f_2 insertLyric(TypedSourceEntity lyric);
+    io.reactivex.Completable insertLyric(TypedSourceEntity lyric);
 
-    rh.f_2 clearLyrics();
+    io.reactivex.Completable clearLyrics();
 
-    rh.f_2 deleteOldLyrics(int keep);
+    io.reactivex.Completable deleteOldLyrics(int keep);
 
-    rh.f_2 insertGift(AnimationItemEntity gift);
+    io.reactivex.Completable insertGift(AnimationItemEntity gift);
 
     vh.a_2 getBeats(String query);
 }

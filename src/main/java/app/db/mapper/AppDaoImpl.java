@@ -71,33 +71,33 @@ final public class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public final rh.f_2 insertBeat(final SourceEntity source) {
+    public final io.reactivex.Completable insertBeat(final SourceEntity source) {
         InsertBeatCallable callable = new InsertBeatCallable(this, source);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 clearBeats() {
+    public final io.reactivex.Completable clearBeats() {
         ClearBeatsCallable callable = new ClearBeatsCallable(this);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 deleteFrames(final String query) {
+    public final io.reactivex.Completable deleteFrames(final String query) {
         DeleteFramesCallable callable = new DeleteFramesCallable(this, query);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 insertFrame(final AnimationEntity frame) {
+    public final io.reactivex.Completable insertFrame(final AnimationEntity frame) {
         InsertFrameCallable callable = new InsertFrameCallable(this, frame);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 insertDraft(final BeatEntity draft) {
+    public final io.reactivex.Completable insertDraft(final BeatEntity draft) {
         InsertDraftCallable callable = new InsertDraftCallable(this, draft);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
@@ -108,33 +108,33 @@ final public class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public final rh.f_2 insertGift(final AnimationItemEntity gift) {
+    public final io.reactivex.Completable insertGift(final AnimationItemEntity gift) {
         InsertGiftCallable callable = new InsertGiftCallable(this, gift);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 insertLevel(final DeepLinkEntity level) {
+    public final io.reactivex.Completable insertLevel(final DeepLinkEntity level) {
         InsertLevelCallable callable = new InsertLevelCallable(this, level);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 deleteDrafts(final String query) {
+    public final io.reactivex.Completable deleteDrafts(final String query) {
         DeleteDraftsCallable callable = new DeleteDraftsCallable(this, query);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 deleteGifts(final String query) {
+    public final io.reactivex.Completable deleteGifts(final String query) {
         DeleteGiftsCallable callable = new DeleteGiftsCallable(this, query);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 deleteLevels(final String query) {
+    public final io.reactivex.Completable deleteLevels(final String query) {
         DeleteLevelsCallable callable = new DeleteLevelsCallable(this, query);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
@@ -152,21 +152,21 @@ final public class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public final rh.f_2 insertLyric(final TypedSourceEntity lyric) {
+    public final io.reactivex.Completable insertLyric(final TypedSourceEntity lyric) {
         InsertLyricCallable callable = new InsertLyricCallable(this, lyric);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 clearLyrics() {
+    public final io.reactivex.Completable clearLyrics() {
         ClearLyricsCallable callable = new ClearLyricsCallable(this);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override
-    public final rh.f_2 deleteOldLyrics(final int keep) {
+    public final io.reactivex.Completable deleteOldLyrics(final int keep) {
         DeleteOldLyricsCallable callable = new DeleteOldLyricsCallable(this, keep);
-        return new rh.f_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     @Override

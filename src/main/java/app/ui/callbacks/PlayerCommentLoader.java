@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Prepares player media for the index range from startIndex (inclusive) to endIndex (exclusive).
  */
-public final class PlayerCommentLoader implements ih.c_2 {
+public final class PlayerCommentLoader implements io.reactivex.CompletableOnSubscribe {
     public final int startIndex;
     public final int endIndex;
     public final PlayerActivity activity;
@@ -20,7 +20,7 @@ public final class PlayerCommentLoader implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 taskCallback) throws IOException {
+    public final void subscribe(io.reactivex.CompletableEmitter taskCallback) throws IOException {
         int i = this.startIndex;
         int i2 = this.endIndex;
         PlayerActivity playerActivity = this.activity;
@@ -36,6 +36,6 @@ public final class PlayerCommentLoader implements ih.c_2 {
             i++;
         }
         // Finish is reported on every normal exit, including after cancellation or an empty range.
-        taskCallback.b();
+        taskCallback.onComplete();
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Prepares adapter items from start to end, both inclusive, then always reports completion.
  */
-public final class PlayerQueueRangeWriter implements ih.c_2 {
+public final class PlayerQueueRangeWriter implements io.reactivex.CompletableOnSubscribe {
     public final int start;
 
     public final int end;
@@ -22,7 +22,7 @@ public final class PlayerQueueRangeWriter implements ih.c_2 {
     }
 
     @Override
-    public final void e(rh.b_2.a_2 taskCallback) throws IOException {
+    public final void subscribe(io.reactivex.CompletableEmitter taskCallback) throws IOException {
         int index = this.start;
         int last = this.end;
         PlayerActivity activity2 = this.activity;
@@ -45,6 +45,6 @@ public final class PlayerQueueRangeWriter implements ih.c_2 {
             }
         }
 
-        taskCallback.b();
+        taskCallback.onComplete();
     }
 }

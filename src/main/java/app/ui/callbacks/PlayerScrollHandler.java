@@ -37,9 +37,9 @@ public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.func
                 // Preloading starts only once layoutManager.W0() reaches recordCount. The previous
                 // preload is disposed first, so at most one runs.
                 if (layoutManager.findFirstCompletelyVisibleItemPosition() >= this.activity.recordCount) {
-                    qh.h_2 preloadDisposable = this.activity.preloadDisposable;
+                    io.reactivex.disposables.Disposable preloadDisposable = this.activity.preloadDisposable;
                     if (preloadDisposable != null) {
-                        nh.b_2.a(preloadDisposable);
+                        preloadDisposable.dispose();
                     }
                     // Advances recordCount by at most three and handles the new range in the background
                     if (this.activity.recordCount < this.activity.getAdapter().getItemCount()) {
@@ -53,7 +53,7 @@ public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.func
                                 this.activity.recordCount = this.activity.getAdapter().getItemCount();
                             }
                             // The handle is kept so that the next trigger can dispose it.
-                            this.activity.preloadDisposable = new rh.b_2(new PlayerCommentLoader(intValue, this.activity.recordCount, this.activity)).h(io.reactivex.schedulers.Schedulers.io()).f();
+                            this.activity.preloadDisposable = io.reactivex.Completable.create(new PlayerCommentLoader(intValue, this.activity.recordCount, this.activity)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                         }
                     }
                 }

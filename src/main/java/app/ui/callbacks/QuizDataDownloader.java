@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Prefetch task that reads dataSpec through the activity's download cache before reporting
  * completion.
  */
-public final class QuizDataDownloader implements ih.c_2 {
+public final class QuizDataDownloader implements io.reactivex.CompletableOnSubscribe {
     public final QuizActivity activity;
     public final DataSpec dataSpec;
 
@@ -26,8 +26,8 @@ public final class QuizDataDownloader implements ih.c_2 {
         this.activity = quizActivity;
     }
 
-    @Override // ih.c_2
-    public final void e(rh.b_2.a_2 taskCallback) throws IOException {
+    @Override // CompletableOnSubscribe
+    public final void subscribe(io.reactivex.CompletableEmitter taskCallback) throws IOException {
         DataSpec dataSpec = this.dataSpec;
         QuizActivity quizActivity = this.activity;
         Intrinsics.checkNotNullParameter(dataSpec, "$dataSpec");
@@ -39,6 +39,6 @@ public final class QuizDataDownloader implements ih.c_2 {
         // Read the whole resource through the cache so it is stored locally
         new CacheWriter(new CacheDataSource(cache, upstream, new FileDataSource(), new CacheDataSink(cache, 5242880L, 20480), 0, null, cacheKeyFactory), dataSpec, new byte[131072], null).cache();
         // This is reached only if the read returns normally. A thrown exception skips onComplete.
-        taskCallback.b();
+        taskCallback.onComplete();
     }
 }

@@ -51,7 +51,7 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
     public abstract AppDao getDao();
 
     @Override
-    public final ih.a_2 createSignedRequest(LocalBeatInfo resource) {
+    public final io.reactivex.Completable createSignedRequest(LocalBeatInfo resource) {
         // The beat id and the nested file source are required. The modified time is copied from
         // the resource as it is.
         return getDao().insertBeat(new SourceEntity(
@@ -62,7 +62,7 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
     }
 
     @Override
-    public final ih.a_2 createUpdateRequest(LaunchSource resource) {
+    public final io.reactivex.Completable createUpdateRequest(LaunchSource resource) {
         // The created value comes from the device clock at insert time, not from the resource.
         // Rewriting the same id therefore refreshes it.
         return getDao().insertLyric(new TypedSourceEntity(
@@ -74,17 +74,17 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
     }
 
     @Override
-    public final ih.a_2 createGetRequest(String key) {
+    public final io.reactivex.Completable createGetRequest(String key) {
         return getDao().deleteFrames(key);
     }
 
     @Override
-    public final ih.a_2 createDefaultRequest() {
+    public final io.reactivex.Completable createDefaultRequest() {
         return getDao().clearLyrics();
     }
 
     @Override
-    public final ih.a_2 createUploadRequest(BeatClip resource) {
+    public final io.reactivex.Completable createUploadRequest(BeatClip resource) {
         // The beat object is stored as Gson JSON text because the database registers no type
         // converters. The thumb path may be null, matching the nullable thumb_path column, while
         // the other checked fields map to NOT NULL columns.
@@ -104,17 +104,17 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
     }
 
     @Override
-    public final ih.a_2 createRequestWithCode(int resultCode) {
+    public final io.reactivex.Completable createRequestWithCode(int resultCode) {
         return getDao().deleteOldLyrics(resultCode);
     }
 
     @Override
-    public final ih.a_2 createHeadRequest(String requestId) {
+    public final io.reactivex.Completable createHeadRequest(String requestId) {
         return getDao().deleteDrafts(requestId);
     }
 
     @Override
-    public final ih.a_2 createPostRequest(LevelInfo2 resource) {
+    public final io.reactivex.Completable createPostRequest(LevelInfo2 resource) {
         // The levels name and image columns are NOT NULL, so a missing name or image is stored as
         // an empty string instead of failing. Only the id is required, and the deep link may stay
         // null.
@@ -132,22 +132,22 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
     }
 
     @Override
-    public final ih.a_2 createEmptyRequest() {
+    public final io.reactivex.Completable createEmptyRequest() {
         return getDao().clearBeats();
     }
 
     @Override
-    public final ih.a_2 createNamedRequest(String requestParam) {
+    public final io.reactivex.Completable createNamedRequest(String requestParam) {
         return getDao().deleteGifts(requestParam);
     }
 
     @Override
-    public final ih.a_2 createDeleteRequest(String requestParam) {
+    public final io.reactivex.Completable createDeleteRequest(String requestParam) {
         return getDao().deleteLevels(requestParam);
     }
 
     @Override
-    public final ih.a_2 createBatchRequest(Reward2 resource) {
+    public final io.reactivex.Completable createBatchRequest(Reward2 resource) {
         // Animation may be null, matching the nullable gifts column. Id, name and image must be
         // present.
         return getDao().insertGift(new AnimationItemEntity(
@@ -160,7 +160,7 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
     }
 
     @Override
-    public final ih.a_2 createRequestWithParams(Banner resource) {
+    public final io.reactivex.Completable createRequestWithParams(Banner resource) {
         // Animation and infoUrl may be null, and the frames table allows both. Id, name and image
         // are required.
         return getDao().insertFrame(new AnimationEntity(

@@ -104,7 +104,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>(), SyncCallback {
     var oldUserId: String = ""
     @JvmField var singleUser = false
     @JvmField var recordCount = 0
-    @JvmField var preloadDisposable: qh.h_2? = null
+    @JvmField var preloadDisposable: io.reactivex.disposables.Disposable? = null
     /** The feed config's default until the server's config comes: at 0 the first tick of a record would ask for the suggestion. */
     @JvmField var suggestPopupDelay = AppConfig.CmsConfig.CmsFeedConfig().suggestPopupDelay
     private var suggestPopupDismissDelay = 0L

@@ -178,12 +178,12 @@ public final class QuizActivity extends BaseActivity {
         AtomicReference atomicReference = quizActivity.pendingLoad;
         // Cancels the load already running before the new one replaces it in pendingLoad.
         if (atomicReference != null) {
-            ((kh.b_2) atomicReference).c();
+            ((io.reactivex.disposables.Disposable) atomicReference).dispose();
         }
 
-        rh.l_2 request = new rh.b_2(downloadObservable).h(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Completable request = io.reactivex.Completable.create(downloadObservable).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        quizActivity.pendingLoad = (AtomicReference) bi.a_2.a(new rh.i_2(request, mainThread), new QuizErrorHandler(quizActivity, arrayList), new QuizResultsAction(quizActivity, arrayList));
+        quizActivity.pendingLoad = (AtomicReference) io.reactivex.rxkotlin.SubscribersKt.subscribeBy(request.observeOn(mainThread), new QuizErrorHandler(quizActivity, arrayList), new QuizResultsAction(quizActivity, arrayList));
     }
 
     /**
@@ -677,7 +677,7 @@ public final class QuizActivity extends BaseActivity {
         // Stops any audio load still running so its handlers don't fire after destruction.
         AtomicReference atomicReference = this.pendingLoad;
         if (atomicReference != null) {
-            ((kh.b_2) atomicReference).c();
+            ((io.reactivex.disposables.Disposable) atomicReference).dispose();
         }
         QuizStopReceiver quizStopReceiver = this.stopReceiver;
         if (quizStopReceiver != null) {

@@ -280,7 +280,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Reset to 0 whenever the section is replaced, so prefetching restarts from the top.
      */
     private var prefetchPosition = 0
-    private var prefetchDisposable: kh.b_2? = null
+    private var prefetchDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Prefetches in windows of at most 3 items, and only when the config enables preloading and
@@ -291,7 +291,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     private fun prefetchVideos() {
         if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
-            prefetchDisposable?.c()
+            prefetchDisposable?.dispose()
             if (prefetchPosition < adapter.primaryList.size) {
                 var from = prefetchPosition
                 if (from == 0) {
@@ -303,9 +303,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // Clamps the window end to the list size: with size 10 and start 9 the end is
                     // 10, not 12.
                     prefetchPosition = if (size - start > 3) start + 3 else size
-                    prefetchDisposable = rh.b_2(
+                    prefetchDisposable = io.reactivex.Completable.create(
                         VideoThumbnailPreloader(from, prefetchPosition, this)
-                    ).h(io.reactivex.schedulers.Schedulers.io()).f()
+                    ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
                 }
             }
         }
@@ -384,7 +384,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         playerReceiver?.unregister()
         volumeReceiver?.unregister()
         networkMonitor?.unregister()
-        prefetchDisposable?.c()
+        prefetchDisposable?.dispose()
         super.onDestroy()
     }
 

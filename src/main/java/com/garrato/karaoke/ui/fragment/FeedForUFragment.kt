@@ -81,7 +81,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
      * Index up to which media of the list has been prefetched, and the running prefetch.
      */
     var prefetchPosition = 0
-    var prefetchDisposable: kh.b_2? = null
+    var prefetchDisposable: io.reactivex.disposables.Disposable? = null
 
     val swipeAbleBinding: PlaylistPopupBinding
         get() = binding.layoutSwipeAble
@@ -160,7 +160,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
     }
 
     override fun onDestroy() {
-        prefetchDisposable?.c()
+        prefetchDisposable?.dispose()
         presenter.pause()
         super.onDestroy()
     }
@@ -217,8 +217,8 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
         val start = prefetchPosition
         if (start < size) {
             prefetchPosition = if (size - start > 3) start + 3 else size
-            prefetchDisposable?.c()
-            prefetchDisposable = rh.b_2(ThumbnailPrefetcher(start, prefetchPosition, this)).h(io.reactivex.schedulers.Schedulers.io()).f()
+            prefetchDisposable?.dispose()
+            prefetchDisposable = io.reactivex.Completable.create(ThumbnailPrefetcher(start, prefetchPosition, this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
         }
     }
 
