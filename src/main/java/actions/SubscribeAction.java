@@ -4,7 +4,7 @@ import app.model2.AppConfig;
 import app.social.BeatFeedbackLoader;
 
 /** The single behind BeatFeedbackLoader.loadFeedbackConfig (kind 1): emits the stored app config. */
-public final class SubscribeAction implements ih.p_2<AppConfig> {
+public final class SubscribeAction implements io.reactivex.SingleOnSubscribe<AppConfig> {
     public final int kind;
     public final BeatFeedbackLoader owner;
 
@@ -14,7 +14,7 @@ public final class SubscribeAction implements ih.p_2<AppConfig> {
     }
 
     @Override
-    public final void d(vh.a_2.a_3<AppConfig> emitter) {
-        emitter.a(this.owner.session.getAppConfig());
+    public final void subscribe(io.reactivex.SingleEmitter<AppConfig> emitter) {
+        emitter.onSuccess(this.owner.session.getAppConfig());
     }
 }

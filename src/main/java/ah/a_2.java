@@ -10,13 +10,13 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static <T> vh.a_2<T> d(Callable<T> callable) {
-        return new vh.a_2<>(emitter -> {
+    public static <T> io.reactivex.Single<T> d(Callable<T> callable) {
+        return io.reactivex.Single.create(emitter -> {
             T value = callable.call();
             if (value == null) {
-                emitter.b(new j1.h_2("Query returned empty result set"));
+                emitter.tryOnError(new j1.h_2("Query returned empty result set"));
             } else {
-                emitter.a(value);
+                emitter.onSuccess(value);
             }
         });
     }

@@ -14,7 +14,7 @@ import imageloader.ImageLoader;
  * Loads the banner image of a BlurredBannerView at the view's measured size, cropped, covered and
  * overlaid like the blurred banner layout's pages, and hands the drawable to the single.
  */
-public final class EventLogger implements ih.p_2<Drawable> {
+public final class EventLogger implements io.reactivex.SingleOnSubscribe<Drawable> {
     public final BlurredBannerView view;
     public final String imageUrl;
 
@@ -24,7 +24,7 @@ public final class EventLogger implements ih.p_2<Drawable> {
     }
 
     @Override
-    public final void d(vh.a_2.a_3<Drawable> emitter) throws Exception {
+    public final void subscribe(io.reactivex.SingleEmitter<Drawable> emitter) throws Exception {
         ImageRequestBuilder<Drawable> builder = ImageLoader.with(view.getContext()).load(imageUrl)
                 .override(view.getMeasuredWidth(), view.getMeasuredHeight());
         Transformation[] transforms = new Transformation[]{
@@ -32,6 +32,6 @@ public final class EventLogger implements ih.p_2<Drawable> {
                 new CoverTransformation(0),
                 new OverlayTransformation(view.getContext(), R.drawable.overlay_header)};
         // get() blocks this worker thread until the image is loaded, and throws if loading fails.
-        emitter.a((Drawable) builder.transformMulti(transforms).submit().get());
+        emitter.onSuccess((Drawable) builder.transformMulti(transforms).submit().get());
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.SingleSource;
  * as the callers hold it) over the API call, already unwrapped from its envelope and mapped into
  * the app's model.
  */
-public final class ApiObservable<T> extends ih.n_2<T> {
+public final class ApiObservable<T> extends Single<T> {
     private final SingleSource<T> source;
 
     public ApiObservable(SingleSource<T> source) {

@@ -6,7 +6,7 @@ import app.debug.DebugDialogFragment;
 import app.util.FileUtil;
 
 /** Sums the sizes of the downloaded assets of one kind (gift, frame or level) in their folder. */
-public final class AssetSizeFetcher implements ih.p_2<Long> {
+public final class AssetSizeFetcher implements io.reactivex.SingleOnSubscribe<Long> {
     public final DebugDialogFragment owner;
     public final String kind;
 
@@ -16,7 +16,7 @@ public final class AssetSizeFetcher implements ih.p_2<Long> {
     }
 
     @Override
-    public final void d(vh.a_2.a_3<Long> emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<Long> emitter) {
         long size = 0L;
         File[] files = FileUtil.getFileDir(kind).listFiles();
         if (files != null) {
@@ -24,6 +24,6 @@ public final class AssetSizeFetcher implements ih.p_2<Long> {
                 size += file.length();
             }
         }
-        emitter.a(size);
+        emitter.onSuccess(size);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import app.concurrent.SharedExecutor;
 
-import ih.n_2;
+import io.reactivex.Single;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -39,7 +39,7 @@ public final class MyAssetsManager {
 
     public static volatile MyAssetsManager instance;
 
-    public static final kh.a_2 disposables = new kh.a_2();
+    public static final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public static HashSet<String> bookmarks = new HashSet<>();
     public static HashSet<String> cachedIds = new HashSet<>();
     public static HashSet<String> following = new HashSet<>();
@@ -77,8 +77,8 @@ public final class MyAssetsManager {
      * On success the media set is replaced rather than merged, then written to "media" with a
      * whole-category broadcast. Errors leave the set unchanged.
      */
-    public final void loadMedia(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
+    public final void loadMedia(Single<IdList> observable) {
+        Single scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
@@ -95,15 +95,15 @@ public final class MyAssetsManager {
                 // Errors are ignored.
             }
         };
-        scheduled.a(observer);
-        disposables.b(observer);
+        scheduled.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
      * Same as loadMedia, but for the "bookmark" file and set.
      */
-    public final void loadBookmarks(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
+    public final void loadBookmarks(Single<IdList> observable) {
+        Single scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
@@ -122,15 +122,15 @@ public final class MyAssetsManager {
                 // Errors are ignored.
             }
         };
-        scheduled.a(observer);
-        disposables.b(observer);
+        scheduled.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
      * Same as loadMedia, but for the "following" file and set.
      */
-    public final void loadFollowing(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
+    public final void loadFollowing(Single<IdList> observable) {
+        Single scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.from(SharedExecutor.Provider.get()));
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
@@ -147,8 +147,8 @@ public final class MyAssetsManager {
                 // Errors are ignored.
             }
         };
-        scheduled.a(observer);
-        disposables.b(observer);
+        scheduled.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**

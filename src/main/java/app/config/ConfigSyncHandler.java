@@ -10,13 +10,13 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.garrato.karaoke.ZkApp;
 
-public final class ConfigSyncHandler implements ih.p_2 , OnCompleteListener , OnFailureListener {
+public final class ConfigSyncHandler implements io.reactivex.SingleOnSubscribe , OnCompleteListener , OnFailureListener {
     public final void ignoreError(Exception exc) {
     }
 
     @Override
-    public final void d(vh.a_2.a_3 imageCallback) {
-        imageCallback.a(Boolean.TRUE);
+    public final void subscribe(io.reactivex.SingleEmitter imageCallback) {
+        imageCallback.onSuccess(Boolean.TRUE);
     }
 
     @Override

@@ -35,7 +35,7 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
   lateinit var presenter: DebugPresenterImpl
   lateinit var binding: DebugBinding
   var dismissAction: () -> Unit = {}
-  val subscriptions = kh.a_2()
+  val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
   // Clears the assets of the given kind off the main thread and shows the result in the view.
   fun clearAssets(kind: String, view: TextView) {
@@ -44,7 +44,7 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
     val subscription = observed.subscribeBy(onComplete = ZeroTextUpdater(view) as () -> Unit)
     // This is added to subscriptions for the same reason as in bindAssetSize. A result that
     // arrives later only reaches the view while that subscription is kept.
-    subscriptions.b(subscription)
+    subscriptions.add(subscription)
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -425,16 +425,15 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
    * this view. The subscription is kept in subscriptions so the call in onDestroyView covers it.
    */
   fun bindAssetSize(view: TextView, kind: String) {
-    val subscription = bi.a_2.c(
-        androidx.activity.k_2.i(vh.a_2<Long>(AssetSizeFetcher(this, kind)).g(io.reactivex.schedulers.Schedulers.io())),
-        AssetSizeUpdater(view, this))
-    subscriptions.b(subscription)
+    val subscription = androidx.activity.k_2.i(io.reactivex.Single.create<Long>(AssetSizeFetcher(this, kind)).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribeBy(
+        onSuccess = AssetSizeUpdater(view, this) as (Long) -> Unit)
+    subscriptions.add(subscription)
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
     // Every subscription added by clearAssets and bindAssetSize while this view existed is handed
-    // to c() here, after the superclass has torn the view down.
-    subscriptions.c()
+    // to dispose() here, after the superclass has torn the view down.
+    subscriptions.dispose()
   }
 }

@@ -370,13 +370,13 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         ArrayList<Object> arrayList2 = new ArrayList<>();
         // The loader and the list update callback share the same two fresh lists.
         ReferralRewardLoader loader = new ReferralRewardLoader(tasker, arrayList, arrayList2);
-        qh.e_2 observable = bi.a_2.c(androidx.activity.k_2.i(androidx.activity.k_2.j(io.reactivex.Single.create(loader))),
-                new ListUpdateLambda(tasker, arrayList, arrayList2));
-        // Only one provider is kept on the adapter; the earlier one is passed to nh.b_2.a before
+        io.reactivex.disposables.Disposable observable = androidx.activity.k_2.i(androidx.activity.k_2.j(io.reactivex.Single.create(loader))).subscribe(
+                new ListUpdateLambda(tasker, arrayList, arrayList2)::invoke, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        // Only one provider is kept on the adapter; the earlier one is disposed before
         // being replaced.
-        qh.e_2 previous = tasker.provider;
+        io.reactivex.disposables.Disposable previous = tasker.provider;
         if (previous != null) {
-            nh.b_2.a(previous);
+            previous.dispose();
         }
 
         tasker.provider = observable;

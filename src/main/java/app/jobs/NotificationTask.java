@@ -7,7 +7,7 @@ import app.social.DailyRewardPresenter;
  * The single behind DailyRewardPresenter.loadMainNotifications (kind 2): emits the stored app
  * config.
  */
-public final class NotificationTask implements ih.p_2<AppConfig> {
+public final class NotificationTask implements io.reactivex.SingleOnSubscribe<AppConfig> {
     public final int kind;
     public final DailyRewardPresenter owner;
 
@@ -17,7 +17,7 @@ public final class NotificationTask implements ih.p_2<AppConfig> {
     }
 
     @Override
-    public final void d(vh.a_2.a_3<AppConfig> emitter) {
-        emitter.a(this.owner.prefs.getAppConfig());
+    public final void subscribe(io.reactivex.SingleEmitter<AppConfig> emitter) {
+        emitter.onSuccess(this.owner.prefs.getAppConfig());
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import qh.i_2;
+import io.reactivex.disposables.Disposable;
 
 import quiz.model.Option;
 
@@ -60,9 +60,9 @@ public final class OnOptionSelectedLambda extends Lambda implements Function2 {
             // Milliseconds since the first countdown tick, or 0 if no tick has happened yet.
             long elapsed = fragment.lastTickMs != 0L ? System.currentTimeMillis() - fragment.lastTickMs : 0L;
             fragment.getPresenter().setTimestamp(optionId, elapsed);
-            i_2 countdownJob = fragment.countdownJob;
+            Disposable countdownJob = fragment.countdownJob;
             if (countdownJob != null) {
-               nh.b_2.a(countdownJob);
+               countdownJob.dispose();
             }
 
             // Runs after the answer is reported, with the same option id and elapsed time.

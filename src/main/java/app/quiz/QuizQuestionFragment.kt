@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.subscribeBy
 
 class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(FragmentQuizQuestionBinding::inflate),
     DeviceCallback {
@@ -59,9 +60,9 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     @JvmField var remainingSec: Long = 180L
     @JvmField var lastTickMs: Long = 0L
     @JvmField var scrollRatio: Float = 0f
-    var answerJob: qh.e_2? = null
-    @JvmField var countdownJob: qh.i_2? = null
-    var progressJob: qh.i_2? = null
+    var answerJob: io.reactivex.disposables.Disposable? = null
+    @JvmField var countdownJob: io.reactivex.disposables.Disposable? = null
+    var progressJob: io.reactivex.disposables.Disposable? = null
     var hintHandler: Handler? = null
     var animationHandler: Handler? = null
     var timeoutHandler: Handler? = null
@@ -119,9 +120,8 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         sfxPlayer?.start()
 
         answerJob =
-            vh.c_2(
-                androidx.activity.k_2.i(ih.n_2.h(500L, TimeUnit.MILLISECONDS).g(io.reactivex.schedulers.Schedulers.io()))
-            ) {
+            androidx.activity.k_2.i(io.reactivex.Single.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .doOnSuccess {
                 // The answer fields are filled inside the callback, right before onAnswer, rather
                 // than when the result arrives.
                 answer.run {
@@ -130,7 +130,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
                     this.spendTime = spendTime
                 }
                 onAnswer(answer, optionResult.isCorrect)
-            }.e(oh.a_2.d, oh.a_2.e)
+            }.subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
     }
 
     override fun onDeviceError(error: Throwable, optionId: Int, spendTime: Long) {
@@ -162,8 +162,8 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     override fun onDeviceFailed(error: Throwable) {}
 
     override fun onDestroy() {
-        countdownJob?.let { nh.b_2.a(it) }
-        answerJob?.let { nh.b_2.a(it) }
+        countdownJob?.dispose()
+        answerJob?.dispose()
         player?.release()
         sfxPlayer?.release()
         releaseAudioFocus()
@@ -273,15 +273,12 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             // the larger of total and 180. No countdown runs when step is 0.
             val step = 1000 * total / 180L
             val timer = if (total > 180L) total else 180L
-            if (step > 0L) countdownJob = bi.a_2.d(
-                androidx.activity.k_2.i(
-                    ih.j_2.d(step, TimeUnit.MILLISECONDS)
-                        .j(timer).i(io.reactivex.schedulers.Schedulers.io())
-                ),
-                null,
-                ResetCountdownLambda(this),
-                CountdownTickLambda(this, total, step, timer),
-                1
+            if (step > 0L) countdownJob = androidx.activity.k_2.i(
+                    io.reactivex.Observable.interval(step, TimeUnit.MILLISECONDS)
+                        .take(timer).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                ).subscribeBy(
+                onComplete = ResetCountdownLambda(this) as () -> Unit,
+                onNext = CountdownTickLambda(this, total, step, timer) as (Long) -> Unit
             )
         }
 
@@ -433,9 +430,9 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
     fun startProgress() {
         progressJob =
-            ih.j_2.from(androidx.activity.k_2.i(
-                ih.j_2.d(50L, TimeUnit.MILLISECONDS).i(io.reactivex.schedulers.Schedulers.io())
-            )).g({
+            androidx.activity.k_2.i(
+                io.reactivex.Observable.interval(50L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ).subscribe({
                 player?.let { p ->
                     val vol = p.volume
                     // Raises the volume by 0.02 per tick and stops once it reaches 1. From 0 that
@@ -443,14 +440,14 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
                     if (vol < 1f) {
                         p.o(vol + 0.02f)
                     } else {
-                        progressJob?.let { job -> nh.b_2.a(job) }
+                        progressJob?.dispose()
                     }
                 }
-            }, oh.a_2.e, oh.a_2.c)
+            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
     }
 
     fun stopProgress() {
-        progressJob?.let { nh.b_2.a(it) }
+        progressJob?.dispose()
         // The volume is reset to 0, so the next playback fades in again.
         player?.o(0f)
     }

@@ -1,6 +1,6 @@
 package app.remote
 
-import di.a_2
+import io.reactivex.subjects.PublishSubject
 import ih.o_2
 import kh.b_2
 import section.ZmcImage
@@ -9,7 +9,7 @@ import section.ZmcImage
  * Reports progress as (percent, zmcId) pairs.
  */
 class CodePublishObserver(
-    private val publisher: a_2<Pair<Int, String?>>
+    private val publisher: PublishSubject<Pair<Int, String?>>
 ) :
     o_2<ZmcImage> {
 
@@ -30,7 +30,7 @@ class CodePublishObserver(
      */
     override fun onSubscribe(d: b_2) {
         // The start marker is 0, with no id yet.
-        publisher.e(Pair(0, null))
+        publisher.onNext(Pair(0, null))
     }
 
     /**
@@ -39,8 +39,8 @@ class CodePublishObserver(
      * @param t ZmcImage
      */
     override fun onSuccess(t: ZmcImage) {
-        // The final value 100 carries the id and is emitted before a().
-        publisher.e(Pair(100, t.zmcId))
-        publisher.a()
+        // The final value 100 carries the id and is emitted before onComplete().
+        publisher.onNext(Pair(100, t.zmcId))
+        publisher.onComplete()
     }
 }

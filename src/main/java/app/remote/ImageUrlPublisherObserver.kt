@@ -1,23 +1,23 @@
 package app.remote
 
-import di.a_2
+import io.reactivex.subjects.PublishSubject
 import ih.o_2
 import kh.b_2
 import section.ZmcImage
 
-class ImageUrlPublisherObserver(private val publisher: a_2<Pair<Int, String?>>) : o_2<ZmcImage> {
+class ImageUrlPublisherObserver(private val publisher: PublishSubject<Pair<Int, String?>>) : o_2<ZmcImage> {
     override fun onError(e: Throwable) {
         publisher.onError(e)
     }
 
     override fun onSubscribe(d: b_2) {
         // On subscribe, (0, null) goes through e before any URL is known.
-        publisher.e(Pair(0, null))
+        publisher.onNext(Pair(0, null))
     }
 
     override fun onSuccess(result: ZmcImage) {
         // Success sends (100, imgUrl) through e, then calls a; errors pass straight to onError.
-        publisher.e(Pair(100, result.imgUrl))
-        publisher.a()
+        publisher.onNext(Pair(100, result.imgUrl))
+        publisher.onComplete()
     }
 }

@@ -1,13 +1,13 @@
 package app.remote
 
-import di.a_2 as ResultPublisher
+import io.reactivex.subjects.PublishSubject
 
 internal
 class ProgressPublisher(
-    private val publisher: ResultPublisher<Pair<Int, String?>>
+    private val publisher: PublishSubject<Pair<Int, String?>>
 ) : (Float) -> Unit {
     override fun invoke(it: Float) {
         // toInt truncates, e.g. 42.9 becomes 42; the text slot stays null.
-        publisher.e(Pair(it.toInt(), null))
+        publisher.onNext(Pair(it.toInt(), null))
     }
 }

@@ -1,10 +1,10 @@
 package app.remote
 
-import di.a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * toInt() truncates: 99.9f gives 99, and 100 is reached only at 100f.
  */
-internal class ProgressPublisherAlt(private val publisher: a_2<Pair<Int, String?>>) : (Float) -> Unit {
-    override fun invoke(f: Float) = publisher.e(f.toInt() to null)
+internal class ProgressPublisherAlt(private val publisher: PublishSubject<Pair<Int, String?>>) : (Float) -> Unit {
+    override fun invoke(f: Float) = publisher.onNext(f.toInt() to null)
 }

@@ -27,12 +27,11 @@ import app.net.gson.FileRequestBody
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.crypto.Crypto
 import com.google.gson.Gson
-import di.a_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import ih.n_2
 import okhttp3.FormBody
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -134,7 +133,7 @@ class RemoteRepository constructor(
     private fun <T> transformer(): RestResponseTransformer<T> = RestResponseTransformer(context, token(), AuthExpiredHandler(this))
 
     /** The data of a call's answer, or the answer's error (RestResponseTransformer). */
-    private fun <T : Any> data(call: Single<RestResponse<T>>): Single<T> = Single.wrap(transformer<T>().apply(n_2.from(call)))
+    private fun <T : Any> data(call: Single<RestResponse<T>>): Single<T> = Single.wrap(transformer<T>().apply(call))
 
     private fun <T : Any> observable(call: Single<RestResponse<T>>): ApiObservable<T> = ApiObservable(data(call))
 
@@ -153,7 +152,7 @@ class RemoteRepository constructor(
      * and completion.
      */
     private fun upload(kind: String, recordId: String?, body: FileRequestBody, start: Float? = null, end: Float? = null): ApiUploadProgress<Pair<Int, String>> {
-        val publisher = a_2<Pair<Int, String?>>()
+        val publisher = PublishSubject.create<Pair<Int, String?>>()
         body.progressSubject.subscribe { ProgressEmitter(publisher)(it) }
         val multipart = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", kind, body).build()

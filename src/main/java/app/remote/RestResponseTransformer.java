@@ -16,13 +16,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vh.h_2;
+import io.reactivex.Single;
 
 /**
  * Turns each RestResponse into its data. Code 0 emits the data; any other code becomes a
  * CodedError built from the response message and code.
  */
-public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>, T> {
+public final class RestResponseTransformer<T> implements io.reactivex.SingleTransformer<RestResponse<T>, T> {
 
     private String requestedToken;
     private Function1<? super String, Unit> authExpiredAction;
@@ -43,26 +43,26 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
         this(context, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : function1);
     }
 
-    public static ih.q applyMapper(Function1 tmp0, Object p0) {
+    public static io.reactivex.SingleSource applyMapper(Function1 tmp0, Object p0) {
         return invokeMapper(tmp0, p0);
     }
 
-    private static final ih.q invokeMapper(Function1 tmp0, Object p0) {
+    private static final io.reactivex.SingleSource invokeMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (ih.q) tmp0.invoke(p0);
+        return (io.reactivex.SingleSource) tmp0.invoke(p0);
     }
 
-    @Override // ih.r_2
-    public ih.q<T> apply(ih.n_2<RestResponse<T>> upstream) {
+    @Override // SingleTransformer
+    public io.reactivex.SingleSource<T> apply(Single<RestResponse<T>> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
 
-        class ResultCallback extends Lambda<ih.q<? extends T>> implements Function1<RestResponse<T>, ih.q<? extends T>> {
+        class ResultCallback extends Lambda<io.reactivex.SingleSource<? extends T>> implements Function1<RestResponse<T>, io.reactivex.SingleSource<? extends T>> {
             public ResultCallback() {
                 super(1);
             }
 
             @Override // qi.Function1
-            public final ih.q<? extends T> invoke(RestResponse<T> restResponse) {
+            public final io.reactivex.SingleSource<? extends T> invoke(RestResponse<T> restResponse) {
                 RestResponse<T> restResponse2 = restResponse;
                 Intrinsics.checkNotNullParameter(restResponse2, "restResponse");
                 // Only code 0 counts as success. Null data on a success response throws
@@ -70,7 +70,7 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
                 if (restResponse2.getCode() == 0) {
                     T data = restResponse2.getData();
                     Objects.requireNonNull(data, "item is null");
-                    return new h_2<>(data);
+                    return Single.just(data);
                 }
                 CodedError createError = CodedError.create(RestResponseTransformer.this.context, restResponse2.getMsg(), restResponse2.getCode());
                 // Auth or token expiry also calls authExpiredAction, if set, with the token this
@@ -81,12 +81,12 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
                         authExpiredAction.invoke(RestResponseTransformer.this.requestedToken);
                     }
                 }
-                return new vh.d_2<>(new oh.a_2.g_2<>(createError));
+                return Single.error(io.reactivex.internal.functions.Functions.justCallable(createError));
             }
         }
         // Selector 2 makes SwitchMapper route through applyMapper, which invokes this
         // ResultCallback for each response.
         SwitchMapper apiResponseMapper = new SwitchMapper(2, new ResultCallback());
-        return new vh.e_2<>(upstream, apiResponseMapper);
+        return upstream.flatMap(apiResponseMapper);
     }
 }

@@ -2,17 +2,17 @@ package app.remote
 
 import ih.o_2
 
-import di.a_2
+import io.reactivex.subjects.PublishSubject
 
 import kh.b_2
 
 import section.ZmcImage
 
 /**
- * Sends (0, null) once subscribed, then (100, zmcId) followed by a() on success.
+ * Sends (0, null) once subscribed, then (100, zmcId) followed by onComplete() on success.
  */
 internal class ZmcIdObserver(
-    private val publisher: a_2<Pair<Int, String?>>
+    private val publisher: PublishSubject<Pair<Int, String?>>
 ) : o_2<ZmcImage> {
 
     /**
@@ -20,10 +20,10 @@ internal class ZmcIdObserver(
      */
     override fun onError(e: Throwable) = publisher.onError(e)
 
-    override fun onSubscribe(d: b_2) = publisher.e(0 to null)
+    override fun onSubscribe(d: b_2) = publisher.onNext(0 to null)
 
     override fun onSuccess(result: ZmcImage) {
-        publisher.e(100 to result.zmcId)
-        publisher.a()
+        publisher.onNext(100 to result.zmcId)
+        publisher.onComplete()
     }
 }

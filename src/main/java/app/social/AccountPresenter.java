@@ -28,7 +28,7 @@ public final class AccountPresenter extends BaseRepository implements SongUpload
         // ClickAction receives 1 and this presenter. The text it yields is forwarded through
         // StringOptionalForwarder.
         ClickAction clickAction = new ClickAction(1, this);
-        BaseRepository.subscribeWithCallbacks(this, new vh.a_2<>(clickAction), null, new StringOptionalForwarder(textForwardAction), 2);
+        BaseRepository.subscribeWithCallbacks(this, io.reactivex.Single.create(clickAction), null, new StringOptionalForwarder(textForwardAction), 2);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two roles. e casts owner to SearchPresenter and d casts it to BlurredBannerLayout, so the
  * owner type must match the method called.
  */
-public final class BannerKeywordBinder implements io.reactivex.CompletableOnSubscribe, ih.p_2 {
+public final class BannerKeywordBinder implements io.reactivex.CompletableOnSubscribe, io.reactivex.SingleOnSubscribe {
     public final Object owner;
     public final String keyword;
 
@@ -38,7 +38,7 @@ public final class BannerKeywordBinder implements io.reactivex.CompletableOnSubs
         listener.onComplete();
     }
     @Override
-    public final void d(vh.a_2.a_3 callback) throws Exception {
+    public final void subscribe(io.reactivex.SingleEmitter callback) throws Exception {
         BlurredBannerLayout owner = (BlurredBannerLayout)this.owner;
 
         String keyword = this.keyword;
@@ -58,6 +58,6 @@ public final class BannerKeywordBinder implements io.reactivex.CompletableOnSubs
         // get() blocks this thread until the image is loaded and transformed, and throws if
         // loading fails.
         Drawable drawable = (Drawable)builder.transformMulti(transforms).submit().get();
-        callback.a(drawable);
+        callback.onSuccess(drawable);
     }
 }

@@ -24,14 +24,14 @@ public final class BeatFeedbackLoader extends BaseRepository implements GiftView
     public void loadBeatFeedback(Function1 successCallback) {
         // ClickAction type 0 emits the session user, or fails when none is stored. Both outcomes
         // are routed to the same successCallback through two forwarders.
-        subscribeSingle(new vh.a_2<>(new ClickAction(0, this)), new NullResultForwarder(successCallback), new ResultForwarder2(successCallback));
+        subscribeSingle(io.reactivex.Single.create(new ClickAction(0, this)), new NullResultForwarder(successCallback), new ResultForwarder2(successCallback));
     }
 
     @Override
     public void loadFeedbackConfig(Function1<? super AppConfig, Unit> callback) {
         // callback must be a LegalLinkHandler or this cast throws. No error handler is passed, so
         // only the config result is forwarded.
-        subscribeSingleDefaults(this, new vh.a_2<>(new SubscribeAction(1, this)), (Function1) null, new FeedbackResultAdapter((LegalLinkHandler) callback), 2);
+        subscribeSingleDefaults(this, io.reactivex.Single.create(new SubscribeAction(1, this)), (Function1) null, new FeedbackResultAdapter((LegalLinkHandler) callback), 2);
     }
 
     @Override

@@ -8,13 +8,12 @@ import app.model2.Genre;
 import app.model2.KaraokeRecord;
 import app.remote.ActionConsumer;
 import app.view.CommentView;
-import ih.n_2;
+import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import vh.c_2;
 
 /**
  * Loads beat, record, genre, topic and singer data through MusicApi and passes each outcome to the
@@ -32,9 +31,9 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         // Only the daily request is changed before it is subscribed. It is first combined with an
         // ActionConsumer that carries BeatsNoMoreMarker, and the combined source is what gets
         // subscribed.
-        n_2 beatsDaily = api.getBeatsDaily();
+        Single beatsDaily = api.getBeatsDaily();
         ActionConsumer actionConsumer2 = new ActionConsumer(2, BeatsNoMoreMarker.instance);
-        c_2 actionObservable = new c_2(beatsDaily, actionConsumer2);
+        Single actionObservable = beatsDaily.doOnSuccess(actionConsumer2);
 
         subscribeSingle(actionObservable, new SaveErrorForwarder(errorCallback), new KeyForwarder(successCallback));
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several owners. type selects what d emits, and owner must be the matching type
  * or the cast throws.
  */
-public final class ClickAction implements ih.p_2, SwipeRefreshLayout.OnRefreshListener {
+public final class ClickAction implements io.reactivex.SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener {
     public final int type;
     public final Object owner;
 
@@ -21,7 +21,7 @@ public final class ClickAction implements ih.p_2, SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public final void d(vh.a_2.a_3 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         switch (this.type) {
             // Type 0: owner is a BeatFeedbackLoader, and the emission is the user stored in its
             // session.
@@ -30,11 +30,11 @@ public final class ClickAction implements ih.p_2, SwipeRefreshLayout.OnRefreshLi
                 Intrinsics.checkNotNullParameter(loader, "this$0");
                 UserInfo userInfo = loader.session.getUserInfo();
                 if (userInfo != null) {
-                    emitter.a(userInfo);
+                    emitter.onSuccess(userInfo);
                 } else {
                     // No stored user: fail the emitter, or report globally if it can no longer take the error
                     Throwable error = new Throwable();
-                    if (!emitter.b(error)) {
+                    if (!emitter.tryOnError(error)) {
                         io.reactivex.plugins.RxJavaPlugins.onError(error);
                     }
                 }
@@ -46,7 +46,7 @@ public final class ClickAction implements ih.p_2, SwipeRefreshLayout.OnRefreshLi
                 AccountPresenter presenter = (AccountPresenter) this.owner;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String value = presenter.context.getRegisteredPhone();
-                emitter.a(new Optional<>(value));
+                emitter.onSuccess(new Optional<>(value));
                 return;
             }
         }

@@ -46,10 +46,10 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
      */
     @Override
     public void loadCommentReplies(String commentId, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
-        ih.n_2 commentReplies = this.musicApi.getCommentReplies(commentId, loadMoreInfo);
+        io.reactivex.Single commentReplies = this.musicApi.getCommentReplies(commentId, loadMoreInfo);
         ItemMapper repliesMapper = new ItemMapper(itemMapper);
         TransformFunction transformFunction = new TransformFunction(4, repliesMapper);
-        execute(new vh.i_2<>(commentReplies, transformFunction), new CommentRepliesErrorHandler(onError), new CommentRepliesResultHandler(onResult));
+        execute(commentReplies.map(transformFunction), new CommentRepliesErrorHandler(onError), new CommentRepliesResultHandler(onResult));
     }
 
     @Override
@@ -105,18 +105,18 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
      */
     @Override
     public void loadCommentsByPost(String postId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
-        ih.n_2 commentsByPost = this.musicApi.getCommentsByPost(postId, type, loadMoreInfo);
+        io.reactivex.Single commentsByPost = this.musicApi.getCommentsByPost(postId, type, loadMoreInfo);
         CommentMapper postItemMapper = new CommentMapper(itemMapper);
         TransformFunction resultMapper = new TransformFunction(2, postItemMapper);
-        execute(new vh.i_2<>(commentsByPost, resultMapper), new PostCommentsErrorHandler(onError), new PostCommentsResultHandler(onResult));
+        execute(commentsByPost.map(resultMapper), new PostCommentsErrorHandler(onError), new PostCommentsResultHandler(onResult));
     }
 
     @Override
     public void loadCommentsByRecord(String recordId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
-        ih.n_2 commentsByRecord = this.musicApi.getCommentsByRecord(recordId, type, loadMoreInfo);
+        io.reactivex.Single commentsByRecord = this.musicApi.getCommentsByRecord(recordId, type, loadMoreInfo);
         CommentMappingAdapter recordItemMapper = new CommentMappingAdapter(itemMapper);
         TransformFunction singleMapper = new TransformFunction(2, recordItemMapper);
-        execute(new vh.i_2<>(commentsByRecord, singleMapper), new RecordCommentsErrorHandler(onError), new RecordCommentsResultHandler(onResult));
+        execute(commentsByRecord.map(singleMapper), new RecordCommentsErrorHandler(onError), new RecordCommentsResultHandler(onResult));
     }
 
     /**
@@ -138,9 +138,9 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
      */
     @Override
     public void loadCommentThread(String contentId, String commentId, Function1 itemMapper, Function1 onError, Function1 onResult) {
-        ih.n_2 commentThread = this.musicApi.getCommentThread(contentId, commentId);
+        io.reactivex.Single commentThread = this.musicApi.getCommentThread(contentId, commentId);
         ParcelableMapper threadItemMapper = new ParcelableMapper(itemMapper);
         ConversionFunction conversionFunction = new ConversionFunction(2, threadItemMapper);
-        execute(new vh.i_2<>(commentThread, conversionFunction), new CommentThreadErrorHandler(onError), new CommentThreadResultHandler(onResult));
+        execute(commentThread.map(conversionFunction), new CommentThreadErrorHandler(onError), new CommentThreadResultHandler(onResult));
     }
 }

@@ -93,10 +93,10 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
 
     @Override
     public final void setMainListener(AutoLoginCheckHandler listener) {
-        vh.m_2 timer = ih.n_2.h(3L, TimeUnit.SECONDS);
+        io.reactivex.Single timer = io.reactivex.Single.timer(3L, TimeUnit.SECONDS);
         TimerSourceMapper sourceMapper = new TimerSourceMapper(this);
         RetryPolicy retryPolicy = new RetryPolicy(2, sourceMapper);
-        BaseRepository.subscribeWithCallback(this, new vh.e_2<>(timer, retryPolicy), null, new ProfileRelay(listener), 2);
+        BaseRepository.subscribeWithCallback(this, timer.flatMap(retryPolicy), null, new ProfileRelay(listener), 2);
     }
 
     @Override
@@ -104,25 +104,25 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
         // In this class only the banner loader rejects a null consumer before subscribing.
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         ShortcutAutoLoginTask task = new ShortcutAutoLoginTask(this);
-        BaseRepository.subscribeWithCallback(this, new vh.a_2<>(task), null, new BooleanAdapter(consumer), 2);
+        BaseRepository.subscribeWithCallback(this, io.reactivex.Single.create(task), null, new BooleanAdapter(consumer), 2);
     }
 
     @Override
     public final void loadMainNotifications(Function1 consumer) {
         NotificationTask task = new NotificationTask(2, this);
-        BaseRepository.subscribeWithCallback(this, new vh.a_2<>(task), null, new ValueForwarder(consumer), 2);
+        BaseRepository.subscribeWithCallback(this, io.reactivex.Single.create(task), null, new ValueForwarder(consumer), 2);
     }
 
     @Override
     public final void loadMainFeed(Function1 consumer) {
         FeedTask task = new FeedTask(this);
-        BaseRepository.subscribeWithCallback(this, new vh.a_2<>(task), null, new BooleanForwarder(consumer), 2);
+        BaseRepository.subscribeWithCallback(this, io.reactivex.Single.create(task), null, new BooleanForwarder(consumer), 2);
     }
 
     @Override
     public final void loadMainUser(Function1 consumer) {
         ConfigSyncHandler task = new ConfigSyncHandler();
-        BaseRepository.subscribeWithCallback(this, new vh.a_2<>(task), null, new BooleanForwarder2(consumer), 2);
+        BaseRepository.subscribeWithCallback(this, io.reactivex.Single.create(task), null, new BooleanForwarder2(consumer), 2);
     }
 
     @Override

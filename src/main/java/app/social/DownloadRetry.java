@@ -28,6 +28,6 @@ public final class DownloadRetry extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ApiObservable download = this.source.api.download(this.fileId);
         // fileName, attempts and the repository are passed on unchanged to the loader.
-        return new vh.i_2(download, new ListMappingFunction(2, new StreamLyricsLoader(this.fileName, this.attempts, this.source)));
+        return download.map(new ListMappingFunction(2, new StreamLyricsLoader(this.fileName, this.attempts, this.source)));
     }
 }

@@ -1,7 +1,7 @@
 package app.social;
 
 import app.model.list.PagedList;
-import ih.n_2;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ExploreSectionsMapper extends Lambda implements Function1 {
         // handlers runs.
         exploreFeedPresenter.suggestions = null;
         exploreFeedPresenter.feed = null;
-        n_2 exploreSuggestPost = exploreFeedPresenter.api.getExploreSuggestPost(this.sectionId);
+        Single exploreSuggestPost = exploreFeedPresenter.api.getExploreSuggestPost(this.sectionId);
         ExploreFeedRepository exploreFeedPresenter2 = this.presenter;
         // Both handlers get the same sections list and callback, so either outcome can still
         // deliver the sections.

@@ -51,7 +51,7 @@ public final class FeedPresenter extends PlaylistRepository implements FeedView 
         PlayerStateListener userGuideCallable = new PlayerStateListener(this);
         // The trailing 2 is the defaults mask. Binary 10 flags only the second argument, so the
         // null error slot takes its default.
-        BaseRepository.subscribeObservable(this, new vh.a_2<>(userGuideCallable), null, new UserGuideResultHandler(userGuideCallback), 2);
+        BaseRepository.subscribeObservable(this, io.reactivex.Single.create(userGuideCallable), null, new UserGuideResultHandler(userGuideCallback), 2);
     }
 
     @Override

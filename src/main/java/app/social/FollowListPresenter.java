@@ -34,7 +34,7 @@ public final class FollowListPresenter extends BaseRepository implements Comment
       // keyword is stored before the request so clearComments sends the same filter when it loads
       // the next page.
       this.keyword = keyword;
-      ih.n_2 observable;
+      io.reactivex.Single observable;
       Function1<Throwable, Unit> onError;
       Function1<FuzzyPagedList<UserProfile2>, Unit> onSuccess;
       if (keyword == null || keyword.length() == 0) {

@@ -40,9 +40,9 @@ public final class GiftApiAdapter extends BaseRepository implements GiftView2 {
     public void loadGiftList(Function1 onError, kotlin.jvm.functions.Function2 onResult) {
         // Gift and wallet requests are built here and handed to execute as one source, with one
         // error handler and one result handler.
-        ih.n_2<ArrayList<GiftList>> gifts = this.musicApi.getGifts();
-        ih.n_2<Wallet> wallet = this.musicApi.getWallet();
-        execute(gifts.j(wallet, kotlin.Pair::new), new GiftWalletErrorHandler(onError), new GiftWalletResultHandler(onResult));
+        io.reactivex.Single<ArrayList<GiftList>> gifts = this.musicApi.getGifts();
+        io.reactivex.Single<Wallet> wallet = this.musicApi.getWallet();
+        execute(gifts.zipWith(wallet, kotlin.Pair::new), new GiftWalletErrorHandler(onError), new GiftWalletResultHandler(onResult));
     }
 
     /**

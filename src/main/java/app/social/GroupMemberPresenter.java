@@ -81,7 +81,7 @@ public final class GroupMemberPresenter extends BasePresenter implements GroupMe
         this.groupId = groupId;
         this.filterText = memberQuery;
 
-        final ih.n_2 apiCall;
+        final io.reactivex.Single apiCall;
         final Function1<Throwable, Unit> errorHandler;
         final Function1 successHandler;
 

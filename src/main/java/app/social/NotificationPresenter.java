@@ -70,7 +70,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 return Unit.INSTANCE;
             }
         }
-        BaseRepository.subscribeWithCallbacks(this, new vh.a_2<>(reportTextProvider), null, new SourceIdHandler(), 2);
+        BaseRepository.subscribeWithCallbacks(this, io.reactivex.Single.create(reportTextProvider), null, new SourceIdHandler(), 2);
     }
 
     /**

@@ -107,6 +107,6 @@ public final class PersonalizeRepository extends UserSessionRepository implement
         RemindPopupChecker2 task = new RemindPopupChecker2(cacheRepository4, flag);
         // The flag is captured in the task. Only the result is forwarded to onResult, and no error
         // handler is passed.
-        BaseRepository.subscribeWithDefaults(this, new vh.a_2<>(task), null, new UpdateStateResultForwarder(onResult), 2);
+        BaseRepository.subscribeWithDefaults(this, io.reactivex.Single.create(task), null, new UpdateStateResultForwarder(onResult), 2);
     }
 }

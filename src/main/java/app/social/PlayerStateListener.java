@@ -3,7 +3,7 @@ package app.social;
 import kotlin.jvm.internal.Intrinsics;
 import ryu.takeshi.dsp.DspPlayer;
 
-public final class PlayerStateListener implements ih.p_2, DspPlayer.ReadyListener {
+public final class PlayerStateListener implements io.reactivex.SingleOnSubscribe, DspPlayer.ReadyListener {
     public final Object owner;
 
     public PlayerStateListener(Object obj) {
@@ -15,9 +15,9 @@ public final class PlayerStateListener implements ih.p_2, DspPlayer.ReadyListene
      * flag.
      */
     @Override
-    public final void d(vh.a_2.a_3 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         PlaylistRepository playlistRepository = (PlaylistRepository) this.owner;
         Intrinsics.checkNotNullParameter(playlistRepository, "this$0");
-        emitter.a(playlistRepository.settings.isFeedGuideShown());
+        emitter.onSuccess(playlistRepository.settings.isFeedGuideShown());
     }
 }

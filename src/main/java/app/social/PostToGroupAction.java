@@ -1,7 +1,7 @@
 package app.social;
 
 import app.model2.Post;
-import ih.n_2;
+import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class PostToGroupAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(zmcId, "zmc");
         // The "0" and 10 arguments are the same on every post. Only groupId, text, the received
         // id, the image and the flag vary.
-        n_2 request = presenter.groupApi.postToGroup("0", groupId, 10, text, zmcId, imgObject, usePostImageApi);
+        Single request = presenter.groupApi.postToGroup("0", groupId, 10, text, zmcId, imgObject, usePostImageApi);
 
         // Subscribes through the presenter, so the post follows the presenter's subscription
         // handling.

@@ -33,7 +33,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
 
     @Override
     public final void loadFollowers(final String b, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> success, final Function1<? super Throwable, Unit> fallback) {
-        ih.n_2 request = MusicApi.DefaultArgs.getUserDuetARecords(recordApi, b, null, 6);
+        io.reactivex.Single request = MusicApi.DefaultArgs.getUserDuetARecords(recordApi, b, null, 6);
         // success receives the first page's records and whether more pages follow.
         LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((Function1) fallback);
         final Function2 successCallback = (Function2) success;

@@ -70,7 +70,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     @Override
     public void setProfileVisible(Function1 onVisible, boolean visible) {
         RemindPopupChecker2 remindPopupChecker = new RemindPopupChecker2(session, visible);
-        BaseRepository.subscribeForOwner$default(this, new vh.a_2<>(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
+        BaseRepository.subscribeForOwner$default(this, io.reactivex.Single.create(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
     }
 
     @Override

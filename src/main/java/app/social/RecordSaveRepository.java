@@ -11,19 +11,19 @@ public final class RecordSaveRepository extends BaseRepository implements Record
 
    @Override
    public final void saveRecord(@NotNull Function1 onSuccess, @NotNull Function1 onError) {
-      ih.f_2 source = ih.f_2.from(this.repository.lp());
+      io.reactivex.Maybe source = this.repository.lp();
       // A null scheduler throws a NullPointerException here, before anything is subscribed.
       io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
       if (scheduler == null) {
          throw new NullPointerException("scheduler is null");
       }
-      th.f_2 subscribed = new th.f_2<>(source, scheduler);
+      io.reactivex.Maybe subscribed = source.subscribeOn(scheduler);
       io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
       // Results are delivered through mainThread. observer receives onSuccess or onError and is
       // passed to disposables only after subscribing.
-      ih.f_2 observed = new th.e_2<>(subscribed, mainThread);
+      io.reactivex.Maybe observed = subscribed.observeOn(mainThread);
       ResultObserver observer = new ResultObserver(onError, onSuccess);
-      observed.a(observer);
+      observed.subscribe(observer);
       disposables.add(observer);
    }
 

@@ -3,7 +3,7 @@ package app.social;
 import app.api2.SessionSettings;
 import app.model2.AppConfig;
 
-public final class RemindPopupChecker2 implements ih.p_2 {
+public final class RemindPopupChecker2 implements io.reactivex.SingleOnSubscribe {
     public final SessionSettings session;
     public final boolean considerNotification;
 
@@ -15,7 +15,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
     // Emits whether the remind popup should be shown: at most showCount times, the n-th one
     // only after n * stepMs has passed since the first.
     @Override
-    public void d(vh.a_2.a_3 emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         SessionSettings session = this.session;
         boolean consider = this.considerNotification;
         boolean notificationEnabled = false;
@@ -33,7 +33,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
             // The first show happens at once and records the start time. Later gaps are measured
             // from that time, because it is never updated again.
             if (remindCount == 0) {
-                emitter.a(Boolean.TRUE);
+                emitter.onSuccess(Boolean.TRUE);
                 session.setNotificationDisplayedCount(1);
                 session.setLastNotificationDialogDisplayedTimestamp(System.currentTimeMillis());
                 return;
@@ -41,7 +41,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
 
             // Once the count reaches showCount, the popup is never shown again.
             if (remindCount >= remindConfig.getShowCount()) {
-                emitter.a(Boolean.FALSE);
+                emitter.onSuccess(Boolean.FALSE);
                 return;
             }
 
@@ -57,7 +57,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
                 show = true;
             }
 
-            emitter.a(show);
+            emitter.onSuccess(show);
             // The count advances only when the popup is shown. A false result leaves the state
             // unchanged, so the next check uses the same threshold.
             if (show) {
@@ -65,7 +65,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
             }
             return;
         } else {
-            emitter.a(Boolean.FALSE);
+            emitter.onSuccess(Boolean.FALSE);
             return;
         }
     }

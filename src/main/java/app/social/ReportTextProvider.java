@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the log source from the presenter's context.
  */
-public final class ReportTextProvider implements ih.p_2 {
+public final class ReportTextProvider implements io.reactivex.SingleOnSubscribe {
     public final NotificationPresenter this$0;
 
     public ReportTextProvider(NotificationPresenter notificationPresenter) {
@@ -13,7 +13,7 @@ public final class ReportTextProvider implements ih.p_2 {
     }
 
     @Override
-    public final void d(vh.a_2.a_3 imageCallback) {
+    public final void subscribe(io.reactivex.SingleEmitter imageCallback) {
         NotificationPresenter notificationPresenter = this.this$0;
         Intrinsics.checkNotNullParameter(notificationPresenter, "this$0");
         String observeLogSource = notificationPresenter.context.getNewestNotificationId();
@@ -21,6 +21,6 @@ public final class ReportTextProvider implements ih.p_2 {
         if (observeLogSource == null) {
             observeLogSource = "";
         }
-        imageCallback.a(observeLogSource);
+        imageCallback.onSuccess(observeLogSource);
     }
 }

@@ -132,7 +132,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
     public final void fetchSearchHistory(kotlin.jvm.functions.Function1<? super List<String>, kotlin.Unit> consumer) {
         ri.i_2.f(consumer, "consumer");
         IndexedTask wrapper = new IndexedTask(2, this);
-        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new kotlin.jvm.functions.Function1<List<String>, kotlin.Unit>() {
+        BaseRepository.subscribeObservable(this, io.reactivex.Single.create(wrapper), null, new kotlin.jvm.functions.Function1<List<String>, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(List<String> it) {
                 java.util.List<String> it1 = it;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decides whether to request a shortcut and reports true or false through the callback.
  */
-public final class ShortcutAutoLoginTask implements ih.p_2 {
+public final class ShortcutAutoLoginTask implements io.reactivex.SingleOnSubscribe {
     public final DailyRewardPresenter owner;
     public final int expectedVersionCode;
 
@@ -20,7 +20,7 @@ public final class ShortcutAutoLoginTask implements ih.p_2 {
     }
 
     @Override
-    public final void d(vh.a_2.a_3 resultCallback) {
+    public final void subscribe(io.reactivex.SingleEmitter resultCallback) {
         DailyRewardPresenter this$0 = this.owner;
         int expectedVersionCode = this.expectedVersionCode;
         boolean z;
@@ -53,6 +53,6 @@ public final class ShortcutAutoLoginTask implements ih.p_2 {
             z = true;
         }
         // The callback always runs exactly once, with false as well as true.
-        resultCallback.a(Boolean.valueOf(z));
+        resultCallback.onSuccess(Boolean.valueOf(z));
     }
 }

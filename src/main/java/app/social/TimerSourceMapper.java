@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps each timer tick to a new single built around the presenter, which reads its session stats
  * when subscribed. The tick value is ignored apart from its null check.
  */
-public final class TimerSourceMapper extends Lambda<vh.a_2<SessionStats>> implements Function1<Long, vh.a_2<SessionStats>> {
+public final class TimerSourceMapper extends Lambda<io.reactivex.Single<SessionStats>> implements Function1<Long, io.reactivex.Single<SessionStats>> {
     public final DailyRewardPresenter presenter;
 
     public TimerSourceMapper(DailyRewardPresenter dailyRewardPresenter) {
@@ -19,10 +19,10 @@ public final class TimerSourceMapper extends Lambda<vh.a_2<SessionStats>> implem
 
 
     @Override
-    public final vh.a_2<SessionStats> invoke(Long p1) {
+    public final io.reactivex.Single<SessionStats> invoke(Long p1) {
         Intrinsics.checkNotNullParameter(p1, "it");
         DailyRewardPresenter presenter = this.presenter;
-        ih.p_2<SessionStats> request = emitter -> emitter.a(presenter.prefs.getSessionStats());
-        return new vh.a_2<>(request);
+        io.reactivex.SingleOnSubscribe<SessionStats> request = emitter -> emitter.onSuccess(presenter.prefs.getSessionStats());
+        return io.reactivex.Single.create(request);
     }
 }

@@ -124,7 +124,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     @Override
     public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
-        ih.n_2 request = this.recordRepo.getWaitDuets(requestId, null);
+        io.reactivex.Single request = this.recordRepo.getWaitDuets(requestId, null);
         LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
         qi.p_2 loadSuccess = onSuccess;
         final class FirstPageHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {

@@ -60,7 +60,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
     public PagedList<Transaction> history;
     @Override
     public final void loadMoreHistory(Function1 onError, Function2 successCallback) {
-        ih.n_2 pointHistory;
+        io.reactivex.Single pointHistory;
         kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> throwableAdapter;
         kotlin.jvm.functions.Function1 onLoaded;
         // Type 0 is coin usage, 1 coin history, 2 diamond history, 3 point usage and 4 point
@@ -122,7 +122,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
         // Stored before the switch, so even an unknown type replaces the previous one, and later
         // loadMoreHistory calls then do nothing.
         pointType = type;
-        ih.n_2 pointHistory;
+        io.reactivex.Single pointHistory;
         kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> throwableAdapter;
         kotlin.jvm.functions.Function1 onResult;
         switch (pointType) {

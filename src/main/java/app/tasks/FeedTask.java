@@ -6,7 +6,7 @@ import app.social.DailyRewardPresenter;
  * The single behind DailyRewardPresenter.loadMainFeed: emits whether the feed guide was already
  * shown, as the stored settings hold it.
  */
-public final class FeedTask implements ih.p_2 {
+public final class FeedTask implements io.reactivex.SingleOnSubscribe {
     public final DailyRewardPresenter owner;
 
     public FeedTask(DailyRewardPresenter owner) {
@@ -14,7 +14,7 @@ public final class FeedTask implements ih.p_2 {
     }
 
     @Override
-    public final void d(vh.a_2.a_3 emitter) {
-        emitter.a(this.owner.prefs.isFeedGuideShown());
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        emitter.onSuccess(this.owner.prefs.isFeedGuideShown());
     }
 }

@@ -6,7 +6,7 @@ import app.social.SearchPresenter;
  * The single behind SearchPresenter.fetchSearchHistory: emits the stored search history. The kind
  * argument is ignored.
  */
-public final class IndexedTask implements ih.p_2 {
+public final class IndexedTask implements io.reactivex.SingleOnSubscribe {
     public final Object target;
 
     public IndexedTask(int kind, Object target) {
@@ -14,7 +14,7 @@ public final class IndexedTask implements ih.p_2 {
     }
 
     @Override
-    public final void d(vh.a_2.a_3 emitter) {
-        emitter.a(((SearchPresenter) this.target).settings.getSearchHistory());
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        emitter.onSuccess(((SearchPresenter) this.target).settings.getSearchHistory());
     }
 }

@@ -8,9 +8,9 @@ import he.SourceEntity;
 import he.TypedSourceEntity;
 
 public interface AppDao {
-    vh.a_2 getDrafts();
+    io.reactivex.Single getDrafts();
 
-    vh.a_2 getFrames(String query);
+    io.reactivex.Single getFrames(String query);
 
     io.reactivex.Completable insertBeat(SourceEntity source);
 
@@ -22,7 +22,7 @@ public interface AppDao {
 
     io.reactivex.Completable insertDraft(BeatEntity draft);
 
-    vh.a_2 getGifts(String query);
+    io.reactivex.Single getGifts(String query);
 
     io.reactivex.Completable insertLevel(DeepLinkEntity level);
 
@@ -30,11 +30,11 @@ public interface AppDao {
 
     io.reactivex.Completable deleteGifts(String query);
 
-    vh.a_2 getLyrics(String query);
+    io.reactivex.Single getLyrics(String query);
 
     io.reactivex.Completable deleteLevels(String query);
 
-    vh.a_2 getLevels(String query);
+    io.reactivex.Single getLevels(String query);
 
     io.reactivex.Completable insertLyric(TypedSourceEntity lyric);
 
@@ -44,5 +44,5 @@ public interface AppDao {
 
     io.reactivex.Completable insertGift(AnimationItemEntity gift);
 
-    vh.a_2 getBeats(String query);
+    io.reactivex.Single getBeats(String query);
 }

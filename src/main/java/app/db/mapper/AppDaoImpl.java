@@ -58,13 +58,13 @@ final public class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public final vh.a_2 getDrafts() {
+    public final io.reactivex.Single getDrafts() {
         b0_2 _statement = b0_2.c(0, "SELECT * FROM drafts");
         return ah.a_2.d(new BeatListLoader(this, _statement));
     }
 
     @Override
-    public final vh.a_2 getFrames(final String query) {
+    public final io.reactivex.Single getFrames(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM frames WHERE id LIKE ?");
         _statement.S(1, query);
         return ah.a_2.d(new InfoAnimationLoader(this, _statement));
@@ -101,7 +101,7 @@ final public class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public final vh.a_2 getGifts(final String query) {
+    public final io.reactivex.Single getGifts(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM gifts WHERE id LIKE ?");
         _statement.S(1, query);
         return ah.a_2.d(new AnimationItemLoader(this, _statement));
@@ -138,14 +138,14 @@ final public class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public final vh.a_2 getLevels(final String query) {
+    public final io.reactivex.Single getLevels(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM levels WHERE id LIKE ?");
         _statement.S(1, query);
         return ah.a_2.d(new DeepLinkLoader(this, _statement));
     }
 
     @Override
-    public final vh.a_2 getLyrics(final String query) {
+    public final io.reactivex.Single getLyrics(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM lyrics WHERE id LIKE ?");
         _statement.S(1, query);
         return ah.a_2.d(new TypedSourceLoader(this, _statement));
@@ -170,7 +170,7 @@ final public class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public final vh.a_2 getBeats(final String query) {
+    public final io.reactivex.Single getBeats(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM beats WHERE id LIKE ?");
         _statement.S(1, query);
         return ah.a_2.d(new SourceLoader(this, _statement));

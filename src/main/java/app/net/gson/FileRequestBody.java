@@ -2,9 +2,9 @@ package app.net.gson;
 
 import android.os.ParcelFileDescriptor;
 
-import di.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import ih.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,7 +43,7 @@ public final class FileRequestBody extends RequestBody {
     /**
      * writeTo passes each published percentage to this; getProgressSubject exposes it.
      */
-    private final a_2<Float> progressSubject = new a_2<>();
+    private final PublishSubject<Float> progressSubject = PublishSubject.create();
 
     private int numWriteToCalls;
     /**
@@ -132,7 +132,7 @@ public final class FileRequestBody extends RequestBody {
                 // on each call.
                 if ( newProgress - progress > 1 || newProgress == 100) {
                     progress = newProgress;
-                    progressSubject.e(progress);
+                    progressSubject.onNext(progress);
                 }
             }
         }
@@ -141,7 +141,7 @@ public final class FileRequestBody extends RequestBody {
         }
     }
 
-    public final j_2<Float> getProgressSubject() {
+    public final Observable<Float> getProgressSubject() {
         return progressSubject;
     }
 }

@@ -46,7 +46,7 @@ class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var code: String? = null
 
-    @JvmField var provider: qh.e_2? = null
+    @JvmField var provider: io.reactivex.disposables.Disposable? = null
 
     interface Callback : TextSetter, EndSignal, TextCommand, IntEvent, ItemOpenedEvent, TextPair
 

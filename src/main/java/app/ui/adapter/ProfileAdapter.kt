@@ -64,6 +64,7 @@ import app.stats.EventTracker
 import app.stats.StatLogger
 import app.util.Dimens
 import java.util.ArrayList
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Rows are kept in three parallel lists: viewTypes, items and logSrcIds. They must always have the
@@ -71,7 +72,7 @@ import java.util.ArrayList
  * logging reads logSrcIds. itemHeight is the fixed height given to the header row.
  */
 class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var disposable: qh.e_2? = null
+    var disposable: io.reactivex.disposables.Disposable? = null
 
     var selfProfile: UserProfile3? = null
     var sections = arrayListOf<PagedList<*>>()
@@ -393,7 +394,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
         // The adapter's lists are replaced only inside this callback, right before the diff is
         // dispatched, so the row count RecyclerView reads matches the diff it receives. Assigning
         // them earlier would let a layout pass see the new rows before their change notifications.
-        val newDisposable = bi.a_2.c(k_2.i(k_2.j(Single.create(callable as SingleOnSubscribe<DiffUtil.DiffResult>)))) { diffResult: DiffUtil.DiffResult ->
+        val newDisposable = k_2.i(k_2.j(Single.create(callable as SingleOnSubscribe<DiffUtil.DiffResult>))).subscribeBy { diffResult: DiffUtil.DiffResult ->
             viewTypes = viewTypeList
             items = itemList
             logSrcIds = sourceIdList
@@ -401,7 +402,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
         }
         // The previous reference is handed over before the field is overwritten; the other order
         // would lose it.
-        disposable?.let { nh.b_2.a(it) }
+        disposable?.dispose()
         disposable = newDisposable
     }
 

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import app.model2.KaraokeRecord;
 
-import ih.p_2;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import vh.a_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Supplies a record's duet creator cover, or a bundled fallback drawable, to an image callback.
  */
-public final class DuetCoverCallback implements p_2 {
+public final class DuetCoverCallback implements SingleOnSubscribe {
     public final KaraokeRecord record;
     public final RecordItemView owner;
 
@@ -21,7 +21,7 @@ public final class DuetCoverCallback implements p_2 {
     }
 
     @Override
-    public final void d(a_2.a_3 imageCallback) {
+    public final void subscribe(SingleEmitter imageCallback) {
         final KaraokeRecord record = this.record;
         final RecordItemView owner = this.owner;
         Intrinsics.checkNotNullParameter(record, "$record");
@@ -39,6 +39,6 @@ public final class DuetCoverCallback implements p_2 {
         }
         // The fallback load sits outside the try, so if it also throws, the callback is never
         // called.
-        imageCallback.a(bitmap);
+        imageCallback.onSuccess(bitmap);
     }
 }

@@ -87,6 +87,7 @@ import app.ui.view.ViewUtils
 import format.NumberFormatter
 
 import kotlin.math.min
+import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("ClickableViewAccessibility")
 abstract class RecordItemView : FrameLayout {
@@ -175,7 +176,7 @@ abstract class RecordItemView : FrameLayout {
     /**
      * The pending duet-thumbnail task. It is cancelled on rebind and on detach.
      */
-    var subscription: kh.b_2? = null
+    var subscription: io.reactivex.disposables.Disposable? = null
     var scale: Float = 1f
     val frameAnimator: OpacityAnimator = OpacityAnimator(this)
     /**
@@ -237,11 +238,11 @@ abstract class RecordItemView : FrameLayout {
             // For a duet-completed record, the thumbnail comes from a background task. The
             // placeholder above shows until it arrives.
             val task = androidx.activity.k_2.i(
-                vh.a_2<Bitmap>(DuetCoverCallback(record, this)).g(io.reactivex.schedulers.Schedulers.io()))
-            val handle = bi.a_2.c(task, ThumbnailBitmapHandler(binding, record, this))
+                io.reactivex.Single.create<Bitmap>(DuetCoverCallback(record, this) as io.reactivex.SingleOnSubscribe<Bitmap>).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+            val handle = task.subscribeBy(onSuccess = ThumbnailBitmapHandler(binding, record, this))
             // The previous task is cancelled before the new handle is kept, so a recycled view
             // never receives an earlier record's thumbnail.
-            subscription?.c()
+            subscription?.dispose()
             subscription = handle
         } else {
             // A displayType other than 1, 3 or 4 leaves whatever image the view already had.
@@ -1796,7 +1797,7 @@ abstract class RecordItemView : FrameLayout {
         hideHandler.removeCallbacksAndMessages(null)
         frameAnimator.stop()
 
-        subscription?.c()
+        subscription?.dispose()
 
         super.onDetachedFromWindow()
     }

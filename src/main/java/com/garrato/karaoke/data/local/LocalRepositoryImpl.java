@@ -37,7 +37,6 @@ import app.model2.LevelInfo2;
 import app.model2.LocalBeatInfo;
 import app.model2.Reward2;
 
-import vh.o_2;
 
 import app.api2.RequestFactory;
 
@@ -174,41 +173,41 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
     }
 
     @Override
-    public final o_2 getErrorInfo(String requestId) {
+    public final io.reactivex.Single getErrorInfo(String requestId) {
         // Zips both lookups for the same id into one result
         return getDao().getBeats(requestId)
-                .j(getDao().getLyrics(requestId), new ResultCombiner());
+                .zipWith(getDao().getLyrics(requestId), new ResultCombiner());
     }
 
     @Override
-    public final vh.i_2 getRequestResult(String requestParam) {
-        vh.a_2 frames = getDao().getFrames(requestParam);
-        // The query result and its list mapper are paired in one vh.i_2. Each getter repeats this
+    public final io.reactivex.Single getRequestResult(String requestParam) {
+        io.reactivex.Single frames = getDao().getFrames(requestParam);
+        // The query result and its list mapper are paired by one Single.map. Each getter repeats this
         // pattern for its own table.
-        return new vh.i_2<>(frames, new ConversionFunction(0, DraftMapper.INSTANCE));
+        return frames.map(new ConversionFunction(0, DraftMapper.INSTANCE));
     }
 
     @Override
-    public final vh.i_2 getResponse(String requestParam) {
-        vh.a_2 gifts = getDao().getGifts(requestParam);
-        return new vh.i_2<>(gifts, new TransformFunction(0, TrackMapper.INSTANCE));
+    public final io.reactivex.Single getResponse(String requestParam) {
+        io.reactivex.Single gifts = getDao().getGifts(requestParam);
+        return gifts.map(new TransformFunction(0, TrackMapper.INSTANCE));
     }
 
     @Override
-    public final vh.i_2 getPayload(String source) {
-        vh.a_2 levels = getDao().getLevels(source);
-        return new vh.i_2<>(levels, new LambdaAdapter(0, ItemMapper.INSTANCE));
+    public final io.reactivex.Single getPayload(String source) {
+        io.reactivex.Single levels = getDao().getLevels(source);
+        return levels.map(new LambdaAdapter(0, ItemMapper.INSTANCE));
     }
 
     @Override
-    public final vh.i_2 getHeader(String source) {
-        vh.a_2 lyrics = getDao().getLyrics(source);
-        return new vh.i_2<>(lyrics, new ListMappingFunction(2, EntryMapper.INSTANCE));
+    public final io.reactivex.Single getHeader(String source) {
+        io.reactivex.Single lyrics = getDao().getLyrics(source);
+        return lyrics.map(new ListMappingFunction(2, EntryMapper.INSTANCE));
     }
 
     @Override
-    public final vh.i_2 getStatus() {
-        vh.a_2 drafts = getDao().getDrafts();
-        return new vh.i_2<>(drafts, new ListMappingFunction(0, RoomDraftListMapper.INSTANCE));
+    public final io.reactivex.Single getStatus() {
+        io.reactivex.Single drafts = getDao().getDrafts();
+        return drafts.map(new ListMappingFunction(0, RoomDraftListMapper.INSTANCE));
     }
 }

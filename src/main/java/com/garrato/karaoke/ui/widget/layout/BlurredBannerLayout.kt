@@ -12,6 +12,7 @@ import app.social.BannerKeywordBinder
 import com.garrato.karaoke.R
 import app.ui.view.getDimenPx
 import app.ui.view.getDrawableAttr
+import io.reactivex.rxkotlin.subscribeBy
 
 class BlurredBannerLayout(
     context: Context,
@@ -31,7 +32,7 @@ class BlurredBannerLayout(
     /**
      * Keyed by banner index; loading the same index again replaces the stored request.
      */
-    val pendingRequests = mutableMapOf<Int, qh.e_2>()
+    val pendingRequests = mutableMapOf<Int, io.reactivex.disposables.Disposable>()
     var currentIndex = DEFAULT_INDEX
     var nextAlpha = 0f
 
@@ -39,8 +40,7 @@ class BlurredBannerLayout(
     fun loadBanner(index: Int, source: String) {
         val callback = BannerKeywordBinder(this, source)
 
-        val request = bi.a_2.b(
-            androidx.activity.k_2.i(vh.a_2<Drawable>(callback).g(io.reactivex.schedulers.Schedulers.io())),
+        val request = androidx.activity.k_2.i(io.reactivex.Single.create<Drawable>(callback as io.reactivex.SingleOnSubscribe<Drawable>).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribeBy(
             {
                 // Both callbacks clear the pending entry; only the second stores the drawable and
                 // redraws.

@@ -23,7 +23,7 @@ import loaders.EventLogger;
  */
 public final class BlurredBannerView extends View {
     public Drawable image;
-    public kh.b_2 loadDisposable;
+    public io.reactivex.disposables.Disposable loadDisposable;
     public final int headerHeight;
 
     public BlurredBannerView(Context context, AttributeSet attrs) {
@@ -62,7 +62,7 @@ public final class BlurredBannerView extends View {
         }
         // On success the drawable is stored and the view redrawn. The returned handle is kept in
         // loadDisposable.
-        this.loadDisposable = bi.a_2.b(k_2.i(new vh.a_2<>(loadObservable).g(io.reactivex.schedulers.Schedulers.io())), new OnLoadError(), new OnImageLoaded());
+        this.loadDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(k_2.i(io.reactivex.Single.create(loadObservable).subscribeOn(io.reactivex.schedulers.Schedulers.io())), new OnLoadError(), new OnImageLoaded());
     }
 
     @Override
