@@ -2,7 +2,11 @@ package kh;
 
 import io.reactivex.disposables.Disposable;
 
-/** io.reactivex.disposables.Disposable under its shortened name: c() disposes. */
+/**
+ * io.reactivex.disposables.Disposable under its shortened name: c() disposes. isDisposed answers
+ * false unless an implementer says otherwise, which the app's observers rely on (they define no
+ * isDisposed of their own).
+ */
 public interface b_2 extends Disposable {
     void c();
 
@@ -14,23 +18,5 @@ public interface b_2 extends Disposable {
     @Override
     default boolean isDisposed() {
         return false;
-    }
-
-    /** The disposable under the shortened interface. */
-    static b_2 of(Disposable disposable) {
-        if (disposable == null || disposable instanceof b_2) {
-            return (b_2) disposable;
-        }
-        return new b_2() {
-            @Override
-            public void c() {
-                disposable.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return disposable.isDisposed();
-            }
-        };
     }
 }

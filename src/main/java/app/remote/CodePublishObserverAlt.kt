@@ -1,8 +1,8 @@
 package app.remote
 
 import io.reactivex.subjects.PublishSubject
-import ih.o_2
-import kh.b_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import section.ZmcImage
 
 /**
@@ -11,7 +11,7 @@ import section.ZmcImage
 class CodePublishObserverAlt(
     private val publisher: PublishSubject<Pair<Int, String?>>
 ) :
-    o_2<ZmcImage> {
+    SingleObserver<ZmcImage> {
 
     /**
      * Error happened while code publish
@@ -28,7 +28,7 @@ class CodePublishObserverAlt(
      *
      * @param d Disposable
      */
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         // The start marker is 0, with no id yet.
         publisher.onNext(Pair(0, null))
     }

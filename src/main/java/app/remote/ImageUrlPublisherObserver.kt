@@ -1,16 +1,16 @@
 package app.remote
 
 import io.reactivex.subjects.PublishSubject
-import ih.o_2
-import kh.b_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import section.ZmcImage
 
-class ImageUrlPublisherObserver(private val publisher: PublishSubject<Pair<Int, String?>>) : o_2<ZmcImage> {
+class ImageUrlPublisherObserver(private val publisher: PublishSubject<Pair<Int, String?>>) : SingleObserver<ZmcImage> {
     override fun onError(e: Throwable) {
         publisher.onError(e)
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         // On subscribe, (0, null) goes through e before any URL is known.
         publisher.onNext(Pair(0, null))
     }

@@ -1,10 +1,10 @@
 package app.remote
 
-import ih.o_2
+import io.reactivex.SingleObserver
 
 import io.reactivex.subjects.PublishSubject
 
-import kh.b_2
+import io.reactivex.disposables.Disposable
 
 import section.ZmcImage
 
@@ -13,14 +13,14 @@ import section.ZmcImage
  */
 internal class ZmcIdObserver(
     private val publisher: PublishSubject<Pair<Int, String?>>
-) : o_2<ZmcImage> {
+) : SingleObserver<ZmcImage> {
 
     /**
      * Errors go to the publisher unchanged, with no (100, id) pair.
      */
     override fun onError(e: Throwable) = publisher.onError(e)
 
-    override fun onSubscribe(d: b_2) = publisher.onNext(0 to null)
+    override fun onSubscribe(d: Disposable) = publisher.onNext(0 to null)
 
     override fun onSuccess(result: ZmcImage) {
         publisher.onNext(100 to result.zmcId)

@@ -6,17 +6,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * upstream holds the disposable given to onSubscribe. Both methods are final so subclasses cannot
  * replace that handling.
  */
-public abstract class BaseCompletableObserver implements ih.b_2, kh.b_2 {
+public abstract class BaseCompletableObserver implements io.reactivex.CompletableObserver, kh.b_2 {
 
-    public final AtomicReference<kh.b_2> upstream = new AtomicReference<>();
+    public final AtomicReference<io.reactivex.disposables.Disposable> upstream = new AtomicReference<>();
 
     @Override
     public final void c() {
-        nh.b_2.a(this.upstream);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(this.upstream);
     }
 
     @Override
-    public final void onSubscribe(kh.b_2 disposable) {
-        cb.a_2.x(this.upstream, disposable, getClass());
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        io.reactivex.internal.util.EndConsumerHelper.setOnce(this.upstream, disposable, getClass());
     }
 }

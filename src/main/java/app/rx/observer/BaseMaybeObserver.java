@@ -1,24 +1,24 @@
 package app.rx.observer;
 
-import ih.l_2;
+import io.reactivex.Observer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * upstream stores the subscription's disposable. c() passes the same reference to nh.b_2.a, and
+ * upstream stores the subscription's disposable. c() passes the same reference to DisposableHelper.dispose, and
  * neither method can be overridden.
  */
-public abstract class BaseMaybeObserver<T> implements l_2<T>, kh.b_2 {
+public abstract class BaseMaybeObserver<T> implements Observer<T>, kh.b_2 {
 
-    public final AtomicReference<kh.b_2> upstream = new AtomicReference<>();
+    public final AtomicReference<io.reactivex.disposables.Disposable> upstream = new AtomicReference<>();
 
     @Override
     public final void c() {
-        nh.b_2.a(this.upstream);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(this.upstream);
     }
 
     @Override
-    public final void onSubscribe(kh.b_2 disposable) {
-        cb.a_2.x(this.upstream, disposable, getClass());
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        io.reactivex.internal.util.EndConsumerHelper.setOnce(this.upstream, disposable, getClass());
     }
 }

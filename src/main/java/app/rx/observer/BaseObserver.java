@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import ih.g_2;
+import io.reactivex.MaybeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,17 +8,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * The disposable from onSubscribe lives in an AtomicReference. c() and onSubscribe are final and
  * act only on it.
  */
-public abstract class BaseObserver<T> implements g_2<T>, kh.b_2 {
+public abstract class BaseObserver<T> implements MaybeObserver<T>, kh.b_2 {
 
-    public final AtomicReference<kh.b_2> upstream = new AtomicReference<>();
+    public final AtomicReference<io.reactivex.disposables.Disposable> upstream = new AtomicReference<>();
 
     @Override
     public final void c() {
-        nh.b_2.a(this.upstream);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(this.upstream);
     }
 
     @Override
-    public final void onSubscribe(kh.b_2 disposable) {
-        cb.a_2.x(this.upstream, disposable, getClass());
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        io.reactivex.internal.util.EndConsumerHelper.setOnce(this.upstream, disposable, getClass());
     }
 }

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import ih.o_2;
+import io.reactivex.SingleObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,17 +8,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * Keeps the disposable from onSubscribe in an AtomicReference. Disposal through c() and
  * subscription both use it, and both are final.
  */
-public abstract class BaseSingleObserver<T> implements o_2<T>, kh.b_2 {
+public abstract class BaseSingleObserver<T> implements SingleObserver<T>, kh.b_2 {
 
-    public final AtomicReference<kh.b_2> upstream = new AtomicReference<>();
+    public final AtomicReference<io.reactivex.disposables.Disposable> upstream = new AtomicReference<>();
 
     @Override
     public final void c() {
-        nh.b_2.a(this.upstream);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(this.upstream);
     }
 
     @Override
-    public final void onSubscribe(kh.b_2 disposable) {
-        cb.a_2.x(this.upstream, disposable, getClass());
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        io.reactivex.internal.util.EndConsumerHelper.setOnce(this.upstream, disposable, getClass());
     }
 }

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import ih.l_2;
+import io.reactivex.Observer;
 
 import yh.a_2;
 
@@ -8,44 +8,44 @@ import yh.a_2;
  * Serializes signals to downstream. While one thread is emitting, other threads only append to
  * queue, and the emitting thread drains it. done turns true at the first terminal signal.
  */
-public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
+public final class SerializedObserver<T> implements Observer<T>, kh.b_2 {
 
-    public kh.b_2 upstream;
+    public io.reactivex.disposables.Disposable upstream;
     public boolean emitting;
     public a_2<Object> queue;
-    public final l_2<? super T> downstream;
+    public final Observer<? super T> downstream;
     /**
      * volatile so the unlocked early checks see a done set under the lock.
      */
     public volatile boolean done;
 
-    public SerializedObserver(l_2<? super T> downstream) {
+    public SerializedObserver(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
     public void c() {
-        this.upstream.c();
+        this.upstream.dispose();
     }
 
     @Override
-    public void onSubscribe(kh.b_2 d) {
-        // upstream is stored and downstream notified only when nh.b_2.h accepts d.
-        if (nh.b_2.h(this.upstream, d)) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        // upstream is stored and downstream notified only when DisposableHelper.validate accepts d.
+        if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void e(T t) {
+    public void onNext(T t) {
         if (this.done) {
             return;
         }
 
         // A null item cancels upstream and becomes an error instead of reaching downstream.
         if (t == null) {
-            this.upstream.c();
+            this.upstream.dispose();
 
             this.onError(
                     new NullPointerException(
@@ -86,7 +86,7 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
 
             // Delivered outside the lock, so downstream never runs while holding it. Concurrent
             // signals queue meanwhile.
-            this.downstream.e(t);
+            this.downstream.onNext(t);
 
             // Each pass takes the whole queue under the lock and delivers it outside. emitting is
             // cleared only when the queue is empty, so nothing queued is stranded.
@@ -101,7 +101,7 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
                     this.queue = null;
                 }
 
-                l_2<? super T> observer = this.downstream;
+                Observer<? super T> observer = this.downstream;
                 boolean stop;
                 for (Object[] array = local.a; array != null; array = (Object[]) array[4]) {
                     Object localObject;
@@ -114,7 +114,7 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
 
                         if (localObject  == yh.c_2.COMPLETE) {
                             stop = true;
-                            observer.a();
+                            observer.onComplete();
                         } else if (localObject instanceof yh.c_2.b_2) {
                             stop = true;
                             observer.onError(((yh.c_2.b_2) localObject).a);
@@ -124,7 +124,7 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
                             observer.onSubscribe(null);
                         } else {
                             stop = false;
-                            observer.e((T) localObject);
+                            observer.onNext((T) localObject);
                         }
 
                         // After a terminal signal, delivery stops. Later calls return early
@@ -181,7 +181,7 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         if (done) {
             return;
         }
@@ -219,6 +219,6 @@ public final class SerializedObserver<T> implements l_2<T>, kh.b_2 {
             this.emitting = true;
         }
 
-        this.downstream.a();
+        this.downstream.onComplete();
     }
 }
