@@ -5,8 +5,8 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 
 /**
- * What a MusicApi call that only succeeds or fails returns (a Completable under its shortened
- * name, as the callers hold it): completes when the API answers with
+ * What a MusicApi call that only succeeds or fails returns (a Completable, as the callers hold
+ * it): completes when the API answers with
  * code 0, fails with the API's error otherwise.
  */
 public final class ApiCompletable extends Completable {

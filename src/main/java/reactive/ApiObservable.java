@@ -5,8 +5,8 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
 /**
- * What a MusicApi call that answers once with data returns: a Single (under its shortened name,
- * as the callers hold it) over the API call, already unwrapped from its envelope and mapped into
+ * What a MusicApi call that answers once with data returns: a Single (as the callers hold it)
+ * over the API call, already unwrapped from its envelope and mapped into
  * the app's model.
  */
 public final class ApiObservable<T> extends Single<T> {
