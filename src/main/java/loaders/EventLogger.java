@@ -28,7 +28,7 @@ public final class EventLogger implements io.reactivex.SingleOnSubscribe<Drawabl
         ImageRequestBuilder<Drawable> builder = ImageLoader.with(view.getContext()).load(imageUrl)
                 .override(view.getMeasuredWidth(), view.getMeasuredHeight());
         Transformation[] transforms = new Transformation[]{
-                new s3.g_2(),
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new CoverTransformation(0),
                 new OverlayTransformation(view.getContext(), R.drawable.overlay_header)};
         // get() blocks this worker thread until the image is loaded, and throws if loading fails.

@@ -119,7 +119,7 @@ class CampaignDialog(): DialogFragment() {
         });
         // requestManager is set in onCreate, which runs before onCreateView. The 8 is in dp and is
         // converted to pixels for the transform.
-        requestManager.load(imageUrl).transform(s3.g_2(), s3.x_2(NumberFormatter.dpToPx(8))).into(banner)
+        requestManager.load(imageUrl).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), s3.x_2(NumberFormatter.dpToPx(8))).into(banner)
         return root;
     }
     

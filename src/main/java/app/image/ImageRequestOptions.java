@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import b4.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
 
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
  * Each override delegates to the superclass and casts the result to ImageRequestOptions, so
  * chained calls stay on this subtype.
  */
-public final class ImageRequestOptions extends g_2 {
+public final class ImageRequestOptions extends RequestOptions {
     @Override
     public final ImageRequestOptions transform(Transformation<Bitmap> tran) {
         return (ImageRequestOptions) super.transform(tran);

@@ -49,7 +49,7 @@ public final class BannerKeywordBinder implements io.reactivex.CompletableOnSubs
         ImageRequestBuilder<Drawable> builder = ImageLoader.with(owner.getContext()).load(keyword).override(owner.getMeasuredWidth(), owner.getMeasuredHeight());
 
         Transformation[] transforms = new Transformation[3];
-        Transformation one = new s3.g_2();
+        Transformation one = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         transforms[0] = one;
         transforms[1] = new CoverTransformation(0);
         Context context = owner.getContext();

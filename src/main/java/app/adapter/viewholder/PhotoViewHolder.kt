@@ -11,7 +11,7 @@ import app.transform.ShrinkBackgroundTransformation
 import app.util.Dimens
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
-import s3.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import s3.x_2
 
 open class PhotoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent) {
@@ -36,7 +36,7 @@ open class PhotoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent) 
                 ShrinkBackgroundTransformation(),
                 x_2(8.dp)
             )
-            .transform(g_2(), x_2(8.dp))
+            .transform(CenterCrop(), x_2(8.dp))
             .into(itemView.findViewById<ImageView>(R.id.photo)!!)
     }
 }

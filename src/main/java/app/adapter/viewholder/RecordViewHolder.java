@@ -38,7 +38,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
         ProfileDuetBinding profileDuetBinding = this.binding;
         // The view's tag holds the bound record, so click handlers can get it back from the view.
         this.itemView.setTag(karaokeRecord);
-        requestManager.load(karaokeRecord.getImgThumbnail()).placeholder(R.drawable.placeholder_profile_wait_duet).transform(new s3.g_2(), new s3.q(NumberFormatter.dpToPx(8.0f), NumberFormatter.dpToPx(8.0f), 0.0f, 0.0f)).into(profileDuetBinding.thumbnail);
+        requestManager.load(karaokeRecord.getImgThumbnail()).placeholder(R.drawable.placeholder_profile_wait_duet).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new s3.q(NumberFormatter.dpToPx(8.0f), NumberFormatter.dpToPx(8.0f), 0.0f, 0.0f)).into(profileDuetBinding.thumbnail);
         // showSinger chooses the singer's name over the beat title. A null singer or beat clears
         // the title.
         if (showSinger) {

@@ -23,7 +23,7 @@ import app.util.Dimens
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.imageview.ForegroundImageView
-import s3.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import s3.x_2
 
 class ReverbAdapter(context: Context, val spanCount: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -101,8 +101,8 @@ class ReverbAdapter(context: Context, val spanCount: Int) : RecyclerView.Adapter
     private fun ReverbViewHolder.bind(type: RoomType, isSelected: Boolean) {
         Glide.with(itemView.context).load(type.imageUrl)
             .apply(
-                b4.g_2().transform(
-                    g_2(),
+                com.bumptech.glide.request.RequestOptions().transform(
+                    CenterCrop(),
                     x_2(8.dp),
                 )
             ).into(binding.icon as ForegroundImageView)

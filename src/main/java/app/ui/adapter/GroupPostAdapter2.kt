@@ -159,7 +159,7 @@ class GroupPostAdapter2(
             TYPE_AUDIO_DUET -> AudioGridHolder(inflater.inflate(R.layout.item_group_post_audio_duet, parent, false).also { view ->
                 view.findViewById<ImageView>(R.id.ivAudioDuet)?.let {
                     imageLoader.load(R.drawable.karaoke_bg).transform(
-                        s3.g_2(),
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         GranularRoundedCorners(0f, 0f, dp(8f), 0f)
                     ).into(it)
                 }
@@ -185,7 +185,7 @@ class GroupPostAdapter2(
                 }
                 view.findViewById<ImageView>(R.id.ivVideoDuet)?.let {
                     imageLoader.load(R.drawable.karaoke_bg).transform(
-                        s3.g_2(),
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         GranularRoundedCorners(0f, 0f, dp(8f), 0f)
                     ).into(it)
                 }

@@ -256,7 +256,7 @@ class PostListAdapter(
                     // audioThumb.
                     requestManager
                         .asBitmap().load(items.imgThumbnail)
-                        .transform(BlurTransformation(), s3.g_2(), s3.x_2(AppUtils.dpToPx(8)))
+                        .transform(BlurTransformation(), com.bumptech.glide.load.resource.bitmap.CenterCrop(), s3.x_2(AppUtils.dpToPx(8)))
                         .into(BannerImageTarget(holder.binding, holder, layout))
                     loadRoundedImage(requestManager, items.imgThumbnail, R.drawable.placeholder_media_small, AppUtils.dpToPx(8f), audioThumb)
                     audioTitle.text = items.beat?.title

@@ -8,7 +8,7 @@ import com.garrato.karaoke.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s3.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Stateless request configurer, so the single INSTANCE is shared by every caller.
@@ -27,7 +27,7 @@ public final class RecordOverlayLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$setImageFromAny");
         // Both transformations go through one transformMulti call. The builder it returns, not the
         // one passed in, is the result callers must use.
-        ImageRequestBuilder transformMulti = imageRequestBuilder.transformMulti(new g_2(), new OverlayTransformation(R.drawable.overlay_record));
+        ImageRequestBuilder transformMulti = imageRequestBuilder.transformMulti(new CenterCrop(), new OverlayTransformation(R.drawable.overlay_record));
         Intrinsics.checkNotNullExpressionValue(transformMulti, "transform(\n             …lay_record)\n            )");
         return transformMulti;
     }

@@ -47,7 +47,7 @@ import app.util.dp
 import app.util.dpToPx
 import app.util.formatCount
 import app.presenter.FeedView2
-import s3.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import s3.q
 import s3.x_2
 import app.transform.OverlayTransformation
@@ -374,7 +374,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                         ShrinkBackgroundTransformation(),
                         x_2(8.dp)
                     )
-                    .transform(g_2(), x_2(8.dp))
+                    .transform(CenterCrop(), x_2(8.dp))
                     .into(photoBinding.photo)
 
                 audioBinding.root.hide()
@@ -398,7 +398,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                     requestManager
                         .load(record.imgThumbnail)
                         .placeholder(R.drawable.placeholder_post_video)
-                        .transform(g_2(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp))
+                        .transform(CenterCrop(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp))
                         .into(videoBinding.thumbnail)
                     videoBinding.title.text = record.beat?.title
 
@@ -422,7 +422,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                             q(8f.dpToPx(), 0f, 0f, 8f.dpToPx())
                         )
                         .transform(
-                            g_2(),
+                            CenterCrop(),
                             q(8f.dpToPx(), 0f, 0f, 8f.dpToPx())
                         )
                         .into(audioBinding.thumbnail)

@@ -51,7 +51,7 @@ import application.ApplicationModule
 import app.util.Dimens
 import app.ui.view.ViewUtils
 import format.NumberFormatter
-import s3.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import s3.x_2
 import kotlin.random.Random
 
@@ -355,7 +355,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         // Ảnh thumb trao tặng
         requestManager.load(iRecord.imgThumbnail)
             .placeholder(R.drawable.placeholder_rectangle)
-            .transform(g_2(), x_2(NumberFormatter.toPx(8)))
+            .transform(CenterCrop(), x_2(NumberFormatter.toPx(8)))
             .into(binding.thumb)
 
         // Gợi ý nhập liệu

@@ -71,7 +71,7 @@ public final class ActivityLogItem extends FrameLayout {
         String thumbnail = data.getThumbnail();
         ImageView imageView = getBinding().activityLogThumb;
         ri.i_2.e(imageView, "binding.activityLogThumb");
-        AvatarLoaderKt.loadImageWithTransform(requestManager, thumbnail, R.drawable.placeholder_circle, new s3.i_2(), imageView);
+        AvatarLoaderKt.loadImageWithTransform(requestManager, thumbnail, R.drawable.placeholder_circle, new com.bumptech.glide.load.resource.bitmap.CircleCrop(), imageView);
         TextView textView = getBinding().content;
         SpannableString spannableString = new SpannableString(time);
         spannableString.setSpan(new ForegroundColorSpan(colorSecondary), 0, spannableString.length(), 33);

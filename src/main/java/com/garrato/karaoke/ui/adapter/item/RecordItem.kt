@@ -18,7 +18,7 @@ import app.ui.view.setClickListener
 import app.ui.view.setDrawableStart
 import app.ui.view.show
 import app.model2.KaraokeRecord as Record
-import s3.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.transform.OverlayTransformation
 import format.NumberFormatter.formatCount
 
@@ -37,7 +37,7 @@ class RecordItem(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
   fun bindRecord(record: Record) {
     binding.rivThumbnail.loadImage(record.imgThumbnail, R.drawable.placeholder_media_large) {
       it.transform(
-        g_2(),
+        CenterCrop(),
         OverlayTransformation(R.drawable.overlay_record)
       )
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s3.p_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Stateless image request step, so a single shared instance is used.
@@ -29,7 +29,7 @@ public final class RecordOverlayTransform extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$setImageFromAny");
         // The record overlay drawable is the second transformation passed. The builder returned
         // here is what the caller gets back.
-        imageRequestBuilder = imageRequestBuilder.transformMulti(new p_2(),
+        imageRequestBuilder = imageRequestBuilder.transformMulti(new FitCenter(),
                 new OverlayTransformation(R.drawable.overlay_record));
         Intrinsics.checkNotNullExpressionValue(imageRequestBuilder, "transform(\n             …record)\n                )");
         return imageRequestBuilder;

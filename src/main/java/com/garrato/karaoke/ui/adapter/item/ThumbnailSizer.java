@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
-import b4.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.image.ImageRequestBuilder;
 
@@ -26,6 +26,6 @@ public final class ThumbnailSizer extends Lambda<ImageRequestBuilder> implements
         // Crops before resizing so the image fills the thumbnail without distortion; the builder
         // is returned for chaining.
         return imageRequestBuilder.centerCrop()
-                .apply(new g_2().override(thumbWidth, thumbHeight));
+                .apply(new RequestOptions().override(thumbWidth, thumbHeight));
     }
 }

@@ -1,5 +1,0 @@
-package b4;
-
-/** Glide's RequestOptions under its shortened name. */
-public class g_2 extends com.bumptech.glide.request.RequestOptions {
-}
