@@ -2,6 +2,8 @@ package s3;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.nio.ByteBuffer;
@@ -9,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /** Glide's GranularRoundedCorners under its shortened name: each corner rounded by its own radius. */
-public final class q extends e_2 {
+public final class q extends BitmapTransformation {
     private static final String ID = "com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners";
     private static final byte[] ID_BYTES = ID.getBytes(StandardCharsets.UTF_8);
 
@@ -26,8 +28,8 @@ public final class q extends e_2 {
     }
 
     @Override
-    public Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.roundedCorners(pool.pool, toTransform, this.topLeft, this.topRight, this.bottomRight, this.bottomLeft);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.roundedCorners(pool, toTransform, this.topLeft, this.topRight, this.bottomRight, this.bottomLeft);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class q extends e_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
         messageDigest.update(ByteBuffer.allocate(16).putFloat(this.topLeft).putFloat(this.topRight).putFloat(this.bottomRight)
                 .putFloat(this.bottomLeft).array());

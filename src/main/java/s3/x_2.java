@@ -2,6 +2,8 @@ package s3;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.nio.ByteBuffer;
@@ -9,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /** Glide's RoundedCorners under its shortened name: every corner rounded by the radius. */
-public final class x_2 extends e_2 {
+public final class x_2 extends BitmapTransformation {
     private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(StandardCharsets.UTF_8);
 
     final int roundingRadius;
@@ -19,8 +21,8 @@ public final class x_2 extends e_2 {
     }
 
     @Override
-    public Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.roundedCorners(pool.pool, toTransform, this.roundingRadius);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.roundedCorners(pool, toTransform, this.roundingRadius);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class x_2 extends e_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.roundingRadius).array());
     }

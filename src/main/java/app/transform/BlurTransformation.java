@@ -25,7 +25,7 @@ import java.security.MessageDigest;
  * Halves, dims and blurs the image, then lays the overlay over it. The cache key depends only on
  * overlayResId.
  */
-public final class BlurTransformation extends s3.e_2 {
+public final class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     public final Drawable overlay;
 
@@ -37,12 +37,12 @@ public final class BlurTransformation extends s3.e_2 {
     }
 
     @Override
-    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Output is half the source size whatever outWidth and outHeight are, so 400x300 becomes
         // 200x150.
         int scaledWidth = (int) ((float) toTransform.getWidth() * 0.5F);
         int scaledHeight = (int) ((float) toTransform.getHeight() * 0.5F);
-        Bitmap bitmap = pool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         Context context = ZkApp.Companion.getAppContext();
         int dimColor = Color.argb(90, 0, 0, 0);
         synchronized(this) {
@@ -65,8 +65,8 @@ public final class BlurTransformation extends s3.e_2 {
 
         }
 
-        s3.d_2 resource = s3.d_2.e(bitmap, pool);
-        Bitmap blurredBitmap = resource != null ? resource.a : null;
+        com.bumptech.glide.load.resource.bitmap.BitmapResource resource = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, pool);
+        Bitmap blurredBitmap = resource != null ? resource.get() : null;
         if (overlay == null) return blurredBitmap;
 
         Drawable[] drawables = new Drawable[2];
@@ -125,7 +125,7 @@ public final class BlurTransformation extends s3.e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] nameBytes = "com.garrato.karaoke.utils.transformation.BlurTransformation".getBytes(charset);
         messageDigest.update(nameBytes);

@@ -17,13 +17,13 @@ import app.media.AvatarBitmapUtils;
 
 import app.util.ColorUtils;
 
-import s3.b0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public final class CircularNetTransformation extends s3.e_2 {
+public final class CircularNetTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final String imageUrl;
 
     @Override
-    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap transformedTexture;
         // With a URL, both images come from it and toTransform is ignored; the third argument is
         // false for the background and true for the avatar. Without a URL, toTransform serves for
@@ -33,27 +33,27 @@ public final class CircularNetTransformation extends s3.e_2 {
         } else {
             transformedTexture = toTransform;
         }
-        Bitmap transformedBackground = b0_2.b(pool, transformedTexture, outWidth, outHeight);
+        Bitmap transformedBackground = TransformationUtils.centerCrop(pool, transformedTexture, outWidth, outHeight);
         if (imageUrl != null) {
             toTransform = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(imageUrl, 0, true, 6);
         }
         // The avatar is a square half the output width: outWidth 600 gives 300x300.
         int avatarSize = outWidth / 2;
-        Bitmap avatar = b0_2.d(pool, toTransform, avatarSize, avatarSize);
+        Bitmap avatar = TransformationUtils.circleCrop(pool, toTransform, avatarSize, avatarSize);
         int primaryColor = ColorUtils.ColorPalette.dominantColor(avatar);
-        Bitmap bitmap = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Context context = ZkApp.Companion.getAppContext();
         // Radius 200 makes CoverTransformation shrink the background by 8 and blur it at radius
         // 25.
         CoverTransformation blur = new CoverTransformation(200F);
-        canvas.drawBitmap(blur.c(pool, transformedBackground, outWidth, outHeight)
+        canvas.drawBitmap(blur.transform(pool, transformedBackground, outWidth, outHeight)
                 ,null
                 ,new Rect(0,0, outWidth, outHeight),
                 null);
 
         OverlayTransformation overlay = new OverlayTransformation(R.drawable.overlay_visualizer);
-        overlay.c(pool,bitmap,outWidth, outHeight);
+        overlay.transform(pool,bitmap,outWidth, outHeight);
 
         Drawable wave = d0.a_2.c_2.b(context, R.drawable.wave_form_03);
         if (wave != null) {
@@ -77,12 +77,12 @@ public final class CircularNetTransformation extends s3.e_2 {
         null);
 
         overlay = new OverlayTransformation(R.drawable.overlay_playlist);
-        overlay.c(pool,bitmap,outWidth, outHeight);
+        overlay.transform(pool,bitmap,outWidth, outHeight);
         return bitmap;
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] nameBytes = "com.garrato.karaoke.utils.transformation.CircularNetTransformation".getBytes(charset);
         messageDigest.update(nameBytes);

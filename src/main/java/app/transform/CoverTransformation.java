@@ -9,7 +9,7 @@ import java.security.MessageDigest;
  * Blurs by shrinking the source and then stack-blurring it. The result stays at the reduced size,
  * and the cache key depends only on radius.
  */
-public final class CoverTransformation extends s3.e_2 {
+public final class CoverTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     public final float radius;
 
@@ -39,7 +39,7 @@ public final class CoverTransformation extends s3.e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] stringBytes = "com.garrato.karaoke.utils.transformation.CoverTransformation".getBytes(charset);
         messageDigest.update(stringBytes);
@@ -49,7 +49,7 @@ public final class CoverTransformation extends s3.e_2 {
     }
 
     @Override
-    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Radii above 25 are reached by downscaling the bitmap instead
         synchronized (this) {
             if ((float)25 < this.blurRadius) {

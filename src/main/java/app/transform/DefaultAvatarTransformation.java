@@ -11,7 +11,7 @@ import app.media.AvatarBitmapUtils;
 /**
  * Thay ảnh bằng avatar mặc định.
  */
-public final class DefaultAvatarTransformation extends s3.e_2 {
+public final class DefaultAvatarTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final String label;
     public final String text;
     public final boolean withText;
@@ -25,15 +25,15 @@ public final class DefaultAvatarTransformation extends s3.e_2 {
     }
 
     @Override
-    public final void b(final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         // The fixed string, label and text all reach the digest.
         final byte[] bytes = ("default_avatar_transformation" + '\n' + label + '\n' + text).getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
     }
 
     @Override
-    public final Bitmap c(final m3.d_2 pool, final Bitmap toTransform, final int n, final int n2) {
-        Log.e("DefAvaTransformation", "transform: [withText=" + withText + ", poolMaxSize=" + pool.e() + ", bitmap=" + toTransform + ", w=" + n + ", h=" + n2 + ']');
+    public final Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap toTransform, final int n, final int n2) {
+        Log.e("DefAvaTransformation", "transform: [withText=" + withText + ", poolMaxSize=" + pool.getMaxSize() + ", bitmap=" + toTransform + ", w=" + n + ", h=" + n2 + ']');
         // The incoming bitmap's pixels are never used; a fresh n by n2 avatar is built from text,
         // and the pool is only read for the log line.
         return AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmap(n, n2, this.text, withText);

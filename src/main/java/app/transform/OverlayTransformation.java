@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 /**
  * Vẽ một drawable phủ lên toàn bộ bitmap.
  */
-public final class OverlayTransformation extends s3.e_2 {
+public final class OverlayTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final Drawable drawable;
     public final int resId;
 
@@ -27,7 +27,7 @@ public final class OverlayTransformation extends s3.e_2 {
     }
 
     @Override
-    public final void b(final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         final byte[] bytes = "com.garrato.karaoke.utils.transformation.OverlayTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
         byte[] bytes2 = String.valueOf(resId).getBytes(kotlin.text.Charsets.UTF_8);
@@ -39,7 +39,7 @@ public final class OverlayTransformation extends s3.e_2 {
      * step returns it unchanged.
      */
     @Override
-    public final Bitmap c(final m3.d_2 pool, final Bitmap toTransform, final int n, final int n2) {
+    public final Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap toTransform, final int n, final int n2) {
         if (drawable != null) {
             Drawable.ConstantState constantState = drawable.getConstantState();
             if (constantState != null) {

@@ -13,12 +13,12 @@ import java.security.MessageDigest;
 import java.util.Objects;
 
 import app.media.AvatarBitmapUtils;
-import s3.b0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Vẽ nền chuyển màu, lớp phủ, dạng sóng và ảnh nguồn đã cắt đặt ở giữa.
  */
-public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 {
+public final class SwipeableSymmetricalCircularBarTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final String[] gradient;
     public final String text;
 
@@ -29,7 +29,7 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
     }
 
     @Override
-    public final void b(final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         // A null text is appended as "null", the same as in hashCode.
         byte[] bytes = ("com.garrato.karaoke.utils.transformation.SwipeableSymmetricalCircularBarTransformation" + this.text).getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
@@ -38,14 +38,14 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
     }
 
     @Override
-    public final Bitmap c(final m3.d_2 pool, Bitmap bitmap, final int n, final int n2) {
+    public final Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, final int n, final int n2) {
         final String text = this.text;
         // With text set, the incoming bitmap is replaced by an avatar; otherwise it is used as is.
         if (text != null) {
             bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(text, 0, true, 6);
         }
-        final Bitmap avatarBitmap = b0_2.d(pool, bitmap, n / 2, n / 2);
-        final Bitmap value = pool.f(n, n2, Bitmap.Config.ARGB_8888);
+        final Bitmap avatarBitmap = TransformationUtils.circleCrop(pool, bitmap, n / 2, n / 2);
+        final Bitmap value = pool.get(n, n2, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(value);
         // Needs at least two parseable colours; only the first two are drawn or compared in
         // equals, and Color.parseColor throws on a bad string.
@@ -54,7 +54,7 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
         gradientDrawable.draw(canvas);
         // Draws onto value in place and returns it, so bitmap is value, and the waveform and
         // avatar drawn next land above the overlay.
-        bitmap = new OverlayTransformation(R.drawable.bg_card_discover_duet).c(pool, value, n, n2);
+        bitmap = new OverlayTransformation(R.drawable.bg_card_discover_duet).transform(pool, value, n, n2);
         final Drawable waveForm = d0.a_2.c_2.b(ZkApp.Companion.getContext(), R.drawable.wave_form_01);
         if (waveForm != null) {
             // An n by n band centred vertically: n=1080, n2=1920 gives top 420, bottom 1500.

@@ -13,12 +13,12 @@ import java.util.Objects;
 
 import app.media.AvatarBitmapUtils;
 import app.util.ColorUtils;
-import s3.b0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Vẽ nền từ ảnh đã xử lý, các lớp phủ, dạng sóng tô theo màu lấy từ ảnh và ảnh nguồn đã cắt ở phần trên.
  */
-public final class SymmetricalCircularBarTransformation extends s3.e_2 {
+public final class SymmetricalCircularBarTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final String source;
 
     public SymmetricalCircularBarTransformation(final String source) {
@@ -27,7 +27,7 @@ public final class SymmetricalCircularBarTransformation extends s3.e_2 {
     }
 
     @Override
-    public final void b(final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         final byte[] bytes = "com.garrato.karaoke.utils.transformation.SymmetricalCircularBarTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         messageDigest.update(bytes);
         final String source = this.source;
@@ -38,27 +38,27 @@ public final class SymmetricalCircularBarTransformation extends s3.e_2 {
     }
 
     @Override
-    public final Bitmap c(final m3.d_2 pool, Bitmap bitmap, final int n, final int n2) {
+    public final Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, final int n, final int n2) {
         final String source = this.source;
         // Two avatar variants are fetched: the false one feeds the background crop, the true one
         // the centred image and tint. With a null source both steps use the incoming bitmap.
         if (source != null) {
             bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(source, 0, false, 6);
         }
-        final Bitmap crop = b0_2.b(pool, bitmap, n, n2);
+        final Bitmap crop = TransformationUtils.centerCrop(pool, bitmap, n, n2);
         final String source3 = this.source;
         if (source3 != null) {
             bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(source3, 0, true, 6);
         }
-        final Bitmap avatarBitmap = b0_2.d(pool, bitmap, n / 2, n / 2);
+        final Bitmap avatarBitmap = TransformationUtils.circleCrop(pool, bitmap, n / 2, n / 2);
         // The waveform tint comes from the centred image, not the background.
         final int extractColor = ColorUtils.ColorPalette.dominantColor(avatarBitmap);
-        final Bitmap value = pool.f(n, n2, Bitmap.Config.ARGB_8888);
+        final Bitmap value = pool.get(n, n2, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(value);
-        canvas.drawBitmap(new CoverTransformation(200.0f).c(pool, crop, n, n2), null, new Rect(0, 0, n, n2), null);
+        canvas.drawBitmap(new CoverTransformation(200.0f).transform(pool, crop, n, n2), null, new Rect(0, 0, n, n2), null);
         // Overlays draw in place and return value, so bitmap is value; layers go background,
         // visualizer overlay, waveform, avatar, then playlist overlay on top.
-        bitmap = new OverlayTransformation(R.drawable.overlay_visualizer).c(pool, value, n, n2);
+        bitmap = new OverlayTransformation(R.drawable.overlay_visualizer).transform(pool, value, n, n2);
         final Drawable waveForm = d0.a_2.c_2.b(ZkApp.Companion.getContext(), R.drawable.wave_form_01);
         if (waveForm != null) {
             // An n by n square centred in the top two thirds: n=1080, n2=1920 gives n3=1280, top
@@ -72,7 +72,7 @@ public final class SymmetricalCircularBarTransformation extends s3.e_2 {
         final float n5 = (n - avatarBitmap.getWidth()) / 2.0f;
         // Shares the waveform's centre line n3/2, 640 in that example.
         canvas.drawBitmap(avatarBitmap, n5, (2 * n2 / 3 - avatarBitmap.getHeight()) / 2.0f, null);
-        return new OverlayTransformation(R.drawable.overlay_playlist).c(pool, bitmap, n, n2);
+        return new OverlayTransformation(R.drawable.overlay_playlist).transform(pool, bitmap, n, n2);
     }
 
     @Override

@@ -12,39 +12,39 @@ import com.garrato.karaoke.ZkApp;
 import java.security.MessageDigest;
 
 import app.media.AvatarBitmapUtils;
-import s3.b0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import app.util.ColorUtils;
 
 /**
  * The cache key from b() and equals/hashCode all depend only on path, so two instances with the
  * same path are interchangeable.
  */
-public final class TurntableBarTransformation extends s3.e_2 {
+public final class TurntableBarTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final String path;
 
     @Override
-    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         ri.i_2.f(pool, "pool");
         ri.i_2.f(toTransform, "toTransform");
         // With a null path the cover, and later the avatar, both come from the incoming bitmap.
         // Otherwise the same file is decoded twice, differing only in the boolean flag.
         Bitmap coverBitmap = this.path == null ? toTransform : AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(this.path, 0, false, 6);
-        coverBitmap = b0_2.b(pool, coverBitmap, outWidth, outHeight);
+        coverBitmap = TransformationUtils.centerCrop(pool, coverBitmap, outWidth, outHeight);
         toTransform = this.path == null ? toTransform : AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(this.path, 0, true, 6);
         // Example: outWidth 1000 gives a 300 px avatar.
         final int avatarSize = outWidth * 3 / 10;
-        Bitmap avatarBitmap = b0_2.d(pool, toTransform, avatarSize, avatarSize);
+        Bitmap avatarBitmap = TransformationUtils.circleCrop(pool, toTransform, avatarSize, avatarSize);
         final int tintColor = ColorUtils.ColorPalette.dominantColor(avatarBitmap);
-        Bitmap output = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap output = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         ri.i_2.e(output, "pool[outWidth, outHeight, Bitmap.Config.ARGB_8888]");
         final Canvas canvas = new Canvas(output);
         final Context context = ZkApp.Companion.getContext();
 
-        canvas.drawBitmap(new CoverTransformation(200f).c(pool, coverBitmap, outWidth, outHeight), null,
+        canvas.drawBitmap(new CoverTransformation(200f).transform(pool, coverBitmap, outWidth, outHeight), null,
                 new Rect(0, 0, outWidth, outHeight), null);
         // Runs after the cover and before the disc layers, so the layer order below depends on
         // this position.
-        new OverlayTransformation(R.drawable.overlay_visualizer).c(pool, output, outWidth, outHeight);
+        new OverlayTransformation(R.drawable.overlay_visualizer).transform(pool, output, outWidth, outHeight);
 
         // The disc is centred horizontally on the first third of the height
         Drawable disc = d0.a_2.c_2.b(context, R.drawable.ic_disc_avatar);
@@ -99,7 +99,7 @@ public final class TurntableBarTransformation extends s3.e_2 {
             reader.draw(canvas);
         }
         // Drawn last so it covers every layer above.
-        new OverlayTransformation(R.drawable.overlay_playlist).c(pool, output, outWidth, outHeight);
+        new OverlayTransformation(R.drawable.overlay_playlist).transform(pool, output, outWidth, outHeight);
         return output;
     }
 
@@ -109,7 +109,7 @@ public final class TurntableBarTransformation extends s3.e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         ri.i_2.f(messageDigest, "messageDigest");
         byte[] bytes = "com.garrato.karaoke.utils.transformation.TurntableBarTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");

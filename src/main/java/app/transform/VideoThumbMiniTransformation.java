@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 
 import java.security.MessageDigest;
 
-import s3.b0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public final class VideoThumbMiniTransformation extends s3.e_2 {
+public final class VideoThumbMiniTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         ri.i_2.f(messageDigest, "messageDigest");
         byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbMiniTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
@@ -17,16 +17,16 @@ public final class VideoThumbMiniTransformation extends s3.e_2 {
     }
 
     @Override
-    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         ri.i_2.f(pool, "pool");
         ri.i_2.f(toTransform, "toTransform");
         // The comparison is strict, so an equal aspect ratio takes the second branch.
         if ((float) toTransform.getWidth() / (float) toTransform.getHeight() < (float) outWidth / (float) outHeight) {
-            return b0_2.b(pool, toTransform, outWidth, outHeight);
+            return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         } else {
             // Wider sources are scaled down and centred vertically
-            Bitmap output = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
-            Bitmap scaled = b0_2.c(pool, toTransform, outWidth, outHeight);
+            Bitmap output = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+            Bitmap scaled = TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
             // Centred vertically. Example: outHeight 200 and scaled height 150 give y 25.
             new Canvas(output).drawBitmap(scaled, 0.0F, (outHeight - scaled.getHeight()) / 2.0F, null);
             ri.i_2.e(output, "pool[outWidth, outHeight\u2026)\n            }\n        }");

@@ -9,10 +9,10 @@ import com.garrato.karaoke.ZkApp;
 
 import java.security.MessageDigest;
 
-import s3.b0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import app.util.Dimens;
 
-public final class VideoThumbnailTransformation extends s3.e_2 {
+public final class VideoThumbnailTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final kotlin.jvm.functions.Function1<Float, kotlin.Unit> onRatio;
     public final int headerHeight;
     public final int tabBarHeight;
@@ -29,7 +29,7 @@ public final class VideoThumbnailTransformation extends s3.e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         ri.i_2.f(messageDigest, "messageDigest");
         byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbnailTransformation".getBytes(kotlin.text.Charsets.UTF_8);
         ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
@@ -37,7 +37,7 @@ public final class VideoThumbnailTransformation extends s3.e_2 {
     }
 
     @Override
-    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         ri.i_2.f(pool, "pool");
         ri.i_2.f(toTransform, "toTransform");
         float ratio = (float) toTransform.getWidth() / (float) toTransform.getHeight();
@@ -47,9 +47,9 @@ public final class VideoThumbnailTransformation extends s3.e_2 {
         // and an offset of 50 gives 1080/1800 = 0.6.
         float viewRatio = (float) outWidth / (float) (outHeight - tabBarHeight - topOffset);
         if (ratio < viewRatio) {
-            return b0_2.b(pool, toTransform, outWidth, outHeight);
+            return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         } else {
-            Bitmap output = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+            Bitmap output = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(output);
             Rect rect = new Rect();
             rect.right = outWidth;

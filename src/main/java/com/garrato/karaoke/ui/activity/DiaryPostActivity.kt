@@ -233,7 +233,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
         layoutParams.height =
           ((Dimens.screenWidth - 16.dp * 2) / photo.ratio).toInt()
         photoView.layoutParams = layoutParams
-        val transformation: s3.e_2 = if (hasLink) {
+        val transformation: com.bumptech.glide.load.resource.bitmap.BitmapTransformation = if (hasLink) {
           s3.q(8f.dpFloat, 8f.dpFloat, 0f, 0f)
         } else {
           s3.x_2(8.dp)
@@ -244,7 +244,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
           builder, requestManager, R.drawable.ic_placeholder_picture,
           ShrinkBackgroundTransformation(), transformation
         )
-          .transform(s3.g_2(), transformation)
+          .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), transformation)
           .into(photoView)
         // Photos with a link show their title and category and open the link on tap; plain photos
         // get the photo handler instead.
@@ -288,7 +288,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
             }
             view.findViewById<ImageView>(R.id.ivAudioDuet)?.let {
               requestManager.load(2131232123)
-                .transform(s3.g_2(), s3.q(0f, 0f, 8f.dpFloat, 0f))
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), s3.q(0f, 0f, 8f.dpFloat, 0f))
                 .into(it)
             }
             ViewUtils.setDebouncedClick(
@@ -336,7 +336,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
             }
             view.findViewById<ImageView>(R.id.ivVideoDuet)?.let {
               requestManager.load(2131232123)
-                .transform(s3.g_2(), s3.q(0f, 0f, 8f.dpFloat, 0f))
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), s3.q(0f, 0f, 8f.dpFloat, 0f))
                 .into(it)
             }
             ViewUtils.setDebouncedClick(
