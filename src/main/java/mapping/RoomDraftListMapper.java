@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.model2.Beat;
 import app.model2.BeatClip;
 
-import rc.j_2;
+import com.google.gson.Gson;
 
 /**
  * Turns a list of BeatEntity into a list of BeatClip, keeping the input order, one clip per
@@ -33,7 +33,7 @@ public final class RoomDraftListMapper extends Lambda implements Function1 {
             BeatEntity beatEntity = (BeatEntity) it.next();
             Intrinsics.checkNotNullParameter(beatEntity, "<this>");
             // The beat is stored as serialized text and parsed back here
-            arrayList.add(new BeatClip(beatEntity.id, beatEntity.userId, (Beat) new j_2().b(Beat.class, beatEntity.beat), beatEntity.timestamp, beatEntity.duration, beatEntity.filePath, beatEntity.thumbPath, beatEntity.type, beatEntity.displayType, beatEntity.displayId, beatEntity.extraInfo));
+            arrayList.add(new BeatClip(beatEntity.id, beatEntity.userId, (Beat) new Gson().fromJson(beatEntity.beat, Beat.class), beatEntity.timestamp, beatEntity.duration, beatEntity.filePath, beatEntity.thumbPath, beatEntity.type, beatEntity.displayType, beatEntity.displayId, beatEntity.extraInfo));
         }
         return arrayList;
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import rc.v_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -39,7 +39,7 @@ public final class TypeHierarchyAdapterFactory implements TypeAdapterFactory {
                 // Here rawType is the local requested type, not the field. Null passes unchecked.
                 // A value of a parent or sibling class fails here rather than at the caller.
                 if (value != null && !rawType.isInstance(value)) {
-                    throw new v_2("Expected a " + rawType.getName()
+                    throw new JsonSyntaxException("Expected a " + rawType.getName()
                             + " but was " + value.getClass().getName());
                 }
                 return value;

@@ -21,7 +21,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.ui.activity.MainActivity
 import d0.a_2
 import com.google.firebase.messaging.RemoteMessage
-import rc.j_2
+import com.google.gson.Gson
 
 class FcmService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -33,7 +33,7 @@ class FcmService : FirebaseMessagingService() {
         if (remoteMessage.data.containsKey("af-uinstall-tracking")) return
         val dataMap = remoteMessage.data
         try {
-            val parsed = j_2().b(FcmNotification::class.java, dataMap.getOrDefault("data", null) as String?)
+            val parsed = Gson().fromJson(dataMap.getOrDefault("data", null) as String?, FcmNotification::class.java)
 
             // DeepLinks leaves an ads link to a BaseAdsActivity: it opens the main screen.
             val intent: Intent = DeepLinks.Router.resolveIntent(this@FcmService,
