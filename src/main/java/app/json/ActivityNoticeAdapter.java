@@ -3,42 +3,44 @@ package app.json;
 import app.model2.ActivityNotice;
 import app.model2.Comment2;
 import app.model2.ThumbnailItem;
-import rc.x_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads one ActivityNotice under its field names; the user is read as ProfileAdapter reads it.
  * Names not listed below are skipped; a null value leaves that field unset.
  */
-public final class ActivityNoticeAdapter extends x_2<ActivityNotice> {
+public final class ActivityNoticeAdapter extends TypeAdapter<ActivityNotice> {
     @Override
-    public void write(b_2 out, ActivityNotice value) {
+    public void write(JsonWriter out, ActivityNotice value) {
     }
 
     @Override
-    public ActivityNotice read(a_2 in) {
+    public ActivityNotice read(JsonReader in) throws IOException {
         ActivityNotice value = new ActivityNotice();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "id":
-                    value.setId(in.c0());
+                    value.setId(in.nextString());
                     continue;
                 case "type":
-                    value.setType(in.J());
+                    value.setType(in.nextInt());
                     continue;
                 case "createdTime":
-                    value.setCreatedTime(in.K());
+                    value.setCreatedTime(in.nextLong());
                     continue;
                 case "thumbnail":
-                    value.setThumbnail(in.c0());
+                    value.setThumbnail(in.nextString());
                     continue;
                 case "user":
                     value.setUser(new ProfileAdapter().read(in));
@@ -50,67 +52,67 @@ public final class ActivityNoticeAdapter extends x_2<ActivityNotice> {
                     value.setExtraRecord(readRecord(in));
                     continue;
             }
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
         return value;
     }
 
-    private static Comment2 readComment(a_2 in) {
+    private static Comment2 readComment(JsonReader in) throws IOException {
         Comment2 comment = new Comment2();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "id":
-                    comment.setId(in.c0());
+                    comment.setId(in.nextString());
                     continue;
                 case "content":
-                    comment.setContent(in.c0());
+                    comment.setContent(in.nextString());
                     continue;
                 case "commentId":
-                    comment.setCommentId(in.c0());
+                    comment.setCommentId(in.nextString());
                     continue;
                 case "parentId":
-                    comment.setParentId(in.c0());
+                    comment.setParentId(in.nextString());
                     continue;
                 case "isSticker":
-                    comment.setSticker(in.G());
+                    comment.setSticker(in.nextBoolean());
                     continue;
             }
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
         return comment;
     }
 
-    private static ThumbnailItem readRecord(a_2 in) {
+    private static ThumbnailItem readRecord(JsonReader in) throws IOException {
         ThumbnailItem record = new ThumbnailItem();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "id":
-                    record.setId(in.c0());
+                    record.setId(in.nextString());
                     continue;
                 case "title":
-                    record.setTitle(in.c0());
+                    record.setTitle(in.nextString());
                     continue;
                 case "thumbnail":
-                    record.setThumbnail(in.c0());
+                    record.setThumbnail(in.nextString());
                     continue;
             }
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
         return record;
     }
 }

@@ -1,44 +1,46 @@
 package app.json;
 
 import app.model2.Artist;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads an Artist from one JSON object. A key whose value is null sets nothing, so that field
  * keeps the value passed to the constructor.
  */
-public final class ArtistAdapter extends x_2<Artist> {
+public final class ArtistAdapter extends TypeAdapter<Artist> {
     @Override
-    public Artist read(a_2 in) {
+    public Artist read(JsonReader in) throws IOException {
         i_2.f(in, "in");
 
         Artist artist = new Artist(null, null, null, null, false, false, 0L, 0, null, 511, null);
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "imgThumbnail":
-                    artist.setImgThumbnail(in.c0());
+                    artist.setImgThumbnail(in.nextString());
                     continue;
                 case "avatar":
-                    artist.setAvatar(in.c0());
+                    artist.setAvatar(in.nextString());
                     continue;
                 case "artistId":
-                    artist.setArtistId(in.c0());
+                    artist.setArtistId(in.nextString());
                     continue;
                 case "numOfMedia":
                     // The payload key "numOfMedia" feeds the beat count. No key is named
                     // "numOfBeat".
-                    artist.setNumOfBeat(in.J());
+                    artist.setNumOfBeat(in.nextInt());
                     continue;
                 case "beat":
                     // The nested "beat" value becomes the spotlight. It is read by a fresh
@@ -46,19 +48,19 @@ public final class ArtistAdapter extends x_2<Artist> {
                     artist.setSpotlight(new BeatReader().read(in));
                     continue;
                 case "name":
-                    artist.setName(in.c0());
+                    artist.setName(in.nextString());
                     continue;
             }
             // Only keys that no case matched reach this call, because every case ends with
             // continue.
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
 
         return artist;
     }
 
     @Override
-    public void write(b_2 out, Artist value) {
+    public void write(JsonWriter out, Artist value) {
     }
 }

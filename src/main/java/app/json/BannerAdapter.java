@@ -1,53 +1,55 @@
 package app.json;
 
 import app.model2.ShareInfo;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a ShareInfo from a banner object with four string fields. Any other key reaches
- * jsonReader.u0().
+ * jsonReader.skipValue().
  */
-public final class BannerAdapter extends x_2<ShareInfo> {
+public final class BannerAdapter extends TypeAdapter<ShareInfo> {
     @Override
-    public ShareInfo read(a_2 jsonReader) {
+    public ShareInfo read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         ShareInfo banner = new ShareInfo(null, null, null, null, 15, null);
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String name = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
             i_2.e(name, "nextName()");
-            // 9 marks a null value
-            if (jsonReader.p0() == 9) {
+            // a NULL token marks a null value
+            if (jsonReader.peek() == JsonToken.NULL) {
                 // A null-valued key is consumed and skipped, so that field keeps its constructor
                 // default.
-                jsonReader.Y();
+                jsonReader.nextNull();
                 continue;
             }
             switch (name) {
                 case "imgThumb":
-                    banner.setImgThumb(jsonReader.c0());
+                    banner.setImgThumb(jsonReader.nextString());
                     continue;
                 case "title":
-                    banner.setTitle(jsonReader.c0());
+                    banner.setTitle(jsonReader.nextString());
                     continue;
                 case "deepLink":
-                    banner.setDeepLink(jsonReader.c0());
+                    banner.setDeepLink(jsonReader.nextString());
                     continue;
                 case "trackingId":
-                    banner.setTrackingId(jsonReader.c0());
+                    banner.setTrackingId(jsonReader.nextString());
                     continue;
             }
-            jsonReader.u0();
+            jsonReader.skipValue();
         }
-        jsonReader.y();
+        jsonReader.endObject();
 
         return banner;
     }
 
     @Override
-    public void write(b_2 out, ShareInfo value) {
+    public void write(JsonWriter out, ShareInfo value) {
     }
 }

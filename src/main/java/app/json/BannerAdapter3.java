@@ -2,80 +2,82 @@ package app.json;
 
 import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.ContentSection;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class that define type adapter for mapping [ContentSection] from [JsonReader]
  */
-public final class BannerAdapter3 extends x_2<ContentSection> {
+public final class BannerAdapter3 extends TypeAdapter<ContentSection> {
 
     /**
      * Fills one ContentSection. placeHolder must appear before items, or the items array is
      * decoded under the wrong placeholder.
      */
     @Override
-    public ContentSection read(a_2 in) {
+    public ContentSection read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         final ContentSection contentSection = new ContentSection();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            // When p0() returns 9, Y() takes the value and the field keeps its default.
-            if (in.p0()
-                        == 9) {in.Y();} else {
+            // When peek() returns NULL, nextNull() takes the value and the field keeps its default.
+            if (in.peek()
+                        == JsonToken.NULL) {in.nextNull();} else {
                 switch (name) {
                     case "lastId":
-                        contentSection.setLastId(in.c0());
+                        contentSection.setLastId(in.nextString());
                         break;
                     case "bullet":
-                        contentSection.setBullet(in.c0());
+                        contentSection.setBullet(in.nextString());
                         break;
                     case "imgBanner":
-                        contentSection.setImgBanner(in.c0());
+                        contentSection.setImgBanner(in.nextString());
                         break;
                     case "placeHolder": {
-                        contentSection.setPlaceHolder(in.J());
+                        contentSection.setPlaceHolder(in.nextInt());
                         break;
                     }
                     case "deepLink":
-                        contentSection.setDeepLink(in.c0());
+                        contentSection.setDeepLink(in.nextString());
                         break;
                     case "logSrcId":
-                        contentSection.setLogSrcId(in.J());
+                        contentSection.setLogSrcId(in.nextInt());
                         break;
                     // The key is lowercase myrank, stored through setMyRank.
                     case "myrank":
-                        contentSection.setMyRank(in.J());
+                        contentSection.setMyRank(in.nextInt());
                         break;
                     case "botText":
-                        contentSection.setBotText(in.c0());
+                        contentSection.setBotText(in.nextString());
                         break;
                     // loadMore is stored through setPath.
                     case "loadMore":
-                        contentSection.setPath(in.c0());
+                        contentSection.setPath(in.nextString());
                         break;
                     case "isRandom":
-                        contentSection.setRandom(in.G());
+                        contentSection.setRandom(in.nextBoolean());
                         break;
                     case "lastIndex":
-                        contentSection.setLastIndex(in.J());
+                        contentSection.setLastIndex(in.nextInt());
                         break;
                     case "objectType":
-                        contentSection.setObjectType(in.J());
+                        contentSection.setObjectType(in.nextInt());
                         break;
                     case "title":
-                        contentSection.setTitle(in.c0());
+                        contentSection.setTitle(in.nextString());
                         break;
                     case "count":
-                        contentSection.setCount(in.J());
+                        contentSection.setCount(in.nextInt());
                         break;
                     case "hasMore":
-                        contentSection.setHasMore(in.G());
+                        contentSection.setHasMore(in.nextBoolean());
                         break;
                     case "items":
                         // readers is assigned only in the record branches; the profile and skip
@@ -87,8 +89,8 @@ public final class BannerAdapter3 extends x_2<ContentSection> {
                         if (placeHolder
                                 == 34) {
                             readers = new RecordReader();
-                            in.a();
-                            while (in.D()) {
+                            in.beginArray();
+                            while (in.hasNext()) {
                                 KaraokeRecord record = readers.read(in);
                                 // A record must be both valid and playable to be kept, so items
                                 // can be shorter than count.
@@ -99,8 +101,8 @@ public final class BannerAdapter3 extends x_2<ContentSection> {
                         } else if (placeHolder
                                        == 33) {
                             ProfileAdapter profileAdapter = new ProfileAdapter();
-                            in.a();
-                            while (in.D()) {
+                            in.beginArray();
+                            while (in.hasNext()) {
                                 UserProfile2 profile = profileAdapter.read(in);
                                 if (profile.isValid()) {
                                     contentSection.getItems().add(profile);
@@ -109,8 +111,8 @@ public final class BannerAdapter3 extends x_2<ContentSection> {
                         } else if (placeHolder
                                        == 9) {
                             readers = new RecordReader();
-                            in.a();
-                            while (in.D()) {
+                            in.beginArray();
+                            while (in.hasNext()) {
                                 KaraokeRecord record = readers.read(in);
                                 if (record.isValid() && record.isPlayable()) {
                                     contentSection.getItems().add(record);
@@ -119,8 +121,8 @@ public final class BannerAdapter3 extends x_2<ContentSection> {
                         } else if (placeHolder
                                        == 7) {
                             readers = new RecordReader();
-                            in.a();
-                            while (in.D()) {
+                            in.beginArray();
+                            while (in.hasNext()) {
                                 KaraokeRecord record = readers.read(in);
                                 if (record.isValid() && record.isPlayable()) {
                                     contentSection.getItems().add(record);
@@ -128,23 +130,23 @@ public final class BannerAdapter3 extends x_2<ContentSection> {
                             }
                         } else {
                             // unsupported placeholder: skip the whole array
-                            in.u0();
-                            // break exits the switch only and skips the o() call, since this path
-                            // never called a().
+                            in.skipValue();
+                            // break exits the switch only and skips the endArray() call, since this path
+                            // never called beginArray().
                             break;
                         }
-                        in.o();
+                        in.endArray();
                         break;
                     default:
-                        in.u0();
+                        in.skipValue();
                 }
             }
         }
-        in.y();
+        in.endObject();
         return contentSection;
     }
 
     @Override
-    public void write(b_2 jsonWriter, ContentSection contentSection) {
+    public void write(JsonWriter jsonWriter, ContentSection contentSection) {
     }
 }

@@ -2,80 +2,82 @@ package app.json;
 
 import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.BannerSection;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class that define type adapter for mapping [BannerSection] from [JsonReader]
  */
-public final class BannerSectionAdapter extends x_2<BannerSection> {
+public final class BannerSectionAdapter extends TypeAdapter<BannerSection> {
 
     /**
      * Fills one BannerSection. placeHolder must come before items, because items is decoded by the
      * value already stored.
      */
     @Override
-    public BannerSection read(a_2 in) {
+    public BannerSection read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         final BannerSection banner = new BannerSection();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            // When p0() returns 9, Y() takes the value and the field keeps its default.
-            if (in.p0()
-                        == 9) {in.Y();} else {
+            // When peek() returns NULL, nextNull() takes the value and the field keeps its default.
+            if (in.peek()
+                        == JsonToken.NULL) {in.nextNull();} else {
                 switch (name) {
                     case "lastId":
-                        banner.setLastId(in.c0());
+                        banner.setLastId(in.nextString());
                         break;
                     case "bullet":
-                        banner.setBullet(in.c0());
+                        banner.setBullet(in.nextString());
                         break;
                     case "imgBanner":
-                        banner.setImgBanner(in.c0());
+                        banner.setImgBanner(in.nextString());
                         break;
                     case "placeHolder": {
-                        banner.setPlaceHolder(in.J());
+                        banner.setPlaceHolder(in.nextInt());
                         break;
                     }
                     case "deepLink":
-                        banner.setDeepLink(in.c0());
+                        banner.setDeepLink(in.nextString());
                         break;
                     case "logSrcId":
-                        banner.setLogSrcId(in.J());
+                        banner.setLogSrcId(in.nextInt());
                         break;
                     // The key is lowercase myrank, stored through setMyRank.
                     case "myrank":
-                        banner.setMyRank(in.J());
+                        banner.setMyRank(in.nextInt());
                         break;
                     case "botText":
-                        banner.setBotText(in.c0());
+                        banner.setBotText(in.nextString());
                         break;
                     // loadMore is stored through setPath.
                     case "loadMore":
-                        banner.setPath(in.c0());
+                        banner.setPath(in.nextString());
                         break;
                     case "isRandom":
-                        banner.setRandom(in.G());
+                        banner.setRandom(in.nextBoolean());
                         break;
                     case "lastIndex":
-                        banner.setLastIndex(in.J());
+                        banner.setLastIndex(in.nextInt());
                         break;
                     case "objectType":
-                        banner.setObjectType(in.J());
+                        banner.setObjectType(in.nextInt());
                         break;
                     case "title":
-                        banner.setTitle(in.c0());
+                        banner.setTitle(in.nextString());
                         break;
                     case "count":
-                        banner.setCount(in.J());
+                        banner.setCount(in.nextInt());
                         break;
                     case "hasMore":
-                        banner.setHasMore(in.G());
+                        banner.setHasMore(in.nextBoolean());
                         break;
                     case "items":
                         RecordReader readers;
@@ -86,8 +88,8 @@ public final class BannerSectionAdapter extends x_2<BannerSection> {
                             case 9:
                             case 11:
                                 readers = new RecordReader();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     KaraokeRecord record = readers.read(in);
                                     if (record.isValid() && record.isPlayable()) {
                                         banner.getItems().add(record);
@@ -97,8 +99,8 @@ public final class BannerSectionAdapter extends x_2<BannerSection> {
                             case 10:
                             case 12:
                                 ProfileAdapter profileAdapter = new ProfileAdapter();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     UserProfile2 profile = profileAdapter.read(in);
                                     if (profile.isValid()) {
                                         banner.getItems().add(profile);
@@ -106,8 +108,8 @@ public final class BannerSectionAdapter extends x_2<BannerSection> {
                                 } break;
                             case 18:
                                 readers = new RecordReader();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     KaraokeRecord record = readers.read(in);
                                     if (record.isValid() && record.isPlayable()) {
                                         banner.getItems().add(record);
@@ -116,8 +118,8 @@ public final class BannerSectionAdapter extends x_2<BannerSection> {
                                 break;
                             case 7:
                                 readers = new RecordReader();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     KaraokeRecord record = readers.read(in);
                                     if (record.isValid() && record.isPlayable()) {
                                         banner.getItems().add(record);
@@ -126,24 +128,24 @@ public final class BannerSectionAdapter extends x_2<BannerSection> {
                                 break;
                             default:
                                 // unsupported placeholder: skip the whole array
-                                in.u0();
+                                in.skipValue();
                                 // continue jumps to the next key of the outer loop and bypasses
-                                // o(). A break here would exit only this inner switch and reach
-                                // o() with no a() before it.
+                                // endArray(). A break here would exit only this inner switch and reach
+                                // endArray() with no beginArray() before it.
                                 continue;
                         }
-                        in.o();
+                        in.endArray();
                         break;
                     default:
-                        in.u0();
+                        in.skipValue();
                 }
             }
         }
-        in.y();
+        in.endObject();
         return banner;
     }
 
     @Override
-    public void write(b_2 jsonWriter, BannerSection bannerSection) {
+    public void write(JsonWriter jsonWriter, BannerSection bannerSection) {
     }
 }

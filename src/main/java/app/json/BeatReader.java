@@ -2,135 +2,137 @@ package app.json;
 
 import app.model2.Beat;
 import java.util.ArrayList;
-import rc.x_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Builds a Beat. parse is public and handles a single field name.
  */
-public final class BeatReader extends x_2<Beat> {
+public final class BeatReader extends TypeAdapter<Beat> {
     @Override
-    public void write(b_2 out, Beat value) {
+    public void write(JsonWriter out, Beat value) {
 
     }
 
     /**
      * Expects the name already read and null values already skipped, as read does. Unknown names
-     * go to in.u0().
+     * go to in.skipValue().
      */
-    public final void parse(a_2 in, String name, Beat beat) {
+    public final void parse(JsonReader in, String name, Beat beat) throws IOException {
         switch (name) {
             case "previewSource":
-                beat.setPreviewSource(in.c0());
+                beat.setPreviewSource(in.nextString());
                 break;
             case "beatId":
-                beat.setBeatId(in.c0());
+                beat.setBeatId(in.nextString());
                 break;
             case "imgThumbnail":
-                beat.setImgThumbnail(in.c0());
+                beat.setImgThumbnail(in.nextString());
                 break;
             case "isPublic":
-                beat.setPublic(in.G());
+                beat.setPublic(in.nextBoolean());
                 break;
             case "numOfRecord":
-                beat.setNumOfRecord(in.J());
+                beat.setNumOfRecord(in.nextInt());
                 break;
             case "numOfSing":
-                beat.setNumOfSing(in.J());
+                beat.setNumOfSing(in.nextInt());
                 break;
             case "createdBy":
-                beat.setCreatedBy(in.c0());
+                beat.setCreatedBy(in.nextString());
                 break;
             case "textType":
-                beat.setTextType(in.c0());
+                beat.setTextType(in.nextString());
                 break;
             case "numOfWDuet":
-                beat.setNumOfWaitingDuet(in.J());
+                beat.setNumOfWaitingDuet(in.nextInt());
                 break;
             case "shortTitle":
-                beat.setShortTitle(in.c0());
+                beat.setShortTitle(in.nextString());
                 break;
             case "colorType":
-                beat.setColorType(in.c0());
+                beat.setColorType(in.nextString());
                 break;
             case "numOfLike":
-                beat.setNumOfLike(in.J());
+                beat.setNumOfLike(in.nextInt());
                 break;
             case "numOfBeat":
-                beat.setNumOfBeat(in.J());
+                beat.setNumOfBeat(in.nextInt());
                 break;
             case "shareURL":
-                beat.setShareUrl(in.c0());
+                beat.setShareUrl(in.nextString());
                 break;
             case "performType":
-                beat.setPerformType(in.J());
+                beat.setPerformType(in.nextInt());
                 break;
             case "artists":
-                beat.setArtists(in.c0());
+                beat.setArtists(in.nextString());
                 break;
             case "shortLyric":
-                beat.setShortLrc(in.c0());
+                beat.setShortLrc(in.nextString());
                 break;
             case "skipIntro":
-                beat.setSkipIntro(in.K());
+                beat.setSkipIntro(in.nextLong());
                 break;
             case "isBookmarked":
-                beat.setBookmarked(in.G());
+                beat.setBookmarked(in.nextBoolean());
                 break;
             // Colors keep their input order. An empty array gives an empty String array, never
             // null.
             case "gradient":
                 ArrayList colors = new ArrayList();
-                in.a();
-                while (in.D()) {
-                    colors.add(in.c0());
+                in.beginArray();
+                while (in.hasNext()) {
+                    colors.add(in.nextString());
                 }
-                in.o();
+                in.endArray();
 
                 Object[] colorArray = colors.toArray(new String[colors.size()]);
                 beat.setGradient((String[]) colorArray);
                 break;
             case "mediaId":
-                beat.setMediaId(in.c0());
+                beat.setMediaId(in.nextString());
                 break;
             case "shortDesc":
-                beat.setShortDesc(in.c0());
+                beat.setShortDesc(in.nextString());
                 break;
             case "censorStatus":
-                beat.setCensorStatus(in.J());
+                beat.setCensorStatus(in.nextInt());
                 break;
             case "title":
-                beat.setTitle(in.c0());
+                beat.setTitle(in.nextString());
                 break;
             case "trending":
-                beat.setTrending(in.J());
+                beat.setTrending(in.nextInt());
                 break;
             // The uploader is read with UserInfo, not the ProfileAdapter used for record singers.
             case "uploader":
                 beat.setUploader(new InviteResponseAdapter().read(in));
                 break;
             default:
-                in.u0();
+                in.skipValue();
                 break;
         }
     }
 
     @Override
-    public Beat read(a_2 in) {
+    public Beat read(JsonReader in) throws IOException {
         // Fields absent from the input keep these constructor values.
         Beat beat = new Beat(null, null, null, null, null, null, null, null, null, null, 0, 0, null, 0, 0, 0, 0, 0, false, 0, null, null, null, false, null, 0, 67108863, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             // null values are skipped
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 parse(in, nextName, beat);
             }
         }
-        in.y();
+        in.endObject();
 
         return beat;
     }

@@ -3,46 +3,48 @@ package app.json;
 import app.model.list.PagedList;
 import app.model2.Beat;
 import app.model2.BeatCollection;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class BeatsDailyJsonAdapter extends x_2<BeatCollection> {
+public final class BeatsDailyJsonAdapter extends TypeAdapter<BeatCollection> {
     /**
-     * Reads one named field into beatCollection. Unknown names go to u0 in the default branch, so
-     * callers need not filter names. The p0() == 9 check is made only in read(), not here.
+     * Reads one named field into beatCollection. Unknown names go to skipValue in the default branch, so
+     * callers need not filter names. The peek() == NULL check is made only in read(), not here.
      */
-    public final void parse(a_2 jsonReader2, String str, BeatCollection beatCollection) {
+    public final void parse(JsonReader jsonReader2, String str, BeatCollection beatCollection) throws IOException {
         i_2.f(jsonReader2, "in");
         i_2.f(str, "name");
         i_2.f(beatCollection, "beatsDaily");
         switch (str) {
             case "banner":
-                beatCollection.setBanner(jsonReader2.c0());
+                beatCollection.setBanner(jsonReader2.nextString());
                 return;
             case "beats":
                 // Each "beats" key builds a fresh PagedList and replaces any earlier one set on
                 // beatCollection.
                 PagedList<Beat> pagedList = new PagedList<>();
                 BeatReader beatReader = new BeatReader();
-                jsonReader2.b();
-                while (jsonReader2.D()) {
-                    String nextName = jsonReader2.N();
+                jsonReader2.beginObject();
+                while (jsonReader2.hasNext()) {
+                    String nextName = jsonReader2.nextName();
                     i_2.e(nextName, "nextName()");
-                    if (jsonReader2.p0() == 9) {
-                        jsonReader2.Y();
+                    if (jsonReader2.peek() == JsonToken.NULL) {
+                        jsonReader2.nextNull();
                     } else {
                         switch (nextName) {
                             case "count":
-                                pagedList.setCount(jsonReader2.J());
+                                pagedList.setCount(jsonReader2.nextInt());
                                 continue;
                             case "hasMore":
-                                pagedList.setHasMore(jsonReader2.G());
+                                pagedList.setHasMore(jsonReader2.nextBoolean());
                                 continue;
                             case "items":
-                                jsonReader2.a();
-                                while (jsonReader2.D()) {
+                                jsonReader2.beginArray();
+                                while (jsonReader2.hasNext()) {
                                     Beat beat = beatReader.read(jsonReader2);
                                     // Beats failing isValid() are dropped, so the list can hold
                                     // fewer items than the "count" value read.
@@ -50,60 +52,60 @@ public final class BeatsDailyJsonAdapter extends x_2<BeatCollection> {
                                         pagedList.getItems().add(beat);
                                     }
                                 }
-                                jsonReader2.o();
+                                jsonReader2.endArray();
                                 continue;
                             case "lastId":
-                                pagedList.setLastId(jsonReader2.c0());
+                                pagedList.setLastId(jsonReader2.nextString());
                                 continue;
                             case "lastIndex":
-                                pagedList.setLastIndex(jsonReader2.J());
+                                pagedList.setLastIndex(jsonReader2.nextInt());
                                 continue;
                             case "loadMore":
                                 // The "loadMore" value is stored as the page path.
-                                pagedList.setPath(jsonReader2.c0());
+                                pagedList.setPath(jsonReader2.nextString());
                                 continue;
                             default:
                                 break;
                         }
                         // Only unmatched names inside "beats" reach this call.
-                        jsonReader2.u0();
+                        jsonReader2.skipValue();
                     }
                 }
-                jsonReader2.y();
+                jsonReader2.endObject();
                 beatCollection.setBeats(pagedList);
                 return;
             case "noTextBanner":
-                beatCollection.setNoTextBanner(jsonReader2.c0());
+                beatCollection.setNoTextBanner(jsonReader2.nextString());
                 return;
             case "title":
-                beatCollection.setTitle(jsonReader2.c0());
+                beatCollection.setTitle(jsonReader2.nextString());
                 return;
             default:
-                jsonReader2.u0();
+                jsonReader2.skipValue();
                 return;
         }
     }
 
     @Override
-    public BeatCollection read(a_2 in) {
+    public BeatCollection read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         BeatCollection beatCollection = new BeatCollection(null, null, null, null, 15, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 parse(in, nextName, beatCollection);
             }
         }
-        in.y();
+        in.endObject();
         return beatCollection;
     }
 
     @Override
-    public void write(b_2 out, BeatCollection beatCollection) {
+    public void write(JsonWriter out, BeatCollection beatCollection) {
         i_2.f(out, "out");
     }
 }

@@ -5,105 +5,107 @@ import app.model2.ChatMessage;
 import app.model2.LevelInfo2;
 import app.model2.UserProfile2;
 import java.util.ArrayList;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class ChatMessageJsonAdapter extends x_2<ChatMessage> {
+public final class ChatMessageJsonAdapter extends TypeAdapter<ChatMessage> {
     @Override
-    public ChatMessage read(a_2 in) {
+    public ChatMessage read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         ChatMessage chatMessage = new ChatMessage(null, null, 0, 0, null, null, null, false, false, null, null, null, false, 0, 0L, null, null, 131071, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     case "user":
                         // The nested user object is flattened into fields of chatMessage rather
-                        // than kept as a separate profile. It has its own loop with its own p0()
-                        // == 9 check and its own u0 for unknown names.
-                        in.b();
-                        while (in.D()) {
-                            nextName = in.N();
+                        // than kept as a separate profile. It has its own loop with its own peek()
+                        // == NULL check and its own skipValue for unknown names.
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            nextName = in.nextName();
                             i_2.e(nextName, "nextName()");
-                            if (in.p0() == 9) {
-                                in.Y();
+                            if (in.peek() == JsonToken.NULL) {
+                                in.nextNull();
                             } else {
                                 switch (nextName) {
                                     case "attributes":
                                         // From the user attributes only the check against 32 is
                                         // kept, as the official flag.
-                                        chatMessage.setOfficial(k_2.e(in.J(), 32));
+                                        chatMessage.setOfficial(k_2.e(in.nextInt(), 32));
                                         continue;
                                     case "avatar":
-                                        chatMessage.setAvatar(in.c0());
+                                        chatMessage.setAvatar(in.nextString());
                                         continue;
                                     case "displayName":
-                                        chatMessage.setDisplayName(in.c0());
+                                        chatMessage.setDisplayName(in.nextString());
                                         continue;
                                     case "frameId":
-                                        chatMessage.setEventFrameId(in.c0());
+                                        chatMessage.setEventFrameId(in.nextString());
                                         continue;
                                     case "isDefaultAvatar":
-                                        chatMessage.setDefaultAvatar(in.G());
+                                        chatMessage.setDefaultAvatar(in.nextBoolean());
                                         continue;
                                     case "levels":
                                         // Levels are appended to the list the message already
                                         // holds, with no validity filter. A repeated "levels" key
                                         // therefore adds to the earlier entries instead of
                                         // replacing them.
-                                        in.a();
-                                        while (in.D()) {
+                                        in.beginArray();
+                                        while (in.hasNext()) {
                                             // A new UserLevelAdapter is made for each element.
                                             LevelInfo2 level = new UserLevelAdapter().read(in);
                                             chatMessage.getLevels().add(level);
                                         }
-                                        in.o();
+                                        in.endArray();
                                         continue;
                                     case "rank":
-                                        chatMessage.setUserRank(in.J());
+                                        chatMessage.setUserRank(in.nextInt());
                                         continue;
                                     case "userId":
-                                        chatMessage.setUserId(in.c0());
+                                        chatMessage.setUserId(in.nextString());
                                         continue;
                                     default:
                                         break;
                                 }
-                                in.u0();
+                                in.skipValue();
                             }
                         }
-                        in.y();
+                        in.endObject();
                         continue;
                     case "content":
-                        chatMessage.setContent(in.c0());
+                        chatMessage.setContent(in.nextString());
                         continue;
                     case "chatId":
-                        chatMessage.setChatId(in.c0());
+                        chatMessage.setChatId(in.nextString());
                         continue;
                     case "createdTime":
                         // Stored as the read value times 1000, so 5 becomes 5000. GroupJsonAdapter
                         // stores its createdTime unscaled.
-                        chatMessage.setCreatedTime(in.K() * 1000);
+                        chatMessage.setCreatedTime(in.nextLong() * 1000);
                         continue;
                     case "hyperLink":
-                        chatMessage.setHyperlink(in.c0());
+                        chatMessage.setHyperlink(in.nextString());
                         continue;
                     case "isLiked":
-                        chatMessage.setLiked(in.G());
+                        chatMessage.setLiked(in.nextBoolean());
                         continue;
                     case "noLike":
-                        chatMessage.setTotalLike(in.J());
+                        chatMessage.setTotalLike(in.nextInt());
                         continue;
                     case "role":
-                        chatMessage.setUserRole(in.J());
+                        chatMessage.setUserRole(in.nextInt());
                         continue;
                     case "statusMsg":
-                        chatMessage.setMessage(in.c0());
+                        chatMessage.setMessage(in.nextString());
                         continue;
                     case "tagUsers":
                         // Tagged users go into a new list that replaces any earlier one. Profiles
@@ -111,27 +113,27 @@ public final class ChatMessageJsonAdapter extends x_2<ChatMessage> {
                         // yields an empty list.
                         ProfileAdapter profileAdapter = new ProfileAdapter();
                         ArrayList arrayList = new ArrayList<>();
-                        in.a();
-                        while (in.D()) {
+                        in.beginArray();
+                        while (in.hasNext()) {
                             UserProfile2 profile = profileAdapter.read(in);
                             if (profile.isValid()) {
                                 arrayList.add(profile);
                             }
                         }
-                        in.o();
+                        in.endArray();
                         chatMessage.setTagUsers(arrayList);
                         continue;
                     default:
                         break;
                 }
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return chatMessage;
     }
 
     @Override
-    public void write(b_2 out, ChatMessage chatMessage) {
+    public void write(JsonWriter out, ChatMessage chatMessage) {
     }
 }

@@ -1,62 +1,64 @@
 package app.json;
 
 import quest.QuestItem;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class CheckItemJsonAdapter extends x_2<QuestItem> {
+public final class CheckItemJsonAdapter extends TypeAdapter<QuestItem> {
     @Override
-    public QuestItem read(a_2 in) {
+    public QuestItem read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         QuestItem questItem = new QuestItem(null, 0, null, null, false, false, false, 127, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     // The key is spelled "isActived" in the input, so the case has to keep that
                     // spelling to match the key even though the setter is named setActivated.
                     case "isActived":
-                        questItem.setActivated(in.G());
+                        questItem.setActivated(in.nextBoolean());
                         continue;
                     case "id":
-                        questItem.setId(in.c0());
+                        questItem.setId(in.nextString());
                         continue;
                     case "type":
-                        questItem.setType(in.J());
+                        questItem.setType(in.nextInt());
                         continue;
                     case "image":
                         // The "image" key feeds img. "value" is kept as a string, unlike "type",
-                        // which is read with J().
-                        questItem.setImg(in.c0());
+                        // which is read with nextInt().
+                        questItem.setImg(in.nextString());
                         continue;
                     case "value":
-                        questItem.setValue(in.c0());
+                        questItem.setValue(in.nextString());
                         continue;
                     case "isChecked":
-                        questItem.setChecked(in.G());
+                        questItem.setChecked(in.nextBoolean());
                         continue;
                     case "isHighlight":
-                        questItem.setHighlight(in.G());
+                        questItem.setHighlight(in.nextBoolean());
                         continue;
                     default:
                         break;
                 }
                 // Only names without a case reach this call.
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return questItem;
     }
 
     @Override
-    public void write(b_2 out, QuestItem value) {
+    public void write(JsonWriter out, QuestItem value) {
         i_2.f(out, "out");
     }
 }

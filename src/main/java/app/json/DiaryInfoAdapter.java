@@ -4,39 +4,41 @@ import app.model2.DiaryInfo;
 import app.model2.Post;
 import app.model.list.PagedList;
 import kotlin.collections.ArraysKt;
-import rc.x_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a DiaryInfo: the profile fields as ProfileAdapter reads them, plus the diary's own fields
  * and its page of personal posts.
  */
-public final class DiaryInfoAdapter extends x_2<DiaryInfo> {
+public final class DiaryInfoAdapter extends TypeAdapter<DiaryInfo> {
 
     @Override
-    public DiaryInfo read(a_2 in) {
+    public DiaryInfo read(JsonReader in) throws IOException {
         DiaryInfo value = new DiaryInfo();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "diaryCover":
-                    value.setDiaryCover(in.c0());
+                    value.setDiaryCover(in.nextString());
                     continue;
                 case "duetPrivacy":
-                    value.setDuetPrivacy(in.J());
+                    value.setDuetPrivacy(in.nextInt());
                     continue;
                 case "inviteURL":
-                    value.setInviteUrl(in.c0());
+                    value.setInviteUrl(in.nextString());
                     continue;
                 case "shareURL":
-                    value.setShareUrl(in.c0());
+                    value.setShareUrl(in.nextString());
                     continue;
                 case "personalPosts":
                     value.setPersonalPosts(readPosts(in));
@@ -45,65 +47,65 @@ public final class DiaryInfoAdapter extends x_2<DiaryInfo> {
             if (ArraysKt.contains(ProfileAdapter.Companion.getFIELDS(), name)) {
                 ProfileAdapter.Companion.read(in, name, value);
             } else {
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return value;
     }
 
     @Override
-    public void write(b_2 out, DiaryInfo value) {
+    public void write(JsonWriter out, DiaryInfo value) {
     }
 
-    private static PagedList<Post> readPosts(a_2 in) {
+    private static PagedList<Post> readPosts(JsonReader in) throws IOException {
         PagedList<Post> page = new PagedList<>();
         PostReader postReader = new PostReader();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "loadMore":
-                    page.setPath(in.c0());
+                    page.setPath(in.nextString());
                     break;
                 case "count":
-                    page.setCount(in.J());
+                    page.setCount(in.nextInt());
                     break;
                 case "items":
-                    in.a();
-                    while (in.D()) {
+                    in.beginArray();
+                    while (in.hasNext()) {
                         Post post = postReader.read(in);
                         if (post.isValid()) {
                             page.getItems().add(post);
                         }
                     }
-                    in.o();
+                    in.endArray();
                     break;
                 case "hasMore":
-                    page.setHasMore(in.G());
+                    page.setHasMore(in.nextBoolean());
                     break;
                 case "lastIndex":
-                    page.setLastIndex(in.J());
+                    page.setLastIndex(in.nextInt());
                     break;
                 case "lastId":
-                    page.setLastId(in.c0());
+                    page.setLastId(in.nextString());
                     break;
                 case "total":
-                    page.setTotal(in.K());
+                    page.setTotal(in.nextLong());
                     break;
                 case "logSrcId":
-                    page.setLogSrcId(in.J());
+                    page.setLogSrcId(in.nextInt());
                     break;
                 default:
-                    in.u0();
+                    in.skipValue();
                     break;
             }
         }
-        in.y();
+        in.endObject();
         return page;
     }
 }

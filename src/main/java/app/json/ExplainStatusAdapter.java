@@ -1,56 +1,58 @@
 package app.json;
 
 import app.model2.ShowState;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a ShowState. Payload names differ from the setters: "currentStatus" sets the current
  * value, "show" sets canBeShow and "allowUpdate" sets canBeChanged.
  */
-public final class ExplainStatusAdapter extends x_2<ShowState> {
+public final class ExplainStatusAdapter extends TypeAdapter<ShowState> {
     @Override
-    public ShowState read(a_2 in) {
+    public ShowState read(JsonReader in) throws IOException {
         i_2.f(in, "in");
 
         ShowState explainStatus = new ShowState(0, false, false, false, null, 31, null);
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "currentStatus":
-                    explainStatus.setCurrentValue(in.G());
+                    explainStatus.setCurrentValue(in.nextBoolean());
                     continue;
                 case "note":
-                    String note = in.c0();
+                    String note = in.nextString();
                     // Only "note" passes through this extra call before its setter. The boolean
                     // keys go straight in.
                     i_2.e(note, "`in`.nextString()");
                     explainStatus.setExplainNote(note);
                     continue;
                 case "show":
-                    explainStatus.setCanBeShow(in.G());
+                    explainStatus.setCanBeShow(in.nextBoolean());
                     continue;
                 case "allowUpdate":
-                    explainStatus.setCanBeChanged(in.G());
+                    explainStatus.setCanBeChanged(in.nextBoolean());
                     continue;
             }
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
 
         return explainStatus;
     }
 
     @Override
-    public void write(b_2 out, ShowState value) {
+    public void write(JsonWriter out, ShowState value) {
     }
 }

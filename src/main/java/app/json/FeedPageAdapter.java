@@ -3,36 +3,38 @@ package app.json;
 import app.model2.NotificationItem2;
 import app.model2.NotificationItem3;
 import app.model2.DonationNotification;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.NotificationSection;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class FeedPageAdapter extends x_2<NotificationSection> {
+public final class FeedPageAdapter extends TypeAdapter<NotificationSection> {
     @Override
-    public void write(b_2 out, NotificationSection value) {
+    public void write(JsonWriter out, NotificationSection value) {
     }
 
     @Override
-    public NotificationSection read(a_2 jsonReader) {
+    public NotificationSection read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         NotificationSection notificationSection = new NotificationSection();
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String nextName = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (jsonReader.p0() == 9) {
-                jsonReader.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
             } else {
                 switch (nextName) {
                     case "bullet":
-                        notificationSection.setBullet(jsonReader.c0());
+                        notificationSection.setBullet(jsonReader.nextString());
                         break;
 
                     case "hasMore":
-                        notificationSection.setHasMore(jsonReader.G());
+                        notificationSection.setHasMore(jsonReader.nextBoolean());
                         break;
                     case "items":
                         // the item type depends on the placeHolder read earlier
@@ -44,8 +46,8 @@ public final class FeedPageAdapter extends x_2<NotificationSection> {
                             // Placeholders 39 and 36 use the same adapter and drop entries failing
                             // isValid(), while 35 and 37 keep every entry.
                             NotificationAdapter2 feedDummyItemAdapter = new NotificationAdapter2();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 NotificationItem2 read = feedDummyItemAdapter.read(jsonReader);
                                 if (read.isValid()) {
                                     notificationSection.getItems().add(read);
@@ -53,15 +55,15 @@ public final class FeedPageAdapter extends x_2<NotificationSection> {
                             }
                         } else if (placeHolder == 35) {
                             NotificationAdapter videoFeedItemAdapter = new NotificationAdapter();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 NotificationItem3 read2 = videoFeedItemAdapter.read(jsonReader);
                                 notificationSection.getItems().add(read2);
                             }
                         } else if (placeHolder == 36) {
                             NotificationAdapter2 liveModelAdapter = new NotificationAdapter2();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 NotificationItem2 read3 = liveModelAdapter.read(jsonReader);
                                 if (read3.isValid()) {
                                     notificationSection.getItems().add(read3);
@@ -69,54 +71,54 @@ public final class FeedPageAdapter extends x_2<NotificationSection> {
                             }
                         } else if (placeHolder == 37) {
                             GiftRecordAdapter giftRecordAdapter = new GiftRecordAdapter();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 DonationNotification read4 = giftRecordAdapter.read(jsonReader);
                                 notificationSection.getItems().add(read4);
                             }
                         } else {
-                            // The break skips jsonReader.o(), which pairs only with the
-                            // jsonReader.a() calls in the branches above.
-                            jsonReader.u0();
+                            // The break skips jsonReader.endArray(), which pairs only with the
+                            // jsonReader.beginArray() calls in the branches above.
+                            jsonReader.skipValue();
                             break;
                         }
                         // Items from all branches go into one list, and a repeated "items" key
                         // appends. The list can therefore hold more than one item type.
-                        jsonReader.o();
+                        jsonReader.endArray();
                         break;
                     case "lastId":
-                        notificationSection.setLastId(jsonReader.c0());
+                        notificationSection.setLastId(jsonReader.nextString());
                         break;
                     case "lastIndex":
-                        notificationSection.setLastIndex(jsonReader.J());
+                        notificationSection.setLastIndex(jsonReader.nextInt());
                         break;
                     case "logSrcId":
-                        notificationSection.setLogSrcId(jsonReader.J());
+                        notificationSection.setLogSrcId(jsonReader.nextInt());
                         break;
                     case "loadMore":
-                        notificationSection.setPath(jsonReader.c0());
+                        notificationSection.setPath(jsonReader.nextString());
                         break;
                     case "placeHolder":
                         // placeHolder must come before "items" in the object for the items to be
                         // read.
-                        notificationSection.setPlaceHolder(jsonReader.J());
+                        notificationSection.setPlaceHolder(jsonReader.nextInt());
                         break;
                     case "title":
-                        notificationSection.setTitle(jsonReader.c0());
+                        notificationSection.setTitle(jsonReader.nextString());
                         break;
                     case "count":
-                        notificationSection.setCount(jsonReader.J());
+                        notificationSection.setCount(jsonReader.nextInt());
                         break;
                     case "objectType":
-                        notificationSection.setObjectType(jsonReader.J());
+                        notificationSection.setObjectType(jsonReader.nextInt());
                         break;
                     default:
-                        jsonReader.u0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return notificationSection;
     }
 }

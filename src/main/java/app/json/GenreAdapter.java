@@ -1,49 +1,51 @@
 package app.json;
 
 import app.model2.Genre;
-import rc.x_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads one Genre. Names not listed below are skipped; a null value leaves that field unset.
  */
-public final class GenreAdapter extends x_2<Genre> {
+public final class GenreAdapter extends TypeAdapter<Genre> {
     @Override
-    public void write(b_2 out, Genre value) {
+    public void write(JsonWriter out, Genre value) {
     }
 
     @Override
-    public Genre read(a_2 in) {
+    public Genre read(JsonReader in) throws IOException {
         Genre value = new Genre();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "id":
-                    value.setId(in.c0());
+                    value.setId(in.nextString());
                     continue;
                 case "title":
-                    value.setTitle(in.c0());
+                    value.setTitle(in.nextString());
                     continue;
                 case "thumb":
-                    value.setThumb(in.c0());
+                    value.setThumb(in.nextString());
                     continue;
                 case "bigThumb":
-                    value.setBigThumb(in.c0());
+                    value.setBigThumb(in.nextString());
                     continue;
                 case "noTextThumb":
-                    value.setNoTextThumb(in.c0());
+                    value.setNoTextThumb(in.nextString());
                     continue;
             }
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
         return value;
     }
 }

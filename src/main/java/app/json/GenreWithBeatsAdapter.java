@@ -8,100 +8,100 @@ import app.model.list.PagedList;
 /**
  * Reads a GenreWithBeats: the genre's own fields as GenreAdapter reads them, plus the "beats" page.
  */
-public final class GenreWithBeatsAdapter extends rc.x_2<GenreWithBeats> {
+public final class GenreWithBeatsAdapter extends com.google.gson.TypeAdapter<GenreWithBeats> {
 
 	@Override
-	public void write(yc.b_2 jsonWriter, GenreWithBeats genreWithBeats) {
+	public void write(com.google.gson.stream.JsonWriter jsonWriter, GenreWithBeats genreWithBeats) {
 		throw new UnsupportedWriteException();
 	}
 
 	@Override
-	public GenreWithBeats read(yc.a_2 jsonReader) {
+	public GenreWithBeats read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
 		GenreWithBeats obj = new GenreWithBeats();
-		jsonReader.b();
-		while (jsonReader.D()) {
-			String name = jsonReader.N();
-			// token 9 marks a null value
-			if (jsonReader.p0() == 9) {
-				jsonReader.Y();
+		jsonReader.beginObject();
+		while (jsonReader.hasNext()) {
+			String name = jsonReader.nextName();
+			// a NULL token marks a null value
+			if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+				jsonReader.nextNull();
 				continue;
 			}
 			switch (name) {
 				case "id":
-					obj.setId(jsonReader.c0());
+					obj.setId(jsonReader.nextString());
 					break;
 				case "title":
-					obj.setTitle(jsonReader.c0());
+					obj.setTitle(jsonReader.nextString());
 					break;
 				case "thumb":
-					obj.setThumb(jsonReader.c0());
+					obj.setThumb(jsonReader.nextString());
 					break;
 				case "bigThumb":
-					obj.setBigThumb(jsonReader.c0());
+					obj.setBigThumb(jsonReader.nextString());
 					break;
 				case "noTextThumb":
-					obj.setNoTextThumb(jsonReader.c0());
+					obj.setNoTextThumb(jsonReader.nextString());
 					break;
 				case "beats":
 					obj.setBeats(readBeats(jsonReader));
 					break;
 				default:
-					jsonReader.u0();
+					jsonReader.skipValue();
 					break;
 			}
 		}
-		jsonReader.y();
+		jsonReader.endObject();
 		return obj;
 	}
 
-	private static PagedList<Beat> readBeats(yc.a_2 jsonReader) {
+	private static PagedList<Beat> readBeats(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
 		PagedList<Beat> beatPage = new PagedList<>();
 		BeatReader beatAdapter = new BeatReader();
-		jsonReader.b();
-		while (jsonReader.D()) {
-			String name = jsonReader.N();
-			if (jsonReader.p0() == 9) {
-				jsonReader.Y();
+		jsonReader.beginObject();
+		while (jsonReader.hasNext()) {
+			String name = jsonReader.nextName();
+			if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+				jsonReader.nextNull();
 				continue;
 			}
 			switch (name) {
 				case "loadMore":
-					beatPage.setPath(jsonReader.c0());
+					beatPage.setPath(jsonReader.nextString());
 					break;
 				case "count":
-					beatPage.setCount(jsonReader.J());
+					beatPage.setCount(jsonReader.nextInt());
 					break;
 				case "items":
-					jsonReader.a();
-					while (jsonReader.D()) {
+					jsonReader.beginArray();
+					while (jsonReader.hasNext()) {
 						Beat beat = beatAdapter.read(jsonReader);
 						if (beat.isValid()) {
 							beatPage.getItems().add(beat);
 						}
 					}
-					jsonReader.o();
+					jsonReader.endArray();
 					break;
 				case "hasMore":
-					beatPage.setHasMore(jsonReader.G());
+					beatPage.setHasMore(jsonReader.nextBoolean());
 					break;
 				case "lastIndex":
-					beatPage.setLastIndex(jsonReader.J());
+					beatPage.setLastIndex(jsonReader.nextInt());
 					break;
 				case "lastId":
-					beatPage.setLastId(jsonReader.c0());
+					beatPage.setLastId(jsonReader.nextString());
 					break;
 				case "total":
-					beatPage.setTotal(jsonReader.K());
+					beatPage.setTotal(jsonReader.nextLong());
 					break;
 				case "logSrcId":
-					beatPage.setLogSrcId(jsonReader.J());
+					beatPage.setLogSrcId(jsonReader.nextInt());
 					break;
 				default:
-					jsonReader.u0();
+					jsonReader.skipValue();
 					break;
 			}
 		}
-		jsonReader.y();
+		jsonReader.endObject();
 		return beatPage;
 	}
 }

@@ -1,10 +1,12 @@
 package app.json;
 
 import app.model2.GiftSender;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,42 +14,42 @@ import java.util.List;
 /**
  * A class that define type adapter for mapping [GiftSender] from [JsonReader]
  */
-public final class GiftAdapter2 extends x_2<GiftSender> {
+public final class GiftAdapter2 extends TypeAdapter<GiftSender> {
 
     @Override
-    public GiftSender read(a_2 in) {
+    public GiftSender read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         final GiftSender giftSender = new GiftSender();
 
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            // When p0() returns 9, Y() takes the value and the field keeps its default.
-            if (in.p0()
-                        == 9) {in.Y();} else {
+            // When peek() returns NULL, nextNull() takes the value and the field keeps its default.
+            if (in.peek()
+                        == JsonToken.NULL) {in.nextNull();} else {
                 switch (name) {
                     case "isDefaultAvatar":
-                        giftSender.setDefaultAvatar(in.G());
+                        giftSender.setDefaultAvatar(in.nextBoolean());
                         break;
                     case "amount":
-                        giftSender.setAmount(in.J());
+                        giftSender.setAmount(in.nextInt());
                         break;
                     case "avatar":
-                        giftSender.setAvatar(in.c0());
+                        giftSender.setAvatar(in.nextString());
                         break;
                     case "userId":
-                        giftSender.setUserId(in.c0());
+                        giftSender.setUserId(in.nextString());
                         break;
                     case "gradient":
                         // Strings are gathered in array order. An empty array still sets gradient,
                         // to a zero-length String[].
                         List<String> list = new ArrayList<>();
-                        in.a();
-                        while (in.D()) {
-                            list.add(in.c0());
+                        in.beginArray();
+                        while (in.hasNext()) {
+                            list.add(in.nextString());
                         }
-                        in.o();
+                        in.endArray();
                         giftSender.setGradient(list.toArray(new String[list.size()]));
                         break;
                     case "gift":
@@ -58,18 +60,18 @@ public final class GiftAdapter2 extends x_2<GiftSender> {
                         break;
                     // displayName is stored through setName.
                     case "displayName":
-                        giftSender.setName(in.c0());
+                        giftSender.setName(in.nextString());
                         break;
                     default:
-                        in.u0();
+                        in.skipValue();
                 }
             }
         }
-        in.y();
+        in.endObject();
         return giftSender;
     }
 
     @Override
-    public void write(b_2 jsonWriter, GiftSender giftSender) {
+    public void write(JsonWriter jsonWriter, GiftSender giftSender) {
     }
 }

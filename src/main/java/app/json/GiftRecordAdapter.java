@@ -3,47 +3,49 @@ package app.json;
 import app.model2.DonationNotification;
 import app.model2.UserBase;
 import kotlin.collections.ArraysKt;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class GiftRecordAdapter extends x_2<DonationNotification> {
+public final class GiftRecordAdapter extends TypeAdapter<DonationNotification> {
     @Override
-    public void write(b_2 out, DonationNotification value) {
+    public void write(JsonWriter out, DonationNotification value) {
     }
 
     @Override
-    public DonationNotification read(a_2 in) {
+    public DonationNotification read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         DonationNotification donationNotification = new DonationNotification(null, 0, null, 0, 0, null, 0, null, null, false, null, 2047, null);
         // The donator is created and attached before reading, because fromUser fields are written
         // into getDonator() as they arrive. Without fromUser it stays at its defaults.
         UserBase userBase = new UserBase(null, null, null, null, null, null, null, false, 0, false, false, false, false, false, false, null, 65535, null);
         donationNotification.setDonator(userBase);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     case "createdTime":
                         // seconds to milliseconds
-                        donationNotification.setCreatedTime(in.K() * 1000);
+                        donationNotification.setCreatedTime(in.nextLong() * 1000);
                         break;
                     case "fromUser":
                         // fromUser mixes user fields with gift fields. User keys go to the
                         // donator, while star, diamond, gift and amount are stored on the
                         // notification itself.
-                        in.b();
-                        while (in.D()) {
-                            String str = in.N();
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            String str = in.nextName();
                             i_2.e(str, "nextName()");
-                            if (in.p0() == 9) {
-                                in.Y();
+                            if (in.peek() == JsonToken.NULL) {
+                                in.nextNull();
                             } else {
                                 UserAdapter.UserFieldParser companion = UserAdapter.Companion;
                                 String[] fields = companion.getFIELDS();
@@ -52,25 +54,25 @@ public final class GiftRecordAdapter extends x_2<DonationNotification> {
                                 if (ArraysKt.contains(fields, str)) {
                                     companion.parse(str, in, donationNotification.getDonator());
                                 } else if (i_2.a(str, "star")) {
-                                    donationNotification.setStarValue(in.K());
+                                    donationNotification.setStarValue(in.nextLong());
                                 } else if (i_2.a(str, "diamond")) {
-                                    donationNotification.setDiamondValue(in.K());
+                                    donationNotification.setDiamondValue(in.nextLong());
                                 } else if (i_2.a(str, "gift")) {
                                     // A new GiftAdapter is made for each occurrence, so a repeated
                                     // "gift" key replaces the earlier gift.
                                     donationNotification.setGift(new GiftAdapter().read(in));
                                 } else if (i_2.a(str, "amount")) {
-                                    donationNotification.setGiftAmount(in.J());
+                                    donationNotification.setGiftAmount(in.nextInt());
                                 } else {
-                                    in.u0();
+                                    in.skipValue();
                                 }
                             }
                         }
-                        in.y();
+                        in.endObject();
                         break;
                     case "isCompleted":
                         // isCompleted is stored as the thanked flag.
-                        donationNotification.setThanked(in.G());
+                        donationNotification.setThanked(in.nextBoolean());
                         break;
                     case "message":
                         // message is parsed as highlighted text, so its offsets come back clamped
@@ -78,7 +80,7 @@ public final class GiftRecordAdapter extends x_2<DonationNotification> {
                         donationNotification.setMsg(new HighlightedTextAdapter().read(in));
                         break;
                     case "notificationId":
-                        String nextString = in.c0();
+                        String nextString = in.nextString();
                         i_2.e(nextString, "`in`.nextString()");
                         donationNotification.setNotificationId(nextString);
                         break;
@@ -87,17 +89,17 @@ public final class GiftRecordAdapter extends x_2<DonationNotification> {
                         donationNotification.setRecord(recordReader.read(in));
                         break;
                     case "txId":
-                        String nextString2 = in.c0();
+                        String nextString2 = in.nextString();
                         i_2.e(nextString2, "`in`.nextString()");
                         donationNotification.setTransactionId(nextString2);
                         break;
                     default:
-                        in.u0();
+                        in.skipValue();
                         break;
                 }
             }
         }
-        in.y();
+        in.endObject();
         return donationNotification;
     }
 }

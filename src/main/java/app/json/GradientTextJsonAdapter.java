@@ -2,31 +2,33 @@ package app.json;
 
 import app.model2.Badge;
 import java.util.ArrayList;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class GradientTextJsonAdapter extends x_2<Badge> {
+public final class GradientTextJsonAdapter extends TypeAdapter<Badge> {
     /**
-     * Has no argument checks of its own. read() calls i_2.f on the reader and handles p0() == 9
+     * Has no argument checks of its own. read() calls i_2.f on the reader and handles peek() == NULL
      * before calling this.
      */
-    private final void parse(a_2 jsonReader2, String str, Badge badge) {
+    private final void parse(JsonReader jsonReader2, String str, Badge badge) throws IOException {
         switch (str) {
             case "color":
-                badge.setColor(jsonReader2.c0());
+                badge.setColor(jsonReader2.nextString());
                 return;
             case "deepLink":
-                badge.setDeepLink(jsonReader2.c0());
+                badge.setDeepLink(jsonReader2.nextString());
                 return;
             case "gradient":
                 ArrayList arrayList = new ArrayList<>();
-                jsonReader2.a();
-                while (jsonReader2.D()) {
-                    arrayList.add(jsonReader2.c0());
+                jsonReader2.beginArray();
+                while (jsonReader2.hasNext()) {
+                    arrayList.add(jsonReader2.nextString());
                 }
-                jsonReader2.o();
+                jsonReader2.endArray();
                 // An empty array gives a zero-length String[], not null. The target array is sized
                 // to the list, so toArray fills that same array and the cast to String[] holds.
                 String[] strArr = new String[arrayList.size()];
@@ -35,33 +37,33 @@ public final class GradientTextJsonAdapter extends x_2<Badge> {
                 badge.setGradient((String[]) colorArray);
                 return;
             case "text":
-                badge.setText(jsonReader2.c0());
+                badge.setText(jsonReader2.nextString());
                 return;
             default:
-                jsonReader2.u0();
+                jsonReader2.skipValue();
                 return;
         }
     }
 
     @Override
-    public Badge read(a_2 jsonReader) {
+    public Badge read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         Badge badge = new Badge(null, null, null, null, 15, null);
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String nextName = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
             i_2.e(nextName, "nextName()");
-            if (jsonReader.p0() == 9) {
-                jsonReader.Y();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
             } else {
                 parse(jsonReader, nextName, badge);
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return badge;
     }
 
     @Override
-    public void write(b_2 out, Badge badge) {
+    public void write(JsonWriter out, Badge badge) {
     }
 }

@@ -3,13 +3,15 @@ package app.json;
 import androidx.activity.k_2;
 import app.model2.Group2;
 import kotlin.collections.ArraysKt;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.e_2;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class GroupJsonAdapter extends x_2<Group2> {
+public final class GroupJsonAdapter extends TypeAdapter<Group2> {
     public static final GroupFieldParser Companion = new GroupFieldParser(null);
     /**
      * Every name added here needs a case in GroupFieldParser.read too, because that method's
@@ -25,7 +27,7 @@ public final class GroupJsonAdapter extends x_2<Group2> {
             return GroupJsonAdapter.FIELDS;
         }
 
-        public final void read(a_2 jsonReader2, String str, Group2 group2) {
+        public final void read(JsonReader jsonReader2, String str, Group2 group2) throws IOException {
             i_2.f(jsonReader2, "in");
             i_2.f(str, "name");
             i_2.f(group2, "group");
@@ -33,39 +35,39 @@ public final class GroupJsonAdapter extends x_2<Group2> {
             // before read() moves on to the next name.
             switch (str) {
                 case "avatar":
-                    String nextString = jsonReader2.c0();
+                    String nextString = jsonReader2.nextString();
                     i_2.e(nextString, "`in`.nextString()");
                     group2.setAvatar(nextString);
                     return;
                 case "frameId":
-                    String nextString2 = jsonReader2.c0();
+                    String nextString2 = jsonReader2.nextString();
                     i_2.e(nextString2, "`in`.nextString()");
                     group2.setFrameId(nextString2);
                     return;
                 case "createdTime":
-                    group2.setCreatedTime(jsonReader2.K());
+                    group2.setCreatedTime(jsonReader2.nextLong());
                     return;
                 case "role":
-                    group2.setRole(jsonReader2.J());
+                    group2.setRole(jsonReader2.nextInt());
                     return;
                 case "cover":
-                    String nextString3 = jsonReader2.c0();
+                    String nextString3 = jsonReader2.nextString();
                     i_2.e(nextString3, "`in`.nextString()");
                     group2.setCover(nextString3);
                     return;
                 case "title":
-                    String nextString4 = jsonReader2.c0();
+                    String nextString4 = jsonReader2.nextString();
                     i_2.e(nextString4, "`in`.nextString()");
                     group2.setName(nextString4);
                     return;
                 case "groupId":
-                    String nextString5 = jsonReader2.c0();
+                    String nextString5 = jsonReader2.nextString();
                     i_2.e(nextString5, "`in`.nextString()");
                     group2.setId(nextString5);
                     return;
                 case "attributes":
                     // bit flags
-                    int attributes = jsonReader2.J();
+                    int attributes = jsonReader2.nextInt();
                     // All four flags come from the one int, checked against 1, 2, 4 and 8.
                     // canInvite takes the negated result for 4, so it is the only one that is true
                     // when its check fails.
@@ -75,7 +77,7 @@ public final class GroupJsonAdapter extends x_2<Group2> {
                     group2.setHideMembers(k_2.e(attributes, 8));
                     return;
                 case "noMember":
-                    group2.setNumOfMembers(jsonReader2.K());
+                    group2.setNumOfMembers(jsonReader2.nextLong());
                     return;
                 default:
                     return;
@@ -88,28 +90,28 @@ public final class GroupJsonAdapter extends x_2<Group2> {
     }
 
     @Override
-    public Group2 read(a_2 in) {
+    public Group2 read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         Group2 group2 = new Group2(null, null, null, null, null, 0L, 0, 0L, false, false, false, false, 4095, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // When p0() returns 9 the value goes to Y() and the field keeps its constructor
+            // When peek() returns NULL the value goes to nextNull() and the field keeps its constructor
             // default.
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else if (ArraysKt.contains(GroupJsonAdapter.FIELDS, nextName)) {
                 Companion.read(in, nextName, group2);
             } else {
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return group2;
     }
 
     @Override
-    public void write(b_2 out, Group2 group2) {
+    public void write(JsonWriter out, Group2 group2) {
     }
 }

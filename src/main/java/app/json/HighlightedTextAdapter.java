@@ -2,84 +2,86 @@ package app.json;
 
 import app.model2.HighlightedText;
 import java.util.ArrayList;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 import kotlin.text.StringsKt;
 
-public final class HighlightedTextAdapter extends x_2<HighlightedText> {
+public final class HighlightedTextAdapter extends TypeAdapter<HighlightedText> {
     @Override
-    public void write(b_2 out, HighlightedText value) {
+    public void write(JsonWriter out, HighlightedText value) {
     }
 
     @Override
-    public HighlightedText read(a_2 in) {
+    public HighlightedText read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         String str;
         int i;
         HighlightedText highlightedText = new HighlightedText(null, null, 3, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else if (i_2.a(nextName, "text")) {
-                highlightedText.setText(in.c0());
+                highlightedText.setText(in.nextString());
             } else if (i_2.a(nextName, "highlight")) {
                 // Each highlight array builds a new list, so a repeated "highlight" key keeps only
                 // the last array.
                 ArrayList<HighlightedText.Highlight> arrayList = new ArrayList<>();
-                in.a();
-                while (in.D()) {
+                in.beginArray();
+                while (in.hasNext()) {
                     HighlightedText.Highlight highlight = new HighlightedText.Highlight(0, 0, null, 7, null);
-                    in.b();
-                    while (in.D()) {
-                        String nextName2 = in.N();
+                    in.beginObject();
+                    while (in.hasNext()) {
+                        String nextName2 = in.nextName();
                         i_2.e(nextName2, "nextName()");
-                        if (in.p0() == 9) {
-                            in.Y();
+                        if (in.peek() == JsonToken.NULL) {
+                            in.nextNull();
                         } else {
                             // The hash test only narrows the choice and equals() decides, so a
-                            // different name with the same hash still reaches in.u0().
+                            // different name with the same hash still reaches in.skipValue().
                             int hashCode = nextName2.hashCode();
                             if (hashCode != -1993948267) {
                                 if (hashCode != 94842723) {
                                     if (hashCode == 1481410894 && nextName2.equals("endOffset")) {
-                                        highlight.setEnd(in.J());
+                                        highlight.setEnd(in.nextInt());
                                     } else {
-                                        in.u0();
+                                        in.skipValue();
                                     }
                                 } else if (nextName2.equals("color")) {
-                                    String nextString = in.c0();
+                                    String nextString = in.nextString();
                                     i_2.e(nextString, "`in`.nextString()");
                                     highlight.setColor(nextString);
                                 } else {
-                                    in.u0();
+                                    in.skipValue();
                                 }
                             } else if (nextName2.equals("startOffset")) {
-                                highlight.setStart(in.J());
+                                highlight.setStart(in.nextInt());
                             } else {
-                                in.u0();
+                                in.skipValue();
                             }
                         }
                     }
-                    in.y();
+                    in.endObject();
                     // Validity is judged on the raw offsets, before the clamp below, and rejected
                     // entries are dropped from the list.
                     if (highlight.isValid()) {
                         arrayList.add(highlight);
                     }
                 }
-                in.o();
+                in.endArray();
                 highlightedText.setHighlights(arrayList);
             } else {
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         // Clamping runs after the whole object is read, so it applies whether "text" came before
         // or after "highlight".
         Iterable iterable = (Iterable) highlightedText.getHighlights();

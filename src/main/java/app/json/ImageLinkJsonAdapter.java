@@ -1,48 +1,50 @@
 package app.json;
 
 import app.model2.LinkCard;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class ImageLinkJsonAdapter extends x_2<LinkCard> {
+public final class ImageLinkJsonAdapter extends TypeAdapter<LinkCard> {
     @Override
-    public LinkCard read(a_2 jsonReader2) {
+    public LinkCard read(JsonReader jsonReader2) throws IOException {
         LinkCard linkCard = new LinkCard(null, null, null, 7, null);
         // With a null reader nothing is read, and the LinkCard built above comes back with its
         // constructor defaults. This is the only adapter here that accepts a null reader instead
         // of passing it to i_2.f.
         if (jsonReader2 != null) {
-            jsonReader2.b();
-            while (jsonReader2.D()) {
-                String nextName = jsonReader2.N();
+            jsonReader2.beginObject();
+            while (jsonReader2.hasNext()) {
+                String nextName = jsonReader2.nextName();
                 i_2.e(nextName, "nextName()");
-                if (jsonReader2.p0() == 9) {
-                    jsonReader2.Y();
+                if (jsonReader2.peek() == JsonToken.NULL) {
+                    jsonReader2.nextNull();
                 } else {
                     switch (nextName) {
                         case "text":
-                            linkCard.setText(jsonReader2.c0());
+                            linkCard.setText(jsonReader2.nextString());
                             continue;
                         case "deepLink":
-                            linkCard.setDeepLink(jsonReader2.c0());
+                            linkCard.setDeepLink(jsonReader2.nextString());
                             continue;
                         case "imgThumb":
-                            linkCard.setImgThumb(jsonReader2.c0());
+                            linkCard.setImgThumb(jsonReader2.nextString());
                             continue;
                         default:
                             break;
                     }
-                    jsonReader2.u0();
+                    jsonReader2.skipValue();
                 }
             }
-            jsonReader2.y();
+            jsonReader2.endObject();
         }
         return linkCard;
     }
 
     @Override
-    public void write(b_2 out, LinkCard linkCard) {
+    public void write(JsonWriter out, LinkCard linkCard) {
     }
 }

@@ -2,28 +2,30 @@ package app.json;
 
 import app.model2.UserInfo;
 import kotlin.collections.ArraysKt;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class InviteResponseAdapter extends x_2<UserInfo> {
+public final class InviteResponseAdapter extends TypeAdapter<UserInfo> {
     @Override
-    public void write(b_2 out, UserInfo value) {
+    public void write(JsonWriter out, UserInfo value) {
     }
 
     @Override
-    public UserInfo read(a_2 in) {
+    public UserInfo read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         // Keys that are absent leave their fields at the constructor defaults.
         UserInfo userInfo = new UserInfo();
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 UserAdapter.UserFieldParser companion = UserAdapter.Companion;
                 String[] fields = companion.getFIELDS();
@@ -32,15 +34,15 @@ public final class InviteResponseAdapter extends x_2<UserInfo> {
                 if (ArraysKt.contains(fields, nextName)) {
                     companion.parse(nextName, in, userInfo);
                 } else if (i_2.a(nextName, "session")) {
-                    userInfo.setSession(in.c0());
+                    userInfo.setSession(in.nextString());
                 } else if (i_2.a(nextName, "inviteURL")) {
-                    userInfo.setInviteUrl(in.c0());
+                    userInfo.setInviteUrl(in.nextString());
                 } else {
-                    in.u0();
+                    in.skipValue();
                 }
             }
         }
-        in.y();
+        in.endObject();
         return userInfo;
     }
 }

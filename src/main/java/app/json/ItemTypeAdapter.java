@@ -2,33 +2,33 @@ package app.json;
 
 import app.model2.TypedPayload;
 
-public final class ItemTypeAdapter extends rc.x_2<TypedPayload> {
+public final class ItemTypeAdapter extends com.google.gson.TypeAdapter<TypedPayload> {
 
 	public ItemTypeAdapter() {
 		super();
 	}
 
 	@Override
-	public void write(yc.b_2 jsonWriter, TypedPayload payload) {
+	public void write(com.google.gson.stream.JsonWriter jsonWriter, TypedPayload payload) {
 	}
 
 	@Override
-	public TypedPayload read(yc.a_2 jsonReader) {
+	public TypedPayload read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
 		// Only "type" is read; every other key is skipped.
 		TypedPayload payload = new TypedPayload(0, null, 3, null);
-		jsonReader.b();
-		while (jsonReader.D()) {
-			String name = jsonReader.N();
-			// token 9 marks a null value, which is consumed and ignored
-			if (jsonReader.p0() == 9) {
-				jsonReader.Y();
+		jsonReader.beginObject();
+		while (jsonReader.hasNext()) {
+			String name = jsonReader.nextName();
+			// a NULL token marks a null value, which is consumed and ignored
+			if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+				jsonReader.nextNull();
 			} else if ("type".equals(name)) {
-				payload.setType(jsonReader.J());
+				payload.setType(jsonReader.nextInt());
 			} else {
-				jsonReader.u0();
+				jsonReader.skipValue();
 			}
 		}
-		jsonReader.y();
+		jsonReader.endObject();
 		// only the known types 101, 201, 301 and 302 are kept
 		if (payload.getType() != 201) {
 			if (payload.getType() != 301) {

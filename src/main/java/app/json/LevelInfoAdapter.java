@@ -1,46 +1,48 @@
 package app.json;
 
 import app.model2.LevelInfo;
-import rc.x_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads one LevelInfo. Names not listed below are skipped; a null value leaves that field unset.
  */
-public final class LevelInfoAdapter extends x_2<LevelInfo> {
+public final class LevelInfoAdapter extends TypeAdapter<LevelInfo> {
     @Override
-    public void write(b_2 out, LevelInfo value) {
+    public void write(JsonWriter out, LevelInfo value) {
     }
 
     @Override
-    public LevelInfo read(a_2 in) {
+    public LevelInfo read(JsonReader in) throws IOException {
         LevelInfo value = new LevelInfo();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "levelId":
-                    value.setLevelId(in.J());
+                    value.setLevelId(in.nextInt());
                     continue;
                 case "privacy":
-                    value.setPrivacy(in.J());
+                    value.setPrivacy(in.nextInt());
                     continue;
                 case "image":
-                    value.setImage(in.c0());
+                    value.setImage(in.nextString());
                     continue;
                 case "deepLink":
-                    value.setDeepLink(in.c0());
+                    value.setDeepLink(in.nextString());
                     continue;
             }
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
         return value;
     }
 }

@@ -2,67 +2,69 @@ package app.json;
 
 import app.model2.Group2;
 import app.model2.NotificationItem2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.NotificationGroupDefault;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class that define type adapter for mapping [NotificationGroupDefault] from [JsonReader]
  */
-public final class ListPageAdapter extends x_2<NotificationGroupDefault> {
+public final class ListPageAdapter extends TypeAdapter<NotificationGroupDefault> {
 
     /**
      * Reads one object. Keys may come in any order, except that items is decoded by the
      * placeHolder value read before it.
      */
     @Override
-    public NotificationGroupDefault read(a_2 jsonReader) {
+    public NotificationGroupDefault read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         final NotificationGroupDefault group = new NotificationGroupDefault();
 
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String name = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
             i_2.e(name, "nextName()");
-            // When p0() returns 9, the value is handed to Y() and no setter runs, so that field
+            // When peek() returns NULL, the value is handed to nextNull() and no setter runs, so that field
             // keeps whatever a new NotificationGroupDefault holds.
-            if (jsonReader.p0()
-                          == 9) {jsonReader.Y();} else {
+            if (jsonReader.peek()
+                          == JsonToken.NULL) {jsonReader.nextNull();} else {
                 switch (name) {
                     case "lastId":
-                        group.setLastId(jsonReader.c0());
+                        group.setLastId(jsonReader.nextString());
                         break;
                     case "bullet":
-                        group.setBullet(jsonReader.c0());
+                        group.setBullet(jsonReader.nextString());
                         break;
                     case "placeHolder": {
-                        group.setPlaceHolder(jsonReader.J());
+                        group.setPlaceHolder(jsonReader.nextInt());
                         break;
                     }
                     case "logSrcId":
-                        group.setLogSrcId(jsonReader.J());
+                        group.setLogSrcId(jsonReader.nextInt());
                         break;
                     case "lastIndex":
-                        group.setLastIndex(jsonReader.J());
+                        group.setLastIndex(jsonReader.nextInt());
                         break;
                     // The loadMore key is stored through setPath, not under a field of its own
                     // name.
                     case "loadMore":
-                        group.setPath(jsonReader.c0());
+                        group.setPath(jsonReader.nextString());
                         break;
                     case "objectType":
-                        group.setObjectType(jsonReader.J());
+                        group.setObjectType(jsonReader.nextInt());
                         break;
                     case "title":
-                        group.setTitle(jsonReader.c0());
+                        group.setTitle(jsonReader.nextString());
                         break;
                     case "count":
-                        group.setCount(jsonReader.J());
+                        group.setCount(jsonReader.nextInt());
                         break;
                     case "hasMore":
-                        group.setHasMore(jsonReader.G());
+                        group.setHasMore(jsonReader.nextBoolean());
                         break;
                     case "items":
                         // If items comes before placeHolder in the payload, this returns the value
@@ -71,8 +73,8 @@ public final class ListPageAdapter extends x_2<NotificationGroupDefault> {
                         if (placeHolder
                                 == 41) {
                             GroupJsonAdapter groupAdapter = new GroupJsonAdapter();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 Group2 item = groupAdapter.read(jsonReader);
                                 // Entries failing isValid are dropped, so items can end up shorter
                                 // than the array and need not match count.
@@ -83,8 +85,8 @@ public final class ListPageAdapter extends x_2<NotificationGroupDefault> {
                         } else if (placeHolder
                                        == 39) {
                             NotificationAdapter2 notificationAdapter = new NotificationAdapter2();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 NotificationItem2 notificationItem = notificationAdapter.read(jsonReader);
                                 if (notificationItem.isValid()) {
                                     group.getItems().add(notificationItem);
@@ -92,23 +94,23 @@ public final class ListPageAdapter extends x_2<NotificationGroupDefault> {
                             }
                         } else {
                             // unsupported placeholder: skip the whole array
-                            jsonReader.u0();
-                            // This break leaves only the switch, so it bypasses the o() call that
-                            // the decoding branches reach after their own a() call.
+                            jsonReader.skipValue();
+                            // This break leaves only the switch, so it bypasses the endArray() call that
+                            // the decoding branches reach after their own beginArray() call.
                             break;
                         }
-                        jsonReader.o();
+                        jsonReader.endArray();
                         break;
                     default:
-                        jsonReader.u0();
+                        jsonReader.skipValue();
                 }
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return group;
     }
 
     @Override
-    public void write(b_2 jsonWriter, NotificationGroupDefault group) {
+    public void write(JsonWriter jsonWriter, NotificationGroupDefault group) {
     }
 }

@@ -1,33 +1,35 @@
 package app.json;
 
 import app.model2.Song;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class MediaFieldParser extends x_2<Song> {
+public final class MediaFieldParser extends TypeAdapter<Song> {
     @Override
-    public void write(b_2 out, Song value) {
+    public void write(JsonWriter out, Song value) {
     }
 
     /**
-     * Reads one value for the given key into media, and unknown keys go to in.u0(). There is no
+     * Reads one value for the given key into media, and unknown keys go to in.skipValue(). There is no
      * null-token check here, so callers must do it first.
      */
-    public final void parse(a_2 in, String name, Song media) {
+    public final void parse(JsonReader in, String name, Song media) throws IOException {
         i_2.f(in, "in");
         i_2.f(name, "name");
         i_2.f(media, "media");
         switch (name) {
             case "artists":
-                media.setArtists(in.c0());
+                media.setArtists(in.nextString());
                 return;
             case "beatColorTypes":
-                media.setBeatColorTypes(in.c0());
+                media.setBeatColorTypes(in.nextString());
                 return;
             case "beatTextTypes":
-                media.setBeatTextTypes(in.c0());
+                media.setBeatTextTypes(in.nextString());
                 return;
             case "featured_beat":
                 // featured_beat is a single object, not an array.
@@ -35,65 +37,65 @@ public final class MediaFieldParser extends x_2<Song> {
                 media.setFeaturedBeat(beatReader.read(in));
                 return;
             case "hasDuet":
-                media.setHasDuet(in.G());
+                media.setHasDuet(in.nextBoolean());
                 return;
             case "imgThumbnail":
-                media.setImgThumbnail(in.c0());
+                media.setImgThumbnail(in.nextString());
                 return;
             case "isBookmarked":
-                media.setBookmarked(in.G());
+                media.setBookmarked(in.nextBoolean());
                 return;
             case "mediaId":
-                media.setMediaId(in.c0());
+                media.setMediaId(in.nextString());
                 return;
             case "numOfBeat":
-                media.setNumOfBeat(in.J());
+                media.setNumOfBeat(in.nextInt());
                 return;
             case "shortLyric":
-                media.setShortLyric(in.c0());
+                media.setShortLyric(in.nextString());
                 return;
             case "tags":
                 GradientTextJsonAdapter gradientTextJsonAdapter = new GradientTextJsonAdapter();
                 // Tags are appended to the existing list, so a repeated "tags" key extends rather
                 // than replaces it.
-                in.a();
-                while (in.D()) {
+                in.beginArray();
+                while (in.hasNext()) {
                     media.getTags().add(gradientTextJsonAdapter.read(in));
                 }
-                in.o();
+                in.endArray();
                 return;
             case "title":
-                media.setTitle(in.c0());
+                media.setTitle(in.nextString());
                 return;
             // Key names and setters differ here: totalSing fills numOfSing and trendStatus fills
             // trending.
             case "totalSing":
-                media.setNumOfSing(in.J());
+                media.setNumOfSing(in.nextInt());
                 return;
             case "trendStatus":
-                media.setTrending(in.J());
+                media.setTrending(in.nextInt());
                 return;
             default:
-                in.u0();
+                in.skipValue();
         }
     }
 
     @Override
-    public Song read(a_2 in) {
+    public Song read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         Song media = new Song();
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 parse(in, nextName, media);
             }
         }
-        in.y();
+        in.endObject();
         return media;
     }
 }

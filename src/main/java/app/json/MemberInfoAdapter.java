@@ -2,68 +2,70 @@ package app.json;
 
 import app.model2.RoomMember;
 import androidx.activity.k_2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class MemberInfoAdapter extends x_2<RoomMember> {
+public final class MemberInfoAdapter extends TypeAdapter<RoomMember> {
     @Override
-    public void write(b_2 out, RoomMember value) {
+    public void write(JsonWriter out, RoomMember value) {
     }
 
     @Override
-    public RoomMember read(a_2 in) {
+    public RoomMember read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         RoomMember roomMember = new RoomMember();
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     case "attributes":
                         // Only the 32 test is applied here, for the official flag. The other
                         // attribute values UserFieldParser checks are not read into a member.
-                        roomMember.setOfficial(k_2.e(in.J(), 32));
+                        roomMember.setOfficial(k_2.e(in.nextInt(), 32));
                         break;
                     case "avatar":
-                        roomMember.setAvatar(in.c0());
+                        roomMember.setAvatar(in.nextString());
                         break;
                     case "displayName":
-                        roomMember.setDisplayName(in.c0());
+                        roomMember.setDisplayName(in.nextString());
                         break;
                     case "frameId":
-                        roomMember.setFrameId(in.c0());
+                        roomMember.setFrameId(in.nextString());
                         break;
                     case "isDefaultAvatar":
-                        roomMember.setDefaultAvatar(in.G());
+                        roomMember.setDefaultAvatar(in.nextBoolean());
                         break;
                     case "rank":
-                        roomMember.setRank(in.J());
+                        roomMember.setRank(in.nextInt());
                         break;
                     case "role":
                         // role is stored as the raw number.
-                        roomMember.setRole(in.J());
+                        roomMember.setRole(in.nextInt());
                         break;
                     case "userId":
-                        roomMember.setUserId(in.c0());
+                        roomMember.setUserId(in.nextString());
                         break;
                     // The key here is lowercase username, unlike userName in UserAdapter.FIELDS,
                     // so the two adapters do not accept each other's spelling.
                     case "username":
-                        roomMember.setUsername(in.c0());
+                        roomMember.setUsername(in.nextString());
                         break;
                     default:
-                        in.u0();
+                        in.skipValue();
                         break;
                 }
             }
         }
-        in.y();
+        in.endObject();
         return roomMember;
     }
 }

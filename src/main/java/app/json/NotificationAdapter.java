@@ -1,35 +1,37 @@
 package app.json;
 
 import app.model2.NotificationItem3;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class NotificationAdapter extends x_2<NotificationItem3> {
+public final class NotificationAdapter extends TypeAdapter<NotificationItem3> {
     @Override
-    public void write(b_2 out, NotificationItem3 value) {
+    public void write(JsonWriter out, NotificationItem3 value) {
     }
 
     @Override
-    public NotificationItem3 read(a_2 jsonReader) {
+    public NotificationItem3 read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         NotificationItem3 notificationItem = new NotificationItem3(null, 0, 0, false, null, null, null, null, null, null, 1023, null);
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String name = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
             i_2.e(name, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (jsonReader.p0() == 9) {
-                jsonReader.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
             } else {
                 switch (name) {
                     case "createdTime":
                         // seconds to milliseconds
-                        notificationItem.setCreatedTime(jsonReader.K() * 1000);
+                        notificationItem.setCreatedTime(jsonReader.nextLong() * 1000);
                         break;
                     case "deepLink":
-                        notificationItem.setDeepLink(jsonReader.c0());
+                        notificationItem.setDeepLink(jsonReader.nextString());
                         break;
                     case "fromUser":
                         // fromUser goes through ProfileAdapter rather than UserFieldParser. Like
@@ -37,10 +39,10 @@ public final class NotificationAdapter extends x_2<NotificationItem3> {
                         notificationItem.setFromUser(new ProfileAdapter().read(jsonReader));
                         break;
                     case "imgThumbnail":
-                        notificationItem.setImgThumbnail(jsonReader.c0());
+                        notificationItem.setImgThumbnail(jsonReader.nextString());
                         break;
                     case "isCompleted":
-                        notificationItem.setCompleted(jsonReader.G());
+                        notificationItem.setCompleted(jsonReader.nextBoolean());
                         break;
                     case "message":
                         // message is parsed as highlighted text, so its offsets come back clamped
@@ -48,32 +50,32 @@ public final class NotificationAdapter extends x_2<NotificationItem3> {
                         notificationItem.setMessage(new HighlightedTextAdapter().read(jsonReader));
                         break;
                     case "notificationId":
-                        notificationItem.setId(jsonReader.c0());
+                        notificationItem.setId(jsonReader.nextString());
                         break;
                     case "record":
                         notificationItem.setRecord(new RecordReader().read(jsonReader));
                         break;
                     case "status":
                         // status is kept as the raw number and no value is checked here.
-                        notificationItem.setStatus(jsonReader.J());
+                        notificationItem.setStatus(jsonReader.nextInt());
                         break;
                     // Tags are appended to the existing list, so a repeated "tags" key extends it,
                     // and no entry is filtered.
                     case "tags":
                         GradientTextJsonAdapter gradientTextJsonAdapter = new GradientTextJsonAdapter();
-                        jsonReader.a();
-                        while (jsonReader.D()) {
+                        jsonReader.beginArray();
+                        while (jsonReader.hasNext()) {
                             notificationItem.getTags().add(gradientTextJsonAdapter.read(jsonReader));
                         }
-                        jsonReader.o();
+                        jsonReader.endArray();
                         break;
                     default:
-                        jsonReader.u0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return notificationItem;
     }
 }

@@ -3,68 +3,70 @@ package app.json;
 import app.model2.NotificationItem2;
 import app.model2.HighlightedText;
 import androidx.activity.k_2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class that define type adapter for mapping [NotificationItem2] from [JsonReader]
  */
-public final class NotificationAdapter2 extends x_2<NotificationItem2> {
+public final class NotificationAdapter2 extends TypeAdapter<NotificationItem2> {
 
     /**
      * Each key is matched by hash, then confirmed with equals. A confirmed match ends in continue,
-     * so the u0() call at the bottom runs only for values not consumed.
+     * so the skipValue() call at the bottom runs only for values not consumed.
      */
     @Override
-    public NotificationItem2 read(a_2 in) {
+    public NotificationItem2 read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         final NotificationItem2 notificationItem = new NotificationItem2();
 
-        in.b();
-        while (in.D()) {
-            String s = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String s = in.nextName();
             i_2.e(s, "nextName()");
-            if (in.p0()
-                        == 9) {in.Y();} else {
+            if (in.peek()
+                        == JsonToken.NULL) {in.nextNull();} else {
                 // Each case label must equal String.hashCode() of its key. A new key needs both
-                // its hash label and an equals check here, or its value falls through to u0().
+                // its hash label and an equals check here, or its value falls through to skipValue().
                 switch (s.hashCode()) {
                     // durationDays is stored through setAchieveExtra.
                     case -1935947765:
                         if (s.equals("durationDays")) {
-                            notificationItem.setAchieveExtra(in.J());
+                            notificationItem.setAchieveExtra(in.nextInt());
                             continue;
                         } else {
                             // Reached when another string shares this hash; the value then goes to
-                            // u0() like any unknown key.
+                            // skipValue() like any unknown key.
                             break;
                         }
                     case -1868521062:
                         if (s.equals("subType")) {
-                            notificationItem.setSubType(in.J());
+                            notificationItem.setSubType(in.nextInt());
                             continue;
                         } else {
                             break;
                         }
                     case -1651907479:
                         if (s.equals("imgThumbnail")) {
-                            notificationItem.setThumb(in.c0());
+                            notificationItem.setThumb(in.nextString());
                             continue;
                         } else {
                             break;
                         }
                     case -892481550:
                         if (s.equals("status")) {
-                            notificationItem.setStatus(in.J());
+                            notificationItem.setStatus(in.nextInt());
                             continue;
                         } else {
                             break;
                         }
                     case -847083907:
                         if (s.equals("achievementThumbnail")) {
-                            String badge = in.c0();
+                            String badge = in.nextString();
                             i_2.e(badge, "`in`.nextString()");
                             notificationItem.setAchieveBadge(badge);
                             continue;
@@ -73,14 +75,14 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                         }
                     case -826498196:
                         if (s.equals("othersCount")) {
-                            notificationItem.setOthersCount(in.J());
+                            notificationItem.setOthersCount(in.nextInt());
                             continue;
                         } else {
                             break;
                         }
                     case -743769840:
                         if (s.equals("shareURL")) {
-                            notificationItem.setShareUrl(in.c0());
+                            notificationItem.setShareUrl(in.nextString());
                             continue;
                         } else {
                             break;
@@ -89,7 +91,7 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                         if (s.equals("createdTime")) {
                             // The value is scaled by 1000 before storing; for example, 1700
                             // becomes 1700000.
-                            notificationItem.setCreatedTime(in.K()
+                            notificationItem.setCreatedTime(in.nextLong()
                                                             * 1000);
                             continue;
                         } else {
@@ -98,7 +100,7 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                     case 3575610:
                         // The type key fills action, and the message case below depends on it.
                         if (s.equals("type")) {
-                            notificationItem.setAction(in.J());
+                            notificationItem.setAction(in.nextInt());
                             continue;
                         } else {
                             break;
@@ -114,21 +116,21 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                         }
                     case 90495162:
                         if (s.equals("objectId")) {
-                            notificationItem.setObjectId(in.c0());
+                            notificationItem.setObjectId(in.nextString());
                             continue;
                         } else {
                             break;
                         }
                     case 110371416:
                         if (s.equals("title")) {
-                            notificationItem.setObjectTitle(in.c0());
+                            notificationItem.setObjectTitle(in.nextString());
                             continue;
                         } else {
                             break;
                         }
                     case 405645655:
                         if (s.equals("attributes")) {
-                            notificationItem.setPinned(k_2.e(in.J(), 1));
+                            notificationItem.setPinned(k_2.e(in.nextInt(), 1));
                             continue;
                         } else {
                             break;
@@ -137,21 +139,21 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                         // Both deepLink and deeplink write the same field, so whichever appears
                         // later wins.
                         if (s.equals("deepLink")) {
-                            notificationItem.setDeepLink(in.c0());
+                            notificationItem.setDeepLink(in.nextString());
                             continue;
                         } else {
                             break;
                         }
                     case 629233382:
                         if (s.equals("deeplink")) {
-                            notificationItem.setDeepLink(in.c0());
+                            notificationItem.setDeepLink(in.nextString());
                             continue;
                         } else {
                             break;
                         }
                     case 788267878:
                         if (s.equals("notificationId")) {
-                            notificationItem.setId(in.c0());
+                            notificationItem.setId(in.nextString());
                             continue;
                         } else {
                             break;
@@ -159,22 +161,22 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                     case 950398559:
                         if (s.equals("comment")) {
                             // Inside comment, only commentId and parentId are kept; other keys go
-                            // to u0(). A value for which p0() returns 9 leaves the field
+                            // to skipValue(). A value for which peek() returns NULL leaves the field
                             // unchanged.
-                            in.b();
-                            while (in.D()) {
-                                String key = in.N();
+                            in.beginObject();
+                            while (in.hasNext()) {
+                                String key = in.nextName();
                                 i_2.e(key, "nextName()");
-                                if (in.p0()
-                                            == 9) {in.Y();} else {
+                                if (in.peek()
+                                            == JsonToken.NULL) {in.nextNull();} else {
                                     if (i_2.a(key, "commentId")) {
-                                        notificationItem.setCommentId(in.c0());
+                                        notificationItem.setCommentId(in.nextString());
                                     } else if (i_2.a(key, "parentId")) {
-                                        notificationItem.setParentId(in.c0());
-                                    } else in.u0();
+                                        notificationItem.setParentId(in.nextString());
+                                    } else in.skipValue();
                                 }
                             }
-                            in.y();
+                            in.endObject();
                             continue;
                         } else {
                             break;
@@ -184,7 +186,7 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                         if (s.equals("content") && notificationItem.getContent() == null) {
                             // A message already decoded for action 100 also sets content, so a
                             // later content key is skipped as well.
-                            notificationItem.setContent(new HighlightedText(in.c0(), null, 2, null));
+                            notificationItem.setContent(new HighlightedText(in.nextString(), null, 2, null));
                             continue;
                         } else {
                             break;
@@ -202,14 +204,14 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                         }
                     case 1464073123:
                         if (s.equals("notifyThumbnail")) {
-                            notificationItem.setNotifyThumbnail(in.c0());
+                            notificationItem.setNotifyThumbnail(in.nextString());
                             continue;
                         } else {
                             break;
                         }
                     case 1747619631:
                         if (s.equals("achievement")) {
-                            notificationItem.setAchieveValue(in.K());
+                            notificationItem.setAchieveValue(in.nextLong());
                             continue;
                         } else {
                             break;
@@ -219,14 +221,14 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                 }
                 // Reached only through a break: an unknown key, a hash collision, content when
                 // content is already set, or message without action 100.
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return notificationItem;
     }
 
     @Override
-    public void write(b_2 jsonWriter, NotificationItem2 notificationItem) {
+    public void write(JsonWriter jsonWriter, NotificationItem2 notificationItem) {
     }
 }

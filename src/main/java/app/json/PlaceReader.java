@@ -1,46 +1,48 @@
 package app.json;
 
 import app.model2.Place;
-import rc.x_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads one Place. Names not listed below are skipped; a null value leaves that field unset.
  */
-public final class PlaceReader extends x_2<Place> {
+public final class PlaceReader extends TypeAdapter<Place> {
     @Override
-    public void write(b_2 out, Place value) {
+    public void write(JsonWriter out, Place value) {
     }
 
     @Override
-    public Place read(a_2 in) {
+    public Place read(JsonReader in) throws IOException {
         Place value = new Place();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             switch (name) {
                 case "placeId":
-                    value.setPlaceId(in.c0());
+                    value.setPlaceId(in.nextString());
                     continue;
                 case "location":
-                    value.setLocation(in.c0());
+                    value.setLocation(in.nextString());
                     continue;
                 case "name":
-                    value.setName(in.c0());
+                    value.setName(in.nextString());
                     continue;
                 case "shortName":
-                    value.setShortName(in.c0());
+                    value.setShortName(in.nextString());
                     continue;
             }
-            in.u0();
+            in.skipValue();
         }
-        in.y();
+        in.endObject();
         return value;
     }
 }

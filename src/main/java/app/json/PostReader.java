@@ -7,73 +7,75 @@ import app.model2.Post;
 import app.model2.UserProfile2;
 import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Builds a Post from one JSON object. A field that is absent, null or unrecognised leaves the
  * value passed to the Post constructor in place.
  */
-public final class PostReader extends x_2<app.model2.Post> {
+public final class PostReader extends TypeAdapter<app.model2.Post> {
     @Override
-    public void write(b_2 out, Post value) {
+    public void write(JsonWriter out, Post value) {
 
     }
 
     @Override
-    public Post read(a_2 in) {
+    public Post read(JsonReader in) throws IOException {
         app.model2.Post post = new app.model2.Post(null, 0, 0L, null, 0L, 0L, 0L, null, null, null, false, false, false, null, null, null, null, null, null, null, 0, 2097151, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             // null values are skipped
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     case "suggestInfo":
-                        post.setSuggestInfo(in.c0());
+                        post.setSuggestInfo(in.nextString());
                         break;
                     case "noLike":
-                        post.setNumOfLike(in.K());
+                        post.setNumOfLike(in.nextLong());
                         break;
                     // Only the "items" array of photos is used, and any other key in this object
-                    // goes to in.u0(). The new list replaces earlier photos, so if "photos"
+                    // goes to in.skipValue(). The new list replaces earlier photos, so if "photos"
                     // repeats, the last one is kept.
                     case "photos":
-                        in.b();
-                        while (in.D()) {
-                            String nextName2 = in.N();
-                            if (in.p0() == 9) {
-                                in.Y();
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            String nextName2 = in.nextName();
+                            if (in.peek() == JsonToken.NULL) {
+                                in.nextNull();
                             } else if (i_2.a(nextName2, "items")) {
                                 ArrayList<app.model2.LinkPreview> photoList = new ArrayList();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     // Each array element gets a fresh preview, so fields never
                                     // carry over from one photo to the next.
                                     app.model2.LinkPreview linkPreview = new app.model2.LinkPreview(null, 0.0d, null, null, null, 31, null);
-                                    in.b();
-                                    while (in.D()) {
-                                        String nextName3 = in.N();
-                                        if (in.p0() == 9) {
-                                            in.Y();
+                                    in.beginObject();
+                                    while (in.hasNext()) {
+                                        String nextName3 = in.nextName();
+                                        if (in.peek() == JsonToken.NULL) {
+                                            in.nextNull();
                                         } else {
                                             switch (nextName3) {
                                                 case "url":
-                                                    String url = in.c0();
+                                                    String url = in.nextString();
                                                     linkPreview.setUrl(url);
                                                     break;
                                                 case "link":
-                                                    linkPreview.setLink(in.c0());
+                                                    linkPreview.setLink(in.nextString());
                                                     break;
                                                 case "category":
-                                                    linkPreview.setCategory(in.c0());
+                                                    linkPreview.setCategory(in.nextString());
                                                     break;
                                                 case "ratio":
-                                                    double ratio = in.H();
+                                                    double ratio = in.nextDouble();
                                                     // A zero or negative ratio is ignored and the
                                                     // preview keeps its constructor ratio, so 0.0 or
                                                     // -1.5 changes nothing.
@@ -82,74 +84,74 @@ public final class PostReader extends x_2<app.model2.Post> {
                                                     }
                                                     break;
                                                 case "title":
-                                                    linkPreview.setTitle(in.c0());
+                                                    linkPreview.setTitle(in.nextString());
                                                     break;
                                                 default:
-                                                    in.u0();
+                                                    in.skipValue();
                                                     break;
                                             }
                                         }
                                     }
-                                    in.y();
+                                    in.endObject();
                                     photoList.add(linkPreview);
                                 }
-                                in.o();
+                                in.endArray();
 
                                 post.setPhotos(photoList);
                             } else {
-                                in.u0();
+                                in.skipValue();
                             }
                         }
-                        in.y();
+                        in.endObject();
 
                         break;
                     case "createdTime":
-                        post.setCreatedTime(in.K());
+                        post.setCreatedTime(in.nextLong());
                         break;
                     case "postId":
-                        String postId = in.c0();
+                        String postId = in.nextString();
                         post.setId(postId);
                         break;
                     // Mask 1 sets the blocked-comment flag and mask 2 the pinned flag. No other
                     // value in attributes is read here.
                     case "attributes":
                         // attributes is a bit set of flags
-                        int attributes = in.J();
+                        int attributes = in.nextInt();
                         post.setBlockedComment(k_2.e(attributes, 1));
                         post.setPinned(k_2.e(attributes, 2));
                         break;
                     // Both spellings use the same setter. If both appear, the later one in the
                     // object wins.
                     case "shareURL":
-                        post.setShareUrl(in.c0());
+                        post.setShareUrl(in.nextString());
                         break;
                     case "shareUrl":
-                        post.setShareUrl(in.c0());
+                        post.setShareUrl(in.nextString());
                         break;
                     case "noCmt":
-                        post.setNumOfComment(in.K());
+                        post.setNumOfComment(in.nextLong());
                         break;
                     // Comments are added to the post's existing list rather than replacing it. If
                     // "comments" repeats, its items follow those already read.
                     case "comments":
-                        in.b();
-                        while (in.D()) {
-                            String nextName4 = in.N();
-                            if (in.p0() == 9) {
-                                in.Y();
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            String nextName4 = in.nextName();
+                            if (in.peek() == JsonToken.NULL) {
+                                in.nextNull();
                             } else if (i_2.a(nextName4, "items")) {
                                 app.json.CommentAdapter createCommentAdapter = new CommentAdapter();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     Comment comment = createCommentAdapter.read(in);
                                     post.getComments().getItems().add(comment);
                                 }
-                                in.o();
+                                in.endArray();
                             } else {
-                                in.u0();
+                                in.skipValue();
                             }
                         }
-                        in.y();
+                        in.endObject();
 
                         break;
                     case "owner":
@@ -158,20 +160,20 @@ public final class PostReader extends x_2<app.model2.Post> {
                         // ProfileAdapter, so owners are read the same way as profiles.
                         UserProfile2 userProfile = new UserProfile2();
                         int role = -1;
-                        in.b();
-                        while (in.D()) {
-                            String nextName5 = in.N();
-                            if (in.p0() == 9) {
-                                in.Y();
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            String nextName5 = in.nextName();
+                            if (in.peek() == JsonToken.NULL) {
+                                in.nextNull();
                             } else if (ArraysKt.contains(ProfileAdapter.Companion.getFIELDS(), nextName5)) {
                                 ProfileAdapter.Companion.read(in, nextName5, userProfile);
                             } else if (i_2.a(nextName5, "role")) {
-                                role = in.J();
+                                role = in.nextInt();
                             } else {
-                                in.u0();
+                                in.skipValue();
                             }
                         }
-                        in.y();
+                        in.endObject();
                         post.setOwner(new Post.PostOwner(userProfile, role));
                         break;
                     case "group":
@@ -179,39 +181,39 @@ public final class PostReader extends x_2<app.model2.Post> {
                         post.setGroup(groupJsonAdapter.read(in));
                         break;
                     case "groupId":
-                        post.setGroupId(in.c0());
+                        post.setGroupId(in.nextString());
                         break;
                     case "text":
-                        post.setMsg(in.c0());
+                        post.setMsg(in.nextString());
                         break;
                     case "type":
-                        post.setType(in.J());
+                        post.setType(in.nextInt());
                         break;
                     // The message and the code both go into the post's status object, so their
                     // order in the input does not matter.
                     case "censorMessage":
-                        post.getStatus().setMsg(in.c0());
+                        post.getStatus().setMsg(in.nextString());
                         break;
                     case "censorStatus":
-                        post.getStatus().setCode(in.J());
+                        post.getStatus().setCode(in.nextInt());
                         break;
                     // Hashtags are added to the existing list, like comments, not replaced.
                     case "hashtags":
                         app.json.TextLinkJsonAdapter createTextLinkJsonAdapter = new TextLinkJsonAdapter();
-                        in.a();
-                        while (in.D()) {
+                        in.beginArray();
+                        while (in.hasNext()) {
                             post.getHashtags().add(createTextLinkJsonAdapter.read(in));
                         }
-                        in.o();
+                        in.endArray();
                         break;
                     case "isLiked":
-                        post.setLiked(in.G());
+                        post.setLiked(in.nextBoolean());
                         break;
                     case "noShare":
-                        post.setNumOfShare(in.K());
+                        post.setNumOfShare(in.nextLong());
                         break;
                     case "explorePostType":
-                        post.setExplorePostType(in.J());
+                        post.setExplorePostType(in.nextInt());
                         break;
                     // The nested record goes through RecordReader.read, so the purchase gating and
                     // correctDisplay step there apply to it too.
@@ -220,12 +222,12 @@ public final class PostReader extends x_2<app.model2.Post> {
                         post.setRecord(recordReader.read(in));
                         break;
                     default:
-                        in.u0();
+                        in.skipValue();
                         break;
                 }
             }
         }
-        in.y();
+        in.endObject();
 
         return post;
     }

@@ -7,15 +7,17 @@ import androidx.activity.k_2;
 import kotlin.collections.ArraysKt;
 import ri.e_2;
 import ri.i_2;
-import rc.x_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a UserProfile2. Each key is checked against FIELDS first, then handed to
  * ProfileFieldReader.read one at a time.
  */
-public final class ProfileAdapter extends x_2<UserProfile2> {
+public final class ProfileAdapter extends TypeAdapter<UserProfile2> {
     public static final ProfileFieldReader Companion = new ProfileFieldReader(null);
     /**
      * Every name listed here needs a case in ProfileFieldReader.read that reads its value. That
@@ -24,24 +26,24 @@ public final class ProfileAdapter extends x_2<UserProfile2> {
     private static final String[] FIELDS = {"userId", "username", "attributes", "displayName", "avatar", "avatarHd", "isDefaultAvatar", "statusTrending", "valueTrending", "hot", "rank", "creatorRank", "levels", "frameId", "numOfView", "numOfFollower", "numOfFollowing", "isFollowing", "isFollower", "distance", "numOfWDuet", "suggestInfo", "isBlocked", "isBlocking"};
 
     @Override
-    public UserProfile2 read(a_2 in) {
+    public UserProfile2 read(JsonReader in) throws IOException {
         i_2.f(in, "in");
 
         UserProfile2 author = new UserProfile2();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            // 9 marks a null value
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else if (ArraysKt.contains(Companion.getFIELDS(), name)) {
                 Companion.read(in, name, author);
             } else {
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
 
         // Runs after the loop so it overrides any creator flag set from "attributes" (mask 16384).
         // While Globals.SERVER.getCms().getIap().getEnable() is false, no profile read here is
@@ -54,7 +56,7 @@ public final class ProfileAdapter extends x_2<UserProfile2> {
     }
 
     @Override
-    public void write(b_2 out, UserProfile2 value) {
+    public void write(JsonWriter out, UserProfile2 value) {
     }
 
     public static final class ProfileFieldReader {
@@ -77,63 +79,63 @@ public final class ProfileAdapter extends x_2<UserProfile2> {
          * Expects the value for name to be next on the reader and not null. ProfileAdapter.read
          * consumes null values before calling this.
          */
-        public final void read(a_2 reader, String name, UserProfile2 profile) {
+        public final void read(JsonReader reader, String name, UserProfile2 profile) throws IOException {
             i_2.f(reader, "in");
             i_2.f(name, "name");
             i_2.f(profile, "profile");
             switch (name) {
                 case "userId":
-                    profile.setUserId(reader.c0());
+                    profile.setUserId(reader.nextString());
                     return;
                 case "username":
-                    profile.setUsername(reader.c0());
+                    profile.setUsername(reader.nextString());
                     return;
                 case "displayName":
-                    profile.setDisplayName(reader.c0());
+                    profile.setDisplayName(reader.nextString());
                     return;
                 case "avatarHd":
-                    profile.setAvatarHD(reader.c0());
+                    profile.setAvatarHD(reader.nextString());
                     return;
                 case "avatar":
-                    profile.setAvatar(reader.c0());
+                    profile.setAvatar(reader.nextString());
                     return;
                 case "isDefaultAvatar":
-                    profile.setDefaultAvatar(reader.G());
+                    profile.setDefaultAvatar(reader.nextBoolean());
                     return;
                 case "creatorRank":
                     // creatorRank is a nested object. Only "img" and "link" are kept, and its own
                     // null values are consumed the same way as at the top level.
-                    reader.b();
-                    while (reader.D()) {
-                        String key = reader.N();
+                    reader.beginObject();
+                    while (reader.hasNext()) {
+                        String key = reader.nextName();
                         i_2.e(key, "nextName()");
-                        if (reader.p0() == 9) {
-                            reader.Y();
+                        if (reader.peek() == JsonToken.NULL) {
+                            reader.nextNull();
                         } else if (i_2.a(key, "img")) {
-                            profile.setCreatorRankImage(reader.c0());
+                            profile.setCreatorRankImage(reader.nextString());
                         } else if (i_2.a(key, "link")) {
-                            profile.setCreatorRankLink(reader.c0());
+                            profile.setCreatorRankLink(reader.nextString());
                         } else {
-                            reader.u0();
+                            reader.skipValue();
                         }
                     }
-                    reader.y();
+                    reader.endObject();
                     return;
                 case "numOfFollowing":
-                    profile.setNumOfFollowing(reader.J());
+                    profile.setNumOfFollowing(reader.nextInt());
                     return;
                 case "numOfView":
-                    profile.setNumOfView(reader.J());
+                    profile.setNumOfView(reader.nextInt());
                     return;
                 case "numOfFollower":
-                    profile.setNumOfFollow(reader.J());
+                    profile.setNumOfFollow(reader.nextInt());
                     return;
                 case "numOfWDuet":
-                    profile.setNumOfWDuet(reader.J());
+                    profile.setNumOfWDuet(reader.nextInt());
                     return;
                 case "attributes":
                     // attribute bit flags
-                    int attr = reader.J();
+                    int attr = reader.nextInt();
                     // Read as bit flags, an attributes value of 96 (64 + 32) marks the profile
                     // both official and hot.
                     profile.setOfficial(k_2.e(attr, 32));
@@ -145,47 +147,47 @@ public final class ProfileAdapter extends x_2<UserProfile2> {
                     return;
                 case "hot":
                     // Clamped to the range 0 to 1, so 1.7 becomes 1.0 and -0.3 becomes 0.0.
-                    profile.setScore(Math.min(Math.max(0.0f, (float) reader.H()), 1.0f));
+                    profile.setScore(Math.min(Math.max(0.0f, (float) reader.nextDouble()), 1.0f));
                     return;
                 case "rank":
-                    profile.setRank(reader.J());
+                    profile.setRank(reader.nextInt());
                     return;
                 case "statusTrending":
-                    profile.setStatusTrending(reader.J());
+                    profile.setStatusTrending(reader.nextInt());
                     return;
                 case "valueTrending":
-                    profile.setValueTrending(reader.J());
+                    profile.setValueTrending(reader.nextInt());
                     return;
                 case "frameId":
-                    profile.setFrameId(reader.c0());
+                    profile.setFrameId(reader.nextString());
                     return;
                 case "distance":
-                    profile.setDistance(reader.c0());
+                    profile.setDistance(reader.nextString());
                     return;
                 case "isFollowing":
-                    profile.setFollowing(reader.G());
+                    profile.setFollowing(reader.nextBoolean());
                     return;
                 case "isFollower":
-                    profile.setFollower(reader.G());
+                    profile.setFollower(reader.nextBoolean());
                     return;
                 case "isBlocked":
-                    profile.setBlocked(reader.G());
+                    profile.setBlocked(reader.nextBoolean());
                     return;
                 case "isBlocking":
-                    profile.setBlocking(reader.G());
+                    profile.setBlocking(reader.nextBoolean());
                     return;
                 case "suggestInfo":
-                    profile.setSuggestInfo(reader.c0());
+                    profile.setSuggestInfo(reader.nextString());
                     return;
                 case "levels":
-                    reader.a();
-                    while (reader.D()) {
+                    reader.beginArray();
+                    while (reader.hasNext()) {
                         // Each level gets a new UserLevelAdapter. A second "levels" key appends to
                         // the existing list.
                         LevelInfo2 asLevel = new UserLevelAdapter().read(reader);
                         profile.getLevels().add(asLevel);
                     }
-                    reader.o();
+                    reader.endArray();
                     return;
                 // Reads nothing, so any name sent here must have its own case (see FIELDS).
                 default:

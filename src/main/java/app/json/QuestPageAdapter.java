@@ -5,105 +5,105 @@ import java.util.ArrayList;
 import quest.DailyCheckIn;
 import quest.Quest;
 
-public final class QuestPageAdapter extends rc.x_2<Quest> {
+public final class QuestPageAdapter extends com.google.gson.TypeAdapter<Quest> {
 
 	public QuestPageAdapter() {
 		super();
 	}
 
 	@Override
-	public void write(yc.b_2 jsonWriter, Quest questPage) {
+	public void write(com.google.gson.stream.JsonWriter jsonWriter, Quest questPage) {
 	}
 
 	@Override
-	public Quest read(yc.a_2 jsonReader) {
+	public Quest read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
 		Quest obj = new Quest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
-		jsonReader.b();
-		while (jsonReader.D()) {
-			String name = jsonReader.N();
-			// token 9 marks a null value, which is consumed and ignored
-			if (jsonReader.p0() == 9) {
-				jsonReader.Y();
+		jsonReader.beginObject();
+		while (jsonReader.hasNext()) {
+			String name = jsonReader.nextName();
+			// a NULL token marks a null value, which is consumed and ignored
+			if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+				jsonReader.nextNull();
 			} else {
 				switch (name) {
 					// The nested "ads" object is flattened onto the page: its "link" and "banner"
 					// become adsLink and adsImg, and its other keys are skipped.
 					case "ads":
-						jsonReader.b();
-						while (jsonReader.D()) {
-							String name1 = jsonReader.N();
-							if (jsonReader.p0() == 9) {
-								jsonReader.Y();
+						jsonReader.beginObject();
+						while (jsonReader.hasNext()) {
+							String name1 = jsonReader.nextName();
+							if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+								jsonReader.nextNull();
 							} else if ("link".equals(name1)) {
-								obj.setAdsLink(jsonReader.c0());
+								obj.setAdsLink(jsonReader.nextString());
 							} else if ("banner".equals(name1)) {
-								obj.setAdsImg(jsonReader.c0());
+								obj.setAdsImg(jsonReader.nextString());
 							} else {
-								jsonReader.u0();
+								jsonReader.skipValue();
 							}
 						}
-						jsonReader.y();
+						jsonReader.endObject();
 						break;
 					case "title":
-						obj.setTitle(jsonReader.c0());
+						obj.setTitle(jsonReader.nextString());
 						break;
 					case "externalQuest":
-						obj.setExternalQuest(jsonReader.c0());
+						obj.setExternalQuest(jsonReader.nextString());
 						break;
 					case "externalQuestLink":
-						obj.setExternalQuestLink(jsonReader.c0());
+						obj.setExternalQuestLink(jsonReader.nextString());
 						break;
 					case "userQuest":
 						// Each "userQuest" object gets a fresh DailyCheckIn, and only
 						// "checkedToday" and "count" are read from it.
 						DailyCheckIn dailyCheckIn = new DailyCheckIn(0, false, 3, null);
-						jsonReader.b();
-						while (jsonReader.D()) {
-							String name1 = jsonReader.N();
-							if (jsonReader.p0() == 9) {
-								jsonReader.Y();
+						jsonReader.beginObject();
+						while (jsonReader.hasNext()) {
+							String name1 = jsonReader.nextName();
+							if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+								jsonReader.nextNull();
 							} else if ("checkedToday".equals(name1)) {
-								dailyCheckIn.setCheckedToday(jsonReader.G());
+								dailyCheckIn.setCheckedToday(jsonReader.nextBoolean());
 							} else if ("count".equals(name1)) {
-								dailyCheckIn.setCount(jsonReader.J());
+								dailyCheckIn.setCount(jsonReader.nextInt());
 							} else {
-								jsonReader.u0();
+								jsonReader.skipValue();
 							}
 						}
-						jsonReader.y();
+						jsonReader.endObject();
 						obj.setUserQuest(dailyCheckIn);
 						break;
 					case "owner":
 						obj.setOwner(new UserAdapter().read(jsonReader));
 						break;
 					case "message":
-						obj.setMessage(jsonReader.c0());
+						obj.setMessage(jsonReader.nextString());
 						break;
 					case "headerImage":
-						obj.setHeaderImage(jsonReader.c0());
+						obj.setHeaderImage(jsonReader.nextString());
 						break;
 					case "subTitle":
-						obj.setSubTitle(jsonReader.c0());
+						obj.setSubTitle(jsonReader.nextString());
 						break;
 					case "quests":
 						// Quest items are kept as read, with no validity filter, unlike the
 						// filtered lists elsewhere.
 						ArrayList list = new ArrayList();
 						CheckItemJsonAdapter taskAdapter = new CheckItemJsonAdapter();
-						jsonReader.a();
-						while (jsonReader.D()) {
+						jsonReader.beginArray();
+						while (jsonReader.hasNext()) {
 							list.add(taskAdapter.read(jsonReader));
 						}
-						jsonReader.o();
+						jsonReader.endArray();
 						obj.setQuests(list);
 						break;
 					default:
-						jsonReader.u0();
+						jsonReader.skipValue();
 						break;
 				}
 			}
 		}
-		jsonReader.y();
+		jsonReader.endObject();
 		return obj;
 	}
 }

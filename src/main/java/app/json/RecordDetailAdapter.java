@@ -186,7 +186,7 @@ public final class RecordDetailAdapter extends TypeAdapter<LocalBeatInfo> {
                         // Every name not handled above is passed on, so BeatReader.parse is
                         // responsible for consuming its value; this loop does not skip it
                         // afterward.
-                        detailReader.parse(new yc.a_2(in), str, beatInfo);
+                        detailReader.parse(in, str, beatInfo);
                         break;
                 }
             }

@@ -16,33 +16,35 @@ import app.model2.UserProfile;
 import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.Collections;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 import kotlin.text.StringsKt;
 
 /**
  * Builds a KaraokeRecord. Per-field handling lives in parse, and read adds gating that depends on
  * Globals.SERVER.
  */
-public final class RecordReader extends x_2<KaraokeRecord> {
+public final class RecordReader extends TypeAdapter<KaraokeRecord> {
     @Override
-    public void write(b_2 out, KaraokeRecord value) {
+    public void write(JsonWriter out, KaraokeRecord value) {
 
     }
 
     /**
      * Handles one field name of a record. The caller must already have read the name and skipped
-     * null values, as read does. Unknown names go to in.u0().
+     * null values, as read does. Unknown names go to in.skipValue().
      */
-    public final void parse(a_2 in, String name, KaraokeRecord record) {
+    public final void parse(JsonReader in, String name, KaraokeRecord record) throws IOException {
         switch (name) {
             case "canPostZaloFeed":
-                record.setCanPostZaloFeed(in.G());
+                record.setCanPostZaloFeed(in.nextBoolean());
                 break;
             case "imgThumbnail":
-                record.setImgThumbnail(in.c0());
+                record.setImgThumbnail(in.nextString());
                 break;
             case "beat":
                 BeatReader beatReader = new BeatReader();
@@ -56,53 +58,53 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                 if (src == null) {
                     src = new MediaSources();
                 }
-                in.b();
-                while (in.D()) {
-                    nextName = in.N();
-                    if (in.p0() == 9) {
-                        in.Y();
+                in.beginObject();
+                while (in.hasNext()) {
+                    nextName = in.nextName();
+                    if (in.peek() == JsonToken.NULL) {
+                        in.nextNull();
                     } else {
                         String source;
                         switch (nextName) {
                             case "mp4_720":
-                                source = in.c0();
+                                source = in.nextString();
                                 src.put(nextName, source);
                                 break;
                             case "mp4_1080":
-                                source = in.c0();
+                                source = in.nextString();
                                 src.put(nextName, source);
                                 break;
                             case "mp4_240":
-                                source = in.c0();
+                                source = in.nextString();
                                 src.put(nextName, source);
                                 break;
                             case "mp4_360":
-                                source = in.c0();
+                                source = in.nextString();
                                 src.put(nextName, source);
                                 break;
                             case "mp4_480":
-                                source = in.c0();
+                                source = in.nextString();
                                 src.put(nextName, source);
                                 break;
                             // The hls entry is renamed so the video and audio hls entries do not
                             // overwrite each other in the shared MediaSources.
                             case "hls":
-                                source = in.c0();
+                                source = in.nextString();
                                 src.put("hls_video", source);
                                 break;
                             // Video and audio basicSource both use the key "basic", so whichever
                             // of the two objects comes later wins.
                             case "basicSource":
-                                source = in.c0();
+                                source = in.nextString();
                                 src.put("basic", source);
                                 break;
                             default:
-                                in.u0();
+                                in.skipValue();
                                 break;
                         }
                     }
                 }
-                in.y();
+                in.endObject();
 
                 record.setSrc(src);
                 break;
@@ -111,48 +113,48 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                 if (src2 == null) {
                     src2 = new MediaSources();
                 }
-                in.b();
-                while (in.D()) {
-                    nextName = in.N();
-                    if (in.p0() == 9) {
-                        in.Y();
+                in.beginObject();
+                while (in.hasNext()) {
+                    nextName = in.nextName();
+                    if (in.peek() == JsonToken.NULL) {
+                        in.nextNull();
                     } else {
                         switch (nextName) {
                             case "m4a_320":
-                                String m4a320 = in.c0();
+                                String m4a320 = in.nextString();
                                 src2.put(nextName, m4a320);
                                 break;
                             case "m4a_96":
-                                String m4a96 = in.c0();
+                                String m4a96 = in.nextString();
                                 src2.put(nextName, m4a96);
                                 break;
                             case "m4a_64":
-                                String m4a64 = in.c0();
+                                String m4a64 = in.nextString();
                                 src2.put(nextName, m4a64);
                                 break;
                             case "m4a_128":
-                                String m4a128 = in.c0();
+                                String m4a128 = in.nextString();
                                 src2.put(nextName, m4a128);
                                 break;
                             case "m4a_32":
-                                String m4a32 = in.c0();
+                                String m4a32 = in.nextString();
                                 src2.put(nextName, m4a32);
                                 break;
                             case "hls":
-                                String hlsAudio = in.c0();
+                                String hlsAudio = in.nextString();
                                 src2.put("hls_audio", hlsAudio);
                                 break;
                             case "basicSource":
-                                String basicAudio = in.c0();
+                                String basicAudio = in.nextString();
                                 src2.put("basic", basicAudio);
                                 break;
                             default:
-                                in.u0();
+                                in.skipValue();
                                 break;
                         }
                     }
                 }
-                in.y();
+                in.endObject();
 
                 record.setSrc(src2);
                 break;
@@ -161,73 +163,73 @@ public final class RecordReader extends x_2<KaraokeRecord> {
             case "title":
                 // a record without beat info gets a placeholder beat carrying the title
                 if (record.getBeat() == null) {
-                    record.setBeat(new Beat("-1", "-1", in.c0(), null, null,
+                    record.setBeat(new Beat("-1", "-1", in.nextString(), null, null,
                             null, null, null, null, null, 0, 0,
                             null, 0, 0, 0, 0, 0,
                             false, 0, null, null, null, false,
                             null, 0, 67108856, null));
                 } else {
-                    in.u0();
+                    in.skipValue();
                 }
                 break;
             case "type":
-                record.setType(in.J());
+                record.setType(in.nextInt());
                 break;
             // The value is scaled by 1000, so 12 becomes 12000. startSingDuet and createdTime are
             // scaled the same way.
             case "startPosition":
-                record.setStartOffset(in.K() * 1000);
+                record.setStartOffset(in.nextLong() * 1000);
                 break;
             case "startSingDuet":
-                record.setStartDuetOffset(in.K() * 1000);
+                record.setStartDuetOffset(in.nextLong() * 1000);
                 break;
             case "isLiked":
-                record.setLiked(in.G());
+                record.setLiked(in.nextBoolean());
                 break;
             case "numOfLike":
-                record.setNumOfLike(in.J());
+                record.setNumOfLike(in.nextInt());
                 break;
             case "isBookmarked":
-                record.setBookmarked(in.G());
+                record.setBookmarked(in.nextBoolean());
                 break;
             case "createdTime":
-                record.setCreatedTime(in.K() * 1000);
+                record.setCreatedTime(in.nextLong() * 1000);
                 break;
             case "reason":
-                record.setReason(in.c0());
+                record.setReason(in.nextString());
                 break;
             case "tag":
-                record.setTags(in.c0());
+                record.setTags(in.nextString());
                 break;
             case "description":
-                record.setDescription(in.c0());
+                record.setDescription(in.nextString());
                 break;
             // Shuffling waits until the whole object is read, so isRandom works whether it comes
             // before or after items. Gifts that fail isValid are dropped.
             case "fanGifts":
                 ItemSection<GiftSender> itemSection = new ItemSection<>();
-                in.b();
-                while (in.D()) {
-                    nextName = in.N();
-                    if (in.p0() == 9) {
-                        in.Y();
+                in.beginObject();
+                while (in.hasNext()) {
+                    nextName = in.nextName();
+                    if (in.peek() == JsonToken.NULL) {
+                        in.nextNull();
                     } else if (i_2.a(nextName, "isRandom")) {
-                        itemSection.setRandom(in.G());
+                        itemSection.setRandom(in.nextBoolean());
                     } else if (i_2.a(nextName, "items")) {
                         GiftAdapter2 createGiftAdapter = new GiftAdapter2();
-                        in.a();
-                        while (in.D()) {
+                        in.beginArray();
+                        while (in.hasNext()) {
                             GiftSender gift = createGiftAdapter.read(in);
                             if (gift.isValid()) {
                                 itemSection.getItems().add(gift);
                             }
                         }
-                        in.o();
+                        in.endArray();
                     } else {
-                        in.u0();
+                        in.skipValue();
                     }
                 }
-                in.y();
+                in.endObject();
 
                 if (itemSection.isRandom()) {
                     Collections.shuffle(itemSection.getItems());
@@ -238,74 +240,74 @@ public final class RecordReader extends x_2<KaraokeRecord> {
             // count, which are stored as sent.
             case "fans":
                 PagedList pagedList = new PagedList<>();
-                in.b();
-                while (in.D()) {
-                    nextName = in.N();
-                    if (in.p0() == 9) {
-                        in.Y();
+                in.beginObject();
+                while (in.hasNext()) {
+                    nextName = in.nextName();
+                    if (in.peek() == JsonToken.NULL) {
+                        in.nextNull();
                     } else {
                         switch (nextName) {
                             case "items":
                                 TopUserAdapter createUserAdapter = new TopUserAdapter();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     UserProfile user = createUserAdapter.fromJsonTree(JsonParser.parseReader(in));
                                     if (user.isValid()) {
                                         pagedList.getItems().add(user);
                                     }
                                 }
-                                in.o();
+                                in.endArray();
                                 break;
                             case "hasMore":
-                                pagedList.setHasMore(in.G());
+                                pagedList.setHasMore(in.nextBoolean());
                                 break;
                             case "loadMore":
-                                pagedList.setPath(in.c0());
+                                pagedList.setPath(in.nextString());
                                 break;
                             case "total":
-                                pagedList.setTotal(in.K());
+                                pagedList.setTotal(in.nextLong());
                                 break;
                             case "lastId":
-                                pagedList.setLastId(in.c0());
+                                pagedList.setLastId(in.nextString());
                                 break;
                             case "lastIndex":
-                                pagedList.setLastIndex(in.J());
+                                pagedList.setLastIndex(in.nextInt());
                                 break;
                             case "count":
-                                pagedList.setCount(in.J());
+                                pagedList.setCount(in.nextInt());
                                 break;
                             case "logSrcId":
-                                pagedList.setLogSrcId(in.J());
+                                pagedList.setLogSrcId(in.nextInt());
                                 break;
                             default:
-                                in.u0();
+                                in.skipValue();
                                 break;
                         }
                     }
                 }
-                in.y();
+                in.endObject();
 
                 record.setFans(pagedList);
                 break;
             case "numOfComment":
-                record.setNumOfComment(in.J());
+                record.setNumOfComment(in.nextInt());
                 break;
             // noView and numOfView set the same count, and the later key wins.
             case "noView":
-                record.setNumOfView(in.J());
+                record.setNumOfView(in.nextInt());
                 break;
             case "numOfView":
-                record.setNumOfView(in.J());
+                record.setNumOfView(in.nextInt());
                 break;
             case "numOfShare":
-                record.setNumOfShare(in.J());
+                record.setNumOfShare(in.nextInt());
                 break;
             case "isPublic":
-                record.setPublic(in.G());
+                record.setPublic(in.nextBoolean());
                 break;
             case "attributes":
                 // attributes is a bit set of flags
-                int attributes = in.J();
+                int attributes = in.nextInt();
                 // Each mask is read on its own. The gift flag set here may still be forced off in
                 // read.
                 record.setUploadedVideo(k_2.e(attributes, 4));
@@ -318,67 +320,67 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                 record.setPinned(k_2.e(attributes, 65536));
                 break;
             case "scaleVolume":
-                record.setScaleVolume((float) in.H());
+                record.setScaleVolume((float) in.nextDouble());
                 break;
             case "status":
-                record.setVisibleStatus(in.J());
+                record.setVisibleStatus(in.nextInt());
                 break;
             case "statusTrending":
-                record.setStatusTrending(in.J());
+                record.setStatusTrending(in.nextInt());
                 break;
             case "gradient":
                 ArrayList colors = new ArrayList();
-                in.a();
-                while (in.D()) {
-                    colors.add(in.c0());
+                in.beginArray();
+                while (in.hasNext()) {
+                    colors.add(in.nextString());
                 }
-                in.o();
+                in.endArray();
 
                 // An empty array gives an empty String array, never null.
                 Object[] colorArray = colors.toArray(new String[colors.size()]);
                 record.setGradient((String[]) colorArray);
                 break;
             case "message":
-                record.setMessage(in.c0());
+                record.setMessage(in.nextString());
                 break;
             case "displayId":
-                record.setDisplayId(in.J());
+                record.setDisplayId(in.nextInt());
                 break;
             case "lyricInfo":
-                in.b();
-                while (in.D()) {
-                    nextName = in.N();
-                    if (in.p0() == 9) {
-                        in.Y();
+                in.beginObject();
+                while (in.hasNext()) {
+                    nextName = in.nextName();
+                    if (in.peek() == JsonToken.NULL) {
+                        in.nextNull();
                     } else if (i_2.a(nextName, "content")) {
-                        record.setLyricLink(in.c0());
+                        record.setLyricLink(in.nextString());
                     } else if (i_2.a(nextName, "lyricType")) {
-                        record.setLyricType(in.J());
+                        record.setLyricType(in.nextInt());
                     } else {
-                        in.u0();
+                        in.skipValue();
                     }
                 }
-                in.y();
+                in.endObject();
 
                 break;
             case "shareURL":
-                record.setShareUrl(in.c0());
+                record.setShareUrl(in.nextString());
                 break;
             case "videoRatio":
 
                 // There is no range check here, unlike photo ratios in PostReader, so zero or
                 // negative values are stored as sent.
-                record.setRatio((float) in.H());
+                record.setRatio((float) in.nextDouble());
                 break;
             case "imgCover":
-                record.setImgCover(in.c0());
+                record.setImgCover(in.nextString());
                 break;
             case "displayType":
-                record.setDisplayType(in.J());
+                record.setDisplayType(in.nextInt());
                 break;
             case "forceLink":
                 // only web links to the app's own host or in-app link deep links are kept
-                String link = in.c0();
+                String link = in.nextString();
                 Uri uri = Uri.parse(link);
                 boolean valid = true;
                 checkLink:
@@ -402,22 +404,22 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                 record.setForceLink(!valid ? null : link);
                 break;
             case "duetType":
-                record.setDuetType(in.J());
+                record.setDuetType(in.nextInt());
                 break;
             case "recordId":
-                record.setRecordId(in.c0());
+                record.setRecordId(in.nextString());
                 break;
             case "t":
-                record.setLyricSide(in.J());
+                record.setLyricSide(in.nextInt());
                 break;
             case "numOfStar":
-                record.setNumOfStar(in.J());
+                record.setNumOfStar(in.nextInt());
                 break;
             case "numOfDuetRecord":
-                record.setNumOfDuetRecord(in.J());
+                record.setNumOfDuetRecord(in.nextInt());
                 break;
             case "numOfDuetSing":
-                record.setNumOfDuetSing(in.J());
+                record.setNumOfDuetSing(in.nextInt());
                 break;
             case "place":
                 record.setPlace(new PlaceReader().read(in));
@@ -426,13 +428,13 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                 record.setSinger(new ProfileAdapter().read(in));
                 break;
             case "privacy":
-                record.setPrivacy(in.J());
+                record.setPrivacy(in.nextInt());
                 break;
             case "convertStatus":
-                record.setConvertStatus(in.J());
+                record.setConvertStatus(in.nextInt());
                 break;
             case "censorStatus":
-                record.setCensorStatus(in.J());
+                record.setCensorStatus(in.nextInt());
                 break;
             // The duet creator is parsed with this same reader, so it is gated and corrected too.
             // Nesting depth follows the input.
@@ -440,25 +442,25 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                 record.setDuetCreator(read(in));
                 break;
             default:
-                in.u0();
+                in.skipValue();
                 break;
         }
     }
 
     @Override
-    public KaraokeRecord read(a_2 in) {
+    public KaraokeRecord read(JsonReader in) throws IOException {
         KaraokeRecord karaokeRecord = new KaraokeRecord(null, 0, 0, null, 0.0f, 0.0f, 0, 0, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, 0, 0, 0, 0, null, 0, 0, 0, 0, null, null, null, null, null, 0, 0, null, null, false, null, null, -1, 2097151, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
-            if (in.p0() == 9) {
-                in.Y();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 // parse is reached only for non-null values.
                 parse(in, nextName, karaokeRecord);
             }
         }
-        in.y();
+        in.endObject();
 
         // Gating runs after all fields are read, so it overrides allowGift from attributes and any
         // fans data, whatever the field order.

@@ -7,127 +7,127 @@ import app.model2.Decoration;
 import app.model2.Quest;
 import app.model2.ReferralInfo2;
 
-public final class ReferralPageAdapter extends rc.x_2<ReferralInfo2> {
+public final class ReferralPageAdapter extends com.google.gson.TypeAdapter<ReferralInfo2> {
 
 	public ReferralPageAdapter() {
 		super();
 	}
 
 	@Override
-	public void write(yc.b_2 jsonWriter, ReferralInfo2 referralInfo2) {
+	public void write(com.google.gson.stream.JsonWriter jsonWriter, ReferralInfo2 referralInfo2) {
 	}
 
 	@Override
-	public ReferralInfo2 read(yc.a_2 jsonReader) {
+	public ReferralInfo2 read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
 		ReferralInfo2 obj = new ReferralInfo2(null, null, 0, 0, 0, 0, null, null, 255, null);
-		jsonReader.b();
-		while (jsonReader.D()) {
-			String name = jsonReader.N();
-			// token 9 marks a null value, which is consumed and ignored
-			if (jsonReader.p0() == 9) {
-				jsonReader.Y();
+		jsonReader.beginObject();
+		while (jsonReader.hasNext()) {
+			String name = jsonReader.nextName();
+			// a NULL token marks a null value, which is consumed and ignored
+			if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+				jsonReader.nextNull();
 			} else {
 				switch (name) {
 					// "totalInvited" is stored as numOfInvited.
 					case "totalInvited":
-						obj.setNumOfInvited(jsonReader.J());
+						obj.setNumOfInvited(jsonReader.nextInt());
 						continue;
 					case "quests":
 						ArrayList arrayList = new ArrayList();
-						jsonReader.a();
-						while (jsonReader.D()) {
+						jsonReader.beginArray();
+						while (jsonReader.hasNext()) {
 							// Each array element gets a new Quest, so fields never carry over from
 							// one element to the next.
 							Quest quest = new Quest(null, 0, false, 7, null);
-							jsonReader.b();
-							while (jsonReader.D()) {
-								String name1 = jsonReader.N();
-								if (jsonReader.p0() == 9) {
-									jsonReader.Y();
+							jsonReader.beginObject();
+							while (jsonReader.hasNext()) {
+								String name1 = jsonReader.nextName();
+								if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+									jsonReader.nextNull();
 								} else {
 									// In these inner switches, break leaves only the switch.
 									// Unmatched keys are skipped in the default branch instead of
 									// after the switch.
 									switch (name1) {
 										case "isDone":
-											quest.setDone(jsonReader.G());
+											quest.setDone(jsonReader.nextBoolean());
 											break;
 										case "point":
-											quest.setPoint(jsonReader.J());
+											quest.setPoint(jsonReader.nextInt());
 											break;
 										case "questId":
-											quest.setId(jsonReader.c0());
+											quest.setId(jsonReader.nextString());
 											break;
 										default:
-											jsonReader.u0();
+											jsonReader.skipValue();
 											break;
 									}
 								}
 							}
-							jsonReader.y();
+							jsonReader.endObject();
 							// Quests that fail isValid are left out of the list, and so is the
 							// quest with id "1006".
 							if (quest.isValid() && !"1006".equals(quest.getId())) {
 								arrayList.add(quest);
 							}
 						}
-						jsonReader.o();
+						jsonReader.endArray();
 						obj.setQuests(arrayList);
 						continue;
 					case "inviteUrl":
-						obj.setReferralLink(jsonReader.c0());
+						obj.setReferralLink(jsonReader.nextString());
 						continue;
 					case "currentPoint":
-						obj.setCurrentPoint(jsonReader.J());
+						obj.setCurrentPoint(jsonReader.nextInt());
 						continue;
 					case "referrerRewardPoint":
-						obj.setRefererPoint(jsonReader.J());
+						obj.setRefererPoint(jsonReader.nextInt());
 						continue;
 					case "refereeRewardPoint":
-						obj.setRefereePoint(jsonReader.J());
+						obj.setRefereePoint(jsonReader.nextInt());
 						continue;
 					case "referralCode":
-						obj.setReferralCode(jsonReader.c0());
+						obj.setReferralCode(jsonReader.nextString());
 						continue;
 					case "milestones":
 						ArrayList arrayList2 = new ArrayList();
-						jsonReader.a();
-						while (jsonReader.D()) {
+						jsonReader.beginArray();
+						while (jsonReader.hasNext()) {
 							// Each milestone object becomes a Challenge, and its "name" key is
 							// stored as the title.
 							Challenge challenge = new Challenge(null, null, null, null, 0, null, null, null, 255, null);
-							jsonReader.b();
-							while (jsonReader.D()) {
-								String name2 = jsonReader.N();
-								if (jsonReader.p0() == 9) {
-									jsonReader.Y();
+							jsonReader.beginObject();
+							while (jsonReader.hasNext()) {
+								String name2 = jsonReader.nextName();
+								if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+									jsonReader.nextNull();
 								} else {
 									switch (name2) {
 										case "name":
-											challenge.setTitle(jsonReader.c0());
+											challenge.setTitle(jsonReader.nextString());
 											break;
 										case "id":
-											challenge.setId(jsonReader.c0());
+											challenge.setId(jsonReader.nextString());
 											break;
 										case "background":
-											challenge.setBackground(jsonReader.c0());
+											challenge.setBackground(jsonReader.nextString());
 											break;
 										case "gradient":
 											// Gradient entries are read as strings and kept in
 											// array order.
 											ArrayList list = new ArrayList();
-											jsonReader.a();
-											while (jsonReader.D()) {
-												list.add(jsonReader.c0());
+											jsonReader.beginArray();
+											while (jsonReader.hasNext()) {
+												list.add(jsonReader.nextString());
 											}
-											jsonReader.o();
+											jsonReader.endArray();
 											challenge.setGradient(list);
 											break;
 										case "thumb":
-											challenge.setThumb(jsonReader.c0());
+											challenge.setThumb(jsonReader.nextString());
 											break;
 										case "point":
-											challenge.setPoint(jsonReader.J());
+											challenge.setPoint(jsonReader.nextInt());
 											break;
 										case "content":
 											// A new RewardContentJsonAdapter is created for every
@@ -136,21 +136,21 @@ public final class ReferralPageAdapter extends rc.x_2<ReferralInfo2> {
 											break;
 										case "rewards":
 											ArrayList list2 = new ArrayList();
-											jsonReader.a();
-											while (jsonReader.D()) {
+											jsonReader.beginArray();
+											while (jsonReader.hasNext()) {
 												Decoration decoration = new Decoration();
-												jsonReader.b();
-												while (jsonReader.D()) {
-													String name3 = jsonReader.N();
-													if (jsonReader.p0() == 9) {
-														jsonReader.Y();
+												jsonReader.beginObject();
+												while (jsonReader.hasNext()) {
+													String name3 = jsonReader.nextName();
+													if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+														jsonReader.nextNull();
 													} else {
 														switch (name3) {
 															case "id":
-																decoration.setId(jsonReader.c0());
+																decoration.setId(jsonReader.nextString());
 																break;
 															case "thumb":
-																decoration.setThumb(jsonReader.c0());
+																decoration.setThumb(jsonReader.nextString());
 																break;
 															case "content":
 																decoration.setContent(new HighlightedTextAdapter().read(jsonReader));
@@ -161,60 +161,60 @@ public final class ReferralPageAdapter extends rc.x_2<ReferralInfo2> {
 															case "action":
 																// The nested "action" object is flattened onto the
 																// decoration as actionText and actionLink.
-																jsonReader.b();
-																while (jsonReader.D()) {
-																	String name4 = jsonReader.N();
-																	if (jsonReader.p0() == 9) {
-																		jsonReader.Y();
+																jsonReader.beginObject();
+																while (jsonReader.hasNext()) {
+																	String name4 = jsonReader.nextName();
+																	if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+																		jsonReader.nextNull();
 																	} else if ("text".equals(name4)) {
-																		decoration.setActionText(jsonReader.c0());
+																		decoration.setActionText(jsonReader.nextString());
 																	} else if ("link".equals(name4)) {
-																		decoration.setActionLink(jsonReader.c0());
+																		decoration.setActionLink(jsonReader.nextString());
 																	} else {
-																		jsonReader.u0();
+																		jsonReader.skipValue();
 																	}
 																}
-																jsonReader.y();
+																jsonReader.endObject();
 																break;
 															case "type":
-																decoration.setType(jsonReader.J());
+																decoration.setType(jsonReader.nextInt());
 																break;
 															default:
-																jsonReader.u0();
+																jsonReader.skipValue();
 																break;
 														}
 													}
 												}
-												jsonReader.y();
+												jsonReader.endObject();
 												// Invalid decorations are dropped, so a challenge
 												// can end up with fewer rewards than the JSON lists.
 												if (decoration.isValid()) {
 													list2.add(decoration);
 												}
 											}
-											jsonReader.o();
+											jsonReader.endArray();
 											challenge.setRewards(list2);
 											break;
 										default:
-											jsonReader.u0();
+											jsonReader.skipValue();
 											break;
 									}
 								}
 							}
-							jsonReader.y();
+							jsonReader.endObject();
 							// Invalid challenges are dropped from the milestones in the same way.
 							if (challenge.isValid()) {
 								arrayList2.add(challenge);
 							}
 						}
-						jsonReader.o();
+						jsonReader.endArray();
 						obj.setMilestones(arrayList2);
 						continue;
 				}
-				jsonReader.u0();
+				jsonReader.skipValue();
 			}
 		}
-		jsonReader.y();
+		jsonReader.endObject();
 		return obj;
 	}
 }

@@ -1,29 +1,31 @@
 package app.json;
 
 import app.model2.RewardHistory;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class RewardHistoryJsonAdapter extends x_2<RewardHistory> {
+public final class RewardHistoryJsonAdapter extends TypeAdapter<RewardHistory> {
     @Override
-    public RewardHistory read(a_2 in) {
+    public RewardHistory read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         RewardHistory rewardHistory = new RewardHistory(null, null, 0, 0L, 15, null);
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     case "id":
-                        rewardHistory.setHistoryId(in.c0());
+                        rewardHistory.setHistoryId(in.nextString());
                         continue;
                     case "coin":
-                        rewardHistory.setRewardCoin(in.J());
+                        rewardHistory.setRewardCoin(in.nextInt());
                         continue;
                     case "content":
                         // The whole content value is passed to a new HighlightedTextAdapter.
@@ -33,19 +35,19 @@ public final class RewardHistoryJsonAdapter extends x_2<RewardHistory> {
                     case "createdTime":
                         // Scaled by 1000 like the createdTime in ChatMessageJsonAdapter, so 5 is
                         // stored as 5000.
-                        rewardHistory.setCreatedTime(in.K() * 1000);
+                        rewardHistory.setCreatedTime(in.nextLong() * 1000);
                         continue;
                     default:
                         break;
                 }
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return rewardHistory;
     }
 
     @Override
-    public void write(b_2 out, RewardHistory rewardHistory) {
+    public void write(JsonWriter out, RewardHistory rewardHistory) {
     }
 }

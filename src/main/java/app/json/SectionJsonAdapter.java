@@ -4,36 +4,38 @@ import com.google.gson.JsonParser;
 
 import app.model2.Song;
 import app.model2.UserProfile2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.FeedSection;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class SectionJsonAdapter extends x_2<FeedSection> {
+public final class SectionJsonAdapter extends TypeAdapter<FeedSection> {
     @Override
-    public FeedSection read(a_2 in) {
+    public FeedSection read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         FeedSection feedSection = new FeedSection();
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     case "bullet":
-                        feedSection.setBullet(in.c0());
+                        feedSection.setBullet(in.nextString());
                         continue;
                     case "count":
-                        feedSection.setCount(in.J());
+                        feedSection.setCount(in.nextInt());
                         continue;
                     case "hasMore":
-                        feedSection.setHasMore(in.G());
+                        feedSection.setHasMore(in.nextBoolean());
                         continue;
                     case "isFuzzy":
-                        feedSection.setFuzzy(in.G());
+                        feedSection.setFuzzy(in.nextBoolean());
                         continue;
                     case "items":
                         // Dispatch uses the placeholder already set on feedSection, so
@@ -43,8 +45,8 @@ public final class SectionJsonAdapter extends x_2<FeedSection> {
                         switch (feedSection.getPlaceHolder()) {
                             case 16:
                                 SongDetailAdapter songDetailAdapter = new SongDetailAdapter();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     Song song = songDetailAdapter.read(in);
                                     if (song.isValid()) {
                                         feedSection.getItems().add(song);
@@ -53,8 +55,8 @@ public final class SectionJsonAdapter extends x_2<FeedSection> {
                                 break;
                             case 17:
                                 ProfileAdapter profileAdapter = new ProfileAdapter();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     UserProfile2 profile = profileAdapter.read(in);
                                     if (profile.isValid()) {
                                         feedSection.getItems().add(profile);
@@ -63,59 +65,59 @@ public final class SectionJsonAdapter extends x_2<FeedSection> {
                                 break;
                             case 40:
                                 BannerAdapter2 bannerAdapter2 = new BannerAdapter2();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     feedSection.getItems().add(bannerAdapter2.fromJsonTree(JsonParser.parseReader(in)));
                                 }
                                 break;
-                            // Any other placeholder hands the whole array to u0 and continues the
-                            // outer loop, which skips both in.o() and the in.u0() after the
+                            // Any other placeholder hands the whole array to skipValue and continues the
+                            // outer loop, which skips both in.endArray() and the in.skipValue() after the
                             // switch.
                             default:
-                                in.u0();
+                                in.skipValue();
                                 continue;
                         }
                         // This is reached only after one of the three array loops. The continue
-                        // then skips the in.u0() below.
-                        in.o();
+                        // then skips the in.skipValue() below.
+                        in.endArray();
                         continue;
                     case "lastId":
-                        feedSection.setLastId(in.c0());
+                        feedSection.setLastId(in.nextString());
                         continue;
                     case "lastIndex":
-                        feedSection.setLastIndex(in.J());
+                        feedSection.setLastIndex(in.nextInt());
                         continue;
                     case "loadMore":
                         // The "loadMore" value is stored as the path.
-                        feedSection.setPath(in.c0());
+                        feedSection.setPath(in.nextString());
                         continue;
                     case "logSrcId":
-                        feedSection.setLogSrcId(in.J());
+                        feedSection.setLogSrcId(in.nextInt());
                         continue;
                     case "numOfUnavailable":
-                        feedSection.setNumOfUnavailable(in.J());
+                        feedSection.setNumOfUnavailable(in.nextInt());
                         continue;
                     case "objectType":
-                        feedSection.setObjectType(in.J());
+                        feedSection.setObjectType(in.nextInt());
                         continue;
                     case "placeHolder":
-                        feedSection.setPlaceHolder(in.J());
+                        feedSection.setPlaceHolder(in.nextInt());
                         continue;
                     case "title":
-                        feedSection.setTitle(in.c0());
+                        feedSection.setTitle(in.nextString());
                         continue;
                     default:
                         break;
                 }
                 // Only names with no case above get here.
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return feedSection;
     }
 
     @Override
-    public void write(b_2 out, FeedSection feedSection) {
+    public void write(JsonWriter out, FeedSection feedSection) {
     }
 }

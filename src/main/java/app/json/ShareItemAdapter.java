@@ -1,59 +1,61 @@
 package app.json;
 
 import app.model2.ShareTarget;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a ShareTarget. UserInfoAdapter uses it for each element of the "badges" items.
  */
-public final class ShareItemAdapter extends x_2<ShareTarget> {
+public final class ShareItemAdapter extends TypeAdapter<ShareTarget> {
     @Override
-    public ShareTarget read(a_2 reader) {
+    public ShareTarget read(JsonReader reader) throws IOException {
         ShareTarget item = new ShareTarget();
         // A null reader yields a default ShareTarget instead of an error, and nothing is read.
         if (reader != null) {
-            reader.b();
-            while (reader.D()) {
-                String name = reader.N();
+            reader.beginObject();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
                 i_2.e(name, "nextName()");
-                // 9 marks a null value
-                if (reader.p0() == 9) {
-                    reader.Y();
+                // a NULL token marks a null value
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                 } else {
                     switch (name) {
                         case "id":
-                            item.setId(reader.c0());
+                            item.setId(reader.nextString());
                             break;
                         case "name":
-                            item.setName(reader.c0());
+                            item.setName(reader.nextString());
                             break;
                         case "image":
-                            item.setImage(reader.c0());
+                            item.setImage(reader.nextString());
                             break;
                         case "shareUrl":
-                            item.setShareUrl(reader.c0());
+                            item.setShareUrl(reader.nextString());
                             break;
                         case "type":
-                            item.setType(reader.J());
+                            item.setType(reader.nextInt());
                             break;
                         // Every key without a case lands here. A repeated key overwrites the
                         // earlier value.
                         default:
-                            reader.u0();
+                            reader.skipValue();
                             break;
                     }
                 }
             }
-            reader.y();
+            reader.endObject();
         }
 
         return item;
     }
 
     @Override
-    public void write(b_2 out, ShareTarget value) {
+    public void write(JsonWriter out, ShareTarget value) {
     }
 }

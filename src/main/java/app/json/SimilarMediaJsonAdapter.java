@@ -1,66 +1,68 @@
 package app.json;
 
 import app.model2.MediaItem2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class SimilarMediaJsonAdapter extends x_2<MediaItem2> {
+public final class SimilarMediaJsonAdapter extends TypeAdapter<MediaItem2> {
     /**
-     * Reads one named field into mediaItem2. The p0() == 9 check happens only in read(), so direct
+     * Reads one named field into mediaItem2. The peek() == NULL check happens only in read(), so direct
      * callers must handle such values themselves.
      */
-    public final void parse(a_2 jsonReader2, String str, MediaItem2 mediaItem2) {
+    public final void parse(JsonReader jsonReader2, String str, MediaItem2 mediaItem2) throws IOException {
         i_2.f(jsonReader2, "jsonReader");
         i_2.f(str, "name");
         i_2.f(mediaItem2, "similarMedia");
         // Each case constant is String.hashCode() of the name tested inside it. The equals check
-        // sends a different name with the same hash to u0, together with all unknown names.
+        // sends a different name with the same hash to skipValue, together with all unknown names.
         switch (str.hashCode()) {
             case -1651907479:
                 if (str.equals("imgThumbnail")) {
-                    mediaItem2.setImgThumbnail(jsonReader2.c0());
+                    mediaItem2.setImgThumbnail(jsonReader2.nextString());
                     return;
                 }
                 break;
             case 110371416:
                 if (str.equals("title")) {
-                    mediaItem2.setTitle(jsonReader2.c0());
+                    mediaItem2.setTitle(jsonReader2.nextString());
                     return;
                 }
                 break;
             case 940773407:
                 if (str.equals("mediaId")) {
-                    mediaItem2.setMediaId(jsonReader2.c0());
+                    mediaItem2.setMediaId(jsonReader2.nextString());
                     return;
                 }
                 break;
             default:
                 break;
         }
-        jsonReader2.u0();
+        jsonReader2.skipValue();
     }
 
     @Override
-    public MediaItem2 read(a_2 jsonReader) {
+    public MediaItem2 read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         MediaItem2 mediaItem2 = new MediaItem2(null, null, null, 7, null);
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String nextName = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
             i_2.e(nextName, "nextName()");
-            if (jsonReader.p0() == 9) {
-                jsonReader.Y();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
             } else {
                 parse(jsonReader, nextName, mediaItem2);
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return mediaItem2;
     }
 
     @Override
-    public void write(b_2 out, MediaItem2 mediaItem2) {
+    public void write(JsonWriter out, MediaItem2 mediaItem2) {
     }
 }

@@ -1,105 +1,107 @@
 package app.json;
 
 import app.model2.SongDetail;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class SongDetailAdapter extends x_2<SongDetail> {
+public final class SongDetailAdapter extends TypeAdapter<SongDetail> {
     @Override
-    public void write(b_2 out, SongDetail value) {
+    public void write(JsonWriter out, SongDetail value) {
     }
 
     @Override
-    public SongDetail read(a_2 in) {
+    public SongDetail read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         String str;
         SongDetail songDetail = new SongDetail();
         // One MediaFieldParser is reused for every key not matched below, and it receives
         // songDetail as its Song.
         MediaFieldParser mediaFieldParser = new MediaFieldParser();
-        in.b();
+        in.beginObject();
         String nextName;
-        while (in.D()) {
-            nextName = in.N();
+        while (in.hasNext()) {
+            nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     // beats is an object wrapping an "items" array, and its other keys are
                     // ignored. Items are appended, so a second "beats" object extends the list.
                     case "beats":
-                        in.b();
-                        while (in.D()) {
-                            str = in.N();
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            str = in.nextName();
                             i_2.e(str, "nextName()");
-                            if (in.p0() == 9) {
-                                in.Y();
+                            if (in.peek() == JsonToken.NULL) {
+                                in.nextNull();
                             } else {
                                 if (i_2.a(str, "items")) {
                                     BeatReader beatReader = new BeatReader();
-                                    in.a();
-                                    while (in.D()) {
+                                    in.beginArray();
+                                    while (in.hasNext()) {
                                         songDetail.getBeatList().add(beatReader.read(in));
                                     }
-                                    in.o();
+                                    in.endArray();
                                 } else {
-                                    in.u0();
+                                    in.skipValue();
                                 }
                             }
                         }
-                        in.y();
+                        in.endObject();
                         break;
                     case "genre":
-                        songDetail.setGenre(in.c0());
+                        songDetail.setGenre(in.nextString());
                         break;
                     case "shortDesc":
-                        songDetail.setShortDesc(in.c0());
+                        songDetail.setShortDesc(in.nextString());
                         break;
                     // shortLyric is also handled by MediaFieldParser with the same setter; this
                     // case takes it first.
                     case "shortLyric":
-                        songDetail.setShortLyric(in.c0());
+                        songDetail.setShortLyric(in.nextString());
                         break;
                     case "shareURL":
-                        songDetail.setShareUrl(in.c0());
+                        songDetail.setShareUrl(in.nextString());
                         break;
                     case "similars":
-                        in.b();
-                        while (in.D()) {
-                            str = in.N();
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            str = in.nextName();
                             i_2.e(str, "nextName()");
-                            if (in.p0() == 9) {
-                                in.Y();
+                            if (in.peek() == JsonToken.NULL) {
+                                in.nextNull();
                             } else {
                                 if (i_2.a(str, "items")) {
                                     // similars has the same items-only shape as beats and also
                                     // appends.
                                     SimilarMediaJsonAdapter similarMediaJsonAdapter = new SimilarMediaJsonAdapter();
-                                    in.a();
-                                    while (in.D()) {
+                                    in.beginArray();
+                                    while (in.hasNext()) {
                                         songDetail.getSimilarList().add(similarMediaJsonAdapter.read(in));
                                     }
-                                    in.o();
+                                    in.endArray();
                                 } else {
-                                    in.u0();
+                                    in.skipValue();
                                 }
                             }
                         }
-                        in.y();
+                        in.endObject();
                         break;
                     default:
                         // The null check above runs before delegating, because parse has none of
-                        // its own. Keys parse does not know end in in.u0().
+                        // its own. Keys parse does not know end in in.skipValue().
                         mediaFieldParser.parse(in, nextName, songDetail);
                         break;
                 }
             }
         }
-        in.y();
+        in.endObject();
         return songDetail;
     }
 }

@@ -1,49 +1,49 @@
 package app.json;
 
-public final class StorePackAdapter extends rc.x_2<app.model2.StorePack> {
+public final class StorePackAdapter extends com.google.gson.TypeAdapter<app.model2.StorePack> {
 
 	public StorePackAdapter() {
 		super();
 	}
 
 	@Override
-	public void write(yc.b_2 jsonWriter, app.model2.StorePack pack) {
+	public void write(com.google.gson.stream.JsonWriter jsonWriter, app.model2.StorePack pack) {
 	}
 
 	@Override
-	public app.model2.StorePack read(yc.a_2 jsonReader) {
+	public app.model2.StorePack read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
 		app.model2.StorePack pack = new app.model2.StorePack();
-		jsonReader.b();
-		while (jsonReader.D()) {
-			String name = jsonReader.N();
-			// token 9 marks a null value, which is consumed and ignored
-			if (jsonReader.p0() == 9) {
-				jsonReader.Y();
+		jsonReader.beginObject();
+		while (jsonReader.hasNext()) {
+			String name = jsonReader.nextName();
+			// a NULL token marks a null value, which is consumed and ignored
+			if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+				jsonReader.nextNull();
 			} else {
 				switch (name) {
 					case "packId":
-						pack.setId(jsonReader.c0());
+						pack.setId(jsonReader.nextString());
 						continue;
 					case "message":
 						pack.setMsg(new HighlightedTextAdapter().read(jsonReader));
 						continue;
 					case "amount":
-						pack.setAmount(jsonReader.K());
+						pack.setAmount(jsonReader.nextLong());
 						continue;
 					case "bonus":
-						pack.setBonus(jsonReader.K());
+						pack.setBonus(jsonReader.nextLong());
 						continue;
 					case "price":
-						pack.setPrice(jsonReader.K());
+						pack.setPrice(jsonReader.nextLong());
 						continue;
 					case "productId":
-						pack.setBillingId(jsonReader.c0());
+						pack.setBillingId(jsonReader.nextString());
 						continue;
 				}
-				jsonReader.u0();
+				jsonReader.skipValue();
 			}
 		}
-		jsonReader.y();
+		jsonReader.endObject();
 		return pack;
 	}
 }

@@ -6,68 +6,70 @@ import app.model2.Banner2;
 import app.model2.DiaryPost;
 import app.model2.Group2;
 import app.model2.Post;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.ExplorePostItem;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class that define type adapter for mapping [ExplorePostItem] from [JsonReader]
  */
-public final class StreamPageAdapter extends x_2<ExplorePostItem> {
+public final class StreamPageAdapter extends TypeAdapter<ExplorePostItem> {
 
     /**
      * Fills one ExplorePostItem. items is decoded by the placeHolder read before it, so
      * placeHolder must come first in the object.
      */
     @Override
-    public ExplorePostItem read(a_2 jsonReader) {
+    public ExplorePostItem read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         final ExplorePostItem stream = new ExplorePostItem();
 
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String name = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
             i_2.e(name, "nextName()");
-            // When p0() returns 9, Y() takes the value and the field keeps its default.
-            if (jsonReader.p0()
-                        == 9) {jsonReader.Y();} else {
+            // When peek() returns NULL, nextNull() takes the value and the field keeps its default.
+            if (jsonReader.peek()
+                        == JsonToken.NULL) {jsonReader.nextNull();} else {
                 switch (name) {
                     case "lastId":
-                        stream.setLastId(jsonReader.c0());
+                        stream.setLastId(jsonReader.nextString());
                         break;
                     case "bullet":
-                        stream.setBullet(jsonReader.c0());
+                        stream.setBullet(jsonReader.nextString());
                         break;
                     case "placeHolder": {
-                        stream.setPlaceHolder(jsonReader.J());
+                        stream.setPlaceHolder(jsonReader.nextInt());
                         break;
                     }
                     case "logSrcId":
-                        stream.setLogSrcId(jsonReader.J());
+                        stream.setLogSrcId(jsonReader.nextInt());
                         break;
                     case "lastIndex":
-                        stream.setLastIndex(jsonReader.J());
+                        stream.setLastIndex(jsonReader.nextInt());
                         break;
                     // loadMore is stored through setPath.
                     case "loadMore":
-                        stream.setPath(jsonReader.c0());
+                        stream.setPath(jsonReader.nextString());
                         break;
                     case "isRandom":
-                        stream.setRandom(jsonReader.G());
+                        stream.setRandom(jsonReader.nextBoolean());
                         break;
                     case "objectType":
-                        stream.setObjectType(jsonReader.J());
+                        stream.setObjectType(jsonReader.nextInt());
                         break;
                     case "title":
-                        stream.setTitle(jsonReader.c0());
+                        stream.setTitle(jsonReader.nextString());
                         break;
                     case "count":
-                        stream.setCount(jsonReader.J());
+                        stream.setCount(jsonReader.nextInt());
                         break;
                     case "hasMore":
-                        stream.setHasMore(jsonReader.G());
+                        stream.setHasMore(jsonReader.nextBoolean());
                         break;
                     case "items":
                         // 45 yields posts, 47 yields DiaryPost through UserProfileAdapter2, 41
@@ -77,8 +79,8 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                         if (placeHolder
                                 == 45) {
                             PostReader postReader = new PostReader();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 Post post = postReader.read(jsonReader);
                                 if (post.isValid()) {
                                     stream.getItems().add(post);
@@ -87,8 +89,8 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                         } else if (placeHolder
                                        == 47) {
                             UserProfileAdapter2 userProfileAdapter = new UserProfileAdapter2();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 DiaryPost diary = userProfileAdapter.read(jsonReader);
                                 if (diary.isValid()) {
                                     stream.getItems().add(diary);
@@ -97,8 +99,8 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                         } else if (placeHolder
                                        == 41) {
                             GroupJsonAdapter groupAdapter = new GroupJsonAdapter();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 Group2 group = groupAdapter.read(jsonReader);
                                 if (group.isValid()) {
                                     stream.getItems().add(group);
@@ -107,8 +109,8 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                         } else if (placeHolder
                                        == 1) {
                             BannerAdapter2 bannerAdapter = new BannerAdapter2();
-                            jsonReader.a();
-                            while (jsonReader.D()) {
+                            jsonReader.beginArray();
+                            while (jsonReader.hasNext()) {
                                 Banner2 banner = bannerAdapter.fromJsonTree(JsonParser.parseReader(jsonReader));
                                 if (banner.isValid()) {
                                     stream.getItems().add(banner);
@@ -116,23 +118,23 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                             }
                         } else {
                             // unsupported placeholder: skip the whole array
-                            jsonReader.u0();
-                            // break exits the switch only, bypassing o(), because this path made
-                            // no a() call.
+                            jsonReader.skipValue();
+                            // break exits the switch only, bypassing endArray(), because this path made
+                            // no beginArray() call.
                             break;
                         }
-                        jsonReader.o();
+                        jsonReader.endArray();
                         break;
                     default:
-                        jsonReader.u0();
+                        jsonReader.skipValue();
                 }
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return stream;
     }
 
     @Override
-    public void write(b_2 jsonWriter, ExplorePostItem explorePostItem) {
+    public void write(JsonWriter jsonWriter, ExplorePostItem explorePostItem) {
     }
 }

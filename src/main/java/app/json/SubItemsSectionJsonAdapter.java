@@ -2,48 +2,50 @@ package app.json;
 
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.Duet;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class SubItemsSectionJsonAdapter extends x_2<Duet> {
+public final class SubItemsSectionJsonAdapter extends TypeAdapter<Duet> {
     @Override
-    public Duet read(a_2 in) {
+    public Duet read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         Duet duet = new Duet();
-        in.b();
-        while (in.D()) {
-            String nextName = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            if (in.p0() == 9) {
-                in.Y();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else {
                 switch (nextName) {
                     case "bullet":
-                        duet.setBullet(in.c0());
+                        duet.setBullet(in.nextString());
                         continue;
                     case "count":
-                        duet.setCount(in.J());
+                        duet.setCount(in.nextInt());
                         continue;
                     case "hasMore":
-                        duet.setHasMore(in.G());
+                        duet.setHasMore(in.nextBoolean());
                         continue;
                     case "isRandom":
-                        duet.setRandom(in.G());
+                        duet.setRandom(in.nextBoolean());
                         continue;
                     case "items":
                         // The placeholder must already be set from "placeHolder" before "items" is
                         // read. 3 and 19 read beats that pass isValid(). 26, 30 and 31 read
                         // records, keeping one only if it is both valid and playable. Other
-                        // placeholders send the array to u0 and continue, skipping in.o().
+                        // placeholders send the array to skipValue and continue, skipping in.endArray().
                         switch (duet.getPlaceHolder()) {
                             case 3:
                             case 19:
                                 BeatReader beatReader = new BeatReader();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     Beat beat = beatReader.read(in);
                                     if (beat.isValid()) {
                                         duet.getItems().add(beat);
@@ -54,8 +56,8 @@ public final class SubItemsSectionJsonAdapter extends x_2<Duet> {
                             case 30:
                             case 31:
                                 RecordReader recordReader = new RecordReader();
-                                in.a();
-                                while (in.D()) {
+                                in.beginArray();
+                                while (in.hasNext()) {
                                     KaraokeRecord record = recordReader.read(in);
                                     if (record.isValid() && record.isPlayable()) {
                                         duet.getItems().add(record);
@@ -63,49 +65,49 @@ public final class SubItemsSectionJsonAdapter extends x_2<Duet> {
                                 }
                                 break;
                             default:
-                                in.u0();
+                                in.skipValue();
                                 continue;
                         }
                         // Closes the array opened by whichever branch ran. The continue then skips
-                        // the in.u0() below.
-                        in.o();
+                        // the in.skipValue() below.
+                        in.endArray();
                         continue;
                     case "lastId":
-                        duet.setLastId(in.c0());
+                        duet.setLastId(in.nextString());
                         continue;
                     case "lastIndex":
-                        duet.setLastIndex(in.J());
+                        duet.setLastIndex(in.nextInt());
                         continue;
                     case "loadMore":
-                        duet.setPath(in.c0());
+                        duet.setPath(in.nextString());
                         continue;
                     case "logSrcId":
-                        duet.setLogSrcId(in.J());
+                        duet.setLogSrcId(in.nextInt());
                         continue;
                     case "objectType":
-                        duet.setObjectType(in.J());
+                        duet.setObjectType(in.nextInt());
                         continue;
                     case "placeHolder":
-                        duet.setPlaceHolder(in.J());
+                        duet.setPlaceHolder(in.nextInt());
                         continue;
                     case "subItems":
                         // The "subItems" number is stored as the row count.
-                        duet.setNumOfRow(in.J());
+                        duet.setNumOfRow(in.nextInt());
                         continue;
                     case "title":
-                        duet.setTitle(in.c0());
+                        duet.setTitle(in.nextString());
                         continue;
                     default:
                         break;
                 }
-                in.u0();
+                in.skipValue();
             }
         }
-        in.y();
+        in.endObject();
         return duet;
     }
 
     @Override
-    public void write(b_2 out, Duet duet) {
+    public void write(JsonWriter out, Duet duet) {
     }
 }

@@ -1,35 +1,37 @@
 package app.json;
 
 import app.model2.DeepLinkText;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class TextLinkJsonAdapter extends x_2<DeepLinkText> {
+public final class TextLinkJsonAdapter extends TypeAdapter<DeepLinkText> {
     @Override
-    public DeepLinkText read(a_2 jsonReader) {
+    public DeepLinkText read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         DeepLinkText deepLinkText = new DeepLinkText(null, null, 3, null);
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String nextName = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
             i_2.e(nextName, "nextName()");
-            if (jsonReader.p0() == 9) {
-                jsonReader.Y();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
             } else if (i_2.a(nextName, "name")) {
-                deepLinkText.setText(jsonReader.c0());
+                deepLinkText.setText(jsonReader.nextString());
             } else if (i_2.a(nextName, "link")) {
-                deepLinkText.setDeepLink(jsonReader.c0());
+                deepLinkText.setDeepLink(jsonReader.nextString());
             } else {
-                jsonReader.u0();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return deepLinkText;
     }
 
     @Override
-    public void write(b_2 out, DeepLinkText deepLinkText) {
+    public void write(JsonWriter out, DeepLinkText deepLinkText) {
     }
 }

@@ -4,13 +4,15 @@ import app.model2.LevelInfo2;
 import app.model2.UserBase;
 import androidx.activity.k_2;
 import kotlin.collections.ArraysKt;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.e_2;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class UserAdapter extends x_2<UserBase> {
+public final class UserAdapter extends TypeAdapter<UserBase> {
     public static final UserAdapter.UserFieldParser Companion = new UserAdapter.UserFieldParser((e_2) null);
     // field names handled by UserFieldParser.parse
     private static final String[] FIELDS = new String[]{
@@ -36,7 +38,7 @@ public final class UserAdapter extends x_2<UserBase> {
          * parse has no default branch, so every name in FIELDS needs a case here, or nothing reads
          * that key's value. Callers must handle a null token first.
          */
-        public final void parse(String name, a_2 in, UserBase user) {
+        public final void parse(String name, JsonReader in, UserBase user) throws IOException {
             i_2.f(name, "name");
             i_2.f(in, "in");
             i_2.f(user, "user");
@@ -44,7 +46,7 @@ public final class UserAdapter extends x_2<UserBase> {
             switch (name) {
                 case "attributes":
                     // attributes is a bit set of user flags
-                    int attributes = in.J();
+                    int attributes = in.nextInt();
                     // The official flag is also set by the "isOfficial" key, and whichever of the
                     // two keys comes later in the object wins.
                     user.setOfficial(k_2.e(attributes, 32));
@@ -55,46 +57,46 @@ public final class UserAdapter extends x_2<UserBase> {
                     user.setCreator(k_2.e(attributes, 16384));
                     break;
                 case "avatar":
-                    user.setAvatar(in.c0());
+                    user.setAvatar(in.nextString());
                     break;
                 case "avatarHd":
-                    user.setAvatarHD(in.c0());
+                    user.setAvatarHD(in.nextString());
                     break;
                 case "displayName":
-                    user.setDisplayName(in.c0());
+                    user.setDisplayName(in.nextString());
                     break;
                 case "encodedId":
-                    user.setEncodedId(in.c0());
+                    user.setEncodedId(in.nextString());
                     break;
                 case "frameId":
-                    user.setFrameId(in.c0());
+                    user.setFrameId(in.nextString());
                     break;
                 case "isDefaultAvatar":
-                    user.setDefaultAvatar(in.G());
+                    user.setDefaultAvatar(in.nextBoolean());
                     break;
                 case "isOfficial":
-                    user.setOfficial(in.G());
+                    user.setOfficial(in.nextBoolean());
                     break;
                 case "levels":
-                    in.a();
+                    in.beginArray();
 
                     // A new UserLevelAdapter is made per element. Levels are appended to the
                     // existing list, so a repeated key extends it.
-                    while (in.D()) {
+                    while (in.hasNext()) {
                         level = (new UserLevelAdapter()).read(in);
                         user.getLevels().add(level);
                     }
 
-                    in.o();
+                    in.endArray();
                     break;
                 case "rank":
-                    user.setRank(in.J());
+                    user.setRank(in.nextInt());
                     break;
                 case "userId":
-                    user.setUserId(in.c0());
+                    user.setUserId(in.nextString());
                     break;
                 case "userName":
-                    user.setUsername(in.c0());
+                    user.setUsername(in.nextString());
             }
 
         }
@@ -105,31 +107,31 @@ public final class UserAdapter extends x_2<UserBase> {
     }
 
     @Override
-    public void write(b_2 out, UserBase value) {
+    public void write(JsonWriter out, UserBase value) {
     }
 
     @Override
-    public UserBase read(a_2 in) {
+    public UserBase read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         String nextName;
         UserBase user = new UserBase(null, null, null, null, null, null, null, false, 0, false, false, false, false, false, false, null, '\uffff', null);
 
-        in.b();
+        in.beginObject();
 
-        while (in.D()) {
-            nextName = in.N();
+        while (in.hasNext()) {
+            nextName = in.nextName();
             i_2.e(nextName, "nextName()");
-            // token 9 is a JSON null, which is consumed and ignored
-            if (in.p0() == 9) {
-                in.Y();
+            // a NULL token is a JSON null, which is consumed and ignored
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
             } else if (ArraysKt.contains(FIELDS, nextName)) {
                 Companion.parse(nextName, in, user);
             } else {
-                in.u0();
+                in.skipValue();
             }
         }
 
-        in.y();
+        in.endObject();
         return user;
     }
 

@@ -14,147 +14,149 @@ import app.model2.UserProfile;
 import app.model2.UserProfile3;
 import androidx.activity.k_2;
 import kotlin.Unit;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a UserProfile3. A repeated scalar key overwrites the earlier value. Each paged section
  * builds a fresh list object and replaces the previous one. A repeated "levels" key instead
  * appends to the list the profile already holds.
  */
-public final class UserInfoAdapter extends x_2<UserProfile3> {
+public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
     @Override
-    public UserProfile3 read(a_2 in) {
+    public UserProfile3 read(JsonReader in) throws IOException {
         i_2.f(in, "in");
 
         UserProfile3 userInfo = new UserProfile3();
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            // 9 marks a null value
-            if (in.p0() == 9) {
+            // a NULL token marks a null value
+            if (in.peek() == JsonToken.NULL) {
                 // Null-valued keys are consumed here and never reach the switch, so no setter runs
                 // for them.
-                in.Y();
+                in.nextNull();
             } else {
                 switch (name) {
                     case "inviteURL":
-                        userInfo.setInviteUrl(in.c0());
+                        userInfo.setInviteUrl(in.nextString());
                         continue;
                     case "isDefaultAvatar":
-                        userInfo.setDefaultAvatar(in.G());
+                        userInfo.setDefaultAvatar(in.nextBoolean());
                         continue;
                     case "isBlocking":
-                        userInfo.setBlocking(in.G());
+                        userInfo.setBlocking(in.nextBoolean());
                         continue;
                     case "avatar":
-                        userInfo.setAvatar(in.c0());
+                        userInfo.setAvatar(in.nextString());
                         continue;
                     case "badges":
                         PagedList list1 = new PagedList();
                         // One ShareItemAdapter serves every badge. Its read keeps no state between
                         // items.
                         ShareItemAdapter shareItemAdapter = new ShareItemAdapter();
-                        // jsonReader2 is another name for in, not a second reader. The in.y()
-                        // after this loop and jsonReader2.b() act on one stream and must stay
+                        // jsonReader2 is another name for in, not a second reader. The in.endObject()
+                        // after this loop and jsonReader2.beginObject() act on one stream and must stay
                         // paired.
-                        a_2 jsonReader2 = in;
-                        jsonReader2.b();
-                        while (jsonReader2.D()) {
-                            String name2 = jsonReader2.N();
+                        JsonReader jsonReader2 = in;
+                        jsonReader2.beginObject();
+                        while (jsonReader2.hasNext()) {
+                            String name2 = jsonReader2.nextName();
                             i_2.e(name2, "nextName()");
-                            if (jsonReader2.p0() == 9) {
-                                jsonReader2.Y();
+                            if (jsonReader2.peek() == JsonToken.NULL) {
+                                jsonReader2.nextNull();
                             } else {
                                 switch (name2) {
                                     case "lastId":
-                                        list1.setLastId(jsonReader2.c0());
+                                        list1.setLastId(jsonReader2.nextString());
                                         break;
                                     case "count":
                                         // count and total come from the payload, not from the
                                         // number of items read.
-                                        list1.setCount(jsonReader2.J());
+                                        list1.setCount(jsonReader2.nextInt());
                                         break;
                                     // This case ends in continue rather than break. Both go
                                     // straight to the next key, and neither reaches the default
                                     // branch.
                                     case "items":
-                                        jsonReader2.a();
-                                        while (jsonReader2.D()) {
+                                        jsonReader2.beginArray();
+                                        while (jsonReader2.hasNext()) {
                                             ShareTarget shareTarget = shareItemAdapter.read(jsonReader2);
                                             // Badges are added without a validity check, unlike
                                             // records and posts.
                                             list1.getItems().add(shareTarget);
                                         }
-                                        jsonReader2.o();
+                                        jsonReader2.endArray();
                                         continue;
                                     case "total":
-                                        list1.setTotal(jsonReader2.K());
+                                        list1.setTotal(jsonReader2.nextLong());
                                         break;
                                     case "hasMore":
-                                        list1.setHasMore(jsonReader2.G());
+                                        list1.setHasMore(jsonReader2.nextBoolean());
                                         break;
                                     case "loadMore":
-                                        list1.setPath(jsonReader2.c0());
+                                        list1.setPath(jsonReader2.nextString());
                                         break;
                                     case "lastIndex":
-                                        list1.setLastIndex(jsonReader2.J());
+                                        list1.setLastIndex(jsonReader2.nextInt());
                                         break;
                                     case "logSrcId":
-                                        list1.setLogSrcId(jsonReader2.J());
+                                        list1.setLogSrcId(jsonReader2.nextInt());
                                         break;
                                     // Unknown keys inside the section end here and leave the outer
                                     // loop's position unchanged.
                                     default:
-                                        jsonReader2.u0();
+                                        jsonReader2.skipValue();
                                         continue;
                                 }
                                 Unit unit3 = Unit.INSTANCE;
                             }
                         }
-                        in.y();
+                        in.endObject();
                         userInfo.setBadges(list1);
                         break;
                     case "duetPrivacy":
-                        userInfo.setDuetPrivacy(in.J());
+                        userInfo.setDuetPrivacy(in.nextInt());
                         break;
                     case "levels":
                         // Each level is read with a new UserLevelAdapter. A second "levels" key
                         // appends to the existing list rather than replacing it.
-                        in.a();
-                        while (in.D()) {
+                        in.beginArray();
+                        while (in.hasNext()) {
                             LevelInfo2 asLevel = new UserLevelAdapter().read(in);
                             userInfo.getLevels().add(asLevel);
                         }
-                        in.o();
+                        in.endArray();
                         break;
                     case "userId":
-                        userInfo.setUserId(in.c0());
+                        userInfo.setUserId(in.nextString());
                         break;
                     case "wduets":
                         PagedList list2 = new PagedList();
                         RecordReader recordReader = new RecordReader();
-                        a_2 jsonReader22 = in;
-                        jsonReader22.b();
-                        while (jsonReader22.D()) {
-                            String name3 = jsonReader22.N();
+                        JsonReader jsonReader22 = in;
+                        jsonReader22.beginObject();
+                        while (jsonReader22.hasNext()) {
+                            String name3 = jsonReader22.nextName();
                             i_2.e(name3, "nextName()");
-                            if (jsonReader22.p0() == 9) {
-                                jsonReader22.Y();
+                            if (jsonReader22.peek() == JsonToken.NULL) {
+                                jsonReader22.nextNull();
                             } else {
                                 switch (name3) {
                                     case "lastId":
-                                        list2.setLastId(jsonReader22.c0());
+                                        list2.setLastId(jsonReader22.nextString());
                                         break;
                                     case "count":
-                                        list2.setCount(jsonReader22.J());
+                                        list2.setCount(jsonReader22.nextInt());
                                         break;
                                     case "items":
-                                        jsonReader22.a();
-                                        while (jsonReader22.D()) {
+                                        jsonReader22.beginArray();
+                                        while (jsonReader22.hasNext()) {
                                             KaraokeRecord KaraokeRecord = recordReader.read(jsonReader22);
                                             // Records failing isValid() are dropped, so
                                             // getItems().size() can be smaller than the "count" or
@@ -163,132 +165,132 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                                 list2.getItems().add(KaraokeRecord);
                                             }
                                         }
-                                        jsonReader22.o();
+                                        jsonReader22.endArray();
                                         continue;
                                     case "total":
-                                        list2.setTotal(jsonReader22.K());
+                                        list2.setTotal(jsonReader22.nextLong());
                                         break;
                                     case "hasMore":
-                                        list2.setHasMore(jsonReader22.G());
+                                        list2.setHasMore(jsonReader22.nextBoolean());
                                         break;
                                     case "loadMore":
-                                        list2.setPath(jsonReader22.c0());
+                                        list2.setPath(jsonReader22.nextString());
                                         break;
                                     case "lastIndex":
-                                        list2.setLastIndex(jsonReader22.J());
+                                        list2.setLastIndex(jsonReader22.nextInt());
                                         break;
                                     case "logSrcId":
-                                        list2.setLogSrcId(jsonReader22.J());
+                                        list2.setLogSrcId(jsonReader22.nextInt());
                                         break;
                                     default:
-                                        jsonReader22.u0();
+                                        jsonReader22.skipValue();
                                         continue;
                                 }
                                 Unit unit5 = Unit.INSTANCE;
                             }
                         }
-                        in.y();
+                        in.endObject();
                         userInfo.setWDuets(list2);
                         break;
                     case "shareURL":
-                        userInfo.setShareUrl(in.c0());
+                        userInfo.setShareUrl(in.nextString());
                         break;
                     case "frameId":
-                        userInfo.setFrameId(in.c0());
+                        userInfo.setFrameId(in.nextString());
                         break;
                     case "isBlocked":
-                        userInfo.setBlocked(in.G());
+                        userInfo.setBlocked(in.nextBoolean());
                         break;
                     case "isFollower":
-                        userInfo.setFollower(in.G());
+                        userInfo.setFollower(in.nextBoolean());
                         break;
                     case "shortcut":
                         // The "shortcut" key populates the fan-club field.
                         userInfo.setFanClub(new ImageLinkJsonAdapter().read(in));
                         break;
                     case "username":
-                        userInfo.setUsername(in.c0());
+                        userInfo.setUsername(in.nextString());
                         break;
                     case "numOfFollower":
                         // The "numOfFollower" key goes to setNumOfFollow.
-                        userInfo.setNumOfFollow(in.J());
+                        userInfo.setNumOfFollow(in.nextInt());
                         break;
                     case "numOfWDuet":
-                        userInfo.setNumOfWDuet(in.J());
+                        userInfo.setNumOfWDuet(in.nextInt());
                         break;
                     case "fans":
                         PagedList list3 = new PagedList();
                         TopUserAdapter topUserAdapter = new TopUserAdapter();
-                        a_2 jsonReader23 = in;
-                        jsonReader23.b();
-                        while (jsonReader23.D()) {
-                            String name4 = jsonReader23.N();
+                        JsonReader jsonReader23 = in;
+                        jsonReader23.beginObject();
+                        while (jsonReader23.hasNext()) {
+                            String name4 = jsonReader23.nextName();
                             i_2.e(name4, "nextName()");
-                            if (jsonReader23.p0() == 9) {
-                                jsonReader23.Y();
+                            if (jsonReader23.peek() == JsonToken.NULL) {
+                                jsonReader23.nextNull();
                             } else {
                                 switch (name4) {
                                     case "lastId":
-                                        list3.setLastId(jsonReader23.c0());
+                                        list3.setLastId(jsonReader23.nextString());
                                         break;
                                     case "count":
-                                        list3.setCount(jsonReader23.J());
+                                        list3.setCount(jsonReader23.nextInt());
                                         break;
                                     case "items":
-                                        jsonReader23.a();
-                                        while (jsonReader23.D()) {
+                                        jsonReader23.beginArray();
+                                        while (jsonReader23.hasNext()) {
                                             // Fans are read with one shared TopUserAdapter and
                                             // kept without filtering.
                                             UserProfile user2 = topUserAdapter.fromJsonTree(JsonParser.parseReader(jsonReader23));
                                             list3.getItems().add(user2);
                                         }
-                                        jsonReader23.o();
+                                        jsonReader23.endArray();
                                         continue;
                                     case "total":
-                                        list3.setTotal(jsonReader23.K());
+                                        list3.setTotal(jsonReader23.nextLong());
                                         break;
                                     case "hasMore":
-                                        list3.setHasMore(jsonReader23.G());
+                                        list3.setHasMore(jsonReader23.nextBoolean());
                                         break;
                                     case "loadMore":
-                                        list3.setPath(jsonReader23.c0());
+                                        list3.setPath(jsonReader23.nextString());
                                         break;
                                     case "lastIndex":
-                                        list3.setLastIndex(jsonReader23.J());
+                                        list3.setLastIndex(jsonReader23.nextInt());
                                         break;
                                     case "logSrcId":
-                                        list3.setLogSrcId(jsonReader23.J());
+                                        list3.setLogSrcId(jsonReader23.nextInt());
                                         break;
                                     default:
-                                        jsonReader23.u0();
+                                        jsonReader23.skipValue();
                                         continue;
                                 }
                                 Unit unit7 = Unit.INSTANCE;
                             }
                         }
-                        in.y();
+                        in.endObject();
                         userInfo.setFans(list3);
                         break;
                     case "rank":
-                        userInfo.setRank(in.J());
+                        userInfo.setRank(in.nextInt());
                         break;
                     case "cover":
-                        userInfo.setCover(in.c0());
+                        userInfo.setCover(in.nextString());
                         break;
                     case "gifts":
                         GiftList giftList = new GiftList();
                         GiftAdapter gift = new GiftAdapter();
-                        a_2 jsonReader24 = in;
-                        jsonReader24.b();
-                        while (jsonReader24.D()) {
-                            String name5 = jsonReader24.N();
+                        JsonReader jsonReader24 = in;
+                        jsonReader24.beginObject();
+                        while (jsonReader24.hasNext()) {
+                            String name5 = jsonReader24.nextName();
                             i_2.e(name5, "nextName()");
-                            if (jsonReader24.p0() == 9) {
-                                jsonReader24.Y();
+                            if (jsonReader24.peek() == JsonToken.NULL) {
+                                jsonReader24.nextNull();
                             } else {
                                 switch (name5) {
                                     case "lastId":
-                                        giftList.setLastId(jsonReader24.c0());
+                                        giftList.setLastId(jsonReader24.nextString());
                                         break;
                                     // "best" uses the same GiftAdapter as the items. It is stored
                                     // apart and is never added to getItems().
@@ -296,44 +298,44 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         giftList.setBestGift(gift.read(jsonReader24));
                                         break;
                                     case "count":
-                                        giftList.setCount(jsonReader24.J());
+                                        giftList.setCount(jsonReader24.nextInt());
                                         break;
                                     case "items":
-                                        jsonReader24.a();
-                                        while (jsonReader24.D()) {
+                                        jsonReader24.beginArray();
+                                        while (jsonReader24.hasNext()) {
                                             Reward2 gift2 = gift.read(jsonReader24);
                                             giftList.getItems().add(gift2);
                                         }
-                                        jsonReader24.o();
+                                        jsonReader24.endArray();
                                         continue;
                                     case "total":
-                                        giftList.setTotal(jsonReader24.K());
+                                        giftList.setTotal(jsonReader24.nextLong());
                                         break;
                                     case "hasMore":
-                                        giftList.setHasMore(jsonReader24.G());
+                                        giftList.setHasMore(jsonReader24.nextBoolean());
                                         break;
                                     case "loadMore":
-                                        giftList.setPath(jsonReader24.c0());
+                                        giftList.setPath(jsonReader24.nextString());
                                         break;
                                     case "lastIndex":
-                                        giftList.setLastIndex(jsonReader24.J());
+                                        giftList.setLastIndex(jsonReader24.nextInt());
                                         break;
                                     case "logSrcId":
-                                        giftList.setLogSrcId(jsonReader24.J());
+                                        giftList.setLogSrcId(jsonReader24.nextInt());
                                         break;
                                     default:
-                                        jsonReader24.u0();
+                                        jsonReader24.skipValue();
                                         continue;
                                 }
                                 Unit unit9 = Unit.INSTANCE;
                             }
                         }
-                        in.y();
+                        in.endObject();
                         userInfo.setGifts(giftList);
                         break;
                     case "attributes":
                         // attribute bit flags
-                        int num = in.J();
+                        int num = in.nextInt();
                         // Only the 32, 512, 16384 and 32768 masks are read here; ProfileAdapter
                         // also reads 64, 128 and 256. Read as bit flags, a value of 16416 (16384 +
                         // 32) marks the profile both official and a creator.
@@ -345,29 +347,29 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                     case "personalPosts":
                         NewPostPagedList newPostList = new NewPostPagedList();
                         PostReader postReader = new PostReader();
-                        a_2 jsonReader25 = in;
-                        jsonReader25.b();
-                        while (jsonReader25.D()) {
-                            String name6 = jsonReader25.N();
+                        JsonReader jsonReader25 = in;
+                        jsonReader25.beginObject();
+                        while (jsonReader25.hasNext()) {
+                            String name6 = jsonReader25.nextName();
                             i_2.e(name6, "nextName()");
-                            if (jsonReader25.p0() == 9) {
-                                jsonReader25.Y();
+                            if (jsonReader25.peek() == JsonToken.NULL) {
+                                jsonReader25.nextNull();
                             } else {
                                 switch (name6) {
                                     case "lastId":
-                                        newPostList.setLastId(jsonReader25.c0());
+                                        newPostList.setLastId(jsonReader25.nextString());
                                         break;
                                     // "hasNewPost" and "title" are read only in the personal-posts
                                     // section.
                                     case "hasNewPost":
-                                        newPostList.setHasNewPost(jsonReader25.G());
+                                        newPostList.setHasNewPost(jsonReader25.nextBoolean());
                                         break;
                                     case "count":
-                                        newPostList.setCount(jsonReader25.J());
+                                        newPostList.setCount(jsonReader25.nextInt());
                                         break;
                                     case "items":
-                                        jsonReader25.a();
-                                        while (jsonReader25.D()) {
+                                        jsonReader25.beginArray();
+                                        while (jsonReader25.hasNext()) {
                                             Post post = postReader.read(jsonReader25);
                                             // Posts failing isValid() are dropped as they are
                                             // read, so the list can hold fewer items than "count".
@@ -375,169 +377,169 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                                 newPostList.getItems().add(post);
                                             }
                                         }
-                                        jsonReader25.o();
+                                        jsonReader25.endArray();
                                         continue;
                                     case "title":
-                                        newPostList.setTitle(jsonReader25.c0());
+                                        newPostList.setTitle(jsonReader25.nextString());
                                         break;
                                     case "total":
-                                        newPostList.setTotal(jsonReader25.K());
+                                        newPostList.setTotal(jsonReader25.nextLong());
                                         break;
                                     case "hasMore":
-                                        newPostList.setHasMore(jsonReader25.G());
+                                        newPostList.setHasMore(jsonReader25.nextBoolean());
                                         break;
                                     case "loadMore":
-                                        newPostList.setPath(jsonReader25.c0());
+                                        newPostList.setPath(jsonReader25.nextString());
                                         break;
                                     case "lastIndex":
-                                        newPostList.setLastIndex(jsonReader25.J());
+                                        newPostList.setLastIndex(jsonReader25.nextInt());
                                         break;
                                     case "logSrcId":
-                                        newPostList.setLogSrcId(jsonReader25.J());
+                                        newPostList.setLogSrcId(jsonReader25.nextInt());
                                         break;
                                     default:
-                                        jsonReader25.u0();
+                                        jsonReader25.skipValue();
                                         continue;
                                 }
                                 Unit unit11 = Unit.INSTANCE;
                             }
                         }
-                        in.y();
+                        in.endObject();
                         userInfo.setPersonalPosts(newPostList);
                         break;
                     case "pinnedRecords":
                         PagedList list4 = new PagedList();
                         RecordReader reader3 = new RecordReader();
-                        a_2 jsonReader26 = in;
-                        jsonReader26.b();
-                        while (jsonReader26.D()) {
-                            String name7 = jsonReader26.N();
+                        JsonReader jsonReader26 = in;
+                        jsonReader26.beginObject();
+                        while (jsonReader26.hasNext()) {
+                            String name7 = jsonReader26.nextName();
                             i_2.e(name7, "nextName()");
-                            if (jsonReader26.p0() == 9) {
-                                jsonReader26.Y();
+                            if (jsonReader26.peek() == JsonToken.NULL) {
+                                jsonReader26.nextNull();
                             } else {
                                 // pinnedRecords and records have no "total" case. That key takes
                                 // the default branch and the total is never set.
                                 switch (name7) {
                                     case "lastId":
-                                        list4.setLastId(jsonReader26.c0());
+                                        list4.setLastId(jsonReader26.nextString());
                                         break;
                                     case "count":
-                                        list4.setCount(jsonReader26.J());
+                                        list4.setCount(jsonReader26.nextInt());
                                         break;
                                     case "items":
-                                        jsonReader26.a();
-                                        while (jsonReader26.D()) {
+                                        jsonReader26.beginArray();
+                                        while (jsonReader26.hasNext()) {
                                             KaraokeRecord KaraokeRecord2 = reader3.read(jsonReader26);
                                             if (KaraokeRecord2.isValid()) {
                                                 list4.getItems().add(KaraokeRecord2);
                                             }
                                         }
-                                        jsonReader26.o();
+                                        jsonReader26.endArray();
                                         continue;
                                     case "hasMore":
-                                        list4.setHasMore(jsonReader26.G());
+                                        list4.setHasMore(jsonReader26.nextBoolean());
                                         break;
                                     case "loadMore":
-                                        list4.setPath(jsonReader26.c0());
+                                        list4.setPath(jsonReader26.nextString());
                                         break;
                                     case "lastIndex":
-                                        list4.setLastIndex(jsonReader26.J());
+                                        list4.setLastIndex(jsonReader26.nextInt());
                                         break;
                                     case "logSrcId":
-                                        list4.setLogSrcId(jsonReader26.J());
+                                        list4.setLogSrcId(jsonReader26.nextInt());
                                         break;
                                     default:
-                                        jsonReader26.u0();
+                                        jsonReader26.skipValue();
                                         continue;
                                 }
                                 Unit unit13 = Unit.INSTANCE;
                             }
                         }
-                        in.y();
+                        in.endObject();
                         userInfo.setPinRecords(list4);
                         break;
                     case "records":
                         PagedList list5 = new PagedList();
                         RecordReader reader2 = new RecordReader();
-                        a_2 jsonReader27 = in;
-                        jsonReader27.b();
-                        while (jsonReader27.D()) {
-                            String name8 = jsonReader27.N();
+                        JsonReader jsonReader27 = in;
+                        jsonReader27.beginObject();
+                        while (jsonReader27.hasNext()) {
+                            String name8 = jsonReader27.nextName();
                             i_2.e(name8, "nextName()");
-                            if (jsonReader27.p0() == 9) {
-                                jsonReader27.Y();
+                            if (jsonReader27.peek() == JsonToken.NULL) {
+                                jsonReader27.nextNull();
                             } else {
                                 switch (name8) {
                                     case "lastId":
-                                        list5.setLastId(jsonReader27.c0());
+                                        list5.setLastId(jsonReader27.nextString());
                                         break;
                                     case "count":
-                                        list5.setCount(jsonReader27.J());
+                                        list5.setCount(jsonReader27.nextInt());
                                         break;
                                     case "items":
-                                        jsonReader27.a();
-                                        while (jsonReader27.D()) {
+                                        jsonReader27.beginArray();
+                                        while (jsonReader27.hasNext()) {
                                             KaraokeRecord record = reader2.read(jsonReader27);
                                             if (record.isValid()) {
                                                 list5.getItems().add(record);
                                             }
                                         }
-                                        jsonReader27.o();
+                                        jsonReader27.endArray();
                                         continue;
                                     case "hasMore":
-                                        list5.setHasMore(jsonReader27.G());
+                                        list5.setHasMore(jsonReader27.nextBoolean());
                                         break;
                                     case "loadMore":
-                                        list5.setPath(jsonReader27.c0());
+                                        list5.setPath(jsonReader27.nextString());
                                         break;
                                     case "lastIndex":
-                                        list5.setLastIndex(jsonReader27.J());
+                                        list5.setLastIndex(jsonReader27.nextInt());
                                         break;
                                     case "logSrcId":
-                                        list5.setLogSrcId(jsonReader27.J());
+                                        list5.setLogSrcId(jsonReader27.nextInt());
                                         break;
                                     default:
-                                        jsonReader27.u0();
+                                        jsonReader27.skipValue();
                                         continue;
                                 }
                                 Unit unit15 = Unit.INSTANCE;
                             }
                         }
-                        in.y();
+                        in.endObject();
                         userInfo.setRecords(list5);
                         break;
                     case "numOfView":
-                        userInfo.setNumOfView(in.J());
+                        userInfo.setNumOfView(in.nextInt());
                         break;
                     case "numOfFollowing":
-                        userInfo.setNumOfFollowing(in.J());
+                        userInfo.setNumOfFollowing(in.nextInt());
                         break;
                     case "displayName":
-                        userInfo.setDisplayName(in.c0());
+                        userInfo.setDisplayName(in.nextString());
                         break;
                     case "avatarHd":
-                        userInfo.setAvatarHD(in.c0());
+                        userInfo.setAvatarHD(in.nextString());
                         break;
                     case "isFollowing":
-                        userInfo.setFollowing(in.G());
+                        userInfo.setFollowing(in.nextBoolean());
                         break;
                     default:
                         // Every outer key without a case lands here.
-                        in.u0();
+                        in.skipValue();
                         break;
                 }
                 Unit unit16 = Unit.INSTANCE;
             }
         }
-        // Pairs with the in.b() at the top. Each nested section pairs its own calls before control
+        // Pairs with the in.beginObject() at the top. Each nested section pairs its own calls before control
         // returns to this loop.
-        in.y();
+        in.endObject();
 
         return userInfo;
     }
 
     @Override
-    public void write(b_2 out, UserProfile3 value) {
+    public void write(JsonWriter out, UserProfile3 value) {
     }
 }

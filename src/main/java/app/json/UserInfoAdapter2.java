@@ -2,60 +2,62 @@ package app.json;
 
 import app.model2.Session;
 import app.model2.UserInfo;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class that define type adapter for mapping [Session] from [JsonReader]
  */
-public final class UserInfoAdapter2 extends x_2<Session> {
+public final class UserInfoAdapter2 extends TypeAdapter<Session> {
 
     /**
      * Session and user fields share one flat object; token goes to the Session and every other
      * known key goes to a separate UserInfo.
      */
     @Override
-    public Session read(a_2 in) {
+    public Session read(JsonReader in) throws IOException {
         i_2.f(in, "in");
         final Session session = new Session();
         final UserInfo userInfo = new UserInfo();
 
-        in.b();
-        while (in.D()) {
-            String name = in.N();
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             i_2.e(name, "nextName()");
-            if (in.p0()
-                        == 9) {in.Y();} else {
+            if (in.peek()
+                        == JsonToken.NULL) {in.nextNull();} else {
                 switch (name) {
                     case "session":
-                        userInfo.setSession(in.c0());
+                        userInfo.setSession(in.nextString());
                         break;
                     case "userId":
-                        userInfo.setUserId(in.c0());
+                        userInfo.setUserId(in.nextString());
                         break;
                     case "displayName":
-                        userInfo.setDisplayName(in.c0());
+                        userInfo.setDisplayName(in.nextString());
                         break;
                     case "inviteURL":
-                        userInfo.setInviteUrl(in.c0());
+                        userInfo.setInviteUrl(in.nextString());
                         break;
                     case "avatar":
-                        userInfo.setAvatar(in.c0());
+                        userInfo.setAvatar(in.nextString());
                         break;
                     case "isDefaultAvatar":
-                        userInfo.setDefaultAvatar(in.G());
+                        userInfo.setDefaultAvatar(in.nextBoolean());
                         break;
                     case "token":
-                        session.setToken(in.c0());
+                        session.setToken(in.nextString());
                         break;
                     default:
-                        in.u0();
+                        in.skipValue();
                 }
             }
         }
-        in.y();
+        in.endObject();
         // Validity is judged only after the whole object is read, so key order does not matter. An
         // invalid UserInfo is never attached, but the Session is still returned with any token it
         // read.
@@ -66,6 +68,6 @@ public final class UserInfoAdapter2 extends x_2<Session> {
     }
 
     @Override
-    public void write(b_2 jsonWriter, Session session) {
+    public void write(JsonWriter jsonWriter, Session session) {
     }
 }

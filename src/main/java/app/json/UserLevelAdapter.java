@@ -2,52 +2,52 @@ package app.json;
 
 import app.model2.LevelInfo2;
 
-public final class UserLevelAdapter extends rc.x_2<LevelInfo2> {
+public final class UserLevelAdapter extends com.google.gson.TypeAdapter<LevelInfo2> {
 
 	public UserLevelAdapter() {
 		super();
 	}
 
 	@Override
-	public void write(yc.b_2 out, LevelInfo2 value) {
+	public void write(com.google.gson.stream.JsonWriter out, LevelInfo2 value) {
 	}
 
 	@Override
-	public LevelInfo2 read(yc.a_2 jsonReader) {
+	public LevelInfo2 read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
 		LevelInfo2 info = new LevelInfo2(null, 0L, null, null, 0, null, 63, null);
-		jsonReader.b();
-		while (jsonReader.D()) {
-			String name = jsonReader.N();
-			// token 9 marks a null value, which is consumed and ignored
-			if (jsonReader.p0() == 9) {
-				jsonReader.Y();
+		jsonReader.beginObject();
+		while (jsonReader.hasNext()) {
+			String name = jsonReader.nextName();
+			// a NULL token marks a null value, which is consumed and ignored
+			if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+				jsonReader.nextNull();
 			} else {
 				switch (name) {
 					case "type":
-						info.setType(jsonReader.J());
+						info.setType(jsonReader.nextInt());
 						continue;
 					case "levelId":
-						info.setLevelId(jsonReader.c0());
+						info.setLevelId(jsonReader.nextString());
 						continue;
 					case "timestamp":
 						// Unlike the transaction and comment times, this timestamp is stored as
 						// read, with no scaling by 1000.
-						info.setTimestamp(jsonReader.K());
+						info.setTimestamp(jsonReader.nextLong());
 						continue;
 					case "name":
-						info.setName(jsonReader.c0());
+						info.setName(jsonReader.nextString());
 						continue;
 					case "image":
-						info.setImage(jsonReader.c0());
+						info.setImage(jsonReader.nextString());
 						continue;
 					case "deepLink":
-						info.setDeepLink(jsonReader.c0());
+						info.setDeepLink(jsonReader.nextString());
 						continue;
 				}
-				jsonReader.u0();
+				jsonReader.skipValue();
 			}
 		}
-		jsonReader.y();
+		jsonReader.endObject();
 		return info;
 	}
 }

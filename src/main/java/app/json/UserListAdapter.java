@@ -8,92 +8,94 @@ import app.model2.Group2;
 import app.model2.LevelInfo;
 import app.model2.ShareInfo;
 import app.model2.UserProfile2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
 import section.ProfileSetting;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class that define type adapter for mapping [ProfileSetting] from [JsonReader]
  */
-public final class UserListAdapter extends x_2<ProfileSetting> {
+public final class UserListAdapter extends TypeAdapter<ProfileSetting> {
 
     /**
      * Fills one ProfileSetting, where profile fields and a paged list share a single object. items
      * is decoded by the placeHolder read before it.
      */
     @Override
-    public ProfileSetting read(a_2 jsonReader) {
+    public ProfileSetting read(JsonReader jsonReader) throws IOException {
         i_2.f(jsonReader, "jsonReader");
         final ProfileSetting setting = new ProfileSetting();
 
-        jsonReader.b();
-        while (jsonReader.D()) {
-            String name = jsonReader.N();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
             i_2.e(name, "nextName()");
-            if (jsonReader.p0()
-                        == 9) {jsonReader.Y();} else {
+            if (jsonReader.peek()
+                        == JsonToken.NULL) {jsonReader.nextNull();} else {
                 switch (name) {
                     case "lastId":
-                        setting.setLastId(jsonReader.c0());
+                        setting.setLastId(jsonReader.nextString());
                         break;
                     case "bullet":
-                        setting.setBullet(jsonReader.c0());
+                        setting.setBullet(jsonReader.nextString());
                         break;
                     case "placeHolder": {
-                        setting.setPlaceHolder(jsonReader.J());
+                        setting.setPlaceHolder(jsonReader.nextInt());
                         break;
                     }
                     case "logSrcId":
-                        setting.setLogSrcId(jsonReader.J());
+                        setting.setLogSrcId(jsonReader.nextInt());
                         break;
                     case "avatar":
-                        setting.setAvatar(jsonReader.c0());
+                        setting.setAvatar(jsonReader.nextString());
                         break;
                     case "avatarHd":
-                        setting.setAvatarHd(jsonReader.c0());
+                        setting.setAvatarHd(jsonReader.nextString());
                         break;
                     case "userId":
-                        setting.setUserId(jsonReader.c0());
+                        setting.setUserId(jsonReader.nextString());
                         break;
                     case "displayName":
-                        setting.setDisplayName(jsonReader.c0());
+                        setting.setDisplayName(jsonReader.nextString());
                         break;
                     case "username":
-                        setting.setUsername(jsonReader.c0());
+                        setting.setUsername(jsonReader.nextString());
                         break;
                     case "frameId":
-                        setting.setFrameId(jsonReader.c0());
+                        setting.setFrameId(jsonReader.nextString());
                         break;
                     case "isDefaultAvatar":
-                        setting.setDefaultAvatar(jsonReader.G());
+                        setting.setDefaultAvatar(jsonReader.nextBoolean());
                         break;
                     case "attributes": {
                         // Only the result of k_2.e with 32 is stored, as official; the raw
                         // attributes value is not kept.
-                        int flag = jsonReader.J();
+                        int flag = jsonReader.nextInt();
                         setting.setOfficial(k_2.e(flag, 32));
                         break;
                     }
                     case "lastIndex":
-                        setting.setLastIndex(jsonReader.J());
+                        setting.setLastIndex(jsonReader.nextInt());
                         break;
                     // loadMore is stored through setPath.
                     case "loadMore":
-                        setting.setPath(jsonReader.c0());
+                        setting.setPath(jsonReader.nextString());
                         break;
                     case "objectType":
-                        setting.setObjectType(jsonReader.J());
+                        setting.setObjectType(jsonReader.nextInt());
                         break;
                     case "title":
-                        setting.setTitle(jsonReader.c0());
+                        setting.setTitle(jsonReader.nextString());
                         break;
                     case "count":
-                        setting.setCount(jsonReader.J());
+                        setting.setCount(jsonReader.nextInt());
                         break;
                     case "hasMore":
-                        setting.setHasMore(jsonReader.G());
+                        setting.setHasMore(jsonReader.nextBoolean());
                         break;
                     case "items":
                         int placeHolder = setting.getPlaceHolder();
@@ -102,8 +104,8 @@ public final class UserListAdapter extends x_2<ProfileSetting> {
                             // validity check, unlike 41 and 12 below, which filter by isValid.
                             case 43:
                                 BannerAdapter2 bannerAdapter = new BannerAdapter2();
-                                jsonReader.a();
-                                while (jsonReader.D()) {
+                                jsonReader.beginArray();
+                                while (jsonReader.hasNext()) {
                                     Banner2 banner = bannerAdapter.fromJsonTree(JsonParser.parseReader(jsonReader));
                                     setting.getItems().add(banner);
                                 }
@@ -111,8 +113,8 @@ public final class UserListAdapter extends x_2<ProfileSetting> {
                             case 42:
                                 // The Tables adapter yields LevelInfo entries for placeholder 42.
                                 LevelInfoAdapter tables = new LevelInfoAdapter();
-                                jsonReader.a();
-                                while (jsonReader.D())
+                                jsonReader.beginArray();
+                                while (jsonReader.hasNext())
                                 {
                                     LevelInfo level = tables.read(jsonReader);
                                     setting.getItems().add(level);
@@ -122,16 +124,16 @@ public final class UserListAdapter extends x_2<ProfileSetting> {
                                 // BannerAdapter yields ShareInfo here, unlike BannerAdapter2,
                                 // which yields Banner2 for 43.
                                 BannerAdapter bannerAdapter1 = new BannerAdapter();
-                                jsonReader.a();
-                                while (jsonReader.D()) {
+                                jsonReader.beginArray();
+                                while (jsonReader.hasNext()) {
                                     ShareInfo shareInfo = bannerAdapter1.read(jsonReader);
                                     setting.getItems().add(shareInfo);
                                 }
                                 break;
                             case 41:
                                 GroupJsonAdapter groupAdapter = new GroupJsonAdapter();
-                                jsonReader.a();
-                                while (jsonReader.D()) {
+                                jsonReader.beginArray();
+                                while (jsonReader.hasNext()) {
                                     Group2 group = groupAdapter.read(jsonReader);
                                     if (group.isValid()) {
                                         setting.getItems().add(group);
@@ -140,8 +142,8 @@ public final class UserListAdapter extends x_2<ProfileSetting> {
                                 break;
                             case 12:
                                 ProfileAdapter profileAdapter = new ProfileAdapter();
-                                jsonReader.a();
-                                while (jsonReader.D()) {
+                                jsonReader.beginArray();
+                                while (jsonReader.hasNext()) {
                                     UserProfile2 profile = profileAdapter.read(jsonReader);
                                     if (profile.isValid()) {
                                         setting.getItems().add(profile);
@@ -150,24 +152,24 @@ public final class UserListAdapter extends x_2<ProfileSetting> {
                                 break;
                             default:
                                 // unsupported placeholder: skip the whole array
-                                jsonReader.u0();
-                                // continue moves to the next key of the outer loop, skipping o(),
-                                // since this path made no a() call; a break would only exit the
+                                jsonReader.skipValue();
+                                // continue moves to the next key of the outer loop, skipping endArray(),
+                                // since this path made no beginArray() call; a break would only exit the
                                 // inner switch.
                                 continue;
                         }
-                        jsonReader.o();
+                        jsonReader.endArray();
                         break;
                     default:
-                        jsonReader.u0();
+                        jsonReader.skipValue();
                 }
             }
         }
-        jsonReader.y();
+        jsonReader.endObject();
         return setting;
     }
 
     @Override
-    public void write(b_2 jsonWriter, ProfileSetting profileSetting) {
+    public void write(JsonWriter jsonWriter, ProfileSetting profileSetting) {
     }
 }

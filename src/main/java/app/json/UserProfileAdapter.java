@@ -28,7 +28,7 @@ public final class UserProfileAdapter extends TypeAdapter<Group3> {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else if (kotlin.collections.ArraysKt.contains(GroupJsonAdapter.Companion.getFIELDS(), str)) {
-                GroupJsonAdapter.Companion.read(new yc.a_2(in), str, group);
+                GroupJsonAdapter.Companion.read(in, str, group);
             } else if (Intrinsics.areEqual(str, "privacy")) {
                 group.setPrivacy(in.nextInt());
             } else if (Intrinsics.areEqual(str, "shortBio")) {

@@ -2,70 +2,72 @@ package app.json;
 
 import app.model2.DiaryPost;
 import androidx.activity.k_2;
-import rc.x_2;
+import com.google.gson.TypeAdapter;
 import ri.i_2;
-import yc.a_2;
-import yc.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
-public final class UserProfileAdapter2 extends x_2<DiaryPost> {
+public final class UserProfileAdapter2 extends TypeAdapter<DiaryPost> {
     @Override
-    public void write(b_2 out, DiaryPost value) {
+    public void write(JsonWriter out, DiaryPost value) {
     }
 
     @Override
-    public DiaryPost read(a_2 jsonReader) {
+    public DiaryPost read(JsonReader jsonReader) throws IOException {
         String str;
         DiaryPost diaryPost = new DiaryPost();
         // A null reader is tolerated here: the method returns a fresh DiaryPost without reading
         // anything.
         if (jsonReader != null) {
-            jsonReader.b();
-            while (jsonReader.D()) {
-                str = jsonReader.N();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                str = jsonReader.nextName();
                 i_2.e(str, "nextName()");
-                // token 9 is a JSON null, which is consumed and ignored
-                if (jsonReader.p0() == 9) {
-                    jsonReader.Y();
+                // a NULL token is a JSON null, which is consumed and ignored
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     switch (str) {
                         case "attributes":
                             // Only the 32 test of attributes is applied, for the official flag,
                             // and other attribute values are not stored.
-                            diaryPost.setOfficial(k_2.e(jsonReader.J(), 32));
+                            diaryPost.setOfficial(k_2.e(jsonReader.nextInt(), 32));
                             break;
                         case "avatar":
-                            diaryPost.setAvatar(jsonReader.c0());
+                            diaryPost.setAvatar(jsonReader.nextString());
                             break;
                         case "avatarHd":
-                            diaryPost.setAvatarHD(jsonReader.c0());
+                            diaryPost.setAvatarHD(jsonReader.nextString());
                             break;
                         case "displayName":
-                            diaryPost.setDisplayName(jsonReader.c0());
+                            diaryPost.setDisplayName(jsonReader.nextString());
                             break;
                         case "frameId":
-                            diaryPost.setFrameId(jsonReader.c0());
+                            diaryPost.setFrameId(jsonReader.nextString());
                             break;
                         case "isDefaultAvatar":
-                            diaryPost.setDefaultAvatar(jsonReader.G());
+                            diaryPost.setDefaultAvatar(jsonReader.nextBoolean());
                             break;
                         case "isHighlightDiary":
-                            diaryPost.setHighlightDiary(jsonReader.G());
+                            diaryPost.setHighlightDiary(jsonReader.nextBoolean());
                             break;
                         case "userId":
-                            diaryPost.setUserId(jsonReader.c0());
+                            diaryPost.setUserId(jsonReader.nextString());
                             break;
                         // The key is lowercase username, as in MemberInfoAdapter, not userName as
                         // in UserAdapter.FIELDS.
                         case "username":
-                            diaryPost.setUsername(jsonReader.c0());
+                            diaryPost.setUsername(jsonReader.nextString());
                             break;
                         default:
-                            jsonReader.u0();
+                            jsonReader.skipValue();
                             break;
                     }
                 }
             }
-            jsonReader.y();
+            jsonReader.endObject();
         }
         return diaryPost;
     }
