@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,22 +59,22 @@ public final class EffectDialogFragment extends BaseBottomSheet {
         View view = inflater.inflate(R.layout.bottom_sheet_effect, container, false);
         // id is set before each lookup so the final throw names the view that was missing.
         int id = R.id.btnMinus;
-        ImageView decreaseBeatButton = (ImageView) k_2.f(view, id);
+        ImageView decreaseBeatButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (decreaseBeatButton != null) {
             id = R.id.btnPlus;
-            ImageView increaseBeatButton = (ImageView) k_2.f(view, id);
+            ImageView increaseBeatButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (increaseBeatButton != null) {
                 id = R.id.lstEffect;
-                OverScrollableRecyclerView effectList = (OverScrollableRecyclerView) k_2.f(view, id);
+                OverScrollableRecyclerView effectList = (OverScrollableRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (effectList != null) {
                     id = R.id.lytPickBar;
-                    FrameLayout seekBarLayout = (FrameLayout) k_2.f(view, id);
+                    FrameLayout seekBarLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (seekBarLayout != null) {
                         id = R.id.txtToneTitle;
-                        TextView titleTextView = (TextView) k_2.f(view, id);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleTextView != null) {
                             id = R.id.viePickBar;
-                            MultilevelSeekBar seekBar = (MultilevelSeekBar) k_2.f(view, id);
+                            MultilevelSeekBar seekBar = (MultilevelSeekBar) ViewBindings.findChildViewById(view, id);
                             if (seekBar != null) {
                                 // The layout root must be a LinearLayout, or this cast fails.
                                 LinearLayout rootView = (LinearLayout) view;

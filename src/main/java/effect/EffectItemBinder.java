@@ -3,7 +3,7 @@ package effect;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import binding.EffectItemViewBinding;
 
@@ -31,10 +31,10 @@ public final class EffectItemBinder extends Lambda implements Function0 {
         int id = R.id.rivThumbnail;
         // id always holds the last id looked up. If a lookup comes back null, the exception below
         // names that view.
-        View findViewById = k_2.f(effectItem, id);
+        View findViewById = ViewBindings.findChildViewById(effectItem, id);
         if (findViewById != null) {
             id = R.id.txtEffectName;
-            View findViewById2 = k_2.f(effectItem, id);
+            View findViewById2 = ViewBindings.findChildViewById(effectItem, id);
             if (findViewById2 != null) {
                 return new EffectItemViewBinding((EffectItem) effectItem, (RoundedImageView) findViewById, (TextView) findViewById2);
             }

@@ -3,7 +3,7 @@ package fan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemFanSimpleBinding;
 
@@ -30,13 +30,13 @@ public final class FanItemBinder extends Lambda implements Function0 {
         SimpleFanItem simpleFanItem = this.$this_viewBinding;
         // Holds the id of the view looked up last, for the error message
         int i = R.id.imgAvatar;
-        ImageView imgAvatar = (ImageView) k_2.f(simpleFanItem, R.id.imgAvatar);
+        ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(simpleFanItem, R.id.imgAvatar);
         if (imgAvatar != null) {
             i = R.id.imgStar;
-            ImageView imgStar = (ImageView) k_2.f(simpleFanItem, R.id.imgStar);
+            ImageView imgStar = (ImageView) ViewBindings.findChildViewById(simpleFanItem, R.id.imgStar);
             if (imgStar != null) {
                 i = R.id.txtCount;
-                TextView txtCount = (TextView) k_2.f(simpleFanItem, R.id.txtCount);
+                TextView txtCount = (TextView) ViewBindings.findChildViewById(simpleFanItem, R.id.txtCount);
                 if (txtCount != null) {
                     return new ItemFanSimpleBinding(simpleFanItem, imgAvatar, imgStar, txtCount);
                 }

@@ -72,17 +72,17 @@ public final class GiftPlayingFragment extends DialogFragment {
         final View inflate = layoutInflater.inflate(R.layout.bottom_sheet_iap_gift_playing, viewGroup, false);
         // Tracks the view currently being looked up, so the exception names the first missing ID.
         int missingId = R.id.imgGift;
-        final RoundedImageView imgGift = (RoundedImageView) androidx.activity.k_2.f(inflate, R.id.imgGift);
+        final RoundedImageView imgGift = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.imgGift);
         if (imgGift != null) {
             final LinearLayout linearLayout = (LinearLayout)inflate;
             missingId = R.id.txtName;
-            final TextView txtName = (TextView) androidx.activity.k_2.f(inflate, R.id.txtName);
+            final TextView txtName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtName);
             if (txtName != null) {
                 missingId = R.id.txtQuantity;
-                final TextView txtQuantity = (TextView) androidx.activity.k_2.f(inflate, R.id.txtQuantity);
+                final TextView txtQuantity = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtQuantity);
                 if (txtQuantity != null) {
                     missingId = R.id.vieHalo;
-                    final View vieHalo = androidx.activity.k_2.f(inflate, R.id.vieHalo);
+                    final View vieHalo = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.vieHalo);
                     if (vieHalo != null) {
                         final GiftPlayingBinding binding = new GiftPlayingBinding(linearLayout, imgGift, txtName, txtQuantity, vieHalo);
                         // Without arguments or a "gift" entry, the image and name stay unset, but

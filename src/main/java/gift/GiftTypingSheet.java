@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.garrato.karaoke.R;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.DialogFragment;
 import app.binding.InputBarBinding;
 import kotlin.Unit;
@@ -46,17 +46,17 @@ public final class GiftTypingSheet extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view2 = layoutInflater.inflate(R.layout.bottom_sheet_iap_gift_typing, viewGroup, false);
         int i2 = R.id.btnInput;
-        TextView textView = (TextView) k_2.f(view2, R.id.btnInput);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.btnInput);
         if (textView != null) {
             i2 = R.id.edtInput;
-            EditText editText = (EditText) k_2.f(view2, R.id.edtInput);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view2, R.id.edtInput);
             if (editText != null) {
                 FrameLayout frameLayout2 = (FrameLayout) view2;
                 i2 = R.id.lytTyping;
-                LinearLayout linearLayout = (LinearLayout) k_2.f(view2, R.id.lytTyping);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.lytTyping);
                 if (linearLayout != null) {
                     i2 = R.id.touchOutside;
-                    view = k_2.f(view2, R.id.touchOutside);
+                    view = ViewBindings.findChildViewById(view2, R.id.touchOutside);
                     if (view != null) {
                         inputBarBinding = new InputBarBinding(frameLayout2, textView, editText, frameLayout2, linearLayout, view);
                         ViewUtils.setOnClick(view, new HideKeyboardOnClick(inputBarBinding));

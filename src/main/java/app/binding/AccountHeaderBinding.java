@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -39,11 +39,11 @@ public final class AccountHeaderBinding implements ViewBinding {
         int id;
         do {
             id = R.id.rivAvatar;
-            final RoundedImageView avatar = (RoundedImageView) k_2.f(root, id);
+            final RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(root, id);
             if (avatar == null) break;
 
             id = R.id.txtName;
-            final TextView name = (TextView) k_2.f(root, id);
+            final TextView name = (TextView) ViewBindings.findChildViewById(root, id);
             if (name == null) break;
 
             // The layout's root is a LinearLayout, hence variant 1. A different root type makes

@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,11 +37,11 @@ public final class AssetItemBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.ivShortcut;
-        final ImageView shortcutIcon = (ImageView) f(view, R.id.ivShortcut);
+        final ImageView shortcutIcon = (ImageView) findChildViewById(view, R.id.ivShortcut);
         if (shortcutIcon == null) break missingId;
 
         id = R.id.txtShortcut;
-        final EllipsizedTextView shortcutText = (EllipsizedTextView) f(view, R.id.txtShortcut);
+        final EllipsizedTextView shortcutText = (EllipsizedTextView) findChildViewById(view, R.id.txtShortcut);
         if (shortcutText == null) break missingId;
 
         // The root is cast only after the children are found. A wrong root type throws

@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,19 +45,19 @@ public final class AudioItemBinding implements ViewBinding {
     missingId: {
         // id leads each lookup, so the error after a break names the failing resource.
         id = R.id.audioThumb;
-        final ImageView thumbnail = (ImageView) f(view, R.id.audioThumb);
+        final ImageView thumbnail = (ImageView) findChildViewById(view, R.id.audioThumb);
         if (thumbnail == null) break missingId;
 
         id = R.id.audioTitle;
-        final EllipsizedTextView title = (EllipsizedTextView) f(view, R.id.audioTitle);
+        final EllipsizedTextView title = (EllipsizedTextView) findChildViewById(view, R.id.audioTitle);
         if (title == null) break missingId;
 
         id = R.id.ivPlay;
-        final ImageView playButton = (ImageView) f(view, R.id.ivPlay);
+        final ImageView playButton = (ImageView) findChildViewById(view, R.id.ivPlay);
         if (playButton == null) break missingId;
 
         id = R.id.listen;
-        final TextView listenCount = (TextView) f(view, R.id.listen);
+        final TextView listenCount = (TextView) findChildViewById(view, R.id.listen);
         if (listenCount == null) break missingId;
 
         // The root must be a FrameLayout; this cast is reached only after every child is found.

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -51,19 +51,19 @@ public final class BlockedCommentUserBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.btnUnblock;
-      TextView btnUnblock = k_2.f(rootView, id);
+      TextView btnUnblock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnblock == null) {
         break missingId;
       }
 
       id = R.id.rivAvatar;
-      RoundedImageView rivAvatar = k_2.f(rootView, id);
+      RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      UsernameTextView txtName = k_2.f(rootView, id);
+      UsernameTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +40,7 @@ public final class BottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.barSwipe;
-        final ImageView barSwipe = (ImageView) f(view, R.id.barSwipe);
+        final ImageView barSwipe = (ImageView) findChildViewById(view, R.id.barSwipe);
         if (barSwipe == null) break missingId;
 
         // The root is cast without a lookup. Because this sits between lookups, a wrong root type
@@ -48,11 +48,11 @@ public final class BottomSheetBinding implements ViewBinding {
         final BottomSheetDialogLayout dialogLayout = (BottomSheetDialogLayout) view;
 
         id = R.id.lytContent;
-        final FrameLayout contentFrame = (FrameLayout) f(view, R.id.lytContent);
+        final FrameLayout contentFrame = (FrameLayout) findChildViewById(view, R.id.lytContent);
         if (contentFrame == null) break missingId;
 
         id = R.id.touchOutside;
-        final View outsideTouch = f(view, R.id.touchOutside);
+        final View outsideTouch = findChildViewById(view, R.id.touchOutside);
         if (outsideTouch == null) break missingId;
 
         // The same layout instance is stored as both root and dialogLayout.

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -56,13 +56,13 @@ public final class CameraFilterBinding implements ViewBinding {
     missingId: {
       id = R.id.lstFilter;
       OverScrollableRecyclerView filterList =
-          (OverScrollableRecyclerView) k_2.f(rootView, R.id.lstFilter);
+          (OverScrollableRecyclerView) ViewBindings.findChildViewById(rootView, R.id.lstFilter);
       if (filterList == null) {
         break missingId;
       }
 
       id = R.id.lytAdjust;
-      FrameLayout adjustPanel = (FrameLayout) k_2.f(rootView, R.id.lytAdjust);
+      FrameLayout adjustPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.lytAdjust);
       if (adjustPanel == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class CameraFilterBinding implements ViewBinding {
       CameraFilterLayout filterLayout = (CameraFilterLayout) rootView;
 
       id = R.id.touchOutside;
-      View touchOutside = k_2.f(rootView, R.id.touchOutside);
+      View touchOutside = ViewBindings.findChildViewById(rootView, R.id.touchOutside);
       if (touchOutside == null) {
         break missingId;
       }

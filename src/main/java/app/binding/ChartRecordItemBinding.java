@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -60,26 +60,26 @@ public final class ChartRecordItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aivAvatar;
-      AvatarImageView avatar = (AvatarImageView) k_2.f(rootView, R.id.aivAvatar);
+      AvatarImageView avatar = (AvatarImageView) ViewBindings.findChildViewById(rootView, R.id.aivAvatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.icoType;
       // typeIcon is kept as a plain View, so any view type under this id passes.
-      View typeIcon = k_2.f(rootView, R.id.icoType);
+      View typeIcon = ViewBindings.findChildViewById(rootView, R.id.icoType);
       if (typeIcon == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      EllipsizedTextView name = (EllipsizedTextView) k_2.f(rootView, R.id.txtName);
+      EllipsizedTextView name = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, R.id.txtName);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.txtRank;
-      TextView rank = (TextView) k_2.f(rootView, R.id.txtRank);
+      TextView rank = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtRank);
       if (rank == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ChartRecordItemBinding implements ViewBinding {
       // A view of another type under these ids throws ClassCastException rather than the
       // missing-view error.
       id = R.id.txtTitle;
-      EllipsizedTextView title = (EllipsizedTextView) k_2.f(rootView, R.id.txtTitle);
+      EllipsizedTextView title = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
       if (title == null) {
         break missingId;
       }

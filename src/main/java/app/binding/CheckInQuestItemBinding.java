@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,31 +59,31 @@ public final class CheckInQuestItemBinding implements ViewBinding {
       id = R.id.icCheck;
       // A child of the wrong type fails this cast with ClassCastException. A null result passes
       // the cast and is caught by the check below.
-      ImageView icCheck = (ImageView) k_2.f(rootView, id);
+      ImageView icCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCheck == null) {
         break missingId;
       }
 
       id = R.id.ivQuest;
-      ImageView ivQuest = (ImageView) k_2.f(rootView, id);
+      ImageView ivQuest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuest == null) {
         break missingId;
       }
 
       id = R.id.txtPosition;
-      TextView txtPosition = (TextView) k_2.f(rootView, id);
+      TextView txtPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPosition == null) {
         break missingId;
       }
 
       id = R.id.txtValue;
-      TextView txtValue = (TextView) k_2.f(rootView, id);
+      TextView txtValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValue == null) {
         break missingId;
       }
 
       id = R.id.viewFrameActivated;
-      View viewFrameActivated = k_2.f(rootView, id);
+      View viewFrameActivated = ViewBindings.findChildViewById(rootView, id);
       if (viewFrameActivated == null) {
         break missingId;
       }

@@ -27,13 +27,13 @@ public final class CommentBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lytFragment;
-      FrameLayout layout = (FrameLayout) androidx.activity.k_2.f(rootView, id);
+      FrameLayout layout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.orderComment;
-      View orderComment = androidx.activity.k_2.f(rootView, id);
+      View orderComment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderComment == null) {
         break missingId;
       }
@@ -42,7 +42,7 @@ public final class CommentBottomSheetBinding implements ViewBinding {
       CommentOrderBinding binding_orderComment = CommentOrderBinding.bind(orderComment);
 
       id = R.id.topFan;
-      View topFan = androidx.activity.k_2.f(rootView, id);
+      View topFan = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topFan == null) {
         break missingId;
       }
@@ -51,13 +51,13 @@ public final class CommentBottomSheetBinding implements ViewBinding {
       int topFanId;
       missingTopFanId: {
         topFanId = R.id.btnTopFan;
-        View btnTopFan = androidx.activity.k_2.f(topFan, topFanId);
+        View btnTopFan = androidx.viewbinding.ViewBindings.findChildViewById(topFan, topFanId);
         if (btnTopFan == null) {
           break missingTopFanId;
         }
 
         topFanId = R.id.lstTopFan;
-        OverScrollableRecyclerView lstTopFan = (OverScrollableRecyclerView) androidx.activity.k_2.f(topFan, topFanId);
+        OverScrollableRecyclerView lstTopFan = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(topFan, topFanId);
         if (lstTopFan == null) {
           break missingTopFanId;
         }

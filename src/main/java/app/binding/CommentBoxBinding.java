@@ -73,61 +73,61 @@ public final class CommentBoxBinding implements ViewBinding {
       CommentBox box = (CommentBox) rootView;
 
       id = R.id.boxLine;
-      View line = androidx.activity.k_2.f(rootView, id);
+      View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView closeButton = (ImageView) androidx.activity.k_2.f(rootView, id);
+      ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      ZoomableImageView sendButton = (ZoomableImageView) androidx.activity.k_2.f(rootView, id);
+      ZoomableImageView sendButton = (ZoomableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.btnSticker;
-      ZoomableImageView stickerButton = (ZoomableImageView) androidx.activity.k_2.f(rootView, id);
+      ZoomableImageView stickerButton = (ZoomableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stickerButton == null) {
         break missingId;
       }
 
       id = R.id.edtComment;
-      EnterActionEditText commentText = (EnterActionEditText) androidx.activity.k_2.f(rootView, id);
+      EnterActionEditText commentText = (EnterActionEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.lstSticker;
-      OverScrollableRecyclerView stickerList = (OverScrollableRecyclerView) androidx.activity.k_2.f(rootView, id);
+      OverScrollableRecyclerView stickerList = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stickerList == null) {
         break missingId;
       }
 
       id = R.id.rivAvatar;
-      RoundedImageView avatar = (RoundedImageView) androidx.activity.k_2.f(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.txtBlock;
-      EllipsizedTextView blockText = (EllipsizedTextView) androidx.activity.k_2.f(rootView, id);
+      EllipsizedTextView blockText = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blockText == null) {
         break missingId;
       }
 
       id = R.id.txtMention;
-      EllipsizedTextView mentionText = (EllipsizedTextView) androidx.activity.k_2.f(rootView, id);
+      EllipsizedTextView mentionText = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mentionText == null) {
         break missingId;
       }
 
       id = R.id.vieBackground;
-      View background = androidx.activity.k_2.f(rootView, id);
+      View background = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }

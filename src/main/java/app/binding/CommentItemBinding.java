@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -115,97 +115,97 @@ public final class CommentItemBinding implements ViewBinding {
       id = R.id.aivAvatar;
       // A view found under this id but of another class throws ClassCastException here instead of
       // the missing-view error.
-      AvatarImageView aivAvatar = (AvatarImageView) k_2.f(rootView, id);
+      AvatarImageView aivAvatar = (AvatarImageView) ViewBindings.findChildViewById(rootView, id);
       if (aivAvatar == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      ZoomableImageView btnMore = (ZoomableImageView) k_2.f(rootView, id);
+      ZoomableImageView btnMore = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.grpSticker;
-      GridStickerView grpSticker = (GridStickerView) k_2.f(rootView, id);
+      GridStickerView grpSticker = (GridStickerView) ViewBindings.findChildViewById(rootView, id);
       if (grpSticker == null) {
         break missingId;
       }
 
       id = R.id.icoOwner;
-      ImageView icoOwner = (ImageView) k_2.f(rootView, id);
+      ImageView icoOwner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icoOwner == null) {
         break missingId;
       }
 
       id = R.id.imgDonationGift;
-      RoundedImageView imgDonationGift = (RoundedImageView) k_2.f(rootView, id);
+      RoundedImageView imgDonationGift = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDonationGift == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      LevelView levelView = (LevelView) k_2.f(rootView, id);
+      LevelView levelView = (LevelView) ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.lytCmtGift;
-      CommentGiftLayout lytCmtGift = (CommentGiftLayout) k_2.f(rootView, id);
+      CommentGiftLayout lytCmtGift = (CommentGiftLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytCmtGift == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      FitContentTextView txtContent = (FitContentTextView) k_2.f(rootView, id);
+      FitContentTextView txtContent = (FitContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtDonationDuetA;
-      FitContentTextView txtDonationDuetA = (FitContentTextView) k_2.f(rootView, id);
+      FitContentTextView txtDonationDuetA = (FitContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDonationDuetA == null) {
         break missingId;
       }
 
       id = R.id.txtDonationMessage;
-      FitContentTextView txtDonationMessage = (FitContentTextView) k_2.f(rootView, id);
+      FitContentTextView txtDonationMessage = (FitContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDonationMessage == null) {
         break missingId;
       }
 
       id = R.id.txtHyperlink;
-      FitContentTextView txtHyperlink = (FitContentTextView) k_2.f(rootView, id);
+      FitContentTextView txtHyperlink = (FitContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHyperlink == null) {
         break missingId;
       }
 
       id = R.id.txtLike;
-      BlinkTextView txtLike = (BlinkTextView) k_2.f(rootView, id);
+      BlinkTextView txtLike = (BlinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLike == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      FitUsernameTextView txtName = (FitUsernameTextView) k_2.f(rootView, id);
+      FitUsernameTextView txtName = (FitUsernameTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtReply;
-      BlinkTextView txtReply = (BlinkTextView) k_2.f(rootView, id);
+      BlinkTextView txtReply = (BlinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) k_2.f(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = (TextView) k_2.f(rootView, id);
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
@@ -213,13 +213,13 @@ public final class CommentItemBinding implements ViewBinding {
       id = R.id.vieBound;
       // vieBound and vieDonationDivider are plain Views with no cast, so their type is not
       // checked.
-      View vieBound = k_2.f(rootView, id);
+      View vieBound = ViewBindings.findChildViewById(rootView, id);
       if (vieBound == null) {
         break missingId;
       }
 
       id = R.id.vieDonationDivider;
-      View vieDonationDivider = k_2.f(rootView, id);
+      View vieDonationDivider = ViewBindings.findChildViewById(rootView, id);
       if (vieDonationDivider == null) {
         break missingId;
       }

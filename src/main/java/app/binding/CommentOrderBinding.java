@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -64,31 +64,31 @@ public final class CommentOrderBinding implements ViewBinding {
       CommentOrder order = (CommentOrder) rootView;
 
       id = R.id.dimLayer;
-      View dimLayer = k_2.f(rootView, id);
+      View dimLayer = ViewBindings.findChildViewById(rootView, id);
       if (dimLayer == null) {
         break missingId;
       }
 
       id = R.id.txtHighlight;
-      TextView txtHighlight = k_2.f(rootView, id);
+      TextView txtHighlight = ViewBindings.findChildViewById(rootView, id);
       if (txtHighlight == null) {
         break missingId;
       }
 
       id = R.id.txtLasted;
-      TextView txtLasted = k_2.f(rootView, id);
+      TextView txtLasted = ViewBindings.findChildViewById(rootView, id);
       if (txtLasted == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = k_2.f(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.vieLine;
-      View vieLine = k_2.f(rootView, id);
+      View vieLine = ViewBindings.findChildViewById(rootView, id);
       if (vieLine == null) {
         break missingId;
       }

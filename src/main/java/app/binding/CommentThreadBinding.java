@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -53,25 +53,25 @@ public final class CommentThreadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) k_2.f(rootView, R.id.btnClose);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.lytFragment;
-      FrameLayout fragmentContainer = (FrameLayout) k_2.f(rootView, R.id.lytFragment);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.lytFragment);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.lytHeader;
-      FrameLayout header = (FrameLayout) k_2.f(rootView, R.id.lytHeader);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.lytHeader);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) k_2.f(rootView, R.id.txtTitle);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
       if (txtTitle == null) {
         break missingId;
       }

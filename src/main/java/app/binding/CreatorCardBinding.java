@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -81,7 +81,7 @@ public final class CreatorCardBinding implements ViewBinding {
     // message names that view.
     missingId: {
       id = R.id.aivAvatar;
-      AvatarImageView aivAvatar = k_2.f(rootView, id);
+      AvatarImageView aivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (aivAvatar == null) {
         break missingId;
       }
@@ -92,43 +92,43 @@ public final class CreatorCardBinding implements ViewBinding {
       CreatorCard card = (CreatorCard) rootView;
 
       id = R.id.hsvTag;
-      HorizontalScrollView hsvTag = k_2.f(rootView, id);
+      HorizontalScrollView hsvTag = ViewBindings.findChildViewById(rootView, id);
       if (hsvTag == null) {
         break missingId;
       }
 
       id = R.id.imgStar;
-      ImageView imgStar = k_2.f(rootView, id);
+      ImageView imgStar = ViewBindings.findChildViewById(rootView, id);
       if (imgStar == null) {
         break missingId;
       }
 
       id = R.id.lstTag;
-      LinearLayout lstTag = k_2.f(rootView, id);
+      LinearLayout lstTag = ViewBindings.findChildViewById(rootView, id);
       if (lstTag == null) {
         break missingId;
       }
 
       id = R.id.txtAchievements;
-      TextView txtAchievements = k_2.f(rootView, id);
+      TextView txtAchievements = ViewBindings.findChildViewById(rootView, id);
       if (txtAchievements == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      EllipsizedTextView txtName = k_2.f(rootView, id);
+      EllipsizedTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtStar;
-      TextView txtStar = k_2.f(rootView, id);
+      TextView txtStar = ViewBindings.findChildViewById(rootView, id);
       if (txtStar == null) {
         break missingId;
       }
 
       id = R.id.vieBackground;
-      RoundedImageView vieBackground = k_2.f(rootView, id);
+      RoundedImageView vieBackground = ViewBindings.findChildViewById(rootView, id);
       if (vieBackground == null) {
         break missingId;
       }

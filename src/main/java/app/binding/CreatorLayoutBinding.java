@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -53,13 +53,13 @@ public final class CreatorLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bkgHeader;
-      View header = k_2.f(rootView, R.id.bkgHeader);
+      View header = ViewBindings.findChildViewById(rootView, R.id.bkgHeader);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView backButton = (ImageView) k_2.f(rootView, R.id.btnBack);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (backButton == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class CreatorLayoutBinding implements ViewBinding {
       // Only the card's container is checked here; its own child views are handled by
       // CreatorCardBinding.bind.
       id = R.id.lytCreatorCard;
-      View lytCreatorCard = k_2.f(rootView, R.id.lytCreatorCard);
+      View lytCreatorCard = ViewBindings.findChildViewById(rootView, R.id.lytCreatorCard);
       if (lytCreatorCard == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class CreatorLayoutBinding implements ViewBinding {
       CreatorCardBinding creatorCard = CreatorCardBinding.bind(lytCreatorCard);
 
       id = R.id.txtTitle;
-      TextView title = (TextView) k_2.f(rootView, R.id.txtTitle);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
       if (title == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -54,31 +54,31 @@ public final class CurrentMvBinding implements ViewBinding {
     // was absent.
     missingId: {
       id = R.id.btnRecap;
-      LinearLayout btnRecap = k_2.f(rootView, id);
+      LinearLayout btnRecap = ViewBindings.findChildViewById(rootView, id);
       if (btnRecap == null) {
         break missingId;
       }
 
       id = R.id.currentLabel;
-      TextView currentLabel = k_2.f(rootView, id);
+      TextView currentLabel = ViewBindings.findChildViewById(rootView, id);
       if (currentLabel == null) {
         break missingId;
       }
 
       id = R.id.currentMv;
-      LinearLayout currentMv = k_2.f(rootView, id);
+      LinearLayout currentMv = ViewBindings.findChildViewById(rootView, id);
       if (currentMv == null) {
         break missingId;
       }
 
       id = R.id.currentMvThumb;
-      ForegroundImageView currentMvThumb = k_2.f(rootView, id);
+      ForegroundImageView currentMvThumb = ViewBindings.findChildViewById(rootView, id);
       if (currentMvThumb == null) {
         break missingId;
       }
 
       id = R.id.recapLabel;
-      TextView recapLabel = k_2.f(rootView, id);
+      TextView recapLabel = ViewBindings.findChildViewById(rootView, id);
       if (recapLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,29 +47,29 @@ public final class DiaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) f(view, R.id.appBar);
+      AppBarLayout appBar = (AppBarLayout) findChildViewById(view, R.id.appBar);
       if (appBar == null) break missingId;
       id = R.id.header;
-      View header = f(view, R.id.header);
+      View header = findChildViewById(view, R.id.header);
       if (header == null) break missingId;
       HeaderDiaryBinding headerBinding = HeaderDiaryBinding.bind(header);
       id = R.id.lytContent;
-      FrameLayout lytContent = (FrameLayout) f(view, R.id.lytContent);
+      FrameLayout lytContent = (FrameLayout) findChildViewById(view, R.id.lytContent);
       if (lytContent == null) break missingId;
       id = R.id.floatingEdit;
-      ImageView floatingEdit = (ImageView) f(view, R.id.floatingEdit);
+      ImageView floatingEdit = (ImageView) findChildViewById(view, R.id.floatingEdit);
       if (floatingEdit == null) break missingId;
       id = R.id.titleBar;
-      View titleBar = f(view, R.id.titleBar);
+      View titleBar = findChildViewById(view, R.id.titleBar);
       if (titleBar == null) break missingId;
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) f(view, R.id.btnBack);
+      ImageView btnBack = (ImageView) findChildViewById(view, R.id.btnBack);
       if (btnBack == null) break missingId;
       id = R.id.dimOverlay;
-      View dimOverlay = f(view, R.id.dimOverlay);
+      View dimOverlay = findChildViewById(view, R.id.dimOverlay);
       if (dimOverlay == null) break missingId;
       id = R.id.headerShade;
-      View headerShade = f(view, R.id.headerShade);
+      View headerShade = findChildViewById(view, R.id.headerShade);
       if (headerShade == null) break missingId;
       return new DiaryBinding((SwipeRefreshLayout) view, appBar, headerBinding, lytContent, floatingEdit, titleBar,
               btnBack, dimOverlay, headerShade);

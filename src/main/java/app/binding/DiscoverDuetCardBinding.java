@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -73,31 +73,31 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
     // later ID is looked up.
     missingId: {
       id = R.id.btnSwipeJoin;
-      ZoomableImageView btnSwipeJoin = k_2.f(rootView, id);
+      ZoomableImageView btnSwipeJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnSwipeJoin == null) {
         break missingId;
       }
 
       id = R.id.btnSwipeSave;
-      ZoomableImageView btnSwipeSave = k_2.f(rootView, id);
+      ZoomableImageView btnSwipeSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSwipeSave == null) {
         break missingId;
       }
 
       id = R.id.btnSwipeSkip;
-      ZoomableImageView btnSwipeSkip = k_2.f(rootView, id);
+      ZoomableImageView btnSwipeSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSwipeSkip == null) {
         break missingId;
       }
 
       id = R.id.lavLoading;
-      com.airbnb.lottie.LottieAnimationView lavLoading = k_2.f(rootView, id);
+      com.airbnb.lottie.LottieAnimationView lavLoading = ViewBindings.findChildViewById(rootView, id);
       if (lavLoading == null) {
         break missingId;
       }
 
       id = R.id.lytActions;
-      LinearLayout lytActions = k_2.f(rootView, id);
+      LinearLayout lytActions = ViewBindings.findChildViewById(rootView, id);
       if (lytActions == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
       // vieCard0 and vieCard1 share one type and differ only by ID, so swapping the IDs would swap
       // the fields without any error.
       id = R.id.vieCard0;
-      DiscoverDuetCardItem vieCard0 = k_2.f(rootView, id);
+      DiscoverDuetCardItem vieCard0 = ViewBindings.findChildViewById(rootView, id);
       if (vieCard0 == null) {
         break missingId;
       }
 
       id = R.id.vieCard1;
-      DiscoverDuetCardItem vieCard1 = k_2.f(rootView, id);
+      DiscoverDuetCardItem vieCard1 = ViewBindings.findChildViewById(rootView, id);
       if (vieCard1 == null) {
         break missingId;
       }
 
       id = R.id.viePlayer;
-      PlayerView viePlayer = k_2.f(rootView, id);
+      PlayerView viePlayer = ViewBindings.findChildViewById(rootView, id);
       if (viePlayer == null) {
         break missingId;
       }
 
       id = R.id.vieVisualizer;
-      VisualizerView vieVisualizer = k_2.f(rootView, id);
+      VisualizerView vieVisualizer = ViewBindings.findChildViewById(rootView, id);
       if (vieVisualizer == null) {
         break missingId;
       }

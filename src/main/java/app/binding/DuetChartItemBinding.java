@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -67,39 +67,39 @@ public final class DuetChartItemBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the id that failed and the
         // message can name it.
         id = R.id.icRank;
-        final ImageView icRank = (ImageView) f(view, R.id.icRank);
+        final ImageView icRank = (ImageView) findChildViewById(view, R.id.icRank);
         if (icRank == null) break missingId;
 
         id = R.id.icoStatus;
-        final ImageView icoStatus = (ImageView) f(view, R.id.icoStatus);
+        final ImageView icoStatus = (ImageView) findChildViewById(view, R.id.icoStatus);
         if (icoStatus == null) break missingId;
 
         id = R.id.ivThumb;
-        final RoundedImageView ivThumb = (RoundedImageView) f(view, R.id.ivThumb);
+        final RoundedImageView ivThumb = (RoundedImageView) findChildViewById(view, R.id.ivThumb);
         if (ivThumb == null) break missingId;
 
         id = R.id.txtCreatorName;
-        final UsernameTextView txtCreatorName = (UsernameTextView) f(view, R.id.txtCreatorName);
+        final UsernameTextView txtCreatorName = (UsernameTextView) findChildViewById(view, R.id.txtCreatorName);
         if (txtCreatorName == null) break missingId;
 
         id = R.id.txtNew;
-        final TextView txtNew = (TextView) f(view, R.id.txtNew);
+        final TextView txtNew = (TextView) findChildViewById(view, R.id.txtNew);
         if (txtNew == null) break missingId;
 
         id = R.id.txtRank;
-        final TextView txtRank = (TextView) f(view, R.id.txtRank);
+        final TextView txtRank = (TextView) findChildViewById(view, R.id.txtRank);
         if (txtRank == null) break missingId;
 
         id = R.id.txtSingerName;
-        final UsernameTextView txtSingerName = (UsernameTextView) f(view, R.id.txtSingerName);
+        final UsernameTextView txtSingerName = (UsernameTextView) findChildViewById(view, R.id.txtSingerName);
         if (txtSingerName == null) break missingId;
 
         id = R.id.txtTitle;
-        final EllipsizedTextView txtTitle = (EllipsizedTextView) f(view, R.id.txtTitle);
+        final EllipsizedTextView txtTitle = (EllipsizedTextView) findChildViewById(view, R.id.txtTitle);
         if (txtTitle == null) break missingId;
 
         id = R.id.vieHighlight;
-        final View vieHighlight = f(view, R.id.vieHighlight);
+        final View vieHighlight = findChildViewById(view, R.id.vieHighlight);
         if (vieHighlight == null) break missingId;
 
         // The root is cast only after all children are found. A view that is not a DuetChartItem

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -64,25 +64,25 @@ public final class ErrorLayoutBinding implements ViewBinding {
     // rest and its ID is reported.
     missingId: {
       id = R.id.errAction;
-      TextView errAction = k_2.f(rootView, id);
+      TextView errAction = ViewBindings.findChildViewById(rootView, id);
       if (errAction == null) {
         break missingId;
       }
 
       id = R.id.errIcon;
-      ImageView errIcon = k_2.f(rootView, id);
+      ImageView errIcon = ViewBindings.findChildViewById(rootView, id);
       if (errIcon == null) {
         break missingId;
       }
 
       id = R.id.errMessage;
-      TextView errMessage = k_2.f(rootView, id);
+      TextView errMessage = ViewBindings.findChildViewById(rootView, id);
       if (errMessage == null) {
         break missingId;
       }
 
       id = R.id.errTitle;
-      TextView errTitle = k_2.f(rootView, id);
+      TextView errTitle = ViewBindings.findChildViewById(rootView, id);
       if (errTitle == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -50,19 +50,19 @@ public final class ExploreDiaryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgCircle;
-      View background = k_2.f(rootView, R.id.bgCircle);
+      View background = ViewBindings.findChildViewById(rootView, R.id.bgCircle);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.rivAvatar;
-      RoundedImageView avatar = (RoundedImageView) k_2.f(rootView, R.id.rivAvatar);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.rivAvatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      UsernameTextView name = (UsernameTextView) k_2.f(rootView, R.id.txtName);
+      UsernameTextView name = (UsernameTextView) ViewBindings.findChildViewById(rootView, R.id.txtName);
       if (name == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -69,43 +69,43 @@ public final class ExploreDiaryPostHeaderBinding implements ViewBinding {
     // and views after it are never looked up.
     missingId: {
       id = R.id.icMore;
-      ImageView icMore = k_2.f(rootView, id);
+      ImageView icMore = ViewBindings.findChildViewById(rootView, id);
       if (icMore == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      AvatarImageView ivAvatar = k_2.f(rootView, id);
+      AvatarImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.txtDisplayName;
-      UsernameTextView txtDisplayName = k_2.f(rootView, id);
+      UsernameTextView txtDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
       id = R.id.txtDotAfterName;
-      TextView txtDotAfterName = k_2.f(rootView, id);
+      TextView txtDotAfterName = ViewBindings.findChildViewById(rootView, id);
       if (txtDotAfterName == null) {
         break missingId;
       }
 
       id = R.id.txtFollow;
-      TextView txtFollow = k_2.f(rootView, id);
+      TextView txtFollow = ViewBindings.findChildViewById(rootView, id);
       if (txtFollow == null) {
         break missingId;
       }
 
       id = R.id.txtFromDiary;
-      TextView txtFromDiary = k_2.f(rootView, id);
+      TextView txtFromDiary = ViewBindings.findChildViewById(rootView, id);
       if (txtFromDiary == null) {
         break missingId;
       }
 
       id = R.id.txtTimestamp;
-      TextView txtTimestamp = k_2.f(rootView, id);
+      TextView txtTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (txtTimestamp == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -74,43 +74,43 @@ public final class ExploreGroupPostHeaderBinding implements ViewBinding {
     // missing view and later ones are not looked up.
     missingId: {
       id = R.id.bgUserAvatar;
-      View bgUserAvatar = k_2.f(rootView, id);
+      View bgUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (bgUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.groupAvatar;
-      GroupAvatarImageView groupAvatar = k_2.f(rootView, id);
+      GroupAvatarImageView groupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (groupAvatar == null) {
         break missingId;
       }
 
       id = R.id.icMore;
-      ImageView icMore = k_2.f(rootView, id);
+      ImageView icMore = ViewBindings.findChildViewById(rootView, id);
       if (icMore == null) {
         break missingId;
       }
 
       id = R.id.txtCreatedTime;
-      TextView txtCreatedTime = k_2.f(rootView, id);
+      TextView txtCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (txtCreatedTime == null) {
         break missingId;
       }
 
       id = R.id.txtGroup;
-      EllipsizedTextView txtGroup = k_2.f(rootView, id);
+      EllipsizedTextView txtGroup = ViewBindings.findChildViewById(rootView, id);
       if (txtGroup == null) {
         break missingId;
       }
 
       id = R.id.txtUserName;
-      UsernameTextView txtUserName = k_2.f(rootView, id);
+      UsernameTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.userAvatar;
-      ImageView userAvatar = k_2.f(rootView, id);
+      ImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

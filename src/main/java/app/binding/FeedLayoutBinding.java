@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,13 +57,13 @@ public final class FeedLayoutBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.barNotification;
-        final TextView barNotification = (TextView) f(view, R.id.barNotification);
+        final TextView barNotification = (TextView) findChildViewById(view, R.id.barNotification);
         if (barNotification == null) break missingId;
         id = R.id.btnSearch;
-        final ImageView searchButton = (ImageView) f(view, R.id.btnSearch);
+        final ImageView searchButton = (ImageView) findChildViewById(view, R.id.btnSearch);
         if (searchButton == null) break missingId;
         id = R.id.dotCare;
-        final ImageView careDot = (ImageView) f(view, R.id.dotCare);
+        final ImageView careDot = (ImageView) findChildViewById(view, R.id.dotCare);
         if (careDot == null) break missingId;
         // The root comes from view itself, so it needs no lookup and can never be reported
         // missing. A non-FeedLayout view throws ClassCastException here.
@@ -71,19 +71,19 @@ public final class FeedLayoutBinding implements ViewBinding {
         // id is updated before each lookup, so the message after a break names the lookup that
         // failed.
         id = R.id.lytFeedPageBar;
-        final FrameLayout pageBar = (FrameLayout) f(view, R.id.lytFeedPageBar);
+        final FrameLayout pageBar = (FrameLayout) findChildViewById(view, R.id.lytFeedPageBar);
         if (pageBar == null) break missingId;
         id = R.id.lytFeedPages;
-        final NonSwipeableViewPager pages = (NonSwipeableViewPager) f(view, R.id.lytFeedPages);
+        final NonSwipeableViewPager pages = (NonSwipeableViewPager) findChildViewById(view, R.id.lytFeedPages);
         if (pages == null) break missingId;
         id = R.id.tabCare;
-        final SimpleShadowTextView careTab = (SimpleShadowTextView) f(view, R.id.tabCare);
+        final SimpleShadowTextView careTab = (SimpleShadowTextView) findChildViewById(view, R.id.tabCare);
         if (careTab == null) break missingId;
         id = R.id.tabForU;
-        final SimpleShadowTextView forYouTab = (SimpleShadowTextView) f(view, R.id.tabForU);
+        final SimpleShadowTextView forYouTab = (SimpleShadowTextView) findChildViewById(view, R.id.tabForU);
         if (forYouTab == null) break missingId;
         id = R.id.vieDivider;
-        final View divider = f(view, R.id.vieDivider);
+        final View divider = findChildViewById(view, R.id.vieDivider);
         if (divider == null) break missingId;
         // The same FeedLayout instance fills both root and feedLayout.
         return new FeedLayoutBinding(feedLayout, barNotification, searchButton, careDot,

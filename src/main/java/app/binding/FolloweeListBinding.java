@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -56,17 +56,17 @@ public final class FolloweeListBinding implements ViewBinding {
         // message names the first absent one.
         int id;
         PlaylistRecyclerView followeeList;
-        if ((followeeList = (PlaylistRecyclerView) k_2.f(rootView, id = R.id.lstFollowee)) == null) {
+        if ((followeeList = (PlaylistRecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.lstFollowee)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         TextView message;
-        if ((message = (TextView) k_2.f(rootView, id = R.id.txtMessage)) == null) {
+        if ((message = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtMessage)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         TextView title;
-        if ((title = (TextView) k_2.f(rootView, id = R.id.txtTitle)) == null) {
+        if ((title = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtTitle)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }

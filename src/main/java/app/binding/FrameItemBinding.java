@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -53,25 +53,25 @@ public final class FrameItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aivFrame;
-      AvatarImageView aivFrame = (AvatarImageView) k_2.f(rootView, id);
+      AvatarImageView aivFrame = (AvatarImageView) ViewBindings.findChildViewById(rootView, id);
       if (aivFrame == null) {
         break missingId;
       }
 
       id = R.id.btnActivate;
-      TextView btnActivate = (TextView) k_2.f(rootView, id);
+      TextView btnActivate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnActivate == null) {
         break missingId;
       }
 
       id = R.id.txtExtra;
-      TextView txtExtra = (TextView) k_2.f(rootView, id);
+      TextView txtExtra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExtra == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) k_2.f(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -62,31 +62,31 @@ public final class FriendItemBinding implements ViewBinding {
       id = R.id.btnFollow;
       // btnFollow is typed TextView here, so a view of another class under this id fails the cast
       // with ClassCastException.
-      TextView btnFollow = (TextView) k_2.f(rootView, id);
+      TextView btnFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.icRemove;
-      ImageView icRemove = (ImageView) k_2.f(rootView, id);
+      ImageView icRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icRemove == null) {
         break missingId;
       }
 
       id = R.id.rivAvatar;
-      RoundedImageView rivAvatar = (RoundedImageView) k_2.f(rootView, id);
+      RoundedImageView rivAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      UsernameTextView txtName = (UsernameTextView) k_2.f(rootView, id);
+      UsernameTextView txtName = (UsernameTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtSuggestInfo;
-      EllipsizedTextView txtSuggestInfo = (EllipsizedTextView) k_2.f(rootView, id);
+      EllipsizedTextView txtSuggestInfo = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuggestInfo == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -37,16 +37,16 @@ public final class FriendSuggestionItemBinding implements ViewBinding {
         // The chain stops at that view.
         int id;
         id = R.id.btnFollow;
-        ZoomableImageView btnFollow = (ZoomableImageView) k_2.f(view, id);
+        ZoomableImageView btnFollow = (ZoomableImageView) ViewBindings.findChildViewById(view, id);
         if (btnFollow != null) {
             id = R.id.rivAvatar;
-            RoundedImageView avatar = (RoundedImageView) k_2.f(view, id);
+            RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
                 id = R.id.txtName;
-                UsernameTextView name = (UsernameTextView) k_2.f(view, id);
+                UsernameTextView name = (UsernameTextView) ViewBindings.findChildViewById(view, id);
                 if (name != null) {
                     id = R.id.txtSuggestInfo;
-                    EllipsizedTextView suggestInfo = (EllipsizedTextView) k_2.f(view, id);
+                    EllipsizedTextView suggestInfo = (EllipsizedTextView) ViewBindings.findChildViewById(view, id);
                     if (suggestInfo != null) {
                         // If the layout's root type changes, this cast throws ClassCastException
                         // rather than NullPointerException.

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -54,7 +54,7 @@ public final class FullDuetBinding implements ViewBinding {
       // The ID looked up is error, but the field is errorView; the view found here is passed as
       // the root of the nested bind.
       id = R.id.error;
-      View error = k_2.f(rootView, id);
+      View error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
@@ -63,20 +63,20 @@ public final class FullDuetBinding implements ViewBinding {
       ErrorLayoutBinding errorView = ErrorLayoutBinding.bind(error);
 
       id = R.id.loading;
-      View loading = k_2.f(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       LottieBinding loadingView = LottieBinding.bind(loading);
 
       id = R.id.lstFullDuet;
-      OverScrollableRecyclerView lstFullDuet = k_2.f(rootView, id);
+      OverScrollableRecyclerView lstFullDuet = ViewBindings.findChildViewById(rootView, id);
       if (lstFullDuet == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = k_2.f(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

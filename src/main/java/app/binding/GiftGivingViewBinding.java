@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -179,31 +179,31 @@ public final class GiftGivingViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnCoins;
-            AppCompatTextView btnCoins = (AppCompatTextView) k_2.f(rootView, id);
+            AppCompatTextView btnCoins = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCoins == null) {
                 break missingId;
             }
 
             id = R.id.btnDonated;
-            TextView btnDonated = (TextView) k_2.f(rootView, id);
+            TextView btnDonated = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDonated == null) {
                 break missingId;
             }
 
             id = R.id.btnFAQ;
-            ImageView btnFAQ = (ImageView) k_2.f(rootView, id);
+            ImageView btnFAQ = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnFAQ == null) {
                 break missingId;
             }
 
             id = R.id.btnPoints;
-            AppCompatTextView btnPoints = (AppCompatTextView) k_2.f(rootView, id);
+            AppCompatTextView btnPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPoints == null) {
                 break missingId;
             }
 
             id = R.id.btnQuantity;
-            AppCompatTextView btnQuantity = (AppCompatTextView) k_2.f(rootView, id);
+            AppCompatTextView btnQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnQuantity == null) {
                 break missingId;
             }
@@ -211,7 +211,7 @@ public final class GiftGivingViewBinding implements ViewBinding {
             id = R.id.error;
             // Kept as a plain View with no cast, since it is only handed to
             // ErrorLayoutBinding.bind. Its class is not constrained here.
-            View error = k_2.f(rootView, id);
+            View error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
@@ -221,31 +221,31 @@ public final class GiftGivingViewBinding implements ViewBinding {
             ErrorLayoutBinding errorViewBinding = ErrorLayoutBinding.bind(error);
 
             id = R.id.imgDiamondDuetA;
-            ImageView imgDiamondDuetA = (ImageView) k_2.f(rootView, id);
+            ImageView imgDiamondDuetA = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDiamondDuetA == null) {
                 break missingId;
             }
 
             id = R.id.imgDiamondOwner;
-            ImageView imgDiamondOwner = (ImageView) k_2.f(rootView, id);
+            ImageView imgDiamondOwner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDiamondOwner == null) {
                 break missingId;
             }
 
             id = R.id.imgStarDuetA;
-            ImageView imgStarDuetA = (ImageView) k_2.f(rootView, id);
+            ImageView imgStarDuetA = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStarDuetA == null) {
                 break missingId;
             }
 
             id = R.id.imgStarOwner;
-            ImageView imgStarOwner = (ImageView) k_2.f(rootView, id);
+            ImageView imgStarOwner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStarOwner == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            View loading = k_2.f(rootView, id);
+            View loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
@@ -253,7 +253,7 @@ public final class GiftGivingViewBinding implements ViewBinding {
             LottieBinding loadingViewBinding = LottieBinding.bind(loading);
 
             id = R.id.lytGifts;
-            ViewPager lytGifts = (ViewPager) k_2.f(rootView, id);
+            ViewPager lytGifts = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (lytGifts == null) {
                 break missingId;
             }
@@ -263,31 +263,31 @@ public final class GiftGivingViewBinding implements ViewBinding {
             IAPGiftGivingLayout root = (IAPGiftGivingLayout) rootView;
 
             id = R.id.lytTabs;
-            TabLayout lytTabs = (TabLayout) k_2.f(rootView, id);
+            TabLayout lytTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytTabs == null) {
                 break missingId;
             }
 
             id = R.id.lytUserDuetA;
-            LinearLayout lytUserDuetA = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytUserDuetA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytUserDuetA == null) {
                 break missingId;
             }
 
             id = R.id.lytUserOwner;
-            LinearLayout lytUserOwner = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytUserOwner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytUserOwner == null) {
                 break missingId;
             }
 
             id = R.id.lytUsers;
-            LinearLayout lytUsers = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytUsers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytUsers == null) {
                 break missingId;
             }
 
             id = R.id.options;
-            View options = k_2.f(rootView, id);
+            View options = ViewBindings.findChildViewById(rootView, id);
             if (options == null) {
                 break missingId;
             }
@@ -297,43 +297,43 @@ public final class GiftGivingViewBinding implements ViewBinding {
             // block only through a failed option lookup.
             missingOptionId: {
                 optionId = R.id.btnOption1;
-                TextView btnOption1 = (TextView) k_2.f(options, optionId);
+                TextView btnOption1 = (TextView) ViewBindings.findChildViewById(options, optionId);
                 if (btnOption1 == null) {
                     break missingOptionId;
                 }
 
                 optionId = R.id.btnOption2;
-                TextView btnOption2 = (TextView) k_2.f(options, optionId);
+                TextView btnOption2 = (TextView) ViewBindings.findChildViewById(options, optionId);
                 if (btnOption2 == null) {
                     break missingOptionId;
                 }
 
                 optionId = R.id.btnOption3;
-                TextView btnOption3 = (TextView) k_2.f(options, optionId);
+                TextView btnOption3 = (TextView) ViewBindings.findChildViewById(options, optionId);
                 if (btnOption3 == null) {
                     break missingOptionId;
                 }
 
                 optionId = R.id.btnOption4;
-                TextView btnOption4 = (TextView) k_2.f(options, optionId);
+                TextView btnOption4 = (TextView) ViewBindings.findChildViewById(options, optionId);
                 if (btnOption4 == null) {
                     break missingOptionId;
                 }
 
                 optionId = R.id.btnOption5;
-                TextView btnOption5 = (TextView) k_2.f(options, optionId);
+                TextView btnOption5 = (TextView) ViewBindings.findChildViewById(options, optionId);
                 if (btnOption5 == null) {
                     break missingOptionId;
                 }
 
                 optionId = R.id.txtQuantity;
-                TextView txtQuantity = (TextView) k_2.f(options, optionId);
+                TextView txtQuantity = (TextView) ViewBindings.findChildViewById(options, optionId);
                 if (txtQuantity == null) {
                     break missingOptionId;
                 }
 
                 optionId = R.id.txtLimit;
-                TextView txtLimit = (TextView) k_2.f(options, optionId);
+                TextView txtLimit = (TextView) ViewBindings.findChildViewById(options, optionId);
                 if (txtLimit == null) {
                     break missingOptionId;
                 }
@@ -348,55 +348,55 @@ public final class GiftGivingViewBinding implements ViewBinding {
                 // leaves both blocks. The lookups under rootView are therefore reported through
                 // id, not optionId.
                 id = R.id.rivAvatarDuetA;
-                RoundedImageView rivAvatarDuetA = (RoundedImageView) k_2.f(rootView, id);
+                RoundedImageView rivAvatarDuetA = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rivAvatarDuetA == null) {
                     break missingId;
                 }
 
                 id = R.id.rivAvatarOwner;
-                RoundedImageView rivAvatarOwner = (RoundedImageView) k_2.f(rootView, id);
+                RoundedImageView rivAvatarOwner = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rivAvatarOwner == null) {
                     break missingId;
                 }
 
                 id = R.id.txtDiamondDuetA;
-                AppCompatTextView txtDiamondDuetA = (AppCompatTextView) k_2.f(rootView, id);
+                AppCompatTextView txtDiamondDuetA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtDiamondDuetA == null) {
                     break missingId;
                 }
 
                 id = R.id.txtDiamondOwner;
-                AppCompatTextView txtDiamondOwner = (AppCompatTextView) k_2.f(rootView, id);
+                AppCompatTextView txtDiamondOwner = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtDiamondOwner == null) {
                     break missingId;
                 }
 
                 id = R.id.txtStarDuetA;
-                AppCompatTextView txtStarDuetA = (AppCompatTextView) k_2.f(rootView, id);
+                AppCompatTextView txtStarDuetA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtStarDuetA == null) {
                     break missingId;
                 }
 
                 id = R.id.txtStarOwner;
-                AppCompatTextView txtStarOwner = (AppCompatTextView) k_2.f(rootView, id);
+                AppCompatTextView txtStarOwner = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtStarOwner == null) {
                     break missingId;
                 }
 
                 id = R.id.vieLine;
-                View vieLine = k_2.f(rootView, id);
+                View vieLine = ViewBindings.findChildViewById(rootView, id);
                 if (vieLine == null) {
                     break missingId;
                 }
 
                 id = R.id.vieTickDuetA;
-                View vieTickDuetA = k_2.f(rootView, id);
+                View vieTickDuetA = ViewBindings.findChildViewById(rootView, id);
                 if (vieTickDuetA == null) {
                     break missingId;
                 }
 
                 id = R.id.vieTickOwner;
-                View vieTickOwner = k_2.f(rootView, id);
+                View vieTickOwner = ViewBindings.findChildViewById(rootView, id);
                 if (vieTickOwner == null) {
                     break missingId;
                 }

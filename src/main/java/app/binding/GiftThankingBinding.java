@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,56 +79,56 @@ public final class GiftThankingBinding implements ViewBinding {
       id = R.id.boxContent;
       // A null result here or at any later step skips all remaining lookups, so only the first
       // absent id is reported.
-      EditText boxContent = (EditText) k_2.f(rootView, id);
+      EditText boxContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (boxContent == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      TextView btnSend = (TextView) k_2.f(rootView, id);
+      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.gapOutside;
       // Taken as a plain View with no cast, so any view type with this id is accepted.
-      View gapOutside = k_2.f(rootView, id);
+      View gapOutside = ViewBindings.findChildViewById(rootView, id);
       if (gapOutside == null) {
         break missingId;
       }
 
       id = R.id.imgGift;
-      RoundedImageView imgGift = (RoundedImageView) k_2.f(rootView, id);
+      RoundedImageView imgGift = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.lytInfo;
-      LinearLayout lytInfo = (LinearLayout) k_2.f(rootView, id);
+      LinearLayout lytInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytInfo == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) k_2.f(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtQuantity;
-      TextView txtQuantity = (TextView) k_2.f(rootView, id);
+      TextView txtQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuantity == null) {
         break missingId;
       }
 
       id = R.id.txtSender;
-      TextView txtSender = (TextView) k_2.f(rootView, id);
+      TextView txtSender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSender == null) {
         break missingId;
       }
 
       id = R.id.vieBackground;
-      View vieBackground = k_2.f(rootView, id);
+      View vieBackground = ViewBindings.findChildViewById(rootView, id);
       if (vieBackground == null) {
         break missingId;
       }

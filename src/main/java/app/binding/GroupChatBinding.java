@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.GroupChatLayout;
@@ -53,7 +53,7 @@ public final class GroupChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.boxComment;
-      View boxComment = k_2.f(rootView, id);
+      View boxComment = ViewBindings.findChildViewById(rootView, id);
       if (boxComment == null) {
         break missingId;
       }
@@ -62,25 +62,25 @@ public final class GroupChatBinding implements ViewBinding {
       CommentBoxBinding binding_boxComment = CommentBoxBinding.bind(boxComment);
 
       id = R.id.btnScrollDown;
-      AppCompatImageView btnScrollDown = (AppCompatImageView) k_2.f(rootView, id);
+      AppCompatImageView btnScrollDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnScrollDown == null) {
         break missingId;
       }
 
       id = R.id.btnScrollLatest;
-      AppCompatTextView btnScrollLatest = (AppCompatTextView) k_2.f(rootView, id);
+      AppCompatTextView btnScrollLatest = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScrollLatest == null) {
         break missingId;
       }
 
       id = R.id.lstChat;
-      GroupChatRecyclerView lstChat = (GroupChatRecyclerView) k_2.f(rootView, id);
+      GroupChatRecyclerView lstChat = (GroupChatRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lstChat == null) {
         break missingId;
       }
 
       id = R.id.lytError;
-      View lytError = k_2.f(rootView, id);
+      View lytError = ViewBindings.findChildViewById(rootView, id);
       if (lytError == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class GroupChatBinding implements ViewBinding {
       ErrorLayoutBinding binding_lytError = ErrorLayoutBinding.bind(lytError);
 
       id = R.id.lytLoading;
-      View lytLoading = k_2.f(rootView, id);
+      View lytLoading = ViewBindings.findChildViewById(rootView, id);
       if (lytLoading == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -77,43 +77,43 @@ public final class GroupPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionBack;
-      ImageView actionBack = (ImageView) k_2.f(root, id);
+      ImageView actionBack = (ImageView) ViewBindings.findChildViewById(root, id);
       if (actionBack == null) {
         break missingId;
       }
 
       id = R.id.actionMore;
-      ImageView actionMore = (ImageView) k_2.f(root, id);
+      ImageView actionMore = (ImageView) ViewBindings.findChildViewById(root, id);
       if (actionMore == null) {
         break missingId;
       }
 
       id = R.id.fragContainer;
-      FrameLayout fragContainer = (FrameLayout) k_2.f(root, id);
+      FrameLayout fragContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (fragContainer == null) {
         break missingId;
       }
 
       id = R.id.groupAvatar;
-      GroupAvatarImageView groupAvatar = (GroupAvatarImageView) k_2.f(root, id);
+      GroupAvatarImageView groupAvatar = (GroupAvatarImageView) ViewBindings.findChildViewById(root, id);
       if (groupAvatar == null) {
         break missingId;
       }
 
       id = R.id.groupName;
-      EllipsizedTextView groupName = (EllipsizedTextView) k_2.f(root, id);
+      EllipsizedTextView groupName = (EllipsizedTextView) ViewBindings.findChildViewById(root, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.stubError;
-      ViewStub stubError = (ViewStub) k_2.f(root, id);
+      ViewStub stubError = (ViewStub) ViewBindings.findChildViewById(root, id);
       if (stubError == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) k_2.f(root, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(root, id);
       if (timestamp == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class GroupPostBinding implements ViewBinding {
       // toolbar is required as well: its absence throws like any other id, though no field keeps
       // it.
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) k_2.f(root, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      EllipsizedTextView userName = (EllipsizedTextView) k_2.f(root, id);
+      EllipsizedTextView userName = (EllipsizedTextView) ViewBindings.findChildViewById(root, id);
       if (userName == null) {
         break missingId;
       }

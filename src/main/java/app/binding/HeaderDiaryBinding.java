@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -77,7 +77,7 @@ public final class HeaderDiaryBinding implements ViewBinding {
     missingId: {
       id = R.id.bgOverlayHeader;
       // Plain View with no cast, so any view type with this id is accepted.
-      View bgOverlayHeader = k_2.f(rootView, id);
+      View bgOverlayHeader = ViewBindings.findChildViewById(rootView, id);
       if (bgOverlayHeader == null) {
         break missingId;
       }
@@ -85,43 +85,43 @@ public final class HeaderDiaryBinding implements ViewBinding {
       id = R.id.btnFollow;
       // Lookups run in this fixed order and stop at the first null. When several ids are absent,
       // only the earliest is named.
-      ZoomableImageView btnFollow = (ZoomableImageView) k_2.f(rootView, id);
+      ZoomableImageView btnFollow = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.btnPostDiary;
-      ImageView btnPostDiary = (ImageView) k_2.f(rootView, id);
+      ImageView btnPostDiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPostDiary == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      AvatarImageView ivAvatar = (AvatarImageView) k_2.f(rootView, id);
+      AvatarImageView ivAvatar = (AvatarImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      AspectRatioImageView ivCover = (AspectRatioImageView) k_2.f(rootView, id);
+      AspectRatioImageView ivCover = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.txtDiary;
-      TextView txtDiary = (TextView) k_2.f(rootView, id);
+      TextView txtDiary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiary == null) {
         break missingId;
       }
 
       id = R.id.txtDisplayName;
-      UsernameTextView txtDisplayName = (UsernameTextView) k_2.f(rootView, id);
+      UsernameTextView txtDisplayName = (UsernameTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
       id = R.id.txtPostDiaryHint;
-      TextView txtPostDiaryHint = (TextView) k_2.f(rootView, id);
+      TextView txtPostDiaryHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPostDiaryHint == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class HomeForUBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.componentLoading;
-      View componentLoading = androidx.activity.k_2.f(rootView, id);
+      View componentLoading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (componentLoading == null) {
         break missingId;
       }
@@ -55,20 +55,20 @@ public final class HomeForUBinding implements ViewBinding {
       LottieBinding binding_loading = LottieBinding.bind(componentLoading);
 
       id = R.id.layoutError;
-      View layoutError = androidx.activity.k_2.f(rootView, id);
+      View layoutError = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
       ErrorLayoutBinding binding_error = ErrorLayoutBinding.bind(layoutError);
 
       id = R.id.lstHomeForU;
-      OverScrollableRecyclerView list = (OverScrollableRecyclerView) androidx.activity.k_2.f(rootView, id);
+      OverScrollableRecyclerView list = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.lytBlurredBanner;
-      BlurredBannerLayout banner = (BlurredBannerLayout) androidx.activity.k_2.f(rootView, id);
+      BlurredBannerLayout banner = (BlurredBannerLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class HomeForUBinding implements ViewBinding {
       HomeForULayout contentLayout = (HomeForULayout) rootView;
 
       id = R.id.vieRefreshController;
-      RefreshControllerView refreshController = (RefreshControllerView) androidx.activity.k_2.f(rootView, id);
+      RefreshControllerView refreshController = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshController == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSearch;
-      ImageView searchButton = (ImageView) androidx.activity.k_2.f(rootView, id);
+      ImageView searchButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
@@ -64,25 +64,25 @@ public final class HomeFragmentBinding implements ViewBinding {
       HomeLayout contentLayout = (HomeLayout) rootView;
 
       id = R.id.lytHomeHeader;
-      HomeHeader header = (HomeHeader) androidx.activity.k_2.f(rootView, id);
+      HomeHeader header = (HomeHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.lytHomePageBar;
-      PageBar pageBar = (PageBar) androidx.activity.k_2.f(rootView, id);
+      PageBar pageBar = (PageBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageBar == null) {
         break missingId;
       }
 
       id = R.id.lytHomePages;
-      NonSwipeableViewPager pager = (NonSwipeableViewPager) androidx.activity.k_2.f(rootView, id);
+      NonSwipeableViewPager pager = (NonSwipeableViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.txtSearch;
-      EllipsizedTextView searchText = (EllipsizedTextView) androidx.activity.k_2.f(rootView, id);
+      EllipsizedTextView searchText = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }

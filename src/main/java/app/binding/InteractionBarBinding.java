@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -78,25 +78,25 @@ public final class InteractionBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionComment;
-      FrameLayout actionComment = (FrameLayout) k_2.f(rootView, R.id.actionComment);
+      FrameLayout actionComment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.actionComment);
       if (actionComment == null) {
         break missingId;
       }
 
       id = R.id.actionLike;
-      FrameLayout actionLike = (FrameLayout) k_2.f(rootView, R.id.actionLike);
+      FrameLayout actionLike = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.actionLike);
       if (actionLike == null) {
         break missingId;
       }
 
       id = R.id.actionShare;
-      FrameLayout actionShare = (FrameLayout) k_2.f(rootView, R.id.actionShare);
+      FrameLayout actionShare = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.actionShare);
       if (actionShare == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      TextView comment = (TextView) k_2.f(rootView, R.id.comment);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, R.id.comment);
       if (comment == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class InteractionBarBinding implements ViewBinding {
       id = R.id.divider;
       // The two dividers are plain Views, so any view type is accepted under these ids; the
       // FrameLayout and TextView lookups throw ClassCastException on a type mismatch.
-      View divider = k_2.f(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dividerInteraction;
-      View dividerInteraction = k_2.f(rootView, R.id.dividerInteraction);
+      View dividerInteraction = ViewBindings.findChildViewById(rootView, R.id.dividerInteraction);
       if (dividerInteraction == null) {
         break missingId;
       }
 
       id = R.id.interactionInfo;
-      FrameLayout interactionInfo = (FrameLayout) k_2.f(rootView, R.id.interactionInfo);
+      FrameLayout interactionInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.interactionInfo);
       if (interactionInfo == null) {
         break missingId;
       }
 
       id = R.id.like;
-      TextView likeLabel = (TextView) k_2.f(rootView, R.id.like);
+      TextView likeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.like);
       if (likeLabel == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) k_2.f(rootView, R.id.share);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.txtInteractionInfo;
-      TextView interactionInfoText = (TextView) k_2.f(rootView, R.id.txtInteractionInfo);
+      TextView interactionInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtInteractionInfo);
       if (interactionInfoText == null) {
         break missingId;
       }
 
       id = R.id.txtLikeCount;
-      TextView likeCountText = (TextView) k_2.f(rootView, R.id.txtLikeCount);
+      TextView likeCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtLikeCount);
       if (likeCountText == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,16 +37,16 @@ public final class InviteDuetItemBinding implements ViewBinding {
        int id;
        missingId: {
               id = R.id.btnInvite;
-              TextView btnInvite = (TextView) k_2.f(view, id);
+              TextView btnInvite = (TextView) ViewBindings.findChildViewById(view, id);
               if (btnInvite != null) {
                      id = R.id.ivAvatar;
-                     ImageView ivAvatar = (ImageView) k_2.f(view, id);
+                     ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(view, id);
                      if (ivAvatar != null) {
                             id = R.id.txtName;
-                            UsernameTextView txtName = (UsernameTextView) k_2.f(view, id);
+                            UsernameTextView txtName = (UsernameTextView) ViewBindings.findChildViewById(view, id);
                             if (txtName != null) {
                                    id = R.id.txtRelationship;
-                                   EllipsizedTextView txtRelationship = (EllipsizedTextView) k_2.f(view, id);
+                                   EllipsizedTextView txtRelationship = (EllipsizedTextView) ViewBindings.findChildViewById(view, id);
                                    if (txtRelationship != null) {
                                           return new InviteDuetItemBinding((InviteDuetItem) view, btnInvite, ivAvatar, txtName, txtRelationship);
                                    }

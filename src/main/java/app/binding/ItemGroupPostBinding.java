@@ -55,19 +55,19 @@ public final class ItemGroupPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      ViewStub contentStub = (ViewStub) androidx.activity.k_2.f(root, id);
+      ViewStub contentStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (contentStub == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = androidx.activity.k_2.f(root, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      View footer = androidx.activity.k_2.f(root, id);
+      View footer = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (footer == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemGroupPostBinding implements ViewBinding {
       InteractionBarBinding binding_footer = InteractionBarBinding.bind(footer);
 
       id = R.id.hashtag;
-      View hashtag = androidx.activity.k_2.f(root, id);
+      View hashtag = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (hashtag == null) {
         break missingId;
       }
@@ -85,14 +85,14 @@ public final class ItemGroupPostBinding implements ViewBinding {
       EllipsizedTextBinding2 binding_hashtag = new EllipsizedTextBinding2((EllipsizedTextView) hashtag);
 
       id = R.id.msg;
-      View message = androidx.activity.k_2.f(root, id);
+      View message = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (message == null) {
         break missingId;
       }
       EllipsizedTextBinding binding_message = new EllipsizedTextBinding((EllipsizedTextView) message);
 
       id = R.id.status;
-      TextView status = (TextView) androidx.activity.k_2.f(root, id);
+      TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;
       }

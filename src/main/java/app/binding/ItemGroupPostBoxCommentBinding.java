@@ -37,13 +37,13 @@ public final class ItemGroupPostBoxCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rivAvatar;
-      RoundedImageView avatar = (RoundedImageView) androidx.activity.k_2.f(root, id);
+      RoundedImageView avatar = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.txtComment;
-      TextView comment = (TextView) androidx.activity.k_2.f(root, id);
+      TextView comment = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (comment == null) {
         break missingId;
       }

@@ -69,14 +69,14 @@ public final class ItemGroupPostCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comment;
-      View comment = androidx.activity.k_2.f(root, id);
+      View comment = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (comment == null) {
         break missingId;
       }
       CommentItemBinding binding_comment = CommentItemBinding.bind(comment);
 
       id = R.id.viewMore;
-      BlinkTextView viewMore = (BlinkTextView) androidx.activity.k_2.f(root, id);
+      BlinkTextView viewMore = (BlinkTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public final class ItemVisualizationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ForegroundImageView icon = (ForegroundImageView) androidx.activity.k_2.f(root, id);
+      ForegroundImageView icon = (ForegroundImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }

@@ -43,25 +43,25 @@ public final class LayoutBsHeaderBinding implements ViewBinding {
     // After a break, id still holds the id of the view that came back null.
     missingId: {
       id = R.id.thumb;
-      ImageView thumb = (ImageView) androidx.activity.k_2.f(root, id);
+      ImageView thumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.tvRecordRating;
-      TextView rating = (TextView) androidx.activity.k_2.f(root, id);
+      TextView rating = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      EllipsizedTextView subtitle = (EllipsizedTextView) androidx.activity.k_2.f(root, id);
+      EllipsizedTextView subtitle = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      EllipsizedTextView title = (EllipsizedTextView) androidx.activity.k_2.f(root, id);
+      EllipsizedTextView title = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

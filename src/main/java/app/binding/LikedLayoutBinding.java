@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.liked.LikedLayout;
@@ -52,35 +52,35 @@ public final class LikedLayoutBinding implements ViewBinding {
         // therefore names the view that was actually missing.
         int id;
         id = R.id.error;
-        View error = k_2.f(view, id);
+        View error = ViewBindings.findChildViewById(view, id);
         if (error != null) {
             // The included error and loading views are each bound through their own binding as
             // soon as they are found.
             ErrorLayoutBinding errorLayout = ErrorLayoutBinding.bind(error);
             id = R.id.icoListen;
-            View icoListen = k_2.f(view, id);
+            View icoListen = ViewBindings.findChildViewById(view, id);
             if (icoListen != null) {
                 id = R.id.loading;
-                View loading = k_2.f(view, id);
+                View loading = ViewBindings.findChildViewById(view, id);
                 if (loading != null) {
                     LottieBinding loadingLayout = LottieBinding.bind(loading);
                     id = R.id.lstLiked;
-                    OverScrollableRecyclerView lstLiked = (OverScrollableRecyclerView) k_2.f(view, id);
+                    OverScrollableRecyclerView lstLiked = (OverScrollableRecyclerView) ViewBindings.findChildViewById(view, id);
                     if (lstLiked != null) {
                         id = R.id.rowLiked;
-                        LinearLayout rowLiked = (LinearLayout) k_2.f(view, id);
+                        LinearLayout rowLiked = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (rowLiked != null) {
                             id = R.id.rowListen;
-                            LinearLayout rowListen = (LinearLayout) k_2.f(view, id);
+                            LinearLayout rowListen = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (rowListen != null) {
                                 id = R.id.txtLiked;
-                                TextView txtLiked = (TextView) k_2.f(view, id);
+                                TextView txtLiked = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (txtLiked != null) {
                                     id = R.id.txtListen;
-                                    TextView txtListen = (TextView) k_2.f(view, id);
+                                    TextView txtListen = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (txtListen != null) {
                                         id = R.id.vieLine;
-                                        View vieLine = k_2.f(view, id);
+                                        View vieLine = ViewBindings.findChildViewById(view, id);
                                         if (vieLine != null) {
                                             return new LikedLayoutBinding((LikedLayout) view, errorLayout, icoListen, loadingLayout, lstLiked, rowLiked, rowListen, txtLiked, txtListen, vieLine);
                                         }

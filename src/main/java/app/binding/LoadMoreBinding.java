@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,11 +43,11 @@ public final class LoadMoreBinding implements ViewBinding {
         // Both children are required; a missing one breaks out with its id kept for the error
         // message.
         id = R.id.error;
-        final TextView errorText = (TextView) f(view, R.id.error);
+        final TextView errorText = (TextView) findChildViewById(view, R.id.error);
         if (errorText == null) break missingId;
 
         id = R.id.loading;
-        final ProgressBar loadingIndicator = (ProgressBar) f(view, R.id.loading);
+        final ProgressBar loadingIndicator = (ProgressBar) findChildViewById(view, R.id.loading);
         if (loadingIndicator == null) break missingId;
 
         // The inflated root must be a FrameLayout, or this cast throws.

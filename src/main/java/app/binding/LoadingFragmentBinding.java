@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,37 +88,37 @@ public final class LoadingFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnScrollToTop;
-      ImageView btnScrollToTop = (ImageView) k_2.f(rootView, R.id.btnScrollToTop);
+      ImageView btnScrollToTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnScrollToTop);
       if (btnScrollToTop == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) k_2.f(rootView, R.id.rv);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.stubEmpty;
-      ViewStub stubEmpty = (ViewStub) k_2.f(rootView, R.id.stubEmpty);
+      ViewStub stubEmpty = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.stubEmpty);
       if (stubEmpty == null) {
         break missingId;
       }
 
       id = R.id.stubError;
-      ViewStub stubError = (ViewStub) k_2.f(rootView, R.id.stubError);
+      ViewStub stubError = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.stubError);
       if (stubError == null) {
         break missingId;
       }
 
       id = R.id.stubLoading;
-      ViewStub stubLoading = (ViewStub) k_2.f(rootView, R.id.stubLoading);
+      ViewStub stubLoading = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.stubLoading);
       if (stubLoading == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) k_2.f(rootView, R.id.swipeToRefresh);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeToRefresh);
       if (swipeToRefresh == null) {
         break missingId;
       }

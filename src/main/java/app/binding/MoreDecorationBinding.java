@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -33,7 +33,7 @@ public final class MoreDecorationBinding implements ViewBinding {
 
     public static MoreDecorationBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.item_more_decoration, parent, false);
-        final AppCompatTextView tvMore = (AppCompatTextView) k_2.f(root, R.id.tvMore);
+        final AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvMore);
         if (tvMore == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvMore)));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,12 +41,12 @@ public final class NotiSectionBinding implements ViewBinding {
         // root when it lays out the row.
         View root = inflater.inflate(R.layout.item_section_noti, parent, false);
         View divider;
-        if ((divider = k_2.f(root, R.id.divider)) == null) {
+        if ((divider = ViewBindings.findChildViewById(root, R.id.divider)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 root.getResources().getResourceName(R.id.divider)));
         }
         TextView title;
-        if ((title = (TextView) k_2.f(root, R.id.title)) == null) {
+        if ((title = (TextView) ViewBindings.findChildViewById(root, R.id.title)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 root.getResources().getResourceName(R.id.title)));
         }

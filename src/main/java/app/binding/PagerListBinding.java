@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +37,7 @@ public final class PagerListBinding implements ViewBinding {
         // the layout params.
         View root = inflater.inflate(R.layout.item_pager_rv, parent, false);
         RecyclerView rv;
-        if ((rv = (RecyclerView) k_2.f(root, R.id.rv)) == null) {
+        if ((rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 root.getResources().getResourceName(R.id.rv)));
         }

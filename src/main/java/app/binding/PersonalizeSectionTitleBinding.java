@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,13 +47,13 @@ public final class PersonalizeSectionTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtMore;
-      BlinkTextView txtMore = (BlinkTextView) k_2.f(root, id);
+      BlinkTextView txtMore = (BlinkTextView) ViewBindings.findChildViewById(root, id);
       if (txtMore == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      EllipsizedTextView txtTitle = (EllipsizedTextView) k_2.f(root, id);
+      EllipsizedTextView txtTitle = (EllipsizedTextView) ViewBindings.findChildViewById(root, id);
       if (txtTitle == null) {
         break missingId;
       }

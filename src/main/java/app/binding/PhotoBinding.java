@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -36,7 +36,7 @@ public final class PhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo;
-      ImageView photo = k_2.f(rootView, id);
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +48,7 @@ public final class PlayerBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.boxComment;
-        final View boxComment = f(view, R.id.boxComment);
+        final View boxComment = findChildViewById(view, R.id.boxComment);
         if (boxComment == null) break missingId;
 
         // The included view is bound right after it is found, so an exception from that nested
@@ -56,21 +56,21 @@ public final class PlayerBinding implements ViewBinding {
         final CommentBoxBinding commentBox = CommentBoxBinding.bind(boxComment);
 
         id = R.id.btnBack;
-        final ImageView btnBack = (ImageView) f(view, R.id.btnBack);
+        final ImageView btnBack = (ImageView) findChildViewById(view, R.id.btnBack);
         if (btnBack == null) break missingId;
 
         id = R.id.btnSearch;
-        final ImageView btnSearch = (ImageView) f(view, R.id.btnSearch);
+        final ImageView btnSearch = (ImageView) findChildViewById(view, R.id.btnSearch);
         if (btnSearch == null) break missingId;
 
         id = R.id.error;
-        final View error = f(view, R.id.error);
+        final View error = findChildViewById(view, R.id.error);
         if (error == null) break missingId;
 
         final ErrorLayoutBinding errorBox = ErrorLayoutBinding.bind(error);
 
         id = R.id.loading;
-        final View loading = f(view, R.id.loading);
+        final View loading = findChildViewById(view, R.id.loading);
         if (loading == null) break missingId;
 
         final LottieBinding loadingBox = LottieBinding.bind(loading);
@@ -80,13 +80,13 @@ public final class PlayerBinding implements ViewBinding {
         final PlayerLayout root = (PlayerLayout) view;
 
         id = R.id.lytSwipe;
-        final View lytSwipe = f(view, R.id.lytSwipe);
+        final View lytSwipe = findChildViewById(view, R.id.lytSwipe);
         if (lytSwipe == null) break missingId;
 
         final PlaylistPopupBinding swipeBox = PlaylistPopupBinding.bind(lytSwipe);
 
         id = R.id.vieSticker;
-        final ImageView vieSticker = (ImageView) f(view, R.id.vieSticker);
+        final ImageView vieSticker = (ImageView) findChildViewById(view, R.id.vieSticker);
         if (vieSticker == null) break missingId;
 
         return new PlayerBinding(root, commentBox, btnBack, btnSearch, errorBox, loadingBox,

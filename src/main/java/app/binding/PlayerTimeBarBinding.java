@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -44,17 +44,17 @@ public final class PlayerTimeBarBinding implements ViewBinding {
         // Each condition sets id just before its lookup, and || stops at the first null, so the
         // message names exactly the first missing view. The pause, play, progress and placeholder
         // views are checked for presence only and are not kept.
-        if ((duration = (TextView) k_2.f(rootView, id = R.id.duration)) == null
-            || (ImageView) k_2.f(rootView, id = R.id.exo_pause) == null
-            || (ImageView) k_2.f(rootView, id = R.id.exo_play) == null
-            || (DefaultTimeBar) k_2.f(rootView, id = R.id.exo_progress) == null
-            || (Space) k_2.f(rootView, id = R.id.placeholder) == null) {
+        if ((duration = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.duration)) == null
+            || (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.exo_pause) == null
+            || (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.exo_play) == null
+            || (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id = R.id.exo_progress) == null
+            || (Space) ViewBindings.findChildViewById(rootView, id = R.id.placeholder) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         // position is checked after the others, so a layout missing both duration and position
         // reports duration.
-        TextView position = (TextView) k_2.f(rootView, id = R.id.position);
+        TextView position = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.position);
         if (position == null)
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));

@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView;
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 import com.garrato.karaoke.ui.widget.textview.VolumeTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -79,36 +79,36 @@ import androidx.viewbinding.ViewBinding;
         public static PlaylistPopupBinding bind(View view) {
             int id;
             id = R.id.aivProfile;
-            AvatarImageView avatar = (AvatarImageView) k_2.f(view, id);
+            AvatarImageView avatar = (AvatarImageView) ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
                 // btnDismiss must be present for bind to succeed, even though it is not passed to
                 // the constructor.
                 id = R.id.btnDismiss;
-                ImageView btnDismiss = (ImageView) k_2.f(view, id);
+                ImageView btnDismiss = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (btnDismiss != null) {
                     id = R.id.btnProfile;
-                    TextView btnProfile = (TextView) k_2.f(view, id);
+                    TextView btnProfile = (TextView) ViewBindings.findChildViewById(view, id);
                     if (btnProfile != null) {
                         id = R.id.btnSpeaker;
-                        VolumeTextView btnSpeaker = (VolumeTextView) k_2.f(view, id);
+                        VolumeTextView btnSpeaker = (VolumeTextView) ViewBindings.findChildViewById(view, id);
                         if (btnSpeaker != null) {
                             id = R.id.lstExplore;
-                            MiniPlaylistRecyclerView lstExplore = (MiniPlaylistRecyclerView) k_2.f(view, id);
+                            MiniPlaylistRecyclerView lstExplore = (MiniPlaylistRecyclerView) ViewBindings.findChildViewById(view, id);
                             if (lstExplore != null) {
                                 id = R.id.lstRecord;
-                                PlaylistRecyclerView lstRecord = (PlaylistRecyclerView) k_2.f(view, id);
+                                PlaylistRecyclerView lstRecord = (PlaylistRecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (lstRecord != null) {
                                     id = R.id.lytContent;
-                                    FrameLayout lytContent = (FrameLayout) k_2.f(view, id);
+                                    FrameLayout lytContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (lytContent != null) {
                                         id = R.id.lytExplore;
-                                        FrameLayout lytExplore = (FrameLayout) k_2.f(view, id);
+                                        FrameLayout lytExplore = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                         if (lytExplore != null) {
                                             id = R.id.lytProfile;
-                                            ProfilePlaylistLayout lytProfile = (ProfilePlaylistLayout) k_2.f(view, id);
+                                            ProfilePlaylistLayout lytProfile = (ProfilePlaylistLayout) ViewBindings.findChildViewById(view, id);
                                             if (lytProfile != null) {
                                                 id = R.id.lytSuggest;
-                                                SuggestPlaylistPopup lytSuggest = (SuggestPlaylistPopup) k_2.f(view, id);
+                                                SuggestPlaylistPopup lytSuggest = (SuggestPlaylistPopup) ViewBindings.findChildViewById(view, id);
                                                 if (lytSuggest != null) {
                                                     // lytSwipe is the root itself, not a lookup, so
                                                     // lytSwipe and rootView always refer to the same
@@ -117,10 +117,10 @@ import androidx.viewbinding.ViewBinding;
                                                     // have passed.
                                                     SwipeablePlaylistLayout lytSwipe = (SwipeablePlaylistLayout) view;
                                                     id = R.id.lytVideoHolder;
-                                                    PlaylistVideoHolder lytVideoHolder = (PlaylistVideoHolder) k_2.f(view, id);
+                                                    PlaylistVideoHolder lytVideoHolder = (PlaylistVideoHolder) ViewBindings.findChildViewById(view, id);
                                                     if (lytVideoHolder != null) {
                                                         id = R.id.txtProfile;
-                                                        FitUsernameTextView txtProfile = (FitUsernameTextView) k_2.f(view, id);
+                                                        FitUsernameTextView txtProfile = (FitUsernameTextView) ViewBindings.findChildViewById(view, id);
                                                         if (txtProfile != null) {
                                                             // All twelve lookups and the root cast have
                                                             // succeeded by this point. Any absent view instead

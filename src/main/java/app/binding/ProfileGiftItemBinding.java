@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -45,22 +45,22 @@ public final class ProfileGiftItemBinding implements ViewBinding {
        int id;
        missingId: {
               id = R.id.btnGift;
-              View btnGift = k_2.f(view, id);
+              View btnGift = ViewBindings.findChildViewById(view, id);
               if (btnGift != null) {
                      id = R.id.icBestGift;
-                     ImageView icBestGift = (ImageView) k_2.f(view, id);
+                     ImageView icBestGift = (ImageView) ViewBindings.findChildViewById(view, id);
                      if (icBestGift != null) {
                             id = R.id.ivBackground;
-                            RoundedImageView ivBackground = (RoundedImageView) k_2.f(view, id);
+                            RoundedImageView ivBackground = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                             if (ivBackground != null) {
                                    id = R.id.rcvGift;
-                                   RecyclerView rcvGift = (RecyclerView) k_2.f(view, id);
+                                   RecyclerView rcvGift = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                    if (rcvGift != null) {
                                           id = R.id.txtGiftCount;
-                                          TextView txtGiftCount = (TextView) k_2.f(view, id);
+                                          TextView txtGiftCount = (TextView) ViewBindings.findChildViewById(view, id);
                                           if (txtGiftCount != null) {
                                                  id = R.id.viewFadingEdge;
-                                                 View viewFadingEdge = k_2.f(view, id);
+                                                 View viewFadingEdge = ViewBindings.findChildViewById(view, id);
                                                  if (viewFadingEdge != null) {
                                                         return new ProfileGiftItemBinding((ProfileGiftItem) view, btnGift, icBestGift, ivBackground, rcvGift, txtGiftCount, viewFadingEdge);
                                                  }

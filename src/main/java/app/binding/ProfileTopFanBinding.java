@@ -1,6 +1,6 @@
 package app.binding;
 
-import static androidx.activity.k_2.f;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -52,27 +52,27 @@ public final class ProfileTopFanBinding implements ViewBinding {
         // fanButton and fadingEdge stay plain Views, so any view type under those ids satisfies
         // the bind.
         id = R.id.btnTopFan;
-        final View fanButton = f(view, R.id.btnTopFan);
+        final View fanButton = findChildViewById(view, R.id.btnTopFan);
         if (fanButton == null) break missingId;
 
         id = R.id.icStar;
-        final ImageView starIcon = (ImageView) f(view, R.id.icStar);
+        final ImageView starIcon = (ImageView) findChildViewById(view, R.id.icStar);
         if (starIcon == null) break missingId;
 
         id = R.id.ivBackground;
-        final RoundedImageView background = (RoundedImageView) f(view, R.id.ivBackground);
+        final RoundedImageView background = (RoundedImageView) findChildViewById(view, R.id.ivBackground);
         if (background == null) break missingId;
 
         id = R.id.rcvTopFan;
-        final RecyclerView fanList = (RecyclerView) f(view, R.id.rcvTopFan);
+        final RecyclerView fanList = (RecyclerView) findChildViewById(view, R.id.rcvTopFan);
         if (fanList == null) break missingId;
 
         id = R.id.txtTopFanCount;
-        final TextView fanCount = (TextView) f(view, R.id.txtTopFanCount);
+        final TextView fanCount = (TextView) findChildViewById(view, R.id.txtTopFanCount);
         if (fanCount == null) break missingId;
 
         id = R.id.viewFadingEdge;
-        final View fadingEdge = f(view, R.id.viewFadingEdge);
+        final View fadingEdge = findChildViewById(view, R.id.viewFadingEdge);
         if (fadingEdge == null) break missingId;
 
         // The root cast happens last, after every child lookup has succeeded.

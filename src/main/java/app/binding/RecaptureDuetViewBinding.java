@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -198,129 +198,129 @@ public final class RecaptureDuetViewBinding implements ViewBinding {
         // at its end.
         missingId: {
             id = R.id.btnBack;
-            // The cast applies to whatever k_2.f returns. A view that has this id but is of
+            // The cast applies to whatever findChildViewById returns. A view that has this id but is of
             // another class ends in ClassCastException, not the missing-view message.
-            ImageView btnBack = (ImageView) k_2.f(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraExpand;
-            AppCompatImageView btnCameraExpand = (AppCompatImageView) k_2.f(rootView, id);
+            AppCompatImageView btnCameraExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraExpand == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraFilter;
-            ZoomableImageView btnCameraFilter = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnCameraFilter = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraFilter == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraOverlay;
-            ZoomableImageView btnCameraOverlay = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnCameraOverlay = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraSwitch;
-            ZoomableImageView btnCameraSwitch = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnCameraSwitch = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btnEffect;
-            ImageView btnEffect = (ImageView) k_2.f(rootView, id);
+            ImageView btnEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnEffect == null) {
                 break missingId;
             }
 
             id = R.id.btnFinish;
-            ImageView btnFinish = (ImageView) k_2.f(rootView, id);
+            ImageView btnFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
             id = R.id.btnRecord;
-            ImageView btnRecord = (ImageView) k_2.f(rootView, id);
+            ImageView btnRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRecord == null) {
                 break missingId;
             }
 
             id = R.id.btnRecordStart;
-            TextView btnRecordStart = (TextView) k_2.f(rootView, id);
+            TextView btnRecordStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRecordStart == null) {
                 break missingId;
             }
 
             id = R.id.btnRetry;
-            ImageView btnRetry = (ImageView) k_2.f(rootView, id);
+            ImageView btnRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.btnSwitch;
-            ZoomableImageView btnSwitch = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnSwitch = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btnVolume;
-            ImageView btnVolume = (ImageView) k_2.f(rootView, id);
+            ImageView btnVolume = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnVolume == null) {
                 break missingId;
             }
 
             id = R.id.icoStatus;
-            ImageView icoStatus = (ImageView) k_2.f(rootView, id);
+            ImageView icoStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icoStatus == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraFilter;
-            LinearLayout lytCameraFilter = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCameraFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraFilter == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraOverlay;
-            LinearLayout lytCameraOverlay = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCameraOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraSetting;
-            CameraSettingLayout lytCameraSetting = (CameraSettingLayout) k_2.f(rootView, id);
+            CameraSettingLayout lytCameraSetting = (CameraSettingLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraSetting == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraSwitch;
-            LinearLayout lytCameraSwitch = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCameraSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraSwitch == null) {
                 break missingId;
             }
 
             id = R.id.lytControl;
-            ConstraintLayout lytControl = (ConstraintLayout) k_2.f(rootView, id);
+            ConstraintLayout lytControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytControl == null) {
                 break missingId;
             }
 
             id = R.id.lytCountDownRecord;
-            LinearLayout lytCountDownRecord = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCountDownRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCountDownRecord == null) {
                 break missingId;
             }
 
             id = R.id.lytPreviewWrapper;
-            FrameLayout lytPreviewWrapper = (FrameLayout) k_2.f(rootView, id);
+            FrameLayout lytPreviewWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytPreviewWrapper == null) {
                 break missingId;
             }
 
             id = R.id.lytProgress;
-            FrameLayout lytProgress = (FrameLayout) k_2.f(rootView, id);
+            FrameLayout lytProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytProgress == null) {
                 break missingId;
             }
@@ -331,121 +331,121 @@ public final class RecaptureDuetViewBinding implements ViewBinding {
             RecaptureDuetLayout recaptureLayout = (RecaptureDuetLayout) rootView;
 
             id = R.id.lytRecordStart;
-            LinearLayout lytRecordStart = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytRecordStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytRecordStart == null) {
                 break missingId;
             }
 
             id = R.id.lytToolBar;
-            LinearLayout lytToolBar = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytToolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytToolBar == null) {
                 break missingId;
             }
 
             id = R.id.txtCameraFilter;
-            SimpleShadowTextView txtCameraFilter = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtCameraFilter = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCameraFilter == null) {
                 break missingId;
             }
 
             id = R.id.txtCameraOverlay;
-            SimpleShadowTextView txtCameraOverlay = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtCameraOverlay = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id.txtCameraSwitch;
-            SimpleShadowTextView txtCameraSwitch = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtCameraSwitch = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCameraSwitch == null) {
                 break missingId;
             }
 
             id = R.id.txtCountdownRecord;
-            TextView txtCountdownRecord = (TextView) k_2.f(rootView, id);
+            TextView txtCountdownRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCountdownRecord == null) {
                 break missingId;
             }
 
             id = R.id.txtEffect;
-            TextView txtEffect = (TextView) k_2.f(rootView, id);
+            TextView txtEffect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEffect == null) {
                 break missingId;
             }
 
             id = R.id.txtFinish;
-            TextView txtFinish = (TextView) k_2.f(rootView, id);
+            TextView txtFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFinish == null) {
                 break missingId;
             }
 
             id = R.id.txtProgress;
-            TextView txtProgress = (TextView) k_2.f(rootView, id);
+            TextView txtProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtProgress == null) {
                 break missingId;
             }
 
             id = R.id.txtRetry;
-            TextView txtRetry = (TextView) k_2.f(rootView, id);
+            TextView txtRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRetry == null) {
                 break missingId;
             }
 
             id = R.id.txtStatus;
-            TextView txtStatus = (TextView) k_2.f(rootView, id);
+            TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtStatus == null) {
                 break missingId;
             }
 
             id = R.id.txtTapToResume;
-            SimpleShadowTextView txtTapToResume = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtTapToResume = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTapToResume == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            EllipsizedTextView txtTitle = (EllipsizedTextView) k_2.f(rootView, id);
+            EllipsizedTextView txtTitle = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtVolume;
-            TextView txtVolume = (TextView) k_2.f(rootView, id);
+            TextView txtVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVolume == null) {
                 break missingId;
             }
 
             id = R.id.vieCountDownLyric;
-            LyricCountDownView vieCountDownLyric = (LyricCountDownView) k_2.f(rootView, id);
+            LyricCountDownView vieCountDownLyric = (LyricCountDownView) ViewBindings.findChildViewById(rootView, id);
             if (vieCountDownLyric == null) {
                 break missingId;
             }
 
             id = R.id.vieLyric;
-            LyricView vieLyric = (LyricView) k_2.f(rootView, id);
+            LyricView vieLyric = (LyricView) ViewBindings.findChildViewById(rootView, id);
             if (vieLyric == null) {
                 break missingId;
             }
 
             id = R.id.viePlayerDuet;
-            PlayerView viePlayerDuet = (PlayerView) k_2.f(rootView, id);
+            PlayerView viePlayerDuet = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (viePlayerDuet == null) {
                 break missingId;
             }
 
             id = R.id.vieRipple;
-            RippleView vieRipple = (RippleView) k_2.f(rootView, id);
+            RippleView vieRipple = (RippleView) ViewBindings.findChildViewById(rootView, id);
             if (vieRipple == null) {
                 break missingId;
             }
 
             id = R.id.vieSeekBar;
-            MediaSeekBar vieSeekBar = (MediaSeekBar) k_2.f(rootView, id);
+            MediaSeekBar vieSeekBar = (MediaSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (vieSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.vieTapToResume;
-            FrameLayout vieTapToResume = (FrameLayout) k_2.f(rootView, id);
+            FrameLayout vieTapToResume = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (vieTapToResume == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -52,19 +52,19 @@ public final class RecordCoachMarkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avsModeAction;
-      TextView actionText = (TextView) k_2.f(rootView, R.id.avsModeAction);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.avsModeAction);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.avsModeHint;
-      TextView hintText = (TextView) k_2.f(rootView, R.id.avsModeHint);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.avsModeHint);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.avsModePointer;
-      View pointer = k_2.f(rootView, R.id.avsModePointer);
+      View pointer = ViewBindings.findChildViewById(rootView, R.id.avsModePointer);
       if (pointer == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -227,156 +227,156 @@ public final class RecordDuetBinding implements androidx.viewbinding.ViewBinding
         int id;
         // Leaves the block with id holding the first required view that was not found.
         missingId: {
-            // Each step sets id, looks the view up with k_2.f, and on a null result leaves the
+            // Each step sets id, looks the view up with findChildViewById, and on a null result leaves the
             // labeled block. A normal exit from the block can only happen through the return at
             // the end, so reaching the code after the block always means one required view was
             // missing.
             id = R.id.btnBack;
-            ImageView btnBack = (ImageView) k_2.f(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraExpand;
-            AppCompatImageView btnCameraExpand = (AppCompatImageView) k_2.f(rootView, id);
+            AppCompatImageView btnCameraExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraExpand == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraFilter;
-            ZoomableImageView btnCameraFilter = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnCameraFilter = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraFilter == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraOverlay;
-            ZoomableImageView btnCameraOverlay = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnCameraOverlay = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraSwitch;
-            ZoomableImageView btnCameraSwitch = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnCameraSwitch = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btnCreateNew;
-            BlinkTextView btnCreateNew = (BlinkTextView) k_2.f(rootView, id);
+            BlinkTextView btnCreateNew = (BlinkTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCreateNew == null) {
                 break missingId;
             }
 
             id = R.id.btnEffect;
-            ImageView btnEffect = (ImageView) k_2.f(rootView, id);
+            ImageView btnEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnEffect == null) {
                 break missingId;
             }
 
             id = R.id.btnFinish;
-            ImageView btnFinish = (ImageView) k_2.f(rootView, id);
+            ImageView btnFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
             id = R.id.btnRecord;
-            ImageView btnRecord = (ImageView) k_2.f(rootView, id);
+            ImageView btnRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRecord == null) {
                 break missingId;
             }
 
             id = R.id.btnRecordStart;
-            TextView btnRecordStart = (TextView) k_2.f(rootView, id);
+            TextView btnRecordStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRecordStart == null) {
                 break missingId;
             }
 
             id = R.id.btnRetry;
-            ImageView btnRetry = (ImageView) k_2.f(rootView, id);
+            ImageView btnRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.btnSwitch;
-            ZoomableImageView btnSwitch = (ZoomableImageView) k_2.f(rootView, id);
+            ZoomableImageView btnSwitch = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btnVolume;
-            ImageView btnVolume = (ImageView) k_2.f(rootView, id);
+            ImageView btnVolume = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnVolume == null) {
                 break missingId;
             }
 
             id = R.id.icoStatus;
-            ImageView icoStatus = (ImageView) k_2.f(rootView, id);
+            ImageView icoStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icoStatus == null) {
                 break missingId;
             }
 
             id = R.id.icoVersus;
-            ImageView icoVersus = (ImageView) k_2.f(rootView, id);
+            ImageView icoVersus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icoVersus == null) {
                 break missingId;
             }
 
             id = R.id.lytAvatars;
-            ConstraintLayout lytAvatars = (ConstraintLayout) k_2.f(rootView, id);
+            ConstraintLayout lytAvatars = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytAvatars == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraFilter;
-            LinearLayout lytCameraFilter = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCameraFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraFilter == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraOverlay;
-            LinearLayout lytCameraOverlay = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCameraOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraSetting;
-            CameraSettingLayout lytCameraSetting = (CameraSettingLayout) k_2.f(rootView, id);
+            CameraSettingLayout lytCameraSetting = (CameraSettingLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraSetting == null) {
                 break missingId;
             }
 
             id = R.id.lytCameraSwitch;
-            LinearLayout lytCameraSwitch = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCameraSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCameraSwitch == null) {
                 break missingId;
             }
 
             id = R.id.lytControl;
-            ConstraintLayout lytControl = (ConstraintLayout) k_2.f(rootView, id);
+            ConstraintLayout lytControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytControl == null) {
                 break missingId;
             }
 
             id = R.id.lytCountDownRecord;
-            LinearLayout lytCountDownRecord = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytCountDownRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCountDownRecord == null) {
                 break missingId;
             }
 
             id = R.id.lytInfo;
-            LinearLayout lytInfo = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytInfo == null) {
                 break missingId;
             }
 
             id = R.id.lytPreviewWrapper;
-            FrameLayout lytPreviewWrapper = (FrameLayout) k_2.f(rootView, id);
+            FrameLayout lytPreviewWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytPreviewWrapper == null) {
                 break missingId;
             }
 
             id = R.id.lytProgress;
-            FrameLayout lytProgress = (FrameLayout) k_2.f(rootView, id);
+            FrameLayout lytProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytProgress == null) {
                 break missingId;
             }
@@ -387,151 +387,151 @@ public final class RecordDuetBinding implements androidx.viewbinding.ViewBinding
             RecordDuetLayout duetLayout = (RecordDuetLayout) rootView;
 
             id = R.id.lytRecordStart;
-            FrameLayout lytRecordStart = (FrameLayout) k_2.f(rootView, id);
+            FrameLayout lytRecordStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytRecordStart == null) {
                 break missingId;
             }
 
             id = R.id.lytToolBar;
-            LinearLayout lytToolBar = (LinearLayout) k_2.f(rootView, id);
+            LinearLayout lytToolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytToolBar == null) {
                 break missingId;
             }
 
             id = R.id.rivThumbnailDuet;
-            RoundedImageView rivThumbnailDuet = (RoundedImageView) k_2.f(rootView, id);
+            RoundedImageView rivThumbnailDuet = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (rivThumbnailDuet == null) {
                 break missingId;
             }
 
             id = R.id.rivUserA;
-            RoundedImageView rivUserA = (RoundedImageView) k_2.f(rootView, id);
+            RoundedImageView rivUserA = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (rivUserA == null) {
                 break missingId;
             }
 
             id = R.id.rivUserB;
-            RoundedImageView rivUserB = (RoundedImageView) k_2.f(rootView, id);
+            RoundedImageView rivUserB = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (rivUserB == null) {
                 break missingId;
             }
 
             id = R.id.txtCameraFilter;
-            SimpleShadowTextView txtCameraFilter = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtCameraFilter = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCameraFilter == null) {
                 break missingId;
             }
 
             id = R.id.txtCameraOverlay;
-            SimpleShadowTextView txtCameraOverlay = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtCameraOverlay = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id.txtCameraSwitch;
-            SimpleShadowTextView txtCameraSwitch = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtCameraSwitch = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCameraSwitch == null) {
                 break missingId;
             }
 
             id = R.id.txtCountdownRecord;
-            TextView txtCountdownRecord = (TextView) k_2.f(rootView, id);
+            TextView txtCountdownRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCountdownRecord == null) {
                 break missingId;
             }
 
             id = R.id.txtEffect;
-            TextView txtEffect = (TextView) k_2.f(rootView, id);
+            TextView txtEffect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEffect == null) {
                 break missingId;
             }
 
             id = R.id.txtFinish;
-            TextView txtFinish = (TextView) k_2.f(rootView, id);
+            TextView txtFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFinish == null) {
                 break missingId;
             }
 
             id = R.id.txtIgnoreIntro;
-            TextView txtIgnoreIntro = (TextView) k_2.f(rootView, id);
+            TextView txtIgnoreIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIgnoreIntro == null) {
                 break missingId;
             }
 
             id = R.id.txtLoading;
-            LoadingTextView txtLoading = (LoadingTextView) k_2.f(rootView, id);
+            LoadingTextView txtLoading = (LoadingTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLoading == null) {
                 break missingId;
             }
 
             id = R.id.txtProgress;
-            TextView txtProgress = (TextView) k_2.f(rootView, id);
+            TextView txtProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtProgress == null) {
                 break missingId;
             }
 
             id = R.id.txtReport;
-            BlinkTextView txtReport = (BlinkTextView) k_2.f(rootView, id);
+            BlinkTextView txtReport = (BlinkTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtReport == null) {
                 break missingId;
             }
 
             id = R.id.txtRetry;
-            TextView txtRetry = (TextView) k_2.f(rootView, id);
+            TextView txtRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRetry == null) {
                 break missingId;
             }
 
             id = R.id.txtStatus;
-            TextView txtStatus = (TextView) k_2.f(rootView, id);
+            TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtStatus == null) {
                 break missingId;
             }
 
             id = R.id.txtTapToResume;
-            SimpleShadowTextView txtTapToResume = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtTapToResume = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTapToResume == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            EllipsizedTextView txtTitle = (EllipsizedTextView) k_2.f(rootView, id);
+            EllipsizedTextView txtTitle = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtUploadName;
-            EllipsizedTextView txtUploadName = (EllipsizedTextView) k_2.f(rootView, id);
+            EllipsizedTextView txtUploadName = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUploadName == null) {
                 break missingId;
             }
 
             id = R.id.txtUserNameA;
-            UsernameTextView txtUserNameA = (UsernameTextView) k_2.f(rootView, id);
+            UsernameTextView txtUserNameA = (UsernameTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUserNameA == null) {
                 break missingId;
             }
 
             id = R.id.txtUserNameB;
-            UsernameTextView txtUserNameB = (UsernameTextView) k_2.f(rootView, id);
+            UsernameTextView txtUserNameB = (UsernameTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUserNameB == null) {
                 break missingId;
             }
 
             id = R.id.txtVolume;
-            TextView txtVolume = (TextView) k_2.f(rootView, id);
+            TextView txtVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVolume == null) {
                 break missingId;
             }
 
             id = R.id.vieCountDownLyric;
-            LyricCountDownView vieCountDownLyric = (LyricCountDownView) k_2.f(rootView, id);
+            LyricCountDownView vieCountDownLyric = (LyricCountDownView) ViewBindings.findChildViewById(rootView, id);
             if (vieCountDownLyric == null) {
                 break missingId;
             }
 
             id = R.id.vieLyric;
-            LyricView vieLyric = (LyricView) k_2.f(rootView, id);
+            LyricView vieLyric = (LyricView) ViewBindings.findChildViewById(rootView, id);
             if (vieLyric == null) {
                 break missingId;
             }
@@ -539,31 +539,31 @@ public final class RecordDuetBinding implements androidx.viewbinding.ViewBinding
             id = R.id.vieOverlayRecord;
             // Declared as plain View, so no cast applies and any view class under this id is
             // accepted.
-            View vieOverlayRecord = k_2.f(rootView, id);
+            View vieOverlayRecord = ViewBindings.findChildViewById(rootView, id);
             if (vieOverlayRecord == null) {
                 break missingId;
             }
 
             id = R.id.viePlayerDuet;
-            PlayerView viePlayerDuet = (PlayerView) k_2.f(rootView, id);
+            PlayerView viePlayerDuet = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (viePlayerDuet == null) {
                 break missingId;
             }
 
             id = R.id.vieRipple;
-            RippleView vieRipple = (RippleView) k_2.f(rootView, id);
+            RippleView vieRipple = (RippleView) ViewBindings.findChildViewById(rootView, id);
             if (vieRipple == null) {
                 break missingId;
             }
 
             id = R.id.vieSeekBar;
-            MediaSeekBar vieSeekBar = (MediaSeekBar) k_2.f(rootView, id);
+            MediaSeekBar vieSeekBar = (MediaSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (vieSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.vieTapToResume;
-            FrameLayout vieTapToResume = (FrameLayout) k_2.f(rootView, id);
+            FrameLayout vieTapToResume = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (vieTapToResume == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -165,13 +165,13 @@ public final class RecordScreenBinding implements ViewBinding {
         AppCompatImageView btnCameraExpand;
         // Only btnCameraExpand is kept from this group. The other six are presence checks, so
         // removing any of them from the layout still makes bind throw.
-        if ((ImageView) k_2.f(rootView, id = R.id.btnBack) == null
-            || (btnCameraExpand = (AppCompatImageView) k_2.f(rootView, id = R.id.btnCameraExpand)) == null
-            || (ZoomableImageView) k_2.f(rootView, id = R.id.btnCameraFilter) == null
-            || (ZoomableImageView) k_2.f(rootView, id = R.id.btnCameraOverlay) == null
-            || (ZoomableImageView) k_2.f(rootView, id = R.id.btnCameraSwitch) == null
-            || (ImageView) k_2.f(rootView, id = R.id.btnEffect) == null
-            || (ImageView) k_2.f(rootView, id = R.id.btnFinish) == null
+        if ((ImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnBack) == null
+            || (btnCameraExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnCameraExpand)) == null
+            || (ZoomableImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnCameraFilter) == null
+            || (ZoomableImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnCameraOverlay) == null
+            || (ZoomableImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnCameraSwitch) == null
+            || (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnEffect) == null
+            || (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnFinish) == null
             ) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -180,9 +180,9 @@ public final class RecordScreenBinding implements ViewBinding {
         ImageView btnRecord;
         // btnRecordStart is looked up as a TextView but not stored. lytRecordStart is a different
         // id and is bound further down.
-        if ((btnRecord = (ImageView) k_2.f(rootView, id = R.id.btnRecord)) == null
-            || (TextView) k_2.f(rootView, id = R.id.btnRecordStart) == null
-            || (ImageView) k_2.f(rootView, id = R.id.btnRetry) == null) {
+        if ((btnRecord = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnRecord)) == null
+            || (TextView) ViewBindings.findChildViewById(rootView, id = R.id.btnRecordStart) == null
+            || (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnRetry) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
@@ -190,61 +190,61 @@ public final class RecordScreenBinding implements ViewBinding {
         ZoomableImageView btnSwitch;
         // btnVolume is only checked here; its label txtVolume is checked together with the title
         // further down.
-        if ((btnSwitch = (ZoomableImageView) k_2.f(rootView, id = R.id.btnSwitch)) == null
-            || (ImageView) k_2.f(rootView, id = R.id.btnVolume) == null) {
+        if ((btnSwitch = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnSwitch)) == null
+            || (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.btnVolume) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         ImageView icoStatus;
-        if ((icoStatus = (ImageView) k_2.f(rootView, id = R.id.icoStatus)) == null) {
+        if ((icoStatus = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.icoStatus)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         
         LinearLayout lytCameraFilter;
-        if ((lytCameraFilter = (LinearLayout) k_2.f(rootView, id = R.id.lytCameraFilter)) == null) {
+        if ((lytCameraFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytCameraFilter)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         LinearLayout lytCameraOverlay;
-        if ((lytCameraOverlay = (LinearLayout) k_2.f(rootView, id = R.id.lytCameraOverlay)) == null) {
+        if ((lytCameraOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytCameraOverlay)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         CameraSettingLayout lytCameraSetting;
-        if ((lytCameraSetting = (CameraSettingLayout) k_2.f(rootView, id = R.id.lytCameraSetting)) == null) {
+        if ((lytCameraSetting = (CameraSettingLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytCameraSetting)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         LinearLayout lytCameraSwitch;
-        if ((lytCameraSwitch = (LinearLayout) k_2.f(rootView, id = R.id.lytCameraSwitch)) == null) {
+        if ((lytCameraSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytCameraSwitch)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         ConstraintLayout lytControl;
-        if ((lytControl = (ConstraintLayout) k_2.f(rootView, id = R.id.lytControl)) == null) {
+        if ((lytControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytControl)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         LinearLayout lytCountDownRecord;
-        if ((lytCountDownRecord = (LinearLayout) k_2.f(rootView, id = R.id.lytCountDownRecord)) == null) {
+        if ((lytCountDownRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytCountDownRecord)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         FrameLayout lytPreviewWrapper;
-        if ((lytPreviewWrapper = (FrameLayout) k_2.f(rootView, id = R.id.lytPreviewWrapper)) == null) {
+        if ((lytPreviewWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytPreviewWrapper)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         FrameLayout lytProgress;
-        if ((lytProgress = (FrameLayout) k_2.f(rootView, id = R.id.lytProgress)) == null) {
+        if ((lytProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytProgress)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
@@ -253,7 +253,7 @@ public final class RecordScreenBinding implements ViewBinding {
         RecaptureLayout lytRecordRoot = (RecaptureLayout) rootView;
 
         LinearLayout lytRecordStart;
-        if ((lytRecordStart = (LinearLayout) k_2.f(rootView, id = R.id.lytRecordStart)) == null) {
+        if ((lytRecordStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytRecordStart)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
@@ -261,46 +261,46 @@ public final class RecordScreenBinding implements ViewBinding {
         LinearLayout lytToolBar;
         // The three camera label views are confirmed present but not kept; the camera container
         // fields come from earlier lookups.
-        if ((lytToolBar = (LinearLayout) k_2.f(rootView, id = R.id.lytToolBar)) == null
-            || (SimpleShadowTextView) k_2.f(rootView, id = R.id.txtCameraFilter) == null
-            || (SimpleShadowTextView) k_2.f(rootView, id = R.id.txtCameraOverlay) == null
-            || (SimpleShadowTextView) k_2.f(rootView, id = R.id.txtCameraSwitch) == null) {
+        if ((lytToolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lytToolBar)) == null
+            || (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id = R.id.txtCameraFilter) == null
+            || (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id = R.id.txtCameraOverlay) == null
+            || (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id = R.id.txtCameraSwitch) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
         }
 
         TextView txtCountdownRecord;
         // txtEffect and txtFinish are checked alongside the countdown text and then discarded.
-        if ((txtCountdownRecord = (TextView) k_2.f(rootView, id = R.id.txtCountdownRecord)) == null
-            || (TextView) k_2.f(rootView, id = R.id.txtEffect) == null
-            || (TextView) k_2.f(rootView, id = R.id.txtFinish) == null) {
+        if ((txtCountdownRecord = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtCountdownRecord)) == null
+            || (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtEffect) == null
+            || (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtFinish) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         TextView txtProgress;
         // txtRetry is only a presence check tied to the progress text.
-        if ((txtProgress = (TextView) k_2.f(rootView, id = R.id.txtProgress)) == null
-            || (TextView) k_2.f(rootView, id = R.id.txtRetry) == null) {
+        if ((txtProgress = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtProgress)) == null
+            || (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtRetry) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         TextView txtStatus;
-        if ((txtStatus = (TextView) k_2.f(rootView, id = R.id.txtStatus)) == null) {
+        if ((txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtStatus)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         SimpleShadowTextView txtTapToResume;
-        if ((txtTapToResume = (SimpleShadowTextView) k_2.f(rootView, id = R.id.txtTapToResume)) == null) {
+        if ((txtTapToResume = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id = R.id.txtTapToResume)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         EllipsizedTextView txtTitle;
-        if ((txtTitle = (EllipsizedTextView) k_2.f(rootView, id = R.id.txtTitle)) == null
-            || (TextView) k_2.f(rootView, id = R.id.txtVolume) == null) {
+        if ((txtTitle = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id = R.id.txtTitle)) == null
+            || (TextView) ViewBindings.findChildViewById(rootView, id = R.id.txtVolume) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
@@ -308,39 +308,39 @@ public final class RecordScreenBinding implements ViewBinding {
         LyricCountDownView lyricCountDown;
         // The countdown field is bound from the id vieCountDownLyric; the field name and the id
         // differ.
-        if ((lyricCountDown = (LyricCountDownView) k_2.f(rootView, id = R.id.vieCountDownLyric)) == null) {
+        if ((lyricCountDown = (LyricCountDownView) ViewBindings.findChildViewById(rootView, id = R.id.vieCountDownLyric)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         LyricView lyricView;
-        if ((lyricView = (LyricView) k_2.f(rootView, id = R.id.vieLyric)) == null) {
+        if ((lyricView = (LyricView) ViewBindings.findChildViewById(rootView, id = R.id.vieLyric)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         View overlayRecord;
         // overlayRecord is typed as a plain View, so no cast can fail for it.
-        if ((overlayRecord = k_2.f(rootView, id = R.id.vieOverlayRecord)) == null) {
+        if ((overlayRecord = ViewBindings.findChildViewById(rootView, id = R.id.vieOverlayRecord)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         RippleView ripple;
-        if ((ripple = (RippleView) k_2.f(rootView, id = R.id.vieRipple)) == null) {
+        if ((ripple = (RippleView) ViewBindings.findChildViewById(rootView, id = R.id.vieRipple)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         MediaSeekBar seekBar;
-        if ((seekBar = (MediaSeekBar) k_2.f(rootView, id = R.id.vieSeekBar)) == null) {
+        if ((seekBar = (MediaSeekBar) ViewBindings.findChildViewById(rootView, id = R.id.vieSeekBar)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
 
         FrameLayout tapToResumeLayout;
         // This is the last check, so reaching the return means every required id was found.
-        if ((tapToResumeLayout = (FrameLayout) k_2.f(rootView, id = R.id.vieTapToResume)) == null) {
+        if ((tapToResumeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id = R.id.vieTapToResume)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }

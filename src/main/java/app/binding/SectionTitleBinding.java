@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
@@ -50,19 +50,19 @@ public final class SectionTitleBinding implements ViewBinding {
     // A null lookup breaks out of this block, and the exception below names the first missing ID.
     missingId: {
       id = R.id.icoBullet;
-      RoundedImageView icoBullet = (RoundedImageView) k_2.f(root, id);
+      RoundedImageView icoBullet = (RoundedImageView) ViewBindings.findChildViewById(root, id);
       if (icoBullet == null) {
         break missingId;
       }
 
       id = R.id.txtMore;
-      BlinkTextView txtMore = (BlinkTextView) k_2.f(root, id);
+      BlinkTextView txtMore = (BlinkTextView) ViewBindings.findChildViewById(root, id);
       if (txtMore == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) k_2.f(root, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtTitle == null) {
         break missingId;
       }

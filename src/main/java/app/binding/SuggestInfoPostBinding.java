@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -28,7 +28,7 @@ public final class SuggestInfoPostBinding implements ViewBinding {
      */
     public static SuggestInfoPostBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.item_suggest_info_post, parent, false);
-        final TextView suggestInfo = (TextView) k_2.f(root, R.id.txtSuggestInfo);
+        final TextView suggestInfo = (TextView) ViewBindings.findChildViewById(root, R.id.txtSuggestInfo);
         if (suggestInfo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtSuggestInfo)));
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -53,13 +53,13 @@ public final class TabBinding implements ViewBinding {
     missingId: {
       id = R.id.icoNew;
       // icoNew must be an ImageView to bind, though the field holds it as a plain View.
-      ImageView icoNew = k_2.f(rootView, id);
+      ImageView icoNew = ViewBindings.findChildViewById(rootView, id);
       if (icoNew == null) {
         break missingId;
       }
 
       id = R.id.txtTab;
-      TextView txtTab = k_2.f(rootView, id);
+      TextView txtTab = ViewBindings.findChildViewById(rootView, id);
       if (txtTab == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.layout.TopicLayout;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,32 +48,32 @@ public final class TopicLayoutBinding implements ViewBinding {
     public static TopicLayoutBinding bind(TopicLayout view) {
         int id;
         id = R.id.btnBack;
-        ImageView btnBack = (ImageView) k_2.f(view, id);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
             id = R.id.btnSearchBeat;
-            ImageView btnSearchBeat = (ImageView) k_2.f(view, id);
+            ImageView btnSearchBeat = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnSearchBeat != null) {
                 id = R.id.btnShareTopic;
-                ImageView btnShareTopic = (ImageView) k_2.f(view, id);
+                ImageView btnShareTopic = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (btnShareTopic != null) {
                     // The included view at errorLayout is separate from the lytError frame looked
                     // up next. Both must be present, and the first is bound through
                     // ErrorLayoutBinding.
                     id = R.id.errorLayout;
-                    View errorLayout = k_2.f(view, id);
+                    View errorLayout = ViewBindings.findChildViewById(view, id);
                     if (errorLayout != null) {
                         final ErrorLayoutBinding binding = ErrorLayoutBinding.bind(errorLayout);
                         id = R.id.lytError;
-                        FrameLayout lytError = (FrameLayout) k_2.f(view, id);
+                        FrameLayout lytError = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (lytError != null) {
                             id = R.id.rivBanner;
-                            RoundedImageView banner = (RoundedImageView) k_2.f(view, id);
+                            RoundedImageView banner = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                             if (banner != null) {
                                 id = R.id.txtTopicDescription;
-                                EllipsizedTextView description = (EllipsizedTextView) k_2.f(view, id);
+                                EllipsizedTextView description = (EllipsizedTextView) ViewBindings.findChildViewById(view, id);
                                 if (description != null) {
                                     id = R.id.txtTopicTitle;
-                                    EllipsizedTextView title = (EllipsizedTextView) k_2.f(view, id);
+                                    EllipsizedTextView title = (EllipsizedTextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         return new TopicLayoutBinding(view, btnBack, btnSearchBeat, btnShareTopic, binding, lytError, banner, description, title);
                                     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -43,19 +43,19 @@ public final class TrendingHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.topSpaceTopTrending;
-      Space topSpaceTopTrending = (Space) k_2.f(rootView, id);
+      Space topSpaceTopTrending = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topSpaceTopTrending == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) k_2.f(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTrendingTime;
-      TextView txtTrendingTime = (TextView) k_2.f(rootView, id);
+      TextView txtTrendingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrendingTime == null) {
         break missingId;
       }

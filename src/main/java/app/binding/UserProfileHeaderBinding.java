@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.LevelView;
@@ -122,7 +122,7 @@ public final class UserProfileHeaderBinding implements ViewBinding {
 
   /**
    * Looks up every required child by ID and wraps them in one binding. It fails on the first ID
-   * for which k_2.f returns null, so later IDs are not looked up at all.
+   * for which findChildViewById returns null, so later IDs are not looked up at all.
    */
   public static UserProfileHeaderBinding bind(View rootView) {
     // Always holds the ID of the lookup in progress. The error message after the block reads it to
@@ -136,145 +136,145 @@ public final class UserProfileHeaderBinding implements ViewBinding {
       id = R.id.btnBadge;
       // A view with this ID but of another type fails this cast with ClassCastException, not with
       // the missing-view exception below.
-      TextView btnBadge = (TextView) k_2.f(rootView, id);
+      TextView btnBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBadge == null) {
         break missingId;
       }
 
       id = R.id.btnFollow;
-      TextView btnFollow = (TextView) k_2.f(rootView, id);
+      TextView btnFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.btnUpload;
-      TextView btnUpload = (TextView) k_2.f(rootView, id);
+      TextView btnUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
       id = R.id.dividerFollower;
-      View dividerFollower = k_2.f(rootView, id);
+      View dividerFollower = ViewBindings.findChildViewById(rootView, id);
       if (dividerFollower == null) {
         break missingId;
       }
 
       id = R.id.dividerFollowing;
-      View dividerFollowing = k_2.f(rootView, id);
+      View dividerFollowing = ViewBindings.findChildViewById(rootView, id);
       if (dividerFollowing == null) {
         break missingId;
       }
 
       id = R.id.icArrowFanClub;
-      ImageView icArrowFanClub = (ImageView) k_2.f(rootView, id);
+      ImageView icArrowFanClub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icArrowFanClub == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      AvatarImageView ivAvatar = (AvatarImageView) k_2.f(rootView, id);
+      AvatarImageView ivAvatar = (AvatarImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivFanClub;
-      RoundedImageView ivFanClub = (RoundedImageView) k_2.f(rootView, id);
+      RoundedImageView ivFanClub = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFanClub == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      AspectRatioImageView ivHeader = (AspectRatioImageView) k_2.f(rootView, id);
+      AspectRatioImageView ivHeader = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      LevelView levelView = (LevelView) k_2.f(rootView, id);
+      LevelView levelView = (LevelView) ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.txtCreateUsername;
-      TextView txtCreateUsername = (TextView) k_2.f(rootView, id);
+      TextView txtCreateUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCreateUsername == null) {
         break missingId;
       }
 
       id = R.id.txtDisplayName;
-      UsernameTextView txtDisplayName = (UsernameTextView) k_2.f(rootView, id);
+      UsernameTextView txtDisplayName = (UsernameTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
       id = R.id.txtFanClub;
-      EllipsizedTextView txtFanClub = (EllipsizedTextView) k_2.f(rootView, id);
+      EllipsizedTextView txtFanClub = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFanClub == null) {
         break missingId;
       }
 
       id = R.id.txtFollower;
-      TextView txtFollower = (TextView) k_2.f(rootView, id);
+      TextView txtFollower = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFollower == null) {
         break missingId;
       }
 
       id = R.id.txtFollowerCount;
-      TextView txtFollowerCount = (TextView) k_2.f(rootView, id);
+      TextView txtFollowerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFollowerCount == null) {
         break missingId;
       }
 
       id = R.id.txtFollowing;
-      TextView txtFollowing = (TextView) k_2.f(rootView, id);
+      TextView txtFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFollowing == null) {
         break missingId;
       }
 
       id = R.id.txtFollowingCount;
-      TextView txtFollowingCount = (TextView) k_2.f(rootView, id);
+      TextView txtFollowingCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFollowingCount == null) {
         break missingId;
       }
 
       id = R.id.txtListen;
-      TextView txtListen = (TextView) k_2.f(rootView, id);
+      TextView txtListen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtListen == null) {
         break missingId;
       }
 
       id = R.id.txtListenCount;
-      TextView txtListenCount = (TextView) k_2.f(rootView, id);
+      TextView txtListenCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtListenCount == null) {
         break missingId;
       }
 
       id = R.id.txtUsername;
-      EllipsizedTextView txtUsername = (EllipsizedTextView) k_2.f(rootView, id);
+      EllipsizedTextView txtUsername = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }
 
       id = R.id.vBackgroundFanClub;
-      View vBackgroundFanClub = k_2.f(rootView, id);
+      View vBackgroundFanClub = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundFanClub == null) {
         break missingId;
       }
 
       id = R.id.viewFollower;
-      View viewFollower = k_2.f(rootView, id);
+      View viewFollower = ViewBindings.findChildViewById(rootView, id);
       if (viewFollower == null) {
         break missingId;
       }
 
       id = R.id.viewFollowing;
-      View viewFollowing = k_2.f(rootView, id);
+      View viewFollowing = ViewBindings.findChildViewById(rootView, id);
       if (viewFollowing == null) {
         break missingId;
       }
 
       id = R.id.viewListen;
-      View viewListen = k_2.f(rootView, id);
+      View viewListen = ViewBindings.findChildViewById(rootView, id);
       if (viewListen == null) {
         break missingId;
       }

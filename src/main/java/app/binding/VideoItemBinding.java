@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
@@ -50,18 +50,18 @@ public final class VideoItemBinding implements ViewBinding {
         // view that was actually absent.
         int id;
         ImageView thumbnail;
-        if ((thumbnail = (ImageView) k_2.f(rootView, id = R.id.videoThumb)) == null) {
+        if ((thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.videoThumb)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         EllipsizedTextView title;
-        if ((title = (EllipsizedTextView) k_2.f(rootView, id = R.id.videoTitle)) == null) {
+        if ((title = (EllipsizedTextView) ViewBindings.findChildViewById(rootView, id = R.id.videoTitle)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         TextView viewCount;
         // The view count is looked up under the id named view.
-        if ((viewCount = (TextView) k_2.f(rootView, id = R.id.view)) == null) {
+        if ((viewCount = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.view)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.l_2
 import app.ui.view.hide
 import com.garrato.karaoke.R
@@ -27,15 +27,15 @@ class ActionsDialog : OptionDialogFragment() {
             fun missingView(id: Int) = NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
-            val rowDownload = k_2.f(view, R.id.rowDownload) as TextView?
+            val rowDownload = ViewBindings.findChildViewById(view, R.id.rowDownload) as TextView?
                 ?: throw missingView(R.id.rowDownload)
-            val rowFeedback = k_2.f(view, R.id.rowFeedback) as TextView?
+            val rowFeedback = ViewBindings.findChildViewById(view, R.id.rowFeedback) as TextView?
                 ?: throw missingView(R.id.rowFeedback)
-            val rowLikedList = k_2.f(view, R.id.rowLikedList) as TextView?
+            val rowLikedList = ViewBindings.findChildViewById(view, R.id.rowLikedList) as TextView?
                 ?: throw missingView(R.id.rowLikedList)
-            val rowSkipMedia = k_2.f(view, R.id.rowSkipMedia) as TextView?
+            val rowSkipMedia = ViewBindings.findChildViewById(view, R.id.rowSkipMedia) as TextView?
                 ?: throw missingView(R.id.rowSkipMedia)
-            val rowSkipUser = k_2.f(view, R.id.rowSkipUser) as TextView?
+            val rowSkipUser = ViewBindings.findChildViewById(view, R.id.rowSkipUser) as TextView?
                 ?: throw missingView(R.id.rowSkipUser)
 
             // The margin code below depends on this: until the content frame adds the view, it has

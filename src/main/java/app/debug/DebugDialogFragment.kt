@@ -52,165 +52,165 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
     val view = dialog.layoutInflater.inflate(R.layout.dialog_debug, null, false)
     // Each lookup throws with the resource name of the missing id, so a layout mismatch fails here
     // with a readable message instead of at first use.
-    val assetsFrame = androidx.activity.k_2.f(view, R.id.assetsFrame) as LinearLayout? ?: run {
+    val assetsFrame = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.assetsFrame) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.assetsFrame))
     }
-    val assetsFrameSize = androidx.activity.k_2.f(view, R.id.assetsFrameSize) as TextView? ?: run {
+    val assetsFrameSize = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.assetsFrameSize) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.assetsFrameSize))
     }
-    val assetsGift = androidx.activity.k_2.f(view, R.id.assetsGift) as LinearLayout? ?: run {
+    val assetsGift = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.assetsGift) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.assetsGift))
     }
-    val assetsGiftSize = androidx.activity.k_2.f(view, R.id.assetsGiftSize) as TextView? ?: run {
+    val assetsGiftSize = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.assetsGiftSize) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.assetsGiftSize))
     }
-    val assetsLevel = androidx.activity.k_2.f(view, R.id.assetsLevel) as LinearLayout? ?: run {
+    val assetsLevel = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.assetsLevel) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.assetsLevel))
     }
-    val assetsLevelSize = androidx.activity.k_2.f(view, R.id.assetsLevelSize) as TextView? ?: run {
+    val assetsLevelSize = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.assetsLevelSize) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.assetsLevelSize))
     }
-    val buildNumber = androidx.activity.k_2.f(view, R.id.buildNumber) as TextView? ?: run {
+    val buildNumber = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buildNumber) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.buildNumber))
     }
-    val clearAssets = androidx.activity.k_2.f(view, R.id.clearAssets) as TextView? ?: run {
+    val clearAssets = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clearAssets) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.clearAssets))
     }
-    val coreVersion = androidx.activity.k_2.f(view, R.id.coreVersion) as TextView? ?: run {
+    val coreVersion = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coreVersion) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.coreVersion))
     }
-    val dId = androidx.activity.k_2.f(view, R.id.dId) as LinearLayout? ?: run {
+    val dId = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dId) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.dId))
     }
-    val devServer = androidx.activity.k_2.f(view, R.id.devServer) as LinearLayout? ?: run {
+    val devServer = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.devServer) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.devServer))
     }
-    val devSwitch = androidx.activity.k_2.f(view, R.id.devSwitch) as SwitchView? ?: run {
+    val devSwitch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.devSwitch) as SwitchView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.devSwitch))
     }
-    val deviceId = androidx.activity.k_2.f(view, R.id.deviceId) as TextView? ?: run {
+    val deviceId = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.deviceId) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.deviceId))
     }
     // divider has no cast, so any view type under this id is accepted.
-    val divider = androidx.activity.k_2.f<View>(view, R.id.divider) ?: run {
+    val divider = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.divider) ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.divider))
     }
-    val errorDetail = androidx.activity.k_2.f(view, R.id.errorDetail) as LinearLayout? ?: run {
+    val errorDetail = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.errorDetail) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.errorDetail))
     }
-    val errorDetailSwitch = androidx.activity.k_2.f(view, R.id.errorDetailSwitch) as SwitchView? ?: run {
+    val errorDetailSwitch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.errorDetailSwitch) as SwitchView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.errorDetailSwitch))
     }
-    val experimentalFeatures = androidx.activity.k_2.f(view, R.id.experimentalFeatures) as LinearLayout? ?: run {
+    val experimentalFeatures = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.experimentalFeatures) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.experimentalFeatures))
     }
     val experimentalFeaturesSwitch =
-      androidx.activity.k_2.f(view, R.id.experimentalFeaturesSwitch) as SwitchView? ?: run {
+      androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.experimentalFeaturesSwitch) as SwitchView? ?: run {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
             R.id.experimentalFeaturesSwitch))
       }
-    val fcm = androidx.activity.k_2.f(view, R.id.fcm) as LinearLayout? ?: run {
+    val fcm = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fcm) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.fcm))
     }
-    val fcmToken = androidx.activity.k_2.f(view, R.id.fcmToken) as TextView? ?: run {
+    val fcmToken = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fcmToken) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.fcmToken))
     }
-    val forceCrash = androidx.activity.k_2.f(view, R.id.forceCrash) as TextView? ?: run {
+    val forceCrash = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forceCrash) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.forceCrash))
     }
-    val launchingSwitch = androidx.activity.k_2.f(view, R.id.launchingSwitch) as SwitchView? ?: run {
+    val launchingSwitch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.launchingSwitch) as SwitchView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.launchingSwitch))
     }
-    val launchingToast = androidx.activity.k_2.f(view, R.id.launchingToast) as LinearLayout? ?: run {
+    val launchingToast = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.launchingToast) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.launchingToast))
     }
-    val lightSwitch = androidx.activity.k_2.f(view, R.id.lightSwitch) as SwitchView? ?: run {
+    val lightSwitch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lightSwitch) as SwitchView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.lightSwitch))
     }
-    val lightTheme = androidx.activity.k_2.f(view, R.id.lightTheme) as LinearLayout? ?: run {
+    val lightTheme = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lightTheme) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.lightTheme))
     }
-    val logTrackingToast = androidx.activity.k_2.f(view, R.id.logTrackingToast) as TextView? ?: run {
+    val logTrackingToast = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.logTrackingToast) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.logTrackingToast))
     }
-    val pnId = androidx.activity.k_2.f(view, R.id.pnId) as LinearLayout? ?: run {
+    val pnId = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pnId) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.pnId))
     }
-    val pnIdValue = androidx.activity.k_2.f(view, R.id.pnIdValue) as TextView? ?: run {
+    val pnIdValue = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pnIdValue) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.pnIdValue))
     }
-    val recordRating = androidx.activity.k_2.f(view, R.id.recordRating) as LinearLayout? ?: run {
+    val recordRating = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recordRating) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.recordRating))
     }
-    val recordRatingSwitch = androidx.activity.k_2.f(view, R.id.recordRatingSwitch) as SwitchView? ?: run {
+    val recordRatingSwitch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recordRatingSwitch) as SwitchView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.recordRatingSwitch))
     }
-    val rewardAds = androidx.activity.k_2.f(view, R.id.rewardAds) as TextView? ?: run {
+    val rewardAds = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rewardAds) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.rewardAds))
     }
-    val showAssetsSwitch = androidx.activity.k_2.f(view, R.id.showAssetsSwitch) as SwitchView? ?: run {
+    val showAssetsSwitch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.showAssetsSwitch) as SwitchView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.showAssetsSwitch))
     }
-    val showDownloadAssets = androidx.activity.k_2.f(view, R.id.showDownloadAssets) as LinearLayout? ?: run {
+    val showDownloadAssets = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.showDownloadAssets) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.showDownloadAssets))
     }
-    val trackingSwitch = androidx.activity.k_2.f(view, R.id.trackingSwitch) as SwitchView? ?: run {
+    val trackingSwitch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.trackingSwitch) as SwitchView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.trackingSwitch))
     }
-    val trackingToast = androidx.activity.k_2.f(view, R.id.trackingToast) as LinearLayout? ?: run {
+    val trackingToast = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.trackingToast) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.trackingToast))
     }
-    val uId = androidx.activity.k_2.f(view, R.id.uId) as TextView? ?: run {
+    val uId = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.uId) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.uId))
     }
-    val userId = androidx.activity.k_2.f(view, R.id.userId) as LinearLayout? ?: run {
+    val userId = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userId) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.userId))
     }
-    val versionCode = androidx.activity.k_2.f(view, R.id.versionCode) as TextView? ?: run {
+    val versionCode = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.versionCode) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.versionCode))
     }
-    val zDId = androidx.activity.k_2.f(view, R.id.zDId) as LinearLayout? ?: run {
+    val zDId = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.zDId) as LinearLayout? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.zDId))
     }
-    val zDeviceId = androidx.activity.k_2.f(view, R.id.zDeviceId) as TextView? ?: run {
+    val zDeviceId = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.zDeviceId) as TextView? ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.zDeviceId))
     }
@@ -425,7 +425,7 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
    * this view. The subscription is kept in subscriptions so the call in onDestroyView covers it.
    */
   fun bindAssetSize(view: TextView, kind: String) {
-    val subscription = androidx.activity.k_2.i(io.reactivex.Single.create<Long>(AssetSizeFetcher(this, kind)).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribeBy(
+    val subscription = io.reactivex.Single.create<Long>(AssetSizeFetcher(this, kind)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(
         onSuccess = AssetSizeUpdater(view, this) as (Long) -> Unit)
     subscriptions.add(subscription)
   }

@@ -323,7 +323,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
 
     // Finds a required child of the inflated layout and fails with its resource name when it is absent.
     private static View requireChild(View root, int id) {
-        View child = androidx.activity.k_2.f(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             // getResourceName throws Resources.NotFoundException for an id unknown to these
             // resources, and that replaces this message.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
@@ -53,14 +53,14 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
         )
         // Each required child is checked up front so a layout without it fails here with the
         // view's resource name, not later at first use.
-        val btnAnotherTime = k_2.f(view, R.id.btnAnotherTime) as TextView?
+        val btnAnotherTime = ViewBindings.findChildViewById(view, R.id.btnAnotherTime) as TextView?
             ?: throw missingView(R.id.btnAnotherTime)
-        val btnFollowAll = k_2.f(view, R.id.btnFollowAll) as TextView?
+        val btnFollowAll = ViewBindings.findChildViewById(view, R.id.btnFollowAll) as TextView?
             ?: throw missingView(R.id.btnFollowAll)
         // Looked up only to fail early if the layout lacks it; the view itself is not kept.
-        k_2.f(view, R.id.lytActions) as LinearLayout?
+        ViewBindings.findChildViewById(view, R.id.lytActions) as LinearLayout?
             ?: throw missingView(R.id.lytActions)
-        val rcv = k_2.f(view, R.id.rcv) as RecyclerView?
+        val rcv = ViewBindings.findChildViewById(view, R.id.rcv) as RecyclerView?
             ?: throw missingView(R.id.rcv)
         // The layout's root must be a ConstraintLayout, or this cast throws.
         val rootView = view as ConstraintLayout

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.l_2
 import app.ui.view.show
 import com.garrato.karaoke.R
@@ -30,14 +30,14 @@ open class PopupDialog : OptionDialogFragment() {
             fun missingView(id: Int) = NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
-            val btnNegative = k_2.f(view, R.id.btnNegative) as BlinkTextView?
+            val btnNegative = ViewBindings.findChildViewById(view, R.id.btnNegative) as BlinkTextView?
                 ?: throw missingView(R.id.btnNegative)
-            val btnPositive = k_2.f(view, R.id.btnPositive) as TextView?
+            val btnPositive = ViewBindings.findChildViewById(view, R.id.btnPositive) as TextView?
                 ?: throw missingView(R.id.btnPositive)
             val rootView = view as LinearLayout
-            val txtMessage = k_2.f(view, R.id.txtMessage) as TextView?
+            val txtMessage = ViewBindings.findChildViewById(view, R.id.txtMessage) as TextView?
                 ?: throw missingView(R.id.txtMessage)
-            val vieHeader = k_2.f(view, R.id.vieHeader) as View?
+            val vieHeader = ViewBindings.findChildViewById(view, R.id.vieHeader) as View?
                 ?: throw missingView(R.id.vieHeader)
 
             setContentView(rootView)

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.FileCallback;
@@ -59,10 +59,10 @@ public final class HalfDuetFragment extends BaseBottomSheet implements FileCallb
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.bottom_sheet_duet_half, container, false);
         int id = R.id.lstHalfDuet;
-        OverScrollableRecyclerView list = (OverScrollableRecyclerView) k_2.f(root, id);
+        OverScrollableRecyclerView list = (OverScrollableRecyclerView) ViewBindings.findChildViewById(root, id);
         if (list != null) {
             int id2 = R.id.txtTitle;
-            TextView txtTitle = (TextView) k_2.f(root, id2);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(root, id2);
             if (txtTitle != null) {
                 HalfDuetLayout layout = (HalfDuetLayout) root;
                 Intrinsics.checkNotNullExpressionValue(layout, "root");

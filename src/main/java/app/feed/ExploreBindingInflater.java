@@ -37,17 +37,17 @@ public final class ExploreBindingInflater extends FunctionReferenceImpl implemen
       // missingId advances with each lookup, so the exception names the first required child that
       // was not found.
       int missingId = R.id.btnSearch;
-      ImageView btnSearch = (ImageView) androidx.activity.k_2.f(view, R.id.btnSearch);
+      ImageView btnSearch = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnSearch);
       if (btnSearch != null) {
          FrameLayout root = (FrameLayout) view;
          missingId = R.id.lytExploreHeader;
-         FrameLayout header = (FrameLayout) androidx.activity.k_2.f(view, R.id.lytExploreHeader);
+         FrameLayout header = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytExploreHeader);
          if (header != null) {
             missingId = R.id.lytExplorePageBar;
-            PageBar pageBar = (PageBar) androidx.activity.k_2.f(view, R.id.lytExplorePageBar);
+            PageBar pageBar = (PageBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytExplorePageBar);
             if (pageBar != null) {
                missingId = R.id.pagerExplore;
-               NonSwipeableViewPager pager = (NonSwipeableViewPager) androidx.activity.k_2.f(view, R.id.pagerExplore);
+               NonSwipeableViewPager pager = (NonSwipeableViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pagerExplore);
                if (pager != null) {
                   // The root FrameLayout appears twice among the constructor arguments.
                   return new ExploreBinding(root, btnSearch, root, header, pageBar, pager);

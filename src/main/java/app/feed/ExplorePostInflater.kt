@@ -24,23 +24,23 @@ object ExplorePostInflater : (LayoutInflater, ViewGroup?, Boolean) -> ExplorePos
         }
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var missingId = R.id.error
-        val error: View? = androidx.activity.k_2.f(view, R.id.error)
+        val error: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error)
         if (error != null) {
             val errorBinding = ErrorLayoutBinding.bind(error)
             missingId = R.id.floatingEdit
-            val floatingEdit: ImageView? = androidx.activity.k_2.f(view, R.id.floatingEdit)
+            val floatingEdit: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.floatingEdit)
             if (floatingEdit != null) {
                 missingId = R.id.loading
-                val loading: View? = androidx.activity.k_2.f(view, R.id.loading)
+                val loading: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading)
                 if (loading != null) {
                     val loadingBinding = LottieBinding.bind(loading)
                     missingId = R.id.lytExploreGroup
                     val lytExploreGroup: OverScrollableRecyclerView? =
-                        androidx.activity.k_2.f(view, R.id.lytExploreGroup)
+                        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytExploreGroup)
                     if (lytExploreGroup != null) {
                         missingId = R.id.vieRefreshController
                         val vieRefreshController: RefreshControllerView? =
-                            androidx.activity.k_2.f(view, R.id.vieRefreshController)
+                            androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vieRefreshController)
                         if (vieRefreshController != null) {
                             return ExplorePostBinding(
                                 view as FrameLayout,

@@ -128,21 +128,21 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         // j always holds the id of the view being looked up, so the exception names the first
         // missing one.
         int j = R.id.componentLoading;
-        View view = androidx.activity.k_2.f(root, R.id.componentLoading);
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.componentLoading);
         if (view != null) {
             LottieBinding loading = LottieBinding.bind(view);
             j = R.id.layoutError;
-            view = androidx.activity.k_2.f(root, R.id.layoutError);
+            view = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.layoutError);
             if (view != null) {
                 ErrorLayoutBinding error = ErrorLayoutBinding.bind(view);
                 j = R.id.lstInfo;
-                OverScrollableRecyclerView recyclerView = (OverScrollableRecyclerView) androidx.activity.k_2.f(root,
+                OverScrollableRecyclerView recyclerView = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                         R.id.lstInfo);
                 if (recyclerView != null) {
                     // The root is cast to FrameLayout and passed both as the binding's root and as
                     // its layout field.
                     FrameLayout layout = (FrameLayout) root;
-                    RefreshControllerView refreshController = (RefreshControllerView) androidx.activity.k_2.f(root,
+                    RefreshControllerView refreshController = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                             R.id.vieRefreshController);
                     if (refreshController != null) {
                         binding = new FragmentInvitationBinding(layout, loading, error, recyclerView, layout,
@@ -370,7 +370,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         ArrayList<Object> arrayList2 = new ArrayList<>();
         // The loader and the list update callback share the same two fresh lists.
         ReferralRewardLoader loader = new ReferralRewardLoader(tasker, arrayList, arrayList2);
-        io.reactivex.disposables.Disposable observable = androidx.activity.k_2.i(androidx.activity.k_2.j(io.reactivex.Single.create(loader))).subscribe(
+        io.reactivex.disposables.Disposable observable = io.reactivex.Single.create(loader).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ListUpdateLambda(tasker, arrayList, arrayList2)::invoke, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         // Only one provider is kept on the adapter; the earlier one is disposed before
         // being replaced.

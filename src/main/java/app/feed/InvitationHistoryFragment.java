@@ -420,22 +420,22 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
 
       // Id of the view being looked up, reported if it is missing
       int id = R.id.btnScrollToTop;
-      ImageView btnScrollToTop = (ImageView) androidx.activity.k_2.f(root, R.id.btnScrollToTop);
+      ImageView btnScrollToTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnScrollToTop);
       if (btnScrollToTop != null) {
         id = R.id.componentLoading;
-        View componentLoading = androidx.activity.k_2.f(root, R.id.componentLoading);
+        View componentLoading = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.componentLoading);
         if (componentLoading != null) {
           LottieBinding loadingViewBinding = LottieBinding.bind(componentLoading);
           id = R.id.layoutError;
-          View layoutError = androidx.activity.k_2.f(root, R.id.layoutError);
+          View layoutError = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.layoutError);
           if (layoutError != null) {
             ErrorLayoutBinding errorViewBinding = ErrorLayoutBinding.bind(layoutError);
             id = R.id.lstHistory;
-            OverScrollableRecyclerView lstHistory = (OverScrollableRecyclerView) androidx.activity.k_2.f(root, R.id.lstHistory);
+            OverScrollableRecyclerView lstHistory = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.lstHistory);
             if (lstHistory != null) {
               FrameLayout layout = (FrameLayout) root;
               id = R.id.vieRefreshController;
-              RefreshControllerView refreshController = (RefreshControllerView) androidx.activity.k_2.f(root, R.id.vieRefreshController);
+              RefreshControllerView refreshController = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.vieRefreshController);
               if (refreshController != null) {
                 return new FragmentInvitationHistoryBinding(layout, btnScrollToTop, loadingViewBinding, errorViewBinding, lstHistory, layout, refreshController);
               }

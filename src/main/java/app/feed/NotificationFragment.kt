@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.binding.ErrorLayoutBinding
@@ -113,17 +113,17 @@ class NotificationFragment : Fragment(), Lifecycle, ProgressView {
         // The id of the first view that could not be found is reported.
         var missingId = R.id.layoutError
         // Not cast here; the view is wrapped by ErrorLayoutBinding instead.
-        val layoutError = k_2.f<View>(view, R.id.layoutError)
+        val layoutError = ViewBindings.findChildViewById<View>(view, R.id.layoutError)
         if (layoutError != null) {
             val errorBinding = ErrorLayoutBinding.bind(layoutError)
             missingId = R.id.lytNotiHeader
-            val lytNotiHeader = k_2.f(view, R.id.lytNotiHeader) as FrameLayout?
+            val lytNotiHeader = ViewBindings.findChildViewById(view, R.id.lytNotiHeader) as FrameLayout?
             if (lytNotiHeader != null) {
                 missingId = R.id.lytNotiPageBar
-                val lytNotiPageBar = k_2.f(view, R.id.lytNotiPageBar) as PageBar?
+                val lytNotiPageBar = ViewBindings.findChildViewById(view, R.id.lytNotiPageBar) as PageBar?
                 if (lytNotiPageBar != null) {
                     missingId = R.id.lytNotiPages
-                    val lytNotiPages = k_2.f(view, R.id.lytNotiPages) as ViewPager?
+                    val lytNotiPages = ViewBindings.findChildViewById(view, R.id.lytNotiPages) as ViewPager?
                     if (lytNotiPages != null) {
                         // The fragment layout root must be a FrameLayout, otherwise this cast
                         // throws.

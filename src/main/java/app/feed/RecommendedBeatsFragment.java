@@ -254,19 +254,19 @@ public final class RecommendedBeatsFragment extends PagedListFragment implements
          Intrinsics.checkNotNullParameter(parent, "parent");
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommendation_beat, parent, false);
          int missingId = R.id.beatTag;
-         TagTextView beatTag = (TagTextView) androidx.activity.k_2.f(view, R.id.beatTag);
+         TagTextView beatTag = (TagTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.beatTag);
          if (beatTag != null) {
             missingId = R.id.beatTitle;
-            EllipsizedTextView beatTitle = (EllipsizedTextView) androidx.activity.k_2.f(view, R.id.beatTitle);
+            EllipsizedTextView beatTitle = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.beatTitle);
             if (beatTitle != null) {
                missingId = R.id.btnSing;
-               EllipsizedTextView btnSing = (EllipsizedTextView) androidx.activity.k_2.f(view, R.id.btnSing);
+               EllipsizedTextView btnSing = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnSing);
                if (btnSing != null) {
                   missingId = R.id.lyric;
-                  EllipsizedTextView lyric = (EllipsizedTextView) androidx.activity.k_2.f(view, R.id.lyric);
+                  EllipsizedTextView lyric = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lyric);
                   if (lyric != null) {
                      missingId = R.id.singCount;
-                     TextView singCount = (TextView) androidx.activity.k_2.f(view, R.id.singCount);
+                     TextView singCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.singCount);
                      if (singCount != null) {
                         BeatItemBinding itemBinding = new BeatItemBinding((LinearLayout) view, beatTag, beatTitle, btnSing, lyric, singCount);
                         RecyclerView.ViewHolder viewHolder = new RecommendedBeatsFragment.RecommendedBeatsAdapter.BeatViewHolder(itemBinding);

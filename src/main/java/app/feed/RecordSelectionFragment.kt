@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -153,23 +153,23 @@ class RecordSelectionFragment : PagedListFragment(), TagCallback {
                 .inflate(R.layout.item_selectable_record, parent, false)
             // Looks up every required child view; the id of the first missing one is reported
             var missingId = R.id.comment
-            val comment = k_2.f<TextView>(view, R.id.comment)
+            val comment = ViewBindings.findChildViewById<TextView>(view, R.id.comment)
             if (comment != null) {
                 missingId = R.id.interaction
-                if (k_2.f<LinearLayout>(view, R.id.interaction) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.interaction) != null) {
                     missingId = R.id.like
-                    val like = k_2.f<TextView>(view, R.id.like)
+                    val like = ViewBindings.findChildViewById<TextView>(view, R.id.like)
                     if (like != null) {
                         missingId = R.id.listenCount
-                        val listenCount = k_2.f<TextView>(view, R.id.listenCount)
+                        val listenCount = ViewBindings.findChildViewById<TextView>(view, R.id.listenCount)
                         if (listenCount != null) {
                             missingId = R.id.name
-                            val name = k_2.f<EllipsizedTextView>(view, R.id.name)
+                            val name = ViewBindings.findChildViewById<EllipsizedTextView>(view, R.id.name)
                             if (name != null) {
                                 missingId = R.id.share
-                                if (k_2.f<TextView>(view, R.id.share) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.share) != null) {
                                     missingId = R.id.thumb
-                                    val thumb = k_2.f<ImageView>(view, R.id.thumb)
+                                    val thumb = ViewBindings.findChildViewById<ImageView>(view, R.id.thumb)
                                     if (thumb != null) {
                                         // Reached only when every required view was found. If any
                                         // is missing, control falls through to the throw below.

@@ -9,7 +9,7 @@ import android.view.ViewStub
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -123,19 +123,19 @@ class TransactionFragment : PagedListFragment(), BookmarkView {
             var missingId = R.id.amount
             // missingId is set before each lookup, so the exception below names the first view
             // that came back null.
-            val amount = k_2.f(view, R.id.amount) as TextView?
+            val amount = ViewBindings.findChildViewById(view, R.id.amount) as TextView?
             if (amount != null) {
                 missingId = R.id.llAmount
-                val llAmount = k_2.f(view, R.id.llAmount) as LinearLayout?
+                val llAmount = ViewBindings.findChildViewById(view, R.id.llAmount) as LinearLayout?
                 if (llAmount != null) {
                     missingId = R.id.msg
-                    val msg = k_2.f(view, R.id.msg) as EllipsizedTextView?
+                    val msg = ViewBindings.findChildViewById(view, R.id.msg) as EllipsizedTextView?
                     if (msg != null) {
                         missingId = R.id.status
-                        val status = k_2.f(view, R.id.status) as TextView?
+                        val status = ViewBindings.findChildViewById(view, R.id.status) as TextView?
                         if (status != null) {
                             missingId = R.id.timestamp
-                            val timestamp = k_2.f(view, R.id.timestamp) as TextView?
+                            val timestamp = ViewBindings.findChildViewById(view, R.id.timestamp) as TextView?
                             if (timestamp != null) {
                                 // The item layout root must be a RelativeLayout, otherwise this
                                 // cast throws ClassCastException.

@@ -42,21 +42,21 @@ public final class UserCommentBindingInflater extends FunctionReferenceImpl impl
         // id is updated before each lookup, so the exception names the first required view that
         // was not found.
         int id = R.id.componentLoading;
-        View loadingView = androidx.activity.k_2.f(inflate, R.id.componentLoading);
+        View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.componentLoading);
         if (loadingView != null) {
             LottieBinding loadingBinding = LottieBinding.bind(loadingView);
             id = R.id.layoutError;
-            View errorView = androidx.activity.k_2.f(inflate, R.id.layoutError);
+            View errorView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layoutError);
             if (errorView != null) {
                 ErrorLayoutBinding errorBinding = ErrorLayoutBinding.bind(errorView);
                 id = R.id.lstUser;
-                OverScrollableRecyclerView view3 = (OverScrollableRecyclerView) androidx.activity.k_2.f(inflate, R.id.lstUser);
+                OverScrollableRecyclerView view3 = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lstUser);
                 if (view3 != null) {
                     // The root is a FrameLayout. It is passed twice, once as the binding root and
                     // once as its own field.
                     FrameLayout rootLayout = (FrameLayout) inflate;
                     id = R.id.vieRefreshController;
-                    RefreshControllerView view4 = (RefreshControllerView) androidx.activity.k_2.f(inflate, R.id.vieRefreshController);
+                    RefreshControllerView view4 = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.vieRefreshController);
                     if (view4 != null) {
                         return new UserCommentManagementBinding(rootLayout, loadingBinding, errorBinding, view3, rootLayout, view4);
                     }

@@ -1,6 +1,5 @@
 package app.json;
 
-import androidx.activity.k_2;
 import app.model2.ChatMessage;
 import app.model2.LevelInfo2;
 import app.model2.UserProfile2;
@@ -40,7 +39,7 @@ public final class ChatMessageJsonAdapter extends TypeAdapter<ChatMessage> {
                                     case "attributes":
                                         // From the user attributes only the check against 32 is
                                         // kept, as the official flag.
-                                        chatMessage.setOfficial(k_2.e(in.nextInt(), 32));
+                                        chatMessage.setOfficial((in.nextInt() & 32) != 0);
                                         continue;
                                     case "avatar":
                                         chatMessage.setAvatar(in.nextString());

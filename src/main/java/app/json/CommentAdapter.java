@@ -81,8 +81,8 @@ public final class CommentAdapter extends com.google.gson.TypeAdapter<Comment> {
 										// is computed with 32 and the owner-blocked flag with
 										// 8192.
 										int attr = jsonReader.nextInt();
-										obj.setOfficial(androidx.activity.k_2.e(attr, 32));
-										obj.setOwnerBlocked(androidx.activity.k_2.e(attr, 8192));
+										obj.setOfficial((attr & 32) != 0);
+										obj.setOwnerBlocked((attr & 8192) != 0);
 										break;
 									default:
 										jsonReader.skipValue();

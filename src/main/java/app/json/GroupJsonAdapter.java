@@ -1,6 +1,5 @@
 package app.json;
 
-import androidx.activity.k_2;
 import app.model2.Group2;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
@@ -71,10 +70,10 @@ public final class GroupJsonAdapter extends TypeAdapter<Group2> {
                     // All four flags come from the one int, checked against 1, 2, 4 and 8.
                     // canInvite takes the negated result for 4, so it is the only one that is true
                     // when its check fails.
-                    group2.setHighlight(k_2.e(attributes, 1));
-                    group2.setReadOnly(k_2.e(attributes, 2));
-                    group2.setCanInvite(!k_2.e(attributes, 4));
-                    group2.setHideMembers(k_2.e(attributes, 8));
+                    group2.setHighlight((attributes & 1) != 0);
+                    group2.setReadOnly((attributes & 2) != 0);
+                    group2.setCanInvite((attributes & 4) == 0);
+                    group2.setHideMembers((attributes & 8) != 0);
                     return;
                 case "noMember":
                     group2.setNumOfMembers(jsonReader2.nextLong());

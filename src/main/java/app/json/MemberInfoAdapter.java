@@ -1,7 +1,6 @@
 package app.json;
 
 import app.model2.RoomMember;
-import androidx.activity.k_2;
 import com.google.gson.TypeAdapter;
 import ri.i_2;
 import com.google.gson.stream.JsonReader;
@@ -30,7 +29,7 @@ public final class MemberInfoAdapter extends TypeAdapter<RoomMember> {
                     case "attributes":
                         // Only the 32 test is applied here, for the official flag. The other
                         // attribute values UserFieldParser checks are not read into a member.
-                        roomMember.setOfficial(k_2.e(in.nextInt(), 32));
+                        roomMember.setOfficial((in.nextInt() & 32) != 0);
                         break;
                     case "avatar":
                         roomMember.setAvatar(in.nextString());

@@ -2,7 +2,6 @@ package app.json;
 
 import app.model2.NotificationItem2;
 import app.model2.HighlightedText;
-import androidx.activity.k_2;
 import com.google.gson.TypeAdapter;
 import ri.i_2;
 import com.google.gson.stream.JsonReader;
@@ -130,7 +129,7 @@ public final class NotificationAdapter2 extends TypeAdapter<NotificationItem2> {
                         }
                     case 405645655:
                         if (s.equals("attributes")) {
-                            notificationItem.setPinned(k_2.e(in.nextInt(), 1));
+                            notificationItem.setPinned((in.nextInt() & 1) != 0);
                             continue;
                         } else {
                             break;

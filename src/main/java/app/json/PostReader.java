@@ -1,6 +1,5 @@
 package app.json;
 
-import androidx.activity.k_2;
 import app.model2.Comment;
 import app.model2.LinkPreview;
 import app.model2.Post;
@@ -117,8 +116,8 @@ public final class PostReader extends TypeAdapter<app.model2.Post> {
                     case "attributes":
                         // attributes is a bit set of flags
                         int attributes = in.nextInt();
-                        post.setBlockedComment(k_2.e(attributes, 1));
-                        post.setPinned(k_2.e(attributes, 2));
+                        post.setBlockedComment((attributes & 1) != 0);
+                        post.setPinned((attributes & 2) != 0);
                         break;
                     // Both spellings use the same setter. If both appear, the later one in the
                     // object wins.

@@ -3,7 +3,6 @@ package app.json;
 import app.core.Globals;
 import app.model2.LevelInfo2;
 import app.model2.UserProfile2;
-import androidx.activity.k_2;
 import kotlin.collections.ArraysKt;
 import ri.e_2;
 import ri.i_2;
@@ -138,12 +137,12 @@ public final class ProfileAdapter extends TypeAdapter<UserProfile2> {
                     int attr = reader.nextInt();
                     // Read as bit flags, an attributes value of 96 (64 + 32) marks the profile
                     // both official and hot.
-                    profile.setOfficial(k_2.e(attr, 32));
-                    profile.setHot(k_2.e(attr, 64));
-                    profile.setNew(k_2.e(attr, 128));
-                    profile.setActive(k_2.e(attr, 256));
-                    profile.setCreator(k_2.e(attr, 16384));
-                    profile.setDeleted(k_2.e(attr, 32768));
+                    profile.setOfficial((attr & 32) != 0);
+                    profile.setHot((attr & 64) != 0);
+                    profile.setNew((attr & 128) != 0);
+                    profile.setActive((attr & 256) != 0);
+                    profile.setCreator((attr & 16384) != 0);
+                    profile.setDeleted((attr & 32768) != 0);
                     return;
                 case "hot":
                     // Clamped to the range 0 to 1, so 1.7 becomes 1.0 and -0.3 becomes 0.0.

@@ -3,7 +3,6 @@ package app.json;
 import com.google.gson.JsonParser;
 
 import android.net.Uri;
-import androidx.activity.k_2;
 import app.core.Globals;
 import app.model.list.ItemSection;
 import app.model.list.PagedList;
@@ -310,14 +309,14 @@ public final class RecordReader extends TypeAdapter<KaraokeRecord> {
                 int attributes = in.nextInt();
                 // Each mask is read on its own. The gift flag set here may still be forced off in
                 // read.
-                record.setUploadedVideo(k_2.e(attributes, 4));
+                record.setUploadedVideo((attributes & 4) != 0);
                 // Downloadable is the negation of the check on 8, unlike the other flags read from
                 // attributes.
-                record.setDownloadable(!k_2.e(attributes, 8));
-                record.setBlockedComment(k_2.e(attributes, 64));
-                record.setAllowGift(k_2.e(attributes, 131072));
-                record.setAllowCreateHalfDuet(k_2.e(attributes, 8192));
-                record.setPinned(k_2.e(attributes, 65536));
+                record.setDownloadable((attributes & 8) == 0);
+                record.setBlockedComment((attributes & 64) != 0);
+                record.setAllowGift((attributes & 131072) != 0);
+                record.setAllowCreateHalfDuet((attributes & 8192) != 0);
+                record.setPinned((attributes & 65536) != 0);
                 break;
             case "scaleVolume":
                 record.setScaleVolume((float) in.nextDouble());

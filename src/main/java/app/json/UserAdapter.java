@@ -2,7 +2,6 @@ package app.json;
 
 import app.model2.LevelInfo2;
 import app.model2.UserBase;
-import androidx.activity.k_2;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
 import ri.e_2;
@@ -49,12 +48,12 @@ public final class UserAdapter extends TypeAdapter<UserBase> {
                     int attributes = in.nextInt();
                     // The official flag is also set by the "isOfficial" key, and whichever of the
                     // two keys comes later in the object wins.
-                    user.setOfficial(k_2.e(attributes, 32));
-                    user.setHot(k_2.e(attributes, 64));
-                    user.setNew(k_2.e(attributes, 128));
-                    user.setActive(k_2.e(attributes, 256));
-                    user.setHideLocation(k_2.e(attributes, 512));
-                    user.setCreator(k_2.e(attributes, 16384));
+                    user.setOfficial((attributes & 32) != 0);
+                    user.setHot((attributes & 64) != 0);
+                    user.setNew((attributes & 128) != 0);
+                    user.setActive((attributes & 256) != 0);
+                    user.setHideLocation((attributes & 512) != 0);
+                    user.setCreator((attributes & 16384) != 0);
                     break;
                 case "avatar":
                     user.setAvatar(in.nextString());

@@ -12,7 +12,6 @@ import app.model2.Reward2;
 import app.model2.ShareTarget;
 import app.model2.UserProfile;
 import app.model2.UserProfile3;
-import androidx.activity.k_2;
 import kotlin.Unit;
 import com.google.gson.TypeAdapter;
 import ri.i_2;
@@ -339,10 +338,10 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         // Only the 32, 512, 16384 and 32768 masks are read here; ProfileAdapter
                         // also reads 64, 128 and 256. Read as bit flags, a value of 16416 (16384 +
                         // 32) marks the profile both official and a creator.
-                        userInfo.setOfficial(k_2.e(num, 32));
-                        userInfo.setHideLocation(k_2.e(num, 512));
-                        userInfo.setCreator(k_2.e(num, 16384));
-                        userInfo.setDeleted(k_2.e(num, 32768));
+                        userInfo.setOfficial((num & 32) != 0);
+                        userInfo.setHideLocation((num & 512) != 0);
+                        userInfo.setCreator((num & 16384) != 0);
+                        userInfo.setDeleted((num & 32768) != 0);
                         break;
                     case "personalPosts":
                         NewPostPagedList newPostList = new NewPostPagedList();

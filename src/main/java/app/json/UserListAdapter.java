@@ -2,7 +2,6 @@ package app.json;
 
 import com.google.gson.JsonParser;
 
-import androidx.activity.k_2;
 import app.model2.Banner2;
 import app.model2.Group2;
 import app.model2.LevelInfo;
@@ -72,10 +71,10 @@ public final class UserListAdapter extends TypeAdapter<ProfileSetting> {
                         setting.setDefaultAvatar(jsonReader.nextBoolean());
                         break;
                     case "attributes": {
-                        // Only the result of k_2.e with 32 is stored, as official; the raw
+                        // Only the flag 32 is stored, as official; the raw
                         // attributes value is not kept.
                         int flag = jsonReader.nextInt();
-                        setting.setOfficial(k_2.e(flag, 32));
+                        setting.setOfficial((flag & 32) != 0);
                         break;
                     }
                     case "lastIndex":

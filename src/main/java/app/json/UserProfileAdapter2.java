@@ -1,7 +1,6 @@
 package app.json;
 
 import app.model2.DiaryPost;
-import androidx.activity.k_2;
 import com.google.gson.TypeAdapter;
 import ri.i_2;
 import com.google.gson.stream.JsonReader;
@@ -33,7 +32,7 @@ public final class UserProfileAdapter2 extends TypeAdapter<DiaryPost> {
                         case "attributes":
                             // Only the 32 test of attributes is applied, for the official flag,
                             // and other attribute values are not stored.
-                            diaryPost.setOfficial(k_2.e(jsonReader.nextInt(), 32));
+                            diaryPost.setOfficial((jsonReader.nextInt() & 32) != 0);
                             break;
                         case "avatar":
                             diaryPost.setAvatar(jsonReader.nextString());

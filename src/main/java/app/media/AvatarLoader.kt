@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import androidx.activity.k_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -106,16 +106,15 @@ fun fetchUserAvatar(
 ) {
     // The Disposable from subscribeBy is dropped, which is why CheckResult is suppressed. The
     // first lambda handles errors and the second handles success.
-    k_2.i(
-        Single.create<Any>(AnimationLoadTask(context, avatarUrl, shouldPersistTemp))
-            .subscribeOn(Schedulers.io())
-    ).subscribeBy(onError, callback)
+    Single.create<Any>(AnimationLoadTask(context, avatarUrl, shouldPersistTemp))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError, callback)
 }
 
 @SuppressLint("CheckResult")
 fun fetchAvatarData(context: Context, avatarThumb: String?, needCircle: Boolean, errorCallback: (Throwable) -> Unit, callback: (Any?) -> Unit) {
     val task = Single.create<Any>(AvatarLoader(context, avatarThumb, needCircle))
-    val lifecycleBound = k_2.i(task.subscribeOn(Schedulers.io()))
+    val lifecycleBound = task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     lifecycleBound.subscribeBy(errorCallback, callback)
 }
 

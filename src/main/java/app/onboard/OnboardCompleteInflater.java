@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentOnboardCompleteBinding;
 
@@ -46,22 +46,22 @@ public final class OnboardCompleteInflater extends FunctionReferenceImpl impleme
         // id always holds the view looked up last, so on the first null the exception names that
         // view. Every child is required, and the root must be a LinearLayout or the cast fails.
         int id = R.id.actionFromOrganic;
-        LinearLayout actionFromOrganic = (LinearLayout) k_2.f(view, R.id.actionFromOrganic);
+        LinearLayout actionFromOrganic = (LinearLayout) ViewBindings.findChildViewById(view, R.id.actionFromOrganic);
         if (actionFromOrganic != null) {
             id = R.id.btnContinue;
-            TextView btnContinue = (TextView) k_2.f(view, R.id.btnContinue);
+            TextView btnContinue = (TextView) ViewBindings.findChildViewById(view, R.id.btnContinue);
             if (btnContinue != null) {
                 id = R.id.btnOpenFeed;
-                TextView btnOpenFeed = (TextView) k_2.f(view, R.id.btnOpenFeed);
+                TextView btnOpenFeed = (TextView) ViewBindings.findChildViewById(view, R.id.btnOpenFeed);
                 if (btnOpenFeed != null) {
                     id = R.id.btnOpenHome;
-                    TextView btnOpenHome = (TextView) k_2.f(view, R.id.btnOpenHome);
+                    TextView btnOpenHome = (TextView) ViewBindings.findChildViewById(view, R.id.btnOpenHome);
                     if (btnOpenHome != null) {
                         id = R.id.txtDescription;
-                        TextView txtDescription = (TextView) k_2.f(view, R.id.txtDescription);
+                        TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
                         if (txtDescription != null) {
                             id = R.id.txtSkip;
-                            TextView txtSkip = (TextView) k_2.f(view, R.id.txtSkip);
+                            TextView txtSkip = (TextView) ViewBindings.findChildViewById(view, R.id.txtSkip);
                             if (txtSkip != null) {
                                 return new FragmentOnboardCompleteBinding((LinearLayout) view, actionFromOrganic,
                                         btnContinue, btnOpenFeed, btnOpenHome, txtDescription, txtSkip);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentOnboardQuestionBinding;
@@ -47,22 +47,22 @@ public final class OnboardQuestionInflater extends FunctionReferenceImpl impleme
         // id always holds the view looked up last, so on the first null the exception names that
         // view. Every child is required, and the root must be a FrameLayout or the cast fails.
         int id = R.id.btnContinue;
-        TextView btnContinue = (TextView) k_2.f(view, R.id.btnContinue);
+        TextView btnContinue = (TextView) ViewBindings.findChildViewById(view, R.id.btnContinue);
         if (btnContinue != null) {
             id = R.id.frmFooter;
-            FrameLayout frmFooter = (FrameLayout) k_2.f(view, R.id.frmFooter);
+            FrameLayout frmFooter = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frmFooter);
             if (frmFooter != null) {
                 id = R.id.rcvOption;
-                RecyclerView rcvOption = (RecyclerView) k_2.f(view, R.id.rcvOption);
+                RecyclerView rcvOption = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvOption);
                 if (rcvOption != null) {
                     id = R.id.txtDescription;
-                    TextView txtDescription = (TextView) k_2.f(view, R.id.txtDescription);
+                    TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
                     if (txtDescription != null) {
                         id = R.id.txtSkip;
-                        TextView txtSkip = (TextView) k_2.f(view, R.id.txtSkip);
+                        TextView txtSkip = (TextView) ViewBindings.findChildViewById(view, R.id.txtSkip);
                         if (txtSkip != null) {
                             id = R.id.txtTitle;
-                            TextView txtTitle = (TextView) k_2.f(view, R.id.txtTitle);
+                            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                             if (txtTitle != null) {
                                 return new FragmentOnboardQuestionBinding((FrameLayout) view, btnContinue, frmFooter,
                                         rcvOption, txtDescription, txtSkip, txtTitle);

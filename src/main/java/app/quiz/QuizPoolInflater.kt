@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentQuizPoolBinding
@@ -28,30 +28,30 @@ object QuizPoolInflater : (LayoutInflater, ViewGroup, Boolean) -> FragmentQuizPo
         if (attachToParent) {
             viewGroup.addView(view)
         }
-        val appBarLayout = k_2.f<AppBarLayout>(view, R.id.appBarLayout)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appBarLayout))
-        val bgToolbar = k_2.f<View>(view, R.id.bgToolbar)
+        val bgToolbar = ViewBindings.findChildViewById<View>(view, R.id.bgToolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bgToolbar))
-        val btnClose = k_2.f<ImageView>(view, R.id.btnClose)
+        val btnClose = ViewBindings.findChildViewById<ImageView>(view, R.id.btnClose)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnClose))
-        val btnNext = k_2.f<TextView>(view, R.id.btnNext)
+        val btnNext = ViewBindings.findChildViewById<TextView>(view, R.id.btnNext)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnNext))
-        val collapsingLayout = k_2.f<CollapsingToolbarLayout>(view, R.id.collapsingLayout)
+        val collapsingLayout = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsingLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.collapsingLayout))
-        val containerContent = k_2.f<LinearLayout>(view, R.id.containerContent)
+        val containerContent = ViewBindings.findChildViewById<LinearLayout>(view, R.id.containerContent)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.containerContent))
-        val header = k_2.f<FrameLayout>(view, R.id.header)
+        val header = ViewBindings.findChildViewById<FrameLayout>(view, R.id.header)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.header))
         // The loading view is an included layout, bound through LottieBinding.
         val loading = LottieBinding.bind(
-            k_2.f<View>(view, R.id.loading)
+            ViewBindings.findChildViewById<View>(view, R.id.loading)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading))
         )
-        val rcvPool = k_2.f<RecyclerView>(view, R.id.rcvPool)
+        val rcvPool = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcvPool)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rcvPool))
-        val toolbar = k_2.f<FrameLayout>(view, R.id.toolbar)
+        val toolbar = ViewBindings.findChildViewById<FrameLayout>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
-        val txtTitle = k_2.f<TextView>(view, R.id.txtTitle)
+        val txtTitle = ViewBindings.findChildViewById<TextView>(view, R.id.txtTitle)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtTitle))
         // The layout root must be a CoordinatorLayout, otherwise this cast throws
         // ClassCastException.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentQuizPrepareBinding
 import com.garrato.karaoke.R
@@ -22,15 +22,15 @@ object QuizPrepareInflater : (LayoutInflater, ViewGroup, Boolean) -> FragmentQui
         if (attachToParent) {
             viewGroup.addView(view)
         }
-        val btnClose = k_2.f<ImageView>(view, R.id.btnClose)
+        val btnClose = ViewBindings.findChildViewById<ImageView>(view, R.id.btnClose)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnClose))
-        val btnUnderstood = k_2.f<TextView>(view, R.id.btnUnderstood)
+        val btnUnderstood = ViewBindings.findChildViewById<TextView>(view, R.id.btnUnderstood)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnUnderstood))
-        val footer = k_2.f<FrameLayout>(view, R.id.footer)
+        val footer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.footer)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.footer))
-        val header = k_2.f<FrameLayout>(view, R.id.header)
+        val header = ViewBindings.findChildViewById<FrameLayout>(view, R.id.header)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.header))
-        val ivTitlePrepare = k_2.f<ImageView>(view, R.id.ivTitlePrepare)
+        val ivTitlePrepare = ViewBindings.findChildViewById<ImageView>(view, R.id.ivTitlePrepare)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivTitlePrepare))
         // The layout root must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.

@@ -120,7 +120,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         sfxPlayer?.start()
 
         answerJob =
-            androidx.activity.k_2.i(io.reactivex.Single.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+            io.reactivex.Single.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSuccess {
                 // The answer fields are filled inside the callback, right before onAnswer, rather
                 // than when the result arrives.
@@ -273,10 +273,9 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             // the larger of total and 180. No countdown runs when step is 0.
             val step = 1000 * total / 180L
             val timer = if (total > 180L) total else 180L
-            if (step > 0L) countdownJob = androidx.activity.k_2.i(
-                    io.reactivex.Observable.interval(step, TimeUnit.MILLISECONDS)
+            if (step > 0L) countdownJob = io.reactivex.Observable.interval(step, TimeUnit.MILLISECONDS)
                         .take(timer).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                ).subscribeBy(
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(
                 onComplete = ResetCountdownLambda(this) as () -> Unit,
                 onNext = CountdownTickLambda(this, total, step, timer) as (Long) -> Unit
             )
@@ -430,9 +429,8 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
     fun startProgress() {
         progressJob =
-            androidx.activity.k_2.i(
-                io.reactivex.Observable.interval(50L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            ).subscribe({
+            io.reactivex.Observable.interval(50L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 player?.let { p ->
                     val vol = p.volume
                     // Raises the volume by 0.02 per tick and stops once it reaches 1. From 0 that

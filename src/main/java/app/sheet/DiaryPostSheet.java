@@ -27,12 +27,12 @@ public final class DiaryPostSheet extends BaseBottomSheet implements View.OnClic
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_diary_post, container, false);
         int i = R.id.bsRemove;
-        LinearLayout removeLayout = (LinearLayout)androidx.activity.k_2
-                .f(view, R.id.bsRemove);
+        LinearLayout removeLayout = (LinearLayout)androidx.viewbinding.ViewBindings
+                .findChildViewById(view, R.id.bsRemove);
         if (removeLayout != null) {
             i = R.id.bsReport;
-            LinearLayout reportLayout = (LinearLayout)androidx.activity.k_2
-                    .f(view, R.id.bsReport);
+            LinearLayout reportLayout = (LinearLayout)androidx.viewbinding.ViewBindings
+                    .findChildViewById(view, R.id.bsReport);
             if (reportLayout != null) {
                 LinearLayout root = (LinearLayout)view;
 

@@ -32,16 +32,16 @@ public final class DraftSheet extends BaseBottomSheet {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.bottom_sheet_draft, container, false);
     int i = R.id.delete;
-    LinearLayout deleteLayout = (LinearLayout)androidx.activity.k_2
-        .f(view, R.id.delete);
+    LinearLayout deleteLayout = (LinearLayout)androidx.viewbinding.ViewBindings
+        .findChildViewById(view, R.id.delete);
     if (deleteLayout != null) {
       i = R.id.recap;
-      LinearLayout recapLayout = (LinearLayout)androidx.activity.k_2
-          .f(view, R.id.recap);
+      LinearLayout recapLayout = (LinearLayout)androidx.viewbinding.ViewBindings
+          .findChildViewById(view, R.id.recap);
       if (recapLayout != null) {
         i = R.id.submit;
-        LinearLayout submitLayout = (LinearLayout)androidx.activity.k_2
-            .f(view, R.id.submit);
+        LinearLayout submitLayout = (LinearLayout)androidx.viewbinding.ViewBindings
+            .findChildViewById(view, R.id.submit);
         if (submitLayout != null) {
           LinearLayout root = (LinearLayout)view;
           NavigationClickListener submitListener = new NavigationClickListener(4, this);

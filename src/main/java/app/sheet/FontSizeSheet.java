@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.MultilevelItemBinding;
 import app.lyric.FontSize;
 import widget.SeekBarView;
@@ -36,16 +36,16 @@ public final class FontSizeSheet extends BaseBottomSheet {
         // missingId is set before each lookup, so when a lookup returns null the exception below
         // names that view's resource.
         int missingId = R.id.btnLarge;
-        View btnLarge = k_2.f(view, R.id.btnLarge);
+        View btnLarge = ViewBindings.findChildViewById(view, R.id.btnLarge);
         if (btnLarge != null) {
             missingId = R.id.btnSmall;
-            View btnSmall = k_2.f(view, R.id.btnSmall);
+            View btnSmall = ViewBindings.findChildViewById(view, R.id.btnSmall);
             if (btnSmall != null) {
                 missingId = R.id.txtFontTitle;
-                TextView title = (TextView) k_2.f(view, R.id.txtFontTitle);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.txtFontTitle);
                 if (title != null) {
                     missingId = R.id.viePickBar;
-                    MultilevelSeekBar seekBar = (MultilevelSeekBar) k_2.f(view, R.id.viePickBar);
+                    MultilevelSeekBar seekBar = (MultilevelSeekBar) ViewBindings.findChildViewById(view, R.id.viePickBar);
                     if (seekBar != null) {
                         FrameLayout root = (FrameLayout) view;
                         MultilevelItemBinding binding = new MultilevelItemBinding(root, btnLarge, btnSmall, title, seekBar);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -32,25 +32,25 @@ public final class GroupPostSheet extends BaseBottomSheet implements View.OnClic
         // missingId is set before each lookup, so the exception below names the first view whose
         // lookup returned null.
         int missingId = R.id.bsKick;
-        LinearLayout bsKick = (LinearLayout) k_2.f(view, R.id.bsKick);
+        LinearLayout bsKick = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bsKick);
         if (bsKick != null) {
             missingId = R.id.bsPin;
-            LinearLayout bsPin = (LinearLayout) k_2.f(view, R.id.bsPin);
+            LinearLayout bsPin = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bsPin);
             if (bsPin != null) {
                 missingId = R.id.bsRemove;
-                LinearLayout bsRemove = (LinearLayout) k_2.f(view, R.id.bsRemove);
+                LinearLayout bsRemove = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bsRemove);
                 if (bsRemove != null) {
                     missingId = R.id.bsReport;
-                    LinearLayout bsReport = (LinearLayout) k_2.f(view, R.id.bsReport);
+                    LinearLayout bsReport = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bsReport);
                     if (bsReport != null) {
                         missingId = R.id.bsSkipUser;
-                        LinearLayout bsSkipUser = (LinearLayout) k_2.f(view, R.id.bsSkipUser);
+                        LinearLayout bsSkipUser = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bsSkipUser);
                         if (bsSkipUser != null) {
                             missingId = R.id.ivPin;
-                            ImageView ivPin = (ImageView) k_2.f(view, R.id.ivPin);
+                            ImageView ivPin = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPin);
                             if (ivPin != null) {
                                 missingId = R.id.tvPin;
-                                TextView tvPin = (TextView) k_2.f(view, R.id.tvPin);
+                                TextView tvPin = (TextView) ViewBindings.findChildViewById(view, R.id.tvPin);
                                 if (tvPin != null) {
                                     LinearLayout root = (LinearLayout) view;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.FeedClickListener;
 import app.ui.binding.ItemClickListener2;
 import app.ui.view.ViewUtils;
@@ -29,13 +29,13 @@ public final class ImagePickerSheet extends BaseBottomSheet {
         // missingId is set before each lookup, so the exception below names the view whose lookup
         // returned null.
         int missingId = R.id.pickFromCamera;
-        LinearLayout pickFromCamera = (LinearLayout) k_2.f(view, R.id.pickFromCamera);
+        LinearLayout pickFromCamera = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pickFromCamera);
         if (pickFromCamera != null) {
             missingId = R.id.pickFromGallery;
-            LinearLayout pickFromGallery = (LinearLayout) k_2.f(view, R.id.pickFromGallery);
+            LinearLayout pickFromGallery = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pickFromGallery);
             if (pickFromGallery != null) {
                 missingId = R.id.pickProfileAvatar;
-                LinearLayout pickProfileAvatar = (LinearLayout) k_2.f(view, R.id.pickProfileAvatar);
+                LinearLayout pickProfileAvatar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pickProfileAvatar);
                 if (pickProfileAvatar != null) {
                     LinearLayout root = (LinearLayout) view;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.RecordClickListener;
 import app.ui.callbacks.ClickHandler2;
 import app.ui.callbacks.ClickRouter2;
@@ -38,16 +38,16 @@ public final class MemberActionSheet extends BaseBottomSheet {
         // missingId is set before each lookup, so the exception below names the first view whose
         // lookup returned null.
         int missingId = R.id.rowDemote;
-        LinearLayout rowDemote = (LinearLayout) k_2.f(view, R.id.rowDemote);
+        LinearLayout rowDemote = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowDemote);
         if (rowDemote != null) {
             missingId = R.id.rowKick;
-            LinearLayout rowKick = (LinearLayout) k_2.f(view, R.id.rowKick);
+            LinearLayout rowKick = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowKick);
             if (rowKick != null) {
                 missingId = R.id.rowPromote;
-                LinearLayout rowPromote = (LinearLayout) k_2.f(view, R.id.rowPromote);
+                LinearLayout rowPromote = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowPromote);
                 if (rowPromote != null) {
                     missingId = R.id.rowResign;
-                    LinearLayout rowResign = (LinearLayout) k_2.f(view, R.id.rowResign);
+                    LinearLayout rowResign = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowResign);
                     if (rowResign != null) {
                         LinearLayout root = (LinearLayout) view;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.HomeClickListener;
 import app.ui.callbacks.ClickDispatcher;
 import app.ui.callbacks.ClickHandler;
@@ -37,16 +37,16 @@ public final class ProfileAvatarSheet extends BaseBottomSheet {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_profile_avatar, container, false);
         int missingId = R.id.pickChangeAvatar;
-        LinearLayout pickChangeAvatar = (LinearLayout) k_2.f(view, R.id.pickChangeAvatar);
+        LinearLayout pickChangeAvatar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pickChangeAvatar);
         if (pickChangeAvatar != null) {
             missingId = R.id.pickChooseFrame;
-            LinearLayout pickChooseFrame = (LinearLayout) k_2.f(view, R.id.pickChooseFrame);
+            LinearLayout pickChooseFrame = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pickChooseFrame);
             if (pickChooseFrame != null) {
                 missingId = R.id.pickViewAvatar;
-                LinearLayout pickViewAvatar = (LinearLayout) k_2.f(view, R.id.pickViewAvatar);
+                LinearLayout pickViewAvatar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pickViewAvatar);
                 if (pickViewAvatar != null) {
                     missingId = R.id.pickViewFrame;
-                    LinearLayout pickViewFrame = (LinearLayout) k_2.f(view, R.id.pickViewFrame);
+                    LinearLayout pickViewFrame = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pickViewFrame);
                     if (pickViewFrame != null) {
                         LinearLayout root = (LinearLayout) view;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
@@ -38,13 +38,13 @@ public final class SavedRecordSheet extends BaseBottomSheet {
         int missingId = R.id.sing;
         // missingId is set to each id just before its lookup, so the exception below names the
         // first view that is absent.
-        LinearLayout sing = (LinearLayout) k_2.f(view, R.id.sing);
+        LinearLayout sing = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sing);
         if (sing != null) {
             missingId = R.id.txtSing;
-            TextView txtSing = (TextView) k_2.f(view, R.id.txtSing);
+            TextView txtSing = (TextView) ViewBindings.findChildViewById(view, R.id.txtSing);
             if (txtSing != null) {
                 missingId = R.id.unbookmark;
-                LinearLayout unbookmark = (LinearLayout) k_2.f(view, R.id.unbookmark);
+                LinearLayout unbookmark = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unbookmark);
                 if (unbookmark != null) {
                     LinearLayout root = (LinearLayout) view;
 

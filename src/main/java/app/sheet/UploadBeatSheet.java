@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.view.ViewUtils;
 
@@ -25,7 +25,7 @@ public final class UploadBeatSheet extends BaseBottomSheet {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_upload_beat, container, false);
-        LinearLayout delete = (LinearLayout) k_2.f(view, R.id.delete);
+        LinearLayout delete = (LinearLayout) ViewBindings.findChildViewById(view, R.id.delete);
         // The layout must contain the delete view. Otherwise this fails with that view's resource
         // name.
         if (delete == null) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.attribution.AppConfigHolder;
@@ -72,73 +72,73 @@ public final class VolumeBottomSheet extends BaseBottomSheet {
             missingId = R.id.lytBeat;
             // Lookups whose result is only null-checked are required to exist even though the
             // binding does not keep them.
-            LinearLayout lytBeat = (LinearLayout) k_2.f(view, R.id.lytBeat);
+            LinearLayout lytBeat = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lytBeat);
             if (lytBeat == null) {
                 break findViews;
             }
             missingId = R.id.lytBeatTitle;
-            FrameLayout lytBeatTitle = (FrameLayout) k_2.f(view, R.id.lytBeatTitle);
+            FrameLayout lytBeatTitle = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lytBeatTitle);
             if (lytBeatTitle == null) {
                 break findViews;
             }
             missingId = R.id.lytPlayback;
-            LinearLayout lytPlayback = (LinearLayout) k_2.f(view, R.id.lytPlayback);
+            LinearLayout lytPlayback = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lytPlayback);
             if (lytPlayback == null) {
                 break findViews;
             }
             missingId = R.id.lytPlaybackSwitch;
-            FrameLayout lytPlaybackSwitch = (FrameLayout) k_2.f(view, R.id.lytPlaybackSwitch);
+            FrameLayout lytPlaybackSwitch = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lytPlaybackSwitch);
             if (lytPlaybackSwitch == null) {
                 break findViews;
             }
             missingId = R.id.lytVoice;
-            if ((LinearLayout) k_2.f(view, R.id.lytVoice) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lytVoice) == null) {
                 break findViews;
             }
             missingId = R.id.lytVoiceTitle;
-            FrameLayout lytVoiceTitle = (FrameLayout) k_2.f(view, R.id.lytVoiceTitle);
+            FrameLayout lytVoiceTitle = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lytVoiceTitle);
             if (lytVoiceTitle == null) {
                 break findViews;
             }
             missingId = R.id.txtBeatTitle;
-            if ((TextView) k_2.f(view, R.id.txtBeatTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtBeatTitle) == null) {
                 break findViews;
             }
             missingId = R.id.txtBeatWarning;
-            AppCompatTextView txtBeatWarning = (AppCompatTextView) k_2.f(view, R.id.txtBeatWarning);
+            AppCompatTextView txtBeatWarning = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtBeatWarning);
             if (txtBeatWarning == null) {
                 break findViews;
             }
             missingId = R.id.txtPlaybackHint;
-            AppCompatTextView txtPlaybackHint = (AppCompatTextView) k_2.f(view, R.id.txtPlaybackHint);
+            AppCompatTextView txtPlaybackHint = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtPlaybackHint);
             if (txtPlaybackHint == null) {
                 break findViews;
             }
             missingId = R.id.txtPlaybackTitle;
-            if ((TextView) k_2.f(view, R.id.txtPlaybackTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtPlaybackTitle) == null) {
                 break findViews;
             }
             missingId = R.id.txtVoiceTitle;
-            if ((TextView) k_2.f(view, R.id.txtVoiceTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtVoiceTitle) == null) {
                 break findViews;
             }
             missingId = R.id.txtVoiceWarning;
-            AppCompatTextView txtVoiceWarning = (AppCompatTextView) k_2.f(view, R.id.txtVoiceWarning);
+            AppCompatTextView txtVoiceWarning = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtVoiceWarning);
             if (txtVoiceWarning == null) {
                 break findViews;
             }
             missingId = R.id.vieBeatPickBar;
-            SmoothSeekBar vieBeatPickBar = (SmoothSeekBar) k_2.f(view, R.id.vieBeatPickBar);
+            SmoothSeekBar vieBeatPickBar = (SmoothSeekBar) ViewBindings.findChildViewById(view, R.id.vieBeatPickBar);
             if (vieBeatPickBar == null) {
                 break findViews;
             }
             missingId = R.id.viePlaybackSwitch;
-            SwitchView viePlaybackSwitch = (SwitchView) k_2.f(view, R.id.viePlaybackSwitch);
+            SwitchView viePlaybackSwitch = (SwitchView) ViewBindings.findChildViewById(view, R.id.viePlaybackSwitch);
             if (viePlaybackSwitch == null) {
                 break findViews;
             }
             missingId = R.id.vieVoicePickBar;
-            SmoothSeekBar vieVoicePickBar = (SmoothSeekBar) k_2.f(view, R.id.vieVoicePickBar);
+            SmoothSeekBar vieVoicePickBar = (SmoothSeekBar) ViewBindings.findChildViewById(view, R.id.vieVoicePickBar);
             if (vieVoicePickBar == null) {
                 break findViews;
             }

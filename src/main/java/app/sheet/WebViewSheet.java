@@ -68,13 +68,13 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.bottom_sheet_web_view, container, false);
     int i = R.id.barProgress;
-    ProgressBar barProgress = (ProgressBar) androidx.activity.k_2.f(view, R.id.barProgress);
+    ProgressBar barProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.barProgress);
     if (barProgress != null) {
       i = R.id.lytError;
-      View lytError = androidx.activity.k_2.f(view, R.id.lytError);
+      View lytError = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytError);
       if (lytError != null) {
         ErrorLayoutBinding lytErrorBinding = ErrorLayoutBinding.bind(lytError);
-        WebView vieWeb = (com.garrato.karaoke.ui.widget.WebView) androidx.activity.k_2.f(view, R.id.vieWeb);
+        WebView vieWeb = (com.garrato.karaoke.ui.widget.WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vieWeb);
         if (vieWeb != null) {
           final ItemGridBinding binding2 = new ItemGridBinding((FrameLayout) view, barProgress, lytErrorBinding, vieWeb, 0);
 

@@ -43,8 +43,8 @@ public class AudioHolder extends RecyclerView.ViewHolder {
     public void loadThumb(RequestManager requestManager, String url) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
-        ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
-                new GranularRoundedCorners(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F)))
+        ((RequestBuilder) builder.thumbnail(builder.clone().load(R.drawable.ic_placeholder_audio).transform(
+                new GranularRoundedCorners(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F))))
                 .transform(new CenterCrop(),
                         new GranularRoundedCorners(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F))))
                 .into(thumbView);

@@ -54,9 +54,9 @@ public final class PhotoPostHolder extends PhotoViewHolder {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         Intrinsics.checkNotNullParameter(url, "url");
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
-        ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_picture,
+        ((RequestBuilder) builder.thumbnail(builder.clone().load(R.drawable.ic_placeholder_picture).transform(
                 new ShrinkBackgroundTransformation(),
-                new GranularRoundedCorners(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0))
+                new GranularRoundedCorners(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
                 .transform(new CenterCrop(),
                         new GranularRoundedCorners(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
                 .into((ImageView) itemView.findViewById(R.id.photo));

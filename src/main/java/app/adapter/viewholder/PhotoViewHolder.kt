@@ -2,7 +2,6 @@ package app.adapter.viewholder
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.k_2
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.util.dp
@@ -28,14 +27,12 @@ open class PhotoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent) 
     }
 
     open fun loadPhoto(requestManager: RequestManager, url: String) {
-        k_2.k(
-                requestManager.asBitmap()
-            .load(url),
-                requestManager,
-                R.drawable.ic_placeholder_picture,
+        requestManager.asBitmap()
+            .load(url)
+            .let { it.thumbnail(it.clone().load(R.drawable.ic_placeholder_picture).transform(
                 ShrinkBackgroundTransformation(),
                 x_2(8.dp)
-            )
+            )) }
             .transform(CenterCrop(), x_2(8.dp))
             .into(itemView.findViewById<ImageView>(R.id.photo)!!)
     }

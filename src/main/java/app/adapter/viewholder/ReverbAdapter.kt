@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
@@ -55,10 +55,10 @@ class ReverbAdapter(context: Context, val spanCount: Int) : RecyclerView.Adapter
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_reverb, parent, false)
         // id reported when a required child view is missing from the layout
         var missingId = R.id.icon
-        val icon = k_2.f<View>(view, R.id.icon) as ForegroundImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as ForegroundImageView?
         if (icon != null) {
             missingId = R.id.name
-            val name = k_2.f<View>(view, R.id.name) as TextView?
+            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
             if (name != null) {
                 return ReverbViewHolder(
                     DualLayoutBinding2(view as LinearLayout, icon, name, 1),

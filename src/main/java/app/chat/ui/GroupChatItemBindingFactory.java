@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -36,43 +36,43 @@ public final class GroupChatItemBindingFactory extends j_2 implements qi.a_2 {
         // i always holds the ID being looked up, so the failure message names the view that was
         // missing.
         int i = R.id.aivAvatar;
-        View view = k_2.f(groupChatItem, R.id.aivAvatar);
+        View view = ViewBindings.findChildViewById(groupChatItem, R.id.aivAvatar);
         if (view != null) {
             // Each cast assumes the layout's view type. A child of another type throws
             // ClassCastException rather than the missing-view error.
             AvatarImageView avatarImageView = (AvatarImageView) view;
             i = R.id.btnLike;
-            view = k_2.f(groupChatItem, R.id.btnLike);
+            view = ViewBindings.findChildViewById(groupChatItem, R.id.btnLike);
             if (view != null) {
                 AppCompatTextView btnLike = (AppCompatTextView) view;
                 i = R.id.icoReply;
-                view = k_2.f(groupChatItem, R.id.icoReply);
+                view = ViewBindings.findChildViewById(groupChatItem, R.id.icoReply);
                 if (view != null) {
                     AppCompatImageView icoReply = (AppCompatImageView) view;
                     i = R.id.levelView;
-                    view = k_2.f(groupChatItem, R.id.levelView);
+                    view = ViewBindings.findChildViewById(groupChatItem, R.id.levelView);
                     if (view != null) {
                         LevelView levelView = (LevelView) view;
                         i = R.id.txtContent;
-                        view = k_2.f(groupChatItem, R.id.txtContent);
+                        view = ViewBindings.findChildViewById(groupChatItem, R.id.txtContent);
                         if (view != null) {
                             FitContentTextView txtContent = (FitContentTextView) view;
                             i = R.id.txtHyperlink;
-                            view = k_2.f(groupChatItem, R.id.txtHyperlink);
+                            view = ViewBindings.findChildViewById(groupChatItem, R.id.txtHyperlink);
                             if (view != null) {
                                 FitContentTextView txtHyperlink = (FitContentTextView) view;
                                 i = R.id.txtName;
-                                view = k_2.f(groupChatItem, R.id.txtName);
+                                view = ViewBindings.findChildViewById(groupChatItem, R.id.txtName);
                                 if (view != null) {
                                     FitUsernameTextView txtName = (FitUsernameTextView) view;
                                     i = R.id.txtTime;
-                                    view = k_2.f(groupChatItem, R.id.txtTime);
+                                    view = ViewBindings.findChildViewById(groupChatItem, R.id.txtTime);
                                     if (view != null) {
                                         TextView txtTime = (TextView) view;
                                         i = R.id.vieBound;
                                         // vieBound is passed on as a plain View, so it needs no
                                         // cast.
-                                        view = k_2.f(groupChatItem, R.id.vieBound);
+                                        view = ViewBindings.findChildViewById(groupChatItem, R.id.vieBound);
                                         if (view != null) {
                                             return new ItemGroupChatBinding(groupChatItem, avatarImageView, btnLike, icoReply, levelView, txtContent, txtHyperlink, txtName, txtTime, view);
                                         }

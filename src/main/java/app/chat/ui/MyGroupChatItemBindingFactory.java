@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.ItemGroupChatBinding2;
@@ -32,37 +32,37 @@ public final class MyGroupChatItemBindingFactory extends j_2 implements qi.a_2 {
         MyGroupChatItem myGroupChatItem = this.item;
         // i tracks the ID being looked up, so the error names the view that was missing.
         int i = R.id.btnLike;
-        View view = k_2.f(myGroupChatItem, R.id.btnLike);
+        View view = ViewBindings.findChildViewById(myGroupChatItem, R.id.btnLike);
         if (view != null) {
             // Casts assume the layout's view types; a mismatch throws ClassCastException instead.
             AppCompatTextView btnLike = (AppCompatTextView) view;
             i = R.id.icoError;
-            view = k_2.f(myGroupChatItem, R.id.icoError);
+            view = ViewBindings.findChildViewById(myGroupChatItem, R.id.icoError);
             if (view != null) {
                 ImageView icoError = (ImageView) view;
                 i = R.id.icoReply;
-                view = k_2.f(myGroupChatItem, R.id.icoReply);
+                view = ViewBindings.findChildViewById(myGroupChatItem, R.id.icoReply);
                 if (view != null) {
                     ImageView icoReply = (ImageView) view;
                     i = R.id.txtContent;
-                    view = k_2.f(myGroupChatItem, R.id.txtContent);
+                    view = ViewBindings.findChildViewById(myGroupChatItem, R.id.txtContent);
                     if (view != null) {
                         FitContentTextView txtContent = (FitContentTextView) view;
                         i = R.id.txtHyperlink;
-                        view = k_2.f(myGroupChatItem, R.id.txtHyperlink);
+                        view = ViewBindings.findChildViewById(myGroupChatItem, R.id.txtHyperlink);
                         if (view != null) {
                             FitContentTextView txtHyperlink = (FitContentTextView) view;
                             i = R.id.txtStatus;
-                            view = k_2.f(myGroupChatItem, R.id.txtStatus);
+                            view = ViewBindings.findChildViewById(myGroupChatItem, R.id.txtStatus);
                             if (view != null) {
                                 TextView txtStatus = (TextView) view;
                                 i = R.id.txtTime;
-                                view = k_2.f(myGroupChatItem, R.id.txtTime);
+                                view = ViewBindings.findChildViewById(myGroupChatItem, R.id.txtTime);
                                 if (view != null) {
                                     TextView txtTime = (TextView) view;
                                     i = R.id.vieBound;
                                     // vieBound is passed on as a plain View, so it needs no cast.
-                                    view = k_2.f(myGroupChatItem, R.id.vieBound);
+                                    view = ViewBindings.findChildViewById(myGroupChatItem, R.id.vieBound);
                                     if (view != null) {
                                         return new ItemGroupChatBinding2(myGroupChatItem, btnLike, icoError, icoReply, txtContent, txtHyperlink, txtStatus, txtTime, view);
                                     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 
@@ -43,22 +43,22 @@ public final class CommentActionSheet extends BaseBottomSheet {
         // i always holds the last ID looked up. If that view is absent, the exception at the end
         // names it.
         int i = R.id.rowBlock;
-        LinearLayout bindRowBlock = (LinearLayout) k_2.f(inflate, i);
+        LinearLayout bindRowBlock = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (bindRowBlock != null) {
             i = R.id.rowBlockTitle;
-            TextView bindRowBlockTitle = (TextView) k_2.f(inflate, i);
+            TextView bindRowBlockTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (bindRowBlockTitle != null) {
                 i = R.id.rowRemove;
-                LinearLayout bindRowRemove = (LinearLayout) k_2.f(inflate, i);
+                LinearLayout bindRowRemove = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (bindRowRemove != null) {
                     i = R.id.rowReport;
-                    LinearLayout bindRowReport = (LinearLayout) k_2.f(inflate, i);
+                    LinearLayout bindRowReport = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (bindRowReport != null) {
                         i = R.id.rowUnblock;
-                        LinearLayout bindRowUnblock = (LinearLayout) k_2.f(inflate, i);
+                        LinearLayout bindRowUnblock = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                         if (bindRowUnblock != null) {
                             i = R.id.rowUnblockTitle;
-                            TextView bindRowUnblockTitle = (TextView) k_2.f(inflate, i);
+                            TextView bindRowUnblockTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (bindRowUnblockTitle != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 BaseBundle arguments = getArguments();

@@ -31,20 +31,20 @@ public final class DiscoverDuetCardItemBinder extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         DiscoverDuetCardItem discoverDuetCardItem = this.item;
         int i = R.id.btnPlayPause;
-        ImageView imageView = (ImageView) androidx.activity.k_2.f(discoverDuetCardItem, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, i);
         // When btnPlayPause itself is missing, i still holds its ID from the assignment above.
         if (imageView != null) {
-            RoundedImageView roundedImageView = (RoundedImageView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.rivThumbnail);
+            RoundedImageView roundedImageView = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, R.id.rivThumbnail);
             if (roundedImageView != null) {
-                UsernameTextView usernameTextView = (UsernameTextView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.txtName);
+                UsernameTextView usernameTextView = (UsernameTextView) androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, R.id.txtName);
                 if (usernameTextView != null) {
-                    SimpleShadowTextView simpleShadowTextView = (SimpleShadowTextView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.txtTitle);
+                    SimpleShadowTextView simpleShadowTextView = (SimpleShadowTextView) androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, R.id.txtTitle);
                     if (simpleShadowTextView != null) {
-                        View overlay = androidx.activity.k_2.f(discoverDuetCardItem, R.id.vieOverlay);
+                        View overlay = androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, R.id.vieOverlay);
                         if (overlay != null) {
-                            CircularProgressView circularProgressView = (CircularProgressView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.vieProgress);
+                            CircularProgressView circularProgressView = (CircularProgressView) androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, R.id.vieProgress);
                             if (circularProgressView != null) {
-                                View tag = androidx.activity.k_2.f(discoverDuetCardItem, R.id.vieTag);
+                                View tag = androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, R.id.vieTag);
                                 if (tag != null) {
                                     return new DiscoverDuetCardItemBinding(discoverDuetCardItem, imageView, roundedImageView, usernameTextView, simpleShadowTextView, overlay, circularProgressView, tag);
                                 }

@@ -58,7 +58,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         Banner2 banner = this.banners.get(position % this.banners.size());
         Intrinsics.checkNotNullExpressionValue(banner, "listBanner[position % listBanner.size]");
         Banner2 banner2 = banner;
-        RoundedImageView rivBanner = (RoundedImageView) androidx.activity.k_2.f(itemView, R.id.rivBanner);
+        RoundedImageView rivBanner = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.rivBanner);
         // The layout must contain rivBanner. Without it, page creation fails with the resource
         // name in the message.
         if (rivBanner == null) {

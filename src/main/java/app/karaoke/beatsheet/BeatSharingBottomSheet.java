@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
@@ -48,10 +48,10 @@ public final class BeatSharingBottomSheet extends ShareBottomSheet {
         // i is reassigned before each lookup so that, if a lookup returns null, the exception at
         // the end names the resource ID that was missing.
         int i = R.id.thumb;
-        ImageView imageView = (ImageView) k_2.f(inflate, R.id.thumb);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumb);
         if (imageView != null) {
             i = R.id.tvTitle;
-            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(inflate, R.id.tvTitle);
+            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
             if (ellipsizedTextView != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 int zeroValue = AvatarLoaderKt.ZERO_VALUE;
@@ -82,16 +82,16 @@ public final class BeatSharingBottomSheet extends ShareBottomSheet {
         // As in the header, i tracks the ID being looked up so the thrown message names the
         // missing view.
         int i = R.id.ivBookmark;
-        ImageView imageView = (ImageView) k_2.f(inflate, R.id.ivBookmark);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBookmark);
         if (imageView != null) {
             i = R.id.lytBookmark;
-            LinearLayout linearLayout = (LinearLayout) k_2.f(inflate, R.id.lytBookmark);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lytBookmark);
             if (linearLayout != null) {
                 i = R.id.lytFeedback;
-                LinearLayout linearLayout2 = (LinearLayout) k_2.f(inflate, R.id.lytFeedback);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lytFeedback);
                 if (linearLayout2 != null) {
                     i = R.id.tvBookmark;
-                    TextView textView = (TextView) k_2.f(inflate, R.id.tvBookmark);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBookmark);
                     if (textView != null) {
                         LinearLayout linearLayout3 = (LinearLayout) inflate;
                         final class BookmarkClickHandler extends Lambda implements Function1 {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
@@ -60,21 +60,21 @@ public final class MyRecordSheet extends ShareBottomSheet {
         // The layout is inflated with attachToRoot false, so the caller attaches it. Every view is
         // looked up before any is checked.
         View rootView = inflater.inflate(R.layout.bottom_sheet_my_record, container, false);
-        LinearLayout blockComment = (LinearLayout) k_2.f(rootView, R.id.blockComment);
-        LinearLayout createHalfDuet = (LinearLayout) k_2.f(rootView, R.id.createHalfDuet);
-        LinearLayout delete = (LinearLayout) k_2.f(rootView, R.id.delete);
-        LinearLayout gift = (LinearLayout) k_2.f(rootView, R.id.gift);
-        LinearLayout invite = (LinearLayout) k_2.f(rootView, R.id.invite);
-        ImageView ivCreateHalfDuet = (ImageView) k_2.f(rootView, R.id.ivCreateHalfDuet);
-        ImageView ivGift = (ImageView) k_2.f(rootView, R.id.ivGift);
-        ImageView ivInvite = (ImageView) k_2.f(rootView, R.id.ivInvite);
-        ImageView ivPin = (ImageView) k_2.f(rootView, R.id.ivPin);
-        LinearLayout pin = (LinearLayout) k_2.f(rootView, R.id.pin);
-        LinearLayout privacy = (LinearLayout) k_2.f(rootView, R.id.privacy);
-        LinearLayout requestDownload = (LinearLayout) k_2.f(rootView, R.id.requestDownload);
-        SwitchView swvBlockComment = (SwitchView) k_2.f(rootView, R.id.swvBlockComment);
-        TextView tvPin = (TextView) k_2.f(rootView, R.id.tvPin);
-        TextView txtPrivacy = (TextView) k_2.f(rootView, R.id.txtPrivacy);
+        LinearLayout blockComment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.blockComment);
+        LinearLayout createHalfDuet = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.createHalfDuet);
+        LinearLayout delete = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.delete);
+        LinearLayout gift = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gift);
+        LinearLayout invite = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.invite);
+        ImageView ivCreateHalfDuet = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCreateHalfDuet);
+        ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGift);
+        ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivInvite);
+        ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPin);
+        LinearLayout pin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pin);
+        LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.privacy);
+        LinearLayout requestDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.requestDownload);
+        SwitchView swvBlockComment = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.swvBlockComment);
+        TextView tvPin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPin);
+        TextView txtPrivacy = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPrivacy);
 
         // the first required view that the layout lacks is reported
         int missingId = 0;

@@ -70,30 +70,30 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
         // is cast to LinearLayout below.
         View view = inflater.inflate(R.layout.bottom_sheet_profile_share, container, false);
         int id2 = R.id.block;
-        LinearLayout linearLayout = (LinearLayout) androidx.activity.k_2.f(view, R.id.block);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.block);
         if (linearLayout != null) {
             LinearLayout block = linearLayout;
             id2 = R.id.editInfo;
-            LinearLayout linearLayout2 = (LinearLayout) androidx.activity.k_2.f(view, R.id.editInfo);
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editInfo);
             if (linearLayout2 != null) {
                 LinearLayout editInfo = linearLayout2;
                 id2 = R.id.ivBlock;
-                ImageView imageView = (ImageView) androidx.activity.k_2.f(view, R.id.ivBlock);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBlock);
                 if (imageView != null) {
                     ImageView ivBlock = imageView;
                     id2 = R.id.ivEditInfo;
-                    ImageView it = (ImageView) androidx.activity.k_2.f(view, R.id.ivEditInfo);
+                    ImageView it = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivEditInfo);
                     if (it != null) {
                         id2 = R.id.report;
-                        LinearLayout linearLayout3 = (LinearLayout) androidx.activity.k_2.f(view, R.id.report);
+                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.report);
                         if (linearLayout3 != null) {
                             LinearLayout report = linearLayout3;
                             id2 = R.id.tvBlock;
-                            TextView textView = (TextView) androidx.activity.k_2.f(view, R.id.tvBlock);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvBlock);
                             if (textView != null) {
                                 TextView tvBlock = textView;
                                 id2 = R.id.tvEditInfo;
-                                TextView it2 = (TextView) androidx.activity.k_2.f(view, R.id.tvEditInfo);
+                                TextView it2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvEditInfo);
                                 if (it2 != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     // Only one set of actions is made visible: edit for the owner,

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import dagger.internal.Preconditions;
 
@@ -147,49 +147,49 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         bind:
         {
             missingId = R.id.blockComment;
-            LinearLayout blockComment = (LinearLayout) k_2.f(view, R.id.blockComment);
+            LinearLayout blockComment = (LinearLayout) ViewBindings.findChildViewById(view, R.id.blockComment);
             if (blockComment == null) break bind;
             missingId = R.id.bookmark;
-            LinearLayout bookmark = (LinearLayout) k_2.f(view, R.id.bookmark);
+            LinearLayout bookmark = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bookmark);
             if (bookmark == null) break bind;
             missingId = R.id.feedback;
-            LinearLayout feedback = (LinearLayout) k_2.f(view, R.id.feedback);
+            LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(view, R.id.feedback);
             if (feedback == null) break bind;
             missingId = R.id.gift;
-            LinearLayout gift = (LinearLayout) k_2.f(view, R.id.gift);
+            LinearLayout gift = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gift);
             if (gift == null) break bind;
             missingId = R.id.invite;
-            LinearLayout invite = (LinearLayout) k_2.f(view, R.id.invite);
+            LinearLayout invite = (LinearLayout) ViewBindings.findChildViewById(view, R.id.invite);
             if (invite == null) break bind;
             missingId = R.id.ivBookmark;
-            ImageView ivBookmark = (ImageView) k_2.f(view, R.id.ivBookmark);
+            ImageView ivBookmark = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBookmark);
             if (ivBookmark == null) break bind;
             missingId = R.id.ivGift;
-            ImageView ivGift = (ImageView) k_2.f(view, R.id.ivGift);
+            ImageView ivGift = (ImageView) ViewBindings.findChildViewById(view, R.id.ivGift);
             if (ivGift == null) break bind;
             missingId = R.id.ivInvite;
             // ivInvite is only required to exist. It is not kept in the binding.
-            if ((ImageView) k_2.f(view, R.id.ivInvite) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivInvite) == null) break bind;
             missingId = R.id.privacy;
-            LinearLayout privacy = (LinearLayout) k_2.f(view, R.id.privacy);
+            LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.privacy);
             if (privacy == null) break bind;
             missingId = R.id.requestDownload;
-            LinearLayout requestDownload = (LinearLayout) k_2.f(view, R.id.requestDownload);
+            LinearLayout requestDownload = (LinearLayout) ViewBindings.findChildViewById(view, R.id.requestDownload);
             if (requestDownload == null) break bind;
             missingId = R.id.swvBlockComment;
-            SwitchView swvBlockComment = (SwitchView) k_2.f(view, R.id.swvBlockComment);
+            SwitchView swvBlockComment = (SwitchView) ViewBindings.findChildViewById(view, R.id.swvBlockComment);
             if (swvBlockComment == null) break bind;
             missingId = R.id.tvBookmark;
-            TextView tvBookmark = (TextView) k_2.f(view, R.id.tvBookmark);
+            TextView tvBookmark = (TextView) ViewBindings.findChildViewById(view, R.id.tvBookmark);
             if (tvBookmark == null) break bind;
             missingId = R.id.txtPrivacy;
-            TextView txtPrivacy = (TextView) k_2.f(view, R.id.txtPrivacy);
+            TextView txtPrivacy = (TextView) ViewBindings.findChildViewById(view, R.id.txtPrivacy);
             if (txtPrivacy == null) break bind;
             missingId = R.id.uninterestedBeat;
-            LinearLayout uninterestedBeat = (LinearLayout) k_2.f(view, R.id.uninterestedBeat);
+            LinearLayout uninterestedBeat = (LinearLayout) ViewBindings.findChildViewById(view, R.id.uninterestedBeat);
             if (uninterestedBeat == null) break bind;
             missingId = R.id.uninterestedUser;
-            LinearLayout uninterestedUser = (LinearLayout) k_2.f(view, R.id.uninterestedUser);
+            LinearLayout uninterestedUser = (LinearLayout) ViewBindings.findChildViewById(view, R.id.uninterestedUser);
             if (uninterestedUser == null) break bind;
 
             SwitchViewBinding binding = new SwitchViewBinding((LinearLayout) view, blockComment, bookmark, feedback,

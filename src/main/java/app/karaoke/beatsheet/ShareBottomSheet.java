@@ -93,71 +93,71 @@ public class ShareBottomSheet extends BaseBottomSheet {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.bottom_sheet_share, container, false);
         int i = R.id.bottomDivider;
-        View view2 = androidx.activity.k_2.f(root, R.id.bottomDivider);
+        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bottomDivider);
 
         if (view2 != null) {
             i = R.id.headerView;
-            FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(root, R.id.headerView);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.headerView);
 
             if (frameLayout != null) {
                 i = R.id.lytShareOptions;
                 // The option row is looked up as a ViewGroup and is cast to HorizontalScrollView
                 // only when the scroller binding is built. The lookups below search inside it
                 // rather than in the root.
-                ViewGroup scroller = (ViewGroup) androidx.activity.k_2.f(root, R.id.lytShareOptions);
+                ViewGroup scroller = (ViewGroup) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.lytShareOptions);
                 if (scroller != null) {
                     i = R.id.ivFacebook;
-                    ImageView ivFacebook = (ImageView) androidx.activity.k_2.f(scroller, R.id.ivFacebook);
+                    ImageView ivFacebook = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.ivFacebook);
                     if (ivFacebook != null) {
                         i = R.id.ivZaloMsg;
-                        ImageView ivZaloMsg = (ImageView) androidx.activity.k_2.f(scroller, R.id.ivZaloMsg);
+                        ImageView ivZaloMsg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.ivZaloMsg);
                         if (ivZaloMsg != null) {
                             i = R.id.ivZaloWall;
-                            ImageView ivZaloWall = (ImageView) androidx.activity.k_2.f(scroller, R.id.ivZaloWall);
+                            ImageView ivZaloWall = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.ivZaloWall);
                             if (ivZaloWall != null) {
                                 i = R.id.llCopyLink;
-                                LinearLayout llCopyLink = (LinearLayout) androidx.activity.k_2.f(scroller, R.id.llCopyLink);
+                                LinearLayout llCopyLink = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.llCopyLink);
                                 if (llCopyLink != null) {
                                     i = R.id.llOthers;
-                                    LinearLayout llOthers = (LinearLayout) androidx.activity.k_2.f(scroller, R.id.llOthers);
+                                    LinearLayout llOthers = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.llOthers);
                                     if (llOthers != null) {
                                         i = R.id.llPostFacebook;
-                                        LinearLayout llPostFacebook = (LinearLayout) androidx.activity.k_2.f(scroller, R.id.llPostFacebook);
+                                        LinearLayout llPostFacebook = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.llPostFacebook);
                                         if (llPostFacebook != null) {
                                             i = R.id.llPostZalo;
-                                            LinearLayout llPostZalo = (LinearLayout) androidx.activity.k_2.f(scroller, R.id.llPostZalo);
+                                            LinearLayout llPostZalo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.llPostZalo);
                                             if (llPostZalo != null) {
                                                 i = R.id.llShareZaloMsg;
-                                                LinearLayout llShareZaloMsg = (LinearLayout) androidx.activity.k_2.f(scroller, R.id.llShareZaloMsg);
+                                                LinearLayout llShareZaloMsg = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.llShareZaloMsg);
                                                 if (llShareZaloMsg != null) {
                                                     // Built before the text views are checked, but it is
                                                     // kept only if all the remaining lookups succeed.
                                                     ScrollerBinding scrollerBinding = new ScrollerBinding((HorizontalScrollView) scroller, llCopyLink, llOthers, llPostFacebook, llPostZalo, llShareZaloMsg);
 
                                                     i = R.id.tvCopyLink;
-                                                    TextView tvCopyLink = (TextView) androidx.activity.k_2.f(scroller, R.id.tvCopyLink);
+                                                    TextView tvCopyLink = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.tvCopyLink);
                                                     if (tvCopyLink != null) {
                                                         i = R.id.tvFacebook;
-                                                        TextView tvFacebook = (TextView) androidx.activity.k_2.f(scroller, R.id.tvFacebook);
+                                                        TextView tvFacebook = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.tvFacebook);
                                                         if (tvFacebook != null) {
                                                             i = R.id.tvOthers;
-                                                            TextView tvOthers = (TextView) androidx.activity.k_2.f(scroller, R.id.tvOthers);
+                                                            TextView tvOthers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.tvOthers);
                                                             if (tvOthers != null) {
                                                                 i = R.id.tvZaloMsg;
-                                                                TextView tvZaloMsg = (TextView) androidx.activity.k_2.f(scroller, R.id.tvZaloMsg);
+                                                                TextView tvZaloMsg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.tvZaloMsg);
                                                                 if (tvZaloMsg != null) {
                                                                     i = R.id.tvZaloWall;
-                                                                    TextView tvZaloWall = (TextView) androidx.activity.k_2.f(scroller, R.id.tvZaloWall);
+                                                                    TextView tvZaloWall = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(scroller, R.id.tvZaloWall);
                                                                     if (tvZaloWall != null) {
                                                                         i = R.id.selfActionsView;
-                                                                        FrameLayout selfActionsView = (FrameLayout) androidx.activity.k_2.f(root, R.id.selfActionsView);
+                                                                        FrameLayout selfActionsView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.selfActionsView);
 
                                                                         if (selfActionsView != null) {
                                                                             i = R.id.shareHeader;
-                                                                            TextView shareHeader = (TextView) androidx.activity.k_2.f(root, R.id.shareHeader);
+                                                                            TextView shareHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.shareHeader);
                                                                             if (shareHeader != null) {
                                                                                 i = R.id.topDivider;
-                                                                                View topDivider = androidx.activity.k_2.f(root, R.id.topDivider);
+                                                                                View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.topDivider);
                                                                                 if (topDivider != null) {
                                                                                     FragmentBinding fragmentBinding = new FragmentBinding(root, view2, frameLayout, scrollerBinding, selfActionsView, shareHeader, topDivider);
                                                                                     // The header area and the top divider are shown only

@@ -270,7 +270,7 @@ class CommentAdapter(
 
             3 -> {
                 val root = inflater.inflate(R.layout.item_comment_other, parent, false)
-                val button = androidx.activity.k_2.f(root, R.id.btnOther) as BlinkTextView?
+                val button = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnOther) as BlinkTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btnOther))
                 MoreRepliesViewHolder(BlinkTextBinding(root as FrameLayout, button))
             }
@@ -280,10 +280,10 @@ class CommentAdapter(
                 // Tracks which view lookup failed so the exception names the missing id. This
                 // branch serves type 4 and any other unlisted type.
                 var missingId = R.id.icoError
-                val icon = androidx.activity.k_2.f(root, R.id.icoError) as ImageView?
+                val icon = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.icoError) as ImageView?
                 if (icon != null) {
                     missingId = R.id.txtError
-                    val text = androidx.activity.k_2.f(root, R.id.txtError) as TextView?
+                    val text = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.txtError) as TextView?
                     if (text != null) {
                         return ErrorViewHolder(ErrorBinding(root as LinearLayout, icon, text))
                     }

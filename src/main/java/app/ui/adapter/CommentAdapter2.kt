@@ -89,9 +89,9 @@ class CommentAdapter2(
         // properties stay unchanged until the diff arrives.
         val items = ArrayList<Any>()
         val updater = CommentListUpdater(this, types, items, data)
-        val disposable = androidx.activity.k_2.i(androidx.activity.k_2.j(
-            CallbackObservable(updater as SingleOnSubscribe<DiffUtil.DiffResult>)
-        )).subscribe { results: DiffUtil.DiffResult ->
+        val disposable = CallbackObservable(updater as SingleOnSubscribe<DiffUtil.DiffResult>)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { results: DiffUtil.DiffResult ->
             itemTypes = types
             this.items = items
             results.dispatchUpdatesTo(this)

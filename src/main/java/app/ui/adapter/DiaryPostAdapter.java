@@ -55,13 +55,13 @@ public final class DiaryPostAdapter extends GroupPostAdapter {
         // was null.
         View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diary_post_header, parent, false);
         int i2 = R.id.actionMore;
-        ImageView imageView = (ImageView) androidx.activity.k_2.f(inflate, R.id.actionMore);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actionMore);
         if (imageView != null) {
             i2 = R.id.txtDate;
-            TextView textView = (TextView) androidx.activity.k_2.f(inflate, R.id.txtDate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtDate);
             if (textView != null) {
                 i2 = R.id.txtTime;
-                TextView textView2 = (TextView) androidx.activity.k_2.f(inflate, R.id.txtTime);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtTime);
                 if (textView2 != null) {
                     ItemGridBinding itemGridBinding = new ItemGridBinding((FrameLayout) inflate, imageView, textView, textView2, 1);
                     View.OnClickListener onClickListener = this.clickListener3;

@@ -49,19 +49,19 @@ public final class DraftListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_draft, parent, false);
         int i2 = R.id.draftDuration;
-        TextView textView = (TextView) androidx.activity.k_2.f(inflate, R.id.draftDuration);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.draftDuration);
         if (textView != null) {
             i2 = R.id.draftMore;
-            ImageView imageView = (ImageView) androidx.activity.k_2.f(inflate, R.id.draftMore);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.draftMore);
             if (imageView != null) {
                 i2 = R.id.draftThumb;
-                ImageView imageView2 = (ImageView) androidx.activity.k_2.f(inflate, R.id.draftThumb);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.draftThumb);
                 if (imageView2 != null) {
                     i2 = R.id.draftTimestamp;
-                    TextView textView2 = (TextView) androidx.activity.k_2.f(inflate, R.id.draftTimestamp);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.draftTimestamp);
                     if (textView2 != null) {
                         i2 = R.id.draftTitle;
-                        EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) androidx.activity.k_2.f(inflate, R.id.draftTitle);
+                        EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.draftTitle);
                         if (ellipsizedTextView != null) {
                             DraftItemBinding draftItemBinding = new DraftItemBinding((RelativeLayout) inflate, textView, imageView, imageView2, textView2, ellipsizedTextView);
                             // The root's listener is copied when the holder is created, so a

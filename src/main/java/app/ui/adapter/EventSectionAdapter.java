@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
@@ -188,10 +188,10 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
         if (i == 0) {
             View titleView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_event_title, recyclerView, false);
             int i2 = R.id.icoBullet;
-            RoundedImageView roundedImageView = (RoundedImageView) k_2.f(titleView, R.id.icoBullet);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(titleView, R.id.icoBullet);
             if (roundedImageView != null) {
                 i2 = R.id.txtTitle;
-                TextView textView = (TextView) k_2.f(titleView, R.id.txtTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(titleView, R.id.txtTitle);
                 if (textView != null) {
                     LinearLayout linearLayout = (LinearLayout) titleView;
                     return new TitleViewHolder(new SingleContainerBinding(linearLayout, roundedImageView, textView, 1));

@@ -1,7 +1,8 @@
 package app.ui.adapter
 
 import android.view.LayoutInflater
-import androidx.activity.k_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FolloweeListBinding
 import app.callback3.BoolToggleEvent
@@ -128,7 +129,7 @@ class FeedAdapter(
 
         // i1, l4, l5 and l6 are captured by the callback and become the adapter's lists only when
         // the task delivers its diff.
-        val d1 = k_2.i(k_2.j(Single.create(t1)))
+        val d1 = Single.create(t1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { diff ->
                     arrayType = i1
                     arrayData = l4

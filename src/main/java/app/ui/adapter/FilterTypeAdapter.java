@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SwitchableRootBinding;
@@ -62,10 +62,10 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
         // missingId holds the ID being looked up, so the exception names the view the layout
         // lacks.
         int missingId = R.id.ivTick;
-        final ImageView ivTick = (ImageView) k_2.f(view, R.id.ivTick);
+        final ImageView ivTick = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTick);
         if (ivTick != null) {
             missingId = R.id.txtFilterType;
-            final TextView textFilter = (TextView) k_2.f(view, R.id.txtFilterType);
+            final TextView textFilter = (TextView) ViewBindings.findChildViewById(view, R.id.txtFilterType);
             if (textFilter != null) {
                 return new FilterTypeViewHolder(new SwitchableRootBinding((LinearLayout) view, ivTick, textFilter, 1));
             }

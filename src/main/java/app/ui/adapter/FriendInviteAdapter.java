@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attribution.AppConfigHolder;
@@ -238,9 +238,9 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
         int missingId = R.id.viewDivider;
         if (i == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invitation_connect_friend, parent, false);
-            ImageView ivZaloMsg = (ImageView) k_2.f(view, R.id.ivZaloMsg);
+            ImageView ivZaloMsg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivZaloMsg);
             if (ivZaloMsg != null) {
-                View viewDivider = k_2.f(view, R.id.viewDivider);
+                View viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider);
                 if (viewDivider != null) {
                     return new InviteButtonHolder(new DualLayoutBinding2((LinearLayout) view, ivZaloMsg, viewDivider, 0));
                 }
@@ -251,11 +251,11 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
         }
         if (i == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suggest_zalo, parent, false);
-            ImageView ivZaloMsg = (ImageView) k_2.f(view, R.id.ivZaloMsg);
+            ImageView ivZaloMsg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivZaloMsg);
             if (ivZaloMsg != null) {
-                LinearLayout rowZaloFriend = (LinearLayout) k_2.f(view, R.id.rowZaloFriend);
+                LinearLayout rowZaloFriend = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowZaloFriend);
                 if (rowZaloFriend != null) {
-                    View viewDivider = k_2.f(view, R.id.viewDivider);
+                    View viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider);
                     if (viewDivider != null) {
                         return new ActionHolder(new LinearContainerBinding((LinearLayout) view, ivZaloMsg, rowZaloFriend, viewDivider));
                     }

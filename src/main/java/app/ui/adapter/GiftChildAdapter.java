@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
@@ -71,10 +71,10 @@ public final class GiftChildAdapter extends RecyclerView.Adapter {
         // looked up, so the exception names the first view that is missing.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_gift_child, recyclerView, false);
         int i2 = R.id.icGift;
-        ImageView imageView = (ImageView) k_2.f(view, R.id.icGift);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icGift);
         if (imageView != null) {
             i2 = R.id.txtCount;
-            TextView textView = (TextView) k_2.f(view, R.id.txtCount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtCount);
             if (textView != null) {
                 // The layout root must be a LinearLayout; any other root fails this cast.
                 LinearLayout linearLayout = (LinearLayout) view;

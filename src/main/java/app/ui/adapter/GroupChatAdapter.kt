@@ -254,7 +254,7 @@ class GroupChatAdapter(val currentUserId: String?) :
                     )
 
                 // The time label is required in this layout
-                val label = androidx.activity.k_2.f(header, R.id.txtTime) as TextView?
+                val label = androidx.viewbinding.ViewBindings.findChildViewById(header, R.id.txtTime) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 header.resources.getResourceName(R.id.txtTime)

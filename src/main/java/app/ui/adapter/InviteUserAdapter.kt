@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContainerBinding
@@ -83,7 +83,7 @@ class InviteUserAdapter:SearchAdapter(0) {
         VIEW_TYPE_USER -> UserViewHolder(parent.inflate(R.layout.item_user) as UserItem)
         VIEW_TYPE_INVITE -> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_invitation_search_friend, parent, false)
-            val inviteIcon = k_2.f(view, R.id.ivInviteFriend) as ImageView?
+            val inviteIcon = ViewBindings.findChildViewById(view, R.id.ivInviteFriend) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivInviteFriend))
             InviteViewHolder(ContainerBinding(1, inviteIcon, view as ConstraintLayout))
         }

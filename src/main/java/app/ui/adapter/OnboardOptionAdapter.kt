@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCardBinding
 import app.model2.PollOption
@@ -38,16 +38,16 @@ class OnboardOptionAdapter(
 
         // Look up the item's child views; the first one that is missing is reported
         var missingId = R.id.frameSelected
-        val frameSelected = k_2.f(view, R.id.frameSelected) as FrameLayout?
+        val frameSelected = ViewBindings.findChildViewById(view, R.id.frameSelected) as FrameLayout?
         if (frameSelected != null) {
             missingId = R.id.rivOption
-            val rivOption = k_2.f(view, R.id.rivOption) as RoundedImageView?
+            val rivOption = ViewBindings.findChildViewById(view, R.id.rivOption) as RoundedImageView?
             if (rivOption != null) {
                 missingId = R.id.txtOption
-                val txtOption = k_2.f(view, R.id.txtOption) as EllipsizedTextView?
+                val txtOption = ViewBindings.findChildViewById(view, R.id.txtOption) as EllipsizedTextView?
                 if (txtOption != null) {
                     missingId = R.id.viewDimmed
-                    val viewDimmed = k_2.f<View>(view, R.id.viewDimmed)
+                    val viewDimmed = ViewBindings.findChildViewById<View>(view, R.id.viewDimmed)
                     if (viewDimmed != null) {
                         val u = ItemCardBinding(view as FrameLayout, frameSelected, rivOption, txtOption, viewDimmed).apply {
                             // Two columns share the width left after both side margins and one

@@ -349,13 +349,13 @@ class PostListAdapter(
                 val view = inflater.inflate(R.layout.item_post_header, parent, false)
                 // Every required view is checked at creation. A missing one throws with its
                 // resource name, instead of failing later during bind.
-                val more = androidx.activity.k_2.f(view, R.id.more) as ImageView?
+                val more = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.more) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.more))
-                val postAvatar = androidx.activity.k_2.f(view, R.id.postAvatar) as ImageView?
+                val postAvatar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.postAvatar) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.postAvatar))
-                val postName = androidx.activity.k_2.f(view, R.id.postName) as TextView?
+                val postName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.postName) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.postName))
-                val time = androidx.activity.k_2.f(view, R.id.time) as TextView?
+                val time = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.time))
                 val binding = ItemPostHeaderBinding(view as LinearLayout, more, postAvatar, postName, time)
                 HeaderViewHolder(binding).apply {
@@ -370,16 +370,16 @@ class PostListAdapter(
             }
             TYPE_CONTENT_SONG -> {
                 val view = inflater.inflate(R.layout.item_post_content_audio, parent, false)
-                val aPlay = androidx.activity.k_2.f(view, R.id.aPlay) as ImageView?
+                val aPlay = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.aPlay) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.aPlay))
                 val layout = view as RelativeLayout
-                val audioListen = androidx.activity.k_2.f(view, R.id.audioListen) as TextView?
+                val audioListen = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audioListen) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.audioListen))
-                val audioThumb = androidx.activity.k_2.f(view, R.id.audioThumb) as ImageView?
+                val audioThumb = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audioThumb) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.audioThumb))
-                val audioTitle = androidx.activity.k_2.f(view, R.id.audioTitle) as EllipsizedTextView?
+                val audioTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audioTitle) as EllipsizedTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.audioTitle))
-                val ivDuet = androidx.activity.k_2.f(view, R.id.ivDuet) as ImageView?
+                val ivDuet = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivDuet) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivDuet))
                 // The root RelativeLayout fills both the root slot and the container slot of the
                 // binding.
@@ -390,15 +390,15 @@ class PostListAdapter(
             }
             TYPE_CONTENT_MEDIA -> {
                 val view = inflater.inflate(R.layout.item_post_content_video, parent, false)
-                val lock = androidx.activity.k_2.f(view, R.id.lock) as View?
+                val lock = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock) as View?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lock))
-                val vPlay = androidx.activity.k_2.f(view, R.id.vPlay) as ImageView?
+                val vPlay = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPlay) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.vPlay))
-                val videoListen = androidx.activity.k_2.f(view, R.id.videoListen) as TextView?
+                val videoListen = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.videoListen) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.videoListen))
-                val videoThumb = androidx.activity.k_2.f(view, R.id.videoThumb) as ForegroundImageView?
+                val videoThumb = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.videoThumb) as ForegroundImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.videoThumb))
-                val videoTitle = androidx.activity.k_2.f(view, R.id.videoTitle) as EllipsizedTextView?
+                val videoTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.videoTitle) as EllipsizedTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.videoTitle))
                 val binding = ItemPostContentVideoBinding(view as RelativeLayout, lock, vPlay, videoListen, videoThumb, videoTitle)
                 VideoViewHolder(binding).apply {
@@ -420,19 +420,19 @@ class PostListAdapter(
             }
             TYPE_FOOTER -> {
                 val view = inflater.inflate(R.layout.item_post_footer, parent, false)
-                val btnComment = androidx.activity.k_2.f(view, R.id.btnComment) as LinearLayout?
+                val btnComment = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnComment) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnComment))
-                val btnReaction = androidx.activity.k_2.f(view, R.id.btnReaction) as LinearLayout?
+                val btnReaction = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnReaction) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnReaction))
-                val btnShare = androidx.activity.k_2.f(view, R.id.btnShare) as LinearLayout?
+                val btnShare = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnShare) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnShare))
-                val comment = androidx.activity.k_2.f(view, R.id.comment) as TextView?
+                val comment = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.comment) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.comment))
-                val ivReaction = androidx.activity.k_2.f(view, R.id.ivReaction) as ImageView?
+                val ivReaction = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivReaction) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivReaction))
-                val reaction = androidx.activity.k_2.f(view, R.id.reaction) as TextView?
+                val reaction = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reaction) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.reaction))
-                val share = androidx.activity.k_2.f(view, R.id.share) as TextView?
+                val share = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.share))
                 val binding = ItemPostFooterBinding(view as LinearLayout, btnComment, btnReaction, btnShare, comment, ivReaction, reaction, share)
                 FooterViewHolder(binding).apply {

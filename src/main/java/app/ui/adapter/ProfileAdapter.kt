@@ -11,7 +11,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -394,7 +396,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
         // The adapter's lists are replaced only inside this callback, right before the diff is
         // dispatched, so the row count RecyclerView reads matches the diff it receives. Assigning
         // them earlier would let a layout pass see the new rows before their change notifications.
-        val newDisposable = k_2.i(k_2.j(Single.create(callable as SingleOnSubscribe<DiffUtil.DiffResult>))).subscribeBy { diffResult: DiffUtil.DiffResult ->
+        val newDisposable = Single.create(callable as SingleOnSubscribe<DiffUtil.DiffResult>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy { diffResult: DiffUtil.DiffResult ->
             viewTypes = viewTypeList
             items = itemList
             logSrcIds = sourceIdList
@@ -685,7 +687,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             }
             VIEW_TYPE_ASSET_MORE -> {
                 val view = layoutInflater.inflate(R.layout.item_more_asset, parent, false)
-                val txtMore = k_2.f(view, R.id.txtMore) as BlinkTextView?
+                val txtMore = ViewBindings.findChildViewById(view, R.id.txtMore) as BlinkTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtMore))
                 val binding = SwitchRootBinding(view as FrameLayout, txtMore, 1)
                 AssetMoreViewHolder(binding).apply {
@@ -720,16 +722,16 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 // missingId always names the next view to look up, so the exception reports the
                 // first one absent from the layout.
                 var missingId = R.id.avatar
-                val avatar = k_2.f(view, R.id.avatar) as AvatarImageView?
+                val avatar = ViewBindings.findChildViewById(view, R.id.avatar) as AvatarImageView?
                 if (avatar != null) {
                     missingId = R.id.indicator
-                    val indicator = k_2.f(view, R.id.indicator) as ImageView?
+                    val indicator = ViewBindings.findChildViewById(view, R.id.indicator) as ImageView?
                     if (indicator != null) {
                         missingId = R.id.txtName
-                        val name = k_2.f(view, R.id.txtName) as UsernameTextView?
+                        val name = ViewBindings.findChildViewById(view, R.id.txtName) as UsernameTextView?
                         if (name != null) {
                             missingId = R.id.txtSubName
-                            val subName = k_2.f(view, R.id.txtSubName) as EllipsizedTextView?
+                            val subName = ViewBindings.findChildViewById(view, R.id.txtSubName) as EllipsizedTextView?
                             if (subName != null) {
                                 val root = view as FrameLayout
                                 val binding = ProfileHeaderBinding(root, avatar, indicator, name, subName)
@@ -744,43 +746,43 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             VIEW_TYPE_DEFAULT -> {
                 val view = layoutInflater.inflate(R.layout.item_personalize_default, parent, false)
                 var missingId = R.id.appInvitation
-                val appInvitation = k_2.f(view, R.id.appInvitation) as FrameLayout?
+                val appInvitation = ViewBindings.findChildViewById(view, R.id.appInvitation) as FrameLayout?
                 if (appInvitation != null) {
                     missingId = R.id.appInvitationTitle
-                    if ((k_2.f(view, R.id.appInvitationTitle) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.appInvitationTitle) as TextView?) != null) {
                         missingId = R.id.feedback
-                        val feedback = k_2.f(view, R.id.feedback) as FrameLayout?
+                        val feedback = ViewBindings.findChildViewById(view, R.id.feedback) as FrameLayout?
                         if (feedback != null) {
                             missingId = R.id.feedbackTitle
-                            if ((k_2.f(view, R.id.feedbackTitle) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.feedbackTitle) as TextView?) != null) {
                                 missingId = R.id.logout
-                                val logout = k_2.f(view, R.id.logout) as FrameLayout?
+                                val logout = ViewBindings.findChildViewById(view, R.id.logout) as FrameLayout?
                                 if (logout != null) {
                                     missingId = R.id.logoutDivider
-                                    val logoutDivider = k_2.f(view, R.id.logoutDivider) as View?
+                                    val logoutDivider = ViewBindings.findChildViewById(view, R.id.logoutDivider) as View?
                                     if (logoutDivider != null) {
                                         missingId = R.id.review
-                                        val review = k_2.f(view, R.id.review) as FrameLayout?
+                                        val review = ViewBindings.findChildViewById(view, R.id.review) as FrameLayout?
                                         if (review != null) {
                                             missingId = R.id.reviewTitle
-                                            val reviewTitle = k_2.f(view, R.id.reviewTitle) as TextView?
+                                            val reviewTitle = ViewBindings.findChildViewById(view, R.id.reviewTitle) as TextView?
                                             if (reviewTitle != null) {
                                                 missingId = R.id.setting
-                                                val setting = k_2.f(view, R.id.setting) as FrameLayout?
+                                                val setting = ViewBindings.findChildViewById(view, R.id.setting) as FrameLayout?
                                                 if (setting != null) {
                                                     missingId = R.id.settingTitle
-                                                    if ((k_2.f(view, R.id.settingTitle) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, R.id.settingTitle) as TextView?) != null) {
                                                         missingId = R.id.social
-                                                        val social = k_2.f(view, R.id.social) as FrameLayout?
+                                                        val social = ViewBindings.findChildViewById(view, R.id.social) as FrameLayout?
                                                         if (social != null) {
                                                             missingId = R.id.socialTitle
-                                                            val socialTitle = k_2.f(view, R.id.socialTitle) as TextView?
+                                                            val socialTitle = ViewBindings.findChildViewById(view, R.id.socialTitle) as TextView?
                                                             if (socialTitle != null) {
                                                                 missingId = R.id.tnc
-                                                                val tnc = k_2.f(view, R.id.tnc) as FrameLayout?
+                                                                val tnc = ViewBindings.findChildViewById(view, R.id.tnc) as FrameLayout?
                                                                 if (tnc != null) {
                                                                     missingId = R.id.tncTitle
-                                                                    if ((k_2.f(view, R.id.tncTitle) as TextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(view, R.id.tncTitle) as TextView?) != null) {
                                                                         val binding = PersonalizeBinding(view as LinearLayout, appInvitation, feedback,
                                                                                 logout, logoutDivider, review, reviewTitle, setting,
                                                                                 social, socialTitle, tnc)

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,9 +83,9 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 // missingId starts at the last view checked, so the error names txtTitle when only
                 // that view is absent.
                 var missingId = R.id.txtTitle
-                val txtMore = k_2.f(itemView, R.id.txtMore) as BlinkTextView?
+                val txtMore = ViewBindings.findChildViewById(itemView, R.id.txtMore) as BlinkTextView?
                 if (txtMore != null) {
-                    val txtTitle = k_2.f(itemView, R.id.txtTitle) as TextView?
+                    val txtTitle = ViewBindings.findChildViewById(itemView, R.id.txtTitle) as TextView?
                     if (txtTitle != null) {
                         val sectionBinding = ItemProfileSectionTitleBinding(itemView as LinearLayout, txtMore, txtTitle)
                         return SectionTitleHolder(sectionBinding)
@@ -117,16 +117,16 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 // The divider checks set missingId before each lookup. The txtTitle lookup relies
                 // on this starting value.
                 var missingId = R.id.txtTitle
-                val rcvWaitDuet = k_2.f(itemView, R.id.rcvWaitDuet) as OverScrollableRecyclerView?
+                val rcvWaitDuet = ViewBindings.findChildViewById(itemView, R.id.rcvWaitDuet) as OverScrollableRecyclerView?
                 if (rcvWaitDuet != null) {
-                    val txtMore = k_2.f(itemView, R.id.txtMore) as BlinkTextView?
+                    val txtMore = ViewBindings.findChildViewById(itemView, R.id.txtMore) as BlinkTextView?
                     if (txtMore != null) {
-                        if ((k_2.f(itemView, R.id.txtTitle) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(itemView, R.id.txtTitle) as TextView?) != null) {
                             missingId = R.id.vDividerBottom
-                            val vDividerBottom = k_2.f<View>(itemView, R.id.vDividerBottom)
+                            val vDividerBottom = ViewBindings.findChildViewById<View>(itemView, R.id.vDividerBottom)
                             if (vDividerBottom != null) {
                                 missingId = R.id.vDividerTop
-                                val vDividerTop = k_2.f<View>(itemView, R.id.vDividerTop)
+                                val vDividerTop = ViewBindings.findChildViewById<View>(itemView, R.id.vDividerTop)
                                 if (vDividerTop != null) {
                                     val rcvBinding = ProfileRcvBinding(itemView as LinearLayout, rcvWaitDuet, txtMore, vDividerBottom, vDividerTop)
 
@@ -169,13 +169,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 // Starts at txtLabel because that view is checked last and has no else branch of
                 // its own.
                 var missingId = R.id.txtLabel
-                val icArrow = k_2.f(itemView, R.id.icArrow) as ImageView?
+                val icArrow = ViewBindings.findChildViewById(itemView, R.id.icArrow) as ImageView?
                 if (icArrow != null) {
-                    val icFolderDuet = k_2.f(itemView, R.id.icFolderDuet) as ImageView?
+                    val icFolderDuet = ViewBindings.findChildViewById(itemView, R.id.icFolderDuet) as ImageView?
                     if (icFolderDuet != null) {
-                        val imgEnd = k_2.f(itemView, R.id.imgEnd) as FlexibleRoundedImageView?
+                        val imgEnd = ViewBindings.findChildViewById(itemView, R.id.imgEnd) as FlexibleRoundedImageView?
                         if (imgEnd != null) {
-                            val txtLabel = k_2.f(itemView, R.id.txtLabel) as EllipsizedTextView?
+                            val txtLabel = ViewBindings.findChildViewById(itemView, R.id.txtLabel) as EllipsizedTextView?
                             if (txtLabel != null) {
                                 val binding = ItemShortcutWaitDuetBinding(itemView as LinearLayout, icArrow, icFolderDuet, imgEnd, txtLabel)
                                 return ShortcutWaitDuetHolder(binding)
@@ -194,13 +194,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
             5 -> {
                 val itemView = layoutInflater.inflate(R.layout.item_no_public_record, parent, false)
                 var missingId = R.id.btnSingNow
-                val btnSingNow = k_2.f(itemView, R.id.btnSingNow) as TextView?
+                val btnSingNow = ViewBindings.findChildViewById(itemView, R.id.btnSingNow) as TextView?
                 if (btnSingNow != null) {
                     missingId = R.id.tvSubTitle
-                    val tvSubTitle = k_2.f(itemView, R.id.tvSubTitle) as TextView?
+                    val tvSubTitle = ViewBindings.findChildViewById(itemView, R.id.tvSubTitle) as TextView?
                     if (tvSubTitle != null) {
                         missingId = R.id.tvTitle
-                        val tvTitle = k_2.f(itemView, R.id.tvTitle) as TextView?
+                        val tvTitle = ViewBindings.findChildViewById(itemView, R.id.tvTitle) as TextView?
                         if (tvTitle != null) {
                             val dualLayoutBinding = DualLayoutBinding(itemView as LinearLayout, btnSingNow, tvSubTitle, tvTitle, 1)
                             return EmptyRecordHolder(dualLayoutBinding)
@@ -242,13 +242,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
             8 -> {
                 val itemView = layoutInflater.inflate(R.layout.item_shortcut_diary, parent, false)
                 var missingId = R.id.txtLabel
-                val icArrow = k_2.f(itemView, R.id.icArrow) as ImageView?
+                val icArrow = ViewBindings.findChildViewById(itemView, R.id.icArrow) as ImageView?
                 if (icArrow != null) {
-                    val icDiary = k_2.f(itemView, R.id.icDiary) as ImageView?
+                    val icDiary = ViewBindings.findChildViewById(itemView, R.id.icDiary) as ImageView?
                     if (icDiary != null) {
-                        val imgEnd = k_2.f(itemView, R.id.imgEnd) as FlexibleRoundedImageView?
+                        val imgEnd = ViewBindings.findChildViewById(itemView, R.id.imgEnd) as FlexibleRoundedImageView?
                         if (imgEnd != null) {
-                            val txtLabel = k_2.f(itemView, R.id.txtLabel) as EllipsizedTextView?
+                            val txtLabel = ViewBindings.findChildViewById(itemView, R.id.txtLabel) as EllipsizedTextView?
                             if (txtLabel != null) {
                                 val binding = ItemShortcutDiaryBinding(itemView as LinearLayout, icArrow, icDiary, imgEnd, txtLabel, 1)
                                 return ShortcutDiaryHolder(binding)
@@ -269,39 +269,39 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 // Each lookup sets missingId just before it runs, so the exception names the first
                 // child that was not found.
                 var missingId = R.id.comment
-                val comment = k_2.f(itemView, R.id.comment) as TextView?
+                val comment = ViewBindings.findChildViewById(itemView, R.id.comment) as TextView?
                 if (comment != null) {
                     missingId = R.id.interaction
-                    if ((k_2.f(itemView, R.id.interaction) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(itemView, R.id.interaction) as LinearLayout?) != null) {
                         missingId = R.id.ivType
-                        val ivType = k_2.f(itemView, R.id.ivType) as ImageView?
+                        val ivType = ViewBindings.findChildViewById(itemView, R.id.ivType) as ImageView?
                         if (ivType != null) {
                             missingId = R.id.layoutType
-                            val layoutType = k_2.f(itemView, R.id.layoutType) as LinearLayout?
+                            val layoutType = ViewBindings.findChildViewById(itemView, R.id.layoutType) as LinearLayout?
                             if (layoutType != null) {
                                 missingId = R.id.like
-                                val like = k_2.f(itemView, R.id.like) as TextView?
+                                val like = ViewBindings.findChildViewById(itemView, R.id.like) as TextView?
                                 if (like != null) {
                                     missingId = R.id.more
-                                    val more = k_2.f(itemView, R.id.more) as ImageView?
+                                    val more = ViewBindings.findChildViewById(itemView, R.id.more) as ImageView?
                                     if (more != null) {
                                         missingId = R.id.name
-                                        val name = k_2.f(itemView, R.id.name) as EllipsizedTextView?
+                                        val name = ViewBindings.findChildViewById(itemView, R.id.name) as EllipsizedTextView?
                                         if (name != null) {
                                             missingId = R.id.pin
-                                            val pin = k_2.f(itemView, R.id.pin) as ImageView?
+                                            val pin = ViewBindings.findChildViewById(itemView, R.id.pin) as ImageView?
                                             if (pin != null) {
                                                 missingId = R.id.share
-                                                val share = k_2.f(itemView, R.id.share) as TextView?
+                                                val share = ViewBindings.findChildViewById(itemView, R.id.share) as TextView?
                                                 if (share != null) {
                                                     missingId = R.id.status
-                                                    val status = k_2.f(itemView, R.id.status) as TextView?
+                                                    val status = ViewBindings.findChildViewById(itemView, R.id.status) as TextView?
                                                     if (status != null) {
                                                         missingId = R.id.thumb
-                                                        val thumb = k_2.f(itemView, R.id.thumb) as RoundedImageView?
+                                                        val thumb = ViewBindings.findChildViewById(itemView, R.id.thumb) as RoundedImageView?
                                                         if (thumb != null) {
                                                             missingId = R.id.txtListenCount
-                                                            val txtListenCount = k_2.f(itemView, R.id.txtListenCount) as TextView?
+                                                            val txtListenCount = ViewBindings.findChildViewById(itemView, R.id.txtListenCount) as TextView?
                                                             if (txtListenCount != null) {
                                                                 val binding = ItemProfileRecordBinding(
                                                                     itemView as RelativeLayout, comment, ivType, layoutType,

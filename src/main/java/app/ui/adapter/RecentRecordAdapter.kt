@@ -32,16 +32,16 @@ class RecentRecordAdapter(
         val view: View = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_recent_record, parent, false)
         // Id of the child view being looked up, reported if it is missing
         var missingId = R.id.avatar
-        val avatar = androidx.activity.k_2.f(view, R.id.avatar) as AvatarImageView?
+        val avatar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar) as AvatarImageView?
         if (avatar != null) {
             missingId = R.id.listenCount
-            val listenCount = androidx.activity.k_2.f(view, R.id.listenCount) as TextView?
+            val listenCount = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.listenCount) as TextView?
             if (listenCount != null) {
                 missingId = R.id.name
-                val name = androidx.activity.k_2.f(view, R.id.name) as UsernameTextView?
+                val name = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name) as UsernameTextView?
                 if (name != null) {
                     missingId = R.id.time
-                    val time = androidx.activity.k_2.f(view, R.id.time) as TextView?
+                    val time = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time) as TextView?
                     if (time != null) {
                         // Reached only when all four lookups succeed; the first missing view stops
                         // the chain, and its name goes into the exception.

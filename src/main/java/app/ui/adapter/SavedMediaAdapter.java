@@ -88,13 +88,13 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         int missingId = R.id.more;
         // Views are looked up in the order more, rivThumbnail, txtSongTitle. All three must exist
         // for a holder to be built.
-        ImageView imageView = (ImageView) androidx.activity.k_2.f(itemLayout, R.id.more);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemLayout, R.id.more);
         if (imageView != null) {
             missingId = R.id.rivThumbnail;
-            RoundedImageView roundedImageView = (RoundedImageView) androidx.activity.k_2.f(itemLayout, R.id.rivThumbnail);
+            RoundedImageView roundedImageView = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemLayout, R.id.rivThumbnail);
             if (roundedImageView != null) {
                 missingId = R.id.txtSongTitle;
-                EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) androidx.activity.k_2.f(itemLayout, R.id.txtSongTitle);
+                EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemLayout, R.id.txtSongTitle);
                 if (ellipsizedTextView != null) {
                     MediaViewHolder mediaViewHolder = new MediaViewHolder(new ThumbnailListBinding((LinearLayout) itemLayout, imageView, roundedImageView, ellipsizedTextView));
                     LinearLayout linearRoot = mediaViewHolder.binding.linearRoot();

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.activity.k_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.core.view.forEach
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -262,7 +263,7 @@ abstract class SearchAdapter(
                     //Reload data in background, then swap it in
                     val newTypes = ArrayList<Int>()
                     val newData = ArrayList<Any?>()
-                    val newDisposable = k_2.i(k_2.j(Observable.fromCallable { loadData(newTypes, newData) })).subscribe {
+                    val newDisposable = Observable.fromCallable { loadData(newTypes, newData) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         arrayType = newTypes
                         itemData = newData
                         notifyDataSetChanged()

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
-import androidx.activity.k_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.core.content.res.ResourcesCompat
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -78,7 +79,7 @@ class SearchAdapter2 : RecyclerView.Adapter<SearchAdapter2.BaseSearchHolder>() {
         // while the new list is built.
         val itemTypes = ArrayList<Int>()
         val items = ArrayList<Any>()
-        val searchJob = k_2.i(k_2.j(Single.create<DiffUtil.DiffResult>(ProfileListLoader(this, itemTypes, items)))).subscribe { diffResult ->
+        val searchJob = Single.create<DiffUtil.DiffResult>(ProfileListLoader(this, itemTypes, items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { diffResult ->
             this.itemTypes = itemTypes
             // Both lists are assigned before dispatchUpdatesTo. RecyclerView then reads counts and
             // view types that already match the notified changes.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTopFanChildBinding;
@@ -72,10 +72,10 @@ public final class TopFanAdapter extends RecyclerView.Adapter {
         // i tracks the ID currently being looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.ivAvatar;
-        ImageView imageView = (ImageView) k_2.f(inflate, R.id.ivAvatar);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
         if (imageView != null) {
             i = R.id.txtCount;
-            TextView textView = (TextView) k_2.f(inflate, R.id.txtCount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCount);
             if (textView != null) {
                 return new TopFanViewHolder(new ItemTopFanChildBinding((LinearLayout) inflate, imageView, textView));
             }

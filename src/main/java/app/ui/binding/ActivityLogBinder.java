@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActivityLogItemBinding;
 
@@ -28,13 +28,13 @@ public final class ActivityLogBinder extends Lambda implements Function0 {
     public final Object invoke() {
         ActivityLogItem item = this.item;
         int missingId = R.id.activityLogThumb;
-        ImageView imageView = (ImageView) k_2.f(item, R.id.activityLogThumb);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(item, R.id.activityLogThumb);
         if (imageView != null) {
             missingId = R.id.content;
-            TextView textView = (TextView) k_2.f(item, R.id.content);
+            TextView textView = (TextView) ViewBindings.findChildViewById(item, R.id.content);
             if (textView != null) {
                 missingId = R.id.recordThumb;
-                ImageView imageView2 = (ImageView) k_2.f(item, R.id.recordThumb);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(item, R.id.recordThumb);
                 if (imageView2 != null) {
                     return new ActivityLogItemBinding(item, imageView, textView, imageView2);
                 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BadgeItem;
@@ -27,13 +27,13 @@ public final class BadgeItemBinder extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BadgeItem badgeItem = this.item;
-        // i holds the id being looked up, so the exception names the first one k_2.f returned null
+        // i holds the id being looked up, so the exception names the first one findChildViewById returned null
         // for.
         int i = R.id.ivBadge;
-        ImageView imageView = (ImageView) k_2.f(badgeItem, R.id.ivBadge);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(badgeItem, R.id.ivBadge);
         if (imageView != null) {
             i = R.id.txtName;
-            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(badgeItem, R.id.txtName);
+            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(badgeItem, R.id.txtName);
             if (ellipsizedTextView != null) {
                 return new BadgeItemBinding(badgeItem, imageView, ellipsizedTextView);
             }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BadgeMoreItem;
@@ -27,13 +27,13 @@ public final class BadgeMoreItemBinder extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BadgeMoreItem badgeMoreItem = this.item;
-        // i tracks the id being looked up, so the exception names whichever one k_2.f returned
+        // i tracks the id being looked up, so the exception names whichever one findChildViewById returned
         // null for.
         int i = R.id.btnMore;
-        ImageView imageView = (ImageView) k_2.f(badgeMoreItem, R.id.btnMore);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(badgeMoreItem, R.id.btnMore);
         if (imageView != null) {
             i = R.id.txtMore;
-            TextView textView = (TextView) k_2.f(badgeMoreItem, R.id.txtMore);
+            TextView textView = (TextView) ViewBindings.findChildViewById(badgeMoreItem, R.id.txtMore);
             if (textView != null) {
                 return new BadgeMoreItemBinding(badgeMoreItem, imageView, textView);
             }

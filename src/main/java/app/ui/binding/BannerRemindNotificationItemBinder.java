@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BannerRemindNotificationItem;
@@ -27,16 +27,16 @@ public final class BannerRemindNotificationItemBinder extends Lambda implements 
     @Override
     public final Object invoke() {
         BannerRemindNotificationItem bannerRemindNotificationItem = this.item;
-        // i is set before each lookup, so the exception names the first id k_2.f returned null
+        // i is set before each lookup, so the exception names the first id findChildViewById returned null
         // for.
         int i = R.id.icClose;
-        ImageView imageView = (ImageView) k_2.f(bannerRemindNotificationItem, R.id.icClose);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(bannerRemindNotificationItem, R.id.icClose);
         if (imageView != null) {
             i = R.id.icNotification;
-            ImageView imageView2 = (ImageView) k_2.f(bannerRemindNotificationItem, R.id.icNotification);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(bannerRemindNotificationItem, R.id.icNotification);
             if (imageView2 != null) {
                 i = R.id.txtContent;
-                TextView textView = (TextView) k_2.f(bannerRemindNotificationItem, R.id.txtContent);
+                TextView textView = (TextView) ViewBindings.findChildViewById(bannerRemindNotificationItem, R.id.txtContent);
                 if (textView != null) {
                     return new BannerRemindNotificationItemBinding(bannerRemindNotificationItem, imageView, imageView2, textView);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.BeatItemBinding;
 
@@ -34,27 +34,27 @@ public final class BeatBinder extends Lambda<BeatItemBinding> implements Functio
         int i;
         // Lookups run in this order and stop at the first null, and only that id is reported. With
         // several missing, adding one view reveals the next in the following error.
-        TextView textView = (TextView) k_2.f(this.item, R.id.btnSing);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this.item, R.id.btnSing);
         if (textView != null) {
-            ImageView imageView = (ImageView) k_2.f(this.item, R.id.icoDuet);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this.item, R.id.icoDuet);
             if (imageView != null) {
-                RoundedImageView roundedImageView = (RoundedImageView) k_2.f(this.item, R.id.rivThumbnail);
+                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(this.item, R.id.rivThumbnail);
                 if (roundedImageView != null) {
-                    TagTextView tagTextView = (TagTextView) k_2.f(this.item, R.id.tagBeat);
+                    TagTextView tagTextView = (TagTextView) ViewBindings.findChildViewById(this.item, R.id.tagBeat);
                     if (tagTextView != null) {
-                        TextView textView2 = (TextView) k_2.f(this.item, R.id.txtRank);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtRank);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) k_2.f(this.item, R.id.txtSingCount);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtSingCount);
                             if (textView3 != null) {
-                                EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(this.item, R.id.txtSongTitle);
+                                EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(this.item, R.id.txtSongTitle);
                                 if (ellipsizedTextView != null) {
-                                    EllipsizedTextView ellipsizedTextView2 = (EllipsizedTextView) k_2.f(this.item, R.id.txtTone);
+                                    EllipsizedTextView ellipsizedTextView2 = (EllipsizedTextView) ViewBindings.findChildViewById(this.item, R.id.txtTone);
                                     if (ellipsizedTextView2 != null) {
                                         // vieIndicator and vieSpark are kept as plain View, so any
                                         // view type is accepted under those ids.
-                                        View findView = k_2.f(this.item, R.id.vieIndicator);
+                                        View findView = ViewBindings.findChildViewById(this.item, R.id.vieIndicator);
                                         if (findView != null) {
-                                            View findView2 = k_2.f(this.item, R.id.vieSpark);
+                                            View findView2 = ViewBindings.findChildViewById(this.item, R.id.vieSpark);
                                             if (findView2 != null) {
                                                 // Argument order must match the constructor.
                                                 // txtSongTitle and txtTone share the same type, so

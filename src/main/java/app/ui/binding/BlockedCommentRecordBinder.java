@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BlockedCommentRecordBinding;
@@ -33,16 +33,16 @@ public final class BlockedCommentRecordBinder extends Lambda implements Function
       // id always holds the view being looked up, so when a lookup returns null the message below
       // names exactly that view.
       int id = R.id.btnUnblock;
-      TextView btnUnblock = (TextView)k_2.f(root, R.id.btnUnblock);
+      TextView btnUnblock = (TextView)ViewBindings.findChildViewById(root, R.id.btnUnblock);
       if (btnUnblock != null) {
          id = R.id.rivThumbnail;
-         RoundedImageView rivThumbnail = (RoundedImageView)k_2.f(root, R.id.rivThumbnail);
+         RoundedImageView rivThumbnail = (RoundedImageView)ViewBindings.findChildViewById(root, R.id.rivThumbnail);
          if (rivThumbnail != null) {
             id = R.id.txtTitle;
-            EllipsizedTextView txtTitle = (EllipsizedTextView)k_2.f(root, R.id.txtTitle);
+            EllipsizedTextView txtTitle = (EllipsizedTextView)ViewBindings.findChildViewById(root, R.id.txtTitle);
             if (txtTitle != null) {
                id = R.id.txtViewer;
-               AppCompatTextView txtViewer = (AppCompatTextView)k_2.f(root, R.id.txtViewer);
+               AppCompatTextView txtViewer = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.txtViewer);
                if (txtViewer != null) {
                   return new BlockedCommentRecordBinding(root, btnUnblock, rivThumbnail, txtTitle, txtViewer);
                }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.BoxNotificationBinding;
 
@@ -33,27 +33,27 @@ public final class BoxNotificationBinder extends Lambda implements Function0 {
       // id is reassigned before every lookup, so after a null it names the missing view for the
       // exception.
       int id = R.id.icArrow;
-      ImageView icArrow = (ImageView)k_2.f(root, R.id.icArrow);
+      ImageView icArrow = (ImageView)ViewBindings.findChildViewById(root, R.id.icArrow);
       if (icArrow != null) {
          id = R.id.icBoxNotification;
-         ImageView icBoxNotification = (ImageView)k_2.f(root, R.id.icBoxNotification);
+         ImageView icBoxNotification = (ImageView)ViewBindings.findChildViewById(root, R.id.icBoxNotification);
          if (icBoxNotification != null) {
             id = R.id.icNew;
             // icNew and viewDivider are kept as plain View with no cast, so any view type under
             // those ids is accepted.
-            View icNew = k_2.f(root, R.id.icNew);
+            View icNew = ViewBindings.findChildViewById(root, R.id.icNew);
             if (icNew != null) {
                id = R.id.ivUserAvatar;
-               ImageView ivUserAvatar = (ImageView)k_2.f(root, R.id.ivUserAvatar);
+               ImageView ivUserAvatar = (ImageView)ViewBindings.findChildViewById(root, R.id.ivUserAvatar);
                if (ivUserAvatar != null) {
                   id = R.id.txtMessage;
-                  EllipsizedTextView txtMessage = (EllipsizedTextView)k_2.f(root, R.id.txtMessage);
+                  EllipsizedTextView txtMessage = (EllipsizedTextView)ViewBindings.findChildViewById(root, R.id.txtMessage);
                   if (txtMessage != null) {
                      id = R.id.txtTitle;
-                     TextView txtTitle = (TextView)k_2.f(root, R.id.txtTitle);
+                     TextView txtTitle = (TextView)ViewBindings.findChildViewById(root, R.id.txtTitle);
                      if (txtTitle != null) {
                         id = R.id.viewDivider;
-                        View viewDivider = k_2.f(root, R.id.viewDivider);
+                        View viewDivider = ViewBindings.findChildViewById(root, R.id.viewDivider);
                         if (viewDivider != null) {
                            return new BoxNotificationBinding(root, icArrow, icBoxNotification, icNew, ivUserAvatar, txtMessage, txtTitle, viewDivider);
                         }

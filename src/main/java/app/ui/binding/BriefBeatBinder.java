@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.ItemBriefBeatBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,22 +34,22 @@ public final class BriefBeatBinder extends Lambda implements Function0 {
         // i is set before each lookup, so after a null it holds the failing id; e.g. a null
         // tagBeat leaves R.id.tagBeat.
         int i = R.id.btnSing;
-        TextView btnSing = (TextView) k_2.f(beatItem, R.id.btnSing);
+        TextView btnSing = (TextView) ViewBindings.findChildViewById(beatItem, R.id.btnSing);
         if (btnSing != null) {
             i = R.id.icoDuet;
-            View icoDuet = k_2.f(beatItem, R.id.icoDuet);
+            View icoDuet = ViewBindings.findChildViewById(beatItem, R.id.icoDuet);
             if (icoDuet != null) {
                 i = R.id.tagBeat;
-                TagTextView tagBeat = (TagTextView) k_2.f(beatItem, R.id.tagBeat);
+                TagTextView tagBeat = (TagTextView) ViewBindings.findChildViewById(beatItem, R.id.tagBeat);
                 if (tagBeat != null) {
                     i = R.id.txtArtistName;
-                    UsernameTextView txtArtistName = (UsernameTextView) k_2.f(beatItem, R.id.txtArtistName);
+                    UsernameTextView txtArtistName = (UsernameTextView) ViewBindings.findChildViewById(beatItem, R.id.txtArtistName);
                     if (txtArtistName != null) {
                         i = R.id.txtSingCount;
-                        TextView txtSingCount = (TextView) k_2.f(beatItem, R.id.txtSingCount);
+                        TextView txtSingCount = (TextView) ViewBindings.findChildViewById(beatItem, R.id.txtSingCount);
                         if (txtSingCount != null) {
                             i = R.id.txtSongTitle;
-                            EllipsizedTextView txtSongTitle = (EllipsizedTextView) k_2.f(beatItem, R.id.txtSongTitle);
+                            EllipsizedTextView txtSongTitle = (EllipsizedTextView) ViewBindings.findChildViewById(beatItem, R.id.txtSongTitle);
                             if (txtSongTitle != null) {
                                 // Arguments follow the binding's parameter order; btnSing and
                                 // txtSingCount are both TextView, so swapping them would still

@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.BriefMediaItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,19 +33,19 @@ public final class BriefMediaBinder extends Lambda implements Function0 {
         // i always holds the id being looked up, so the exception names the first miss; a null
         // txtLyric reports R.id.txtLyric.
         int i = R.id.btnArrow;
-        ImageView btnArrow = (ImageView) k_2.f(briefMediaItem, R.id.btnArrow);
+        ImageView btnArrow = (ImageView) ViewBindings.findChildViewById(briefMediaItem, R.id.btnArrow);
         if (btnArrow != null) {
             i = R.id.rivThumbnail;
-            RoundedImageView rivThumbnail = (RoundedImageView) k_2.f(briefMediaItem, R.id.rivThumbnail);
+            RoundedImageView rivThumbnail = (RoundedImageView) ViewBindings.findChildViewById(briefMediaItem, R.id.rivThumbnail);
             if (rivThumbnail != null) {
                 i = R.id.tagBeat;
-                TagTextView tagBeat = (TagTextView) k_2.f(briefMediaItem, R.id.tagBeat);
+                TagTextView tagBeat = (TagTextView) ViewBindings.findChildViewById(briefMediaItem, R.id.tagBeat);
                 if (tagBeat != null) {
                     i = R.id.txtLyric;
-                    EllipsizedTextView txtLyric = (EllipsizedTextView) k_2.f(briefMediaItem, R.id.txtLyric);
+                    EllipsizedTextView txtLyric = (EllipsizedTextView) ViewBindings.findChildViewById(briefMediaItem, R.id.txtLyric);
                     if (txtLyric != null) {
                         i = R.id.txtSongTitle;
-                        EllipsizedTextView txtSongTitle = (EllipsizedTextView) k_2.f(briefMediaItem, R.id.txtSongTitle);
+                        EllipsizedTextView txtSongTitle = (EllipsizedTextView) ViewBindings.findChildViewById(briefMediaItem, R.id.txtSongTitle);
                         if (txtSongTitle != null) {
                             // txtLyric and txtSongTitle share a type, so their argument order is
                             // checked only by position.

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DiaryShareGroupItemBinding;
 
@@ -27,18 +27,18 @@ public final class DiaryShareGroupItemBinder extends Lambda implements Function0
         DiaryShareGroupItem item = this.item;
         // viewId follows each lookup so the failure message names the first view that was null.
         int viewId = R.id.btnSelect;
-        TextView tS = (TextView) k_2.f(item, R.id.btnSelect);
+        TextView tS = (TextView) ViewBindings.findChildViewById(item, R.id.btnSelect);
         if (tS != null) {
             viewId = R.id.rivGroup;
-            RoundedImageView rG = (RoundedImageView) k_2.f(item, R.id.rivGroup);
+            RoundedImageView rG = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivGroup);
             if (rG != null) {
                 viewId = R.id.txtGroupName;
                 // txtGroupName must be a UsernameTextView in this layout; another type throws
                 // ClassCastException.
-                UsernameTextView tGN = (UsernameTextView) k_2.f(item, R.id.txtGroupName);
+                UsernameTextView tGN = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtGroupName);
                 if (tGN != null) {
                     viewId = R.id.txtMembers;
-                    TextView tM = (TextView) k_2.f(item, R.id.txtMembers);
+                    TextView tM = (TextView) ViewBindings.findChildViewById(item, R.id.txtMembers);
                     if (tM != null) {
                         binding = new DiaryShareGroupItemBinding(
                             item,

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.DuetCreatorChartItemBinding;
 import qi.a_2;
 import ri.j_2;
@@ -38,60 +38,60 @@ public final class DuetCreatorChartBinder extends j_2 implements a_2 {
         // viewId always names the lookup in progress. Keep each assignment paired with its lookup,
         // or the error will name the wrong view.
         int viewId = R.id.aivAvatar1;
-        AvatarImageView aivAvatar1 = (AvatarImageView) k_2.f(item, R.id.aivAvatar1);
+        AvatarImageView aivAvatar1 = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar1);
         if (aivAvatar1 != null) {
             viewId = R.id.aivAvatar2;
-            AvatarImageView aivAvatar2 = (AvatarImageView) k_2.f(item, R.id.aivAvatar2);
+            AvatarImageView aivAvatar2 = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar2);
             if (aivAvatar2 != null) {
                 viewId = R.id.aivAvatar3;
-                AvatarImageView aivAvatar3 = (AvatarImageView) k_2.f(item, R.id.aivAvatar3);
+                AvatarImageView aivAvatar3 = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar3);
                 if (aivAvatar3 != null) {
                     viewId = R.id.bgMyRank;
                     // bgMyRank and the three vieBackground views stay plain View with no cast, so
                     // any view type satisfies them.
-                    View bgMyRank = k_2.f(item, R.id.bgMyRank);
+                    View bgMyRank = ViewBindings.findChildViewById(item, R.id.bgMyRank);
                     if (bgMyRank != null) {
                         viewId = R.id.ivMyAvatar;
-                        ImageView ivMyAvatar = (ImageView) k_2.f(item, R.id.ivMyAvatar);
+                        ImageView ivMyAvatar = (ImageView) ViewBindings.findChildViewById(item, R.id.ivMyAvatar);
                         if (ivMyAvatar != null) {
                             viewId = R.id.level1;
-                            LevelView level1 = (LevelView) k_2.f(item, R.id.level1);
+                            LevelView level1 = (LevelView) ViewBindings.findChildViewById(item, R.id.level1);
                             if (level1 != null) {
                                 viewId = R.id.level2;
-                                LevelView level2 = (LevelView) k_2.f(item, R.id.level2);
+                                LevelView level2 = (LevelView) ViewBindings.findChildViewById(item, R.id.level2);
                                 if (level2 != null) {
                                     viewId = R.id.level3;
-                                    LevelView level3 = (LevelView) k_2.f(item, R.id.level3);
+                                    LevelView level3 = (LevelView) ViewBindings.findChildViewById(item, R.id.level3);
                                     if (level3 != null) {
                                         viewId = R.id.txtMore;
-                                        BlinkTextView txtMore = (BlinkTextView) k_2.f(item, R.id.txtMore);
+                                        BlinkTextView txtMore = (BlinkTextView) ViewBindings.findChildViewById(item, R.id.txtMore);
                                         if (txtMore != null) {
                                             viewId = R.id.txtMyRank;
-                                            TextView txtMyRank = (TextView) k_2.f(item, R.id.txtMyRank);
+                                            TextView txtMyRank = (TextView) ViewBindings.findChildViewById(item, R.id.txtMyRank);
                                             if (txtMyRank != null) {
                                                 viewId = R.id.txtName1;
-                                                FitUsernameTextView txtName1 = (FitUsernameTextView) k_2.f(item, R.id.txtName1);
+                                                FitUsernameTextView txtName1 = (FitUsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName1);
                                                 if (txtName1 != null) {
                                                     viewId = R.id.txtName2;
-                                                    FitUsernameTextView txtName2 = (FitUsernameTextView) k_2.f(item, R.id.txtName2);
+                                                    FitUsernameTextView txtName2 = (FitUsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName2);
                                                     if (txtName2 != null) {
                                                         viewId = R.id.txtName3;
-                                                        FitUsernameTextView txtName3 = (FitUsernameTextView) k_2.f(item, R.id.txtName3);
+                                                        FitUsernameTextView txtName3 = (FitUsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName3);
                                                         if (txtName3 != null) {
                                                             viewId = R.id.txtTitle;
-                                                            TextView txtTitle = (TextView) k_2.f(item, R.id.txtTitle);
+                                                            TextView txtTitle = (TextView) ViewBindings.findChildViewById(item, R.id.txtTitle);
                                                             if (txtTitle != null) {
                                                                 viewId = R.id.txtToday;
-                                                                TextView txtToday = (TextView) k_2.f(item, R.id.txtToday);
+                                                                TextView txtToday = (TextView) ViewBindings.findChildViewById(item, R.id.txtToday);
                                                                 if (txtToday != null) {
                                                                     viewId = R.id.vieBackground1;
-                                                                    View vieBackground1 = k_2.f(item, R.id.vieBackground1);
+                                                                    View vieBackground1 = ViewBindings.findChildViewById(item, R.id.vieBackground1);
                                                                     if (vieBackground1 != null) {
                                                                         viewId = R.id.vieBackground2;
-                                                                        View vieBackground2 = k_2.f(item, R.id.vieBackground2);
+                                                                        View vieBackground2 = ViewBindings.findChildViewById(item, R.id.vieBackground2);
                                                                         if (vieBackground2 != null) {
                                                                             viewId = R.id.vieBackground3;
-                                                                            View vieBackground3 = k_2.f(item, R.id.vieBackground3);
+                                                                            View vieBackground3 = ViewBindings.findChildViewById(item, R.id.vieBackground3);
                                                                             if (vieBackground3 != null) {
                                                                                 // Every lookup succeeded here. The argument order
                                                                                 // must match the binding constructor, because

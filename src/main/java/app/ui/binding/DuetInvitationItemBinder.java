@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemDuetInvitationBinding;
 
@@ -31,16 +31,16 @@ public final class DuetInvitationItemBinder extends j_2 implements a_2 {
         // id always holds the view being looked up, so the error below names the first one not
         // found.
         int id = R.id.ivAvatar;
-        ImageView ivAvatar = (ImageView) k_2.f(item, R.id.ivAvatar);
+        ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(item, R.id.ivAvatar);
         if (ivAvatar != null) {
             id = R.id.ivThumb;
-            ImageView ivThumb = (ImageView) k_2.f(item, R.id.ivThumb);
+            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(item, R.id.ivThumb);
             if (ivThumb != null) {
                 id = R.id.txtContent;
-                TextView txtContent = (TextView) k_2.f(item, R.id.txtContent);
+                TextView txtContent = (TextView) ViewBindings.findChildViewById(item, R.id.txtContent);
                 if (txtContent != null) {
                     id = R.id.txtJoinedDuet;
-                    TextView txtJoinedDuet = (TextView) k_2.f(item, R.id.txtJoinedDuet);
+                    TextView txtJoinedDuet = (TextView) ViewBindings.findChildViewById(item, R.id.txtJoinedDuet);
                     if (txtJoinedDuet != null) {
                         return new ItemDuetInvitationBinding(
                                 item, ivAvatar, ivThumb, txtContent, txtJoinedDuet

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemEventBreakSlotBinding;
 
@@ -30,13 +30,13 @@ public final class EventBreakSlotItemBinder extends j_2 implements a_2 {
         // id is set before each lookup so the failure names the view that was null, e.g.
         // viewEvent1.
         int id = R.id.txtMore;
-        TextView txtMore = (TextView) k_2.f(item, R.id.txtMore);
+        TextView txtMore = (TextView) ViewBindings.findChildViewById(item, R.id.txtMore);
         if (txtMore != null) {
             id = R.id.viewEvent1;
-            SubEventBreakSlotItem viewEvent1 = (SubEventBreakSlotItem) k_2.f(item, R.id.viewEvent1);
+            SubEventBreakSlotItem viewEvent1 = (SubEventBreakSlotItem) ViewBindings.findChildViewById(item, R.id.viewEvent1);
             if (viewEvent1 != null) {
                 id = R.id.viewEvent2;
-                SubEventBreakSlotItem viewEvent2 = (SubEventBreakSlotItem) k_2.f(item, R.id.viewEvent2);
+                SubEventBreakSlotItem viewEvent2 = (SubEventBreakSlotItem) ViewBindings.findChildViewById(item, R.id.viewEvent2);
                 if (viewEvent2 != null) {
                     return new ItemEventBreakSlotBinding(item, txtMore, viewEvent1, viewEvent2);
                 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.ExploreMapItem;
@@ -28,19 +28,19 @@ public final class ExploreMapItemBinder extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ExploreMapItem exploreMapItem = this.item;
-        // i is updated before each lookup, so a null from k_2.f for any id throws
+        // i is updated before each lookup, so a null from findChildViewById for any id throws
         // NullPointerException naming that id.
         int i = R.id.rivBanner;
-        RoundedImageView roundedImageView = (RoundedImageView) k_2.f(exploreMapItem, R.id.rivBanner);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(exploreMapItem, R.id.rivBanner);
         if (roundedImageView != null) {
             i = R.id.tvFriendCount;
-            TextView textView = (TextView) k_2.f(exploreMapItem, R.id.tvFriendCount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(exploreMapItem, R.id.tvFriendCount);
             if (textView != null) {
                 i = R.id.tvSee;
-                TextView textView2 = (TextView) k_2.f(exploreMapItem, R.id.tvSee);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(exploreMapItem, R.id.tvSee);
                 if (textView2 != null) {
                     i = R.id.viewOverlayBottom;
-                    FrameLayout frameLayout = (FrameLayout) k_2.f(exploreMapItem, R.id.viewOverlayBottom);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(exploreMapItem, R.id.viewOverlayBottom);
                     if (frameLayout != null) {
                         return new ExploreMapItemBinding(exploreMapItem, roundedImageView, textView, textView2, frameLayout);
                     }

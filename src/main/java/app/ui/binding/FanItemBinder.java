@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FanItemBinding;
 
@@ -34,28 +34,28 @@ public final class FanItemBinder extends Lambda implements Function0 {
       // Lookups run in a fixed order and stop at the first null. id is updated before each one so
       // the error reports that view.
       int id = R.id.aivAvatar;
-      AvatarImageView aivAvatar = (AvatarImageView)k_2.f(root, R.id.aivAvatar);
+      AvatarImageView aivAvatar = (AvatarImageView)ViewBindings.findChildViewById(root, R.id.aivAvatar);
       if (aivAvatar != null) {
          id = R.id.imgGift;
-         RoundedImageView imgGift = (RoundedImageView)k_2.f(root, R.id.imgGift);
+         RoundedImageView imgGift = (RoundedImageView)ViewBindings.findChildViewById(root, R.id.imgGift);
          if (imgGift != null) {
             id = R.id.imgRank;
-            ImageView imgRank = (ImageView)k_2.f(root, R.id.imgRank);
+            ImageView imgRank = (ImageView)ViewBindings.findChildViewById(root, R.id.imgRank);
             if (imgRank != null) {
                id = R.id.imgStar;
-               ImageView imgStar = (ImageView)k_2.f(root, R.id.imgStar);
+               ImageView imgStar = (ImageView)ViewBindings.findChildViewById(root, R.id.imgStar);
                if (imgStar != null) {
                   id = R.id.txtGift;
-                  TextView txtGift = (TextView)k_2.f(root, R.id.txtGift);
+                  TextView txtGift = (TextView)ViewBindings.findChildViewById(root, R.id.txtGift);
                   if (txtGift != null) {
                      id = R.id.txtName;
-                     EllipsizedTextView txtName = (EllipsizedTextView)k_2.f(root, R.id.txtName);
+                     EllipsizedTextView txtName = (EllipsizedTextView)ViewBindings.findChildViewById(root, R.id.txtName);
                      if (txtName != null) {
                         id = R.id.txtRank;
-                        TextView txtRank = (TextView)k_2.f(root, R.id.txtRank);
+                        TextView txtRank = (TextView)ViewBindings.findChildViewById(root, R.id.txtRank);
                         if (txtRank != null) {
                            id = R.id.txtStar;
-                           TextView txtStar = (TextView)k_2.f(root, R.id.txtStar);
+                           TextView txtStar = (TextView)ViewBindings.findChildViewById(root, R.id.txtStar);
                            if (txtStar != null) {
                               // Argument order must match the FanItemBinding constructor. Several
                               // arguments are TextView, so a swapped pair would still compile.

@@ -7,7 +7,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.FilterItem;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.FilterItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,19 +31,19 @@ public final class FilterItemBinder extends Lambda implements Function0 {
         // Lookups run in this order and i tracks the current id, so only the first null is
         // reported.
         int i = R.id.bdrSelected;
-        View bdrSelected = k_2.f(filterItem, R.id.bdrSelected);
+        View bdrSelected = ViewBindings.findChildViewById(filterItem, R.id.bdrSelected);
         if (bdrSelected != null) {
             i = R.id.icoAdjust;
-            View icoAdjust = k_2.f(filterItem, R.id.icoAdjust);
+            View icoAdjust = ViewBindings.findChildViewById(filterItem, R.id.icoAdjust);
             if (icoAdjust != null) {
                 i = R.id.imgThumbnail;
-                ImageView imgThumbnail = (ImageView) k_2.f(filterItem, R.id.imgThumbnail);
+                ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(filterItem, R.id.imgThumbnail);
                 if (imgThumbnail != null) {
                     i = R.id.tagNew;
-                    ImageView tagNew = (ImageView) k_2.f(filterItem, R.id.tagNew);
+                    ImageView tagNew = (ImageView) ViewBindings.findChildViewById(filterItem, R.id.tagNew);
                     if (tagNew != null) {
                         i = R.id.txtTitle;
-                        EllipsizedTextView txtTitle = (EllipsizedTextView) k_2.f(filterItem, R.id.txtTitle);
+                        EllipsizedTextView txtTitle = (EllipsizedTextView) ViewBindings.findChildViewById(filterItem, R.id.txtTitle);
                         if (txtTitle != null) {
                             // bdrSelected and icoAdjust are both plain View, and imgThumbnail and
                             // tagNew both ImageView; keep positions matched.

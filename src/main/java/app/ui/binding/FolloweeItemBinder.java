@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.adapter.item.LoadingBar;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.FolloweeItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,25 +34,25 @@ public final class FolloweeItemBinder extends Lambda implements Function0 {
         // i is updated ahead of each lookup, so e.g. a null rivThumbnail after btnFollow and
         // rivAvatar succeed reports R.id.rivThumbnail; ids after it are skipped.
         int i = R.id.btnFollow;
-        TextView btnFollow = (TextView) k_2.f(followeeItem, R.id.btnFollow);
+        TextView btnFollow = (TextView) ViewBindings.findChildViewById(followeeItem, R.id.btnFollow);
         if (btnFollow != null) {
             i = R.id.rivAvatar;
-            RoundedImageView rivAvatar = (RoundedImageView) k_2.f(followeeItem, R.id.rivAvatar);
+            RoundedImageView rivAvatar = (RoundedImageView) ViewBindings.findChildViewById(followeeItem, R.id.rivAvatar);
             if (rivAvatar != null) {
                 i = R.id.rivThumbnail;
-                RoundedImageView rivThumbnail = (RoundedImageView) k_2.f(followeeItem, R.id.rivThumbnail);
+                RoundedImageView rivThumbnail = (RoundedImageView) ViewBindings.findChildViewById(followeeItem, R.id.rivThumbnail);
                 if (rivThumbnail != null) {
                     i = R.id.txtListen;
-                    TextView txtListen = (TextView) k_2.f(followeeItem, R.id.txtListen);
+                    TextView txtListen = (TextView) ViewBindings.findChildViewById(followeeItem, R.id.txtListen);
                     if (txtListen != null) {
                         i = R.id.txtName;
-                        UsernameTextView txtName = (UsernameTextView) k_2.f(followeeItem, R.id.txtName);
+                        UsernameTextView txtName = (UsernameTextView) ViewBindings.findChildViewById(followeeItem, R.id.txtName);
                         if (txtName != null) {
                             i = R.id.vieLoading;
-                            LoadingBar vieLoading = (LoadingBar) k_2.f(followeeItem, R.id.vieLoading);
+                            LoadingBar vieLoading = (LoadingBar) ViewBindings.findChildViewById(followeeItem, R.id.vieLoading);
                             if (vieLoading != null) {
                                 i = R.id.vieRipple;
-                                AvatarRippleView vieRipple = (AvatarRippleView) k_2.f(followeeItem, R.id.vieRipple);
+                                AvatarRippleView vieRipple = (AvatarRippleView) ViewBindings.findChildViewById(followeeItem, R.id.vieRipple);
                                 if (vieRipple != null) {
                                     // rivAvatar and rivThumbnail are both RoundedImageView,
                                     // btnFollow and txtListen both TextView; their positions are

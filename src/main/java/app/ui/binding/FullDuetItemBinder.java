@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FullDuetItemViewBinding;
 
@@ -27,16 +27,16 @@ public final class FullDuetItemBinder extends Lambda implements Function0 {
         FullDuetItem item = this.item;
         // Updated before each lookup so the failure message names the first view that was null.
         int viewId = R.id.rivAvatar;
-        RoundedImageView rAV = (RoundedImageView) k_2.f(item, R.id.rivAvatar);
+        RoundedImageView rAV = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivAvatar);
         if (rAV != null) {
             viewId = R.id.txtDuetTime;
-            TextView tDT = (TextView) k_2.f(item, R.id.txtDuetTime);
+            TextView tDT = (TextView) ViewBindings.findChildViewById(item, R.id.txtDuetTime);
             if (tDT != null) {
                 viewId = R.id.txtListenCount;
-                TextView tLC = (TextView) k_2.f(item, R.id.txtListenCount);
+                TextView tLC = (TextView) ViewBindings.findChildViewById(item, R.id.txtListenCount);
                 if (tLC != null) {
                     viewId = R.id.txtName;
-                    UsernameTextView t = (UsernameTextView) k_2.f(item, R.id.txtName);
+                    UsernameTextView t = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                     if (t != null) {
                         binding = new FullDuetItemViewBinding(
                             item,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.GiftItemViewBinding;
 
@@ -29,21 +29,21 @@ public final class GiftItemBinder extends Lambda implements Function0 {
         GiftItem item = this.item;
         // Tracks the id being looked up so the failure message can name the first missing view.
         int viewId = R.id.imgCoin;
-        ImageView iC = (ImageView) k_2.f(item, R.id.imgCoin);
+        ImageView iC = (ImageView) ViewBindings.findChildViewById(item, R.id.imgCoin);
         if (iC != null) {
             viewId = R.id.imgGift;
             // The cast means imgGift must be a RoundedImageView; a plain ImageView there throws
             // ClassCastException rather than the missing-view error.
-            RoundedImageView iG = (RoundedImageView) k_2.f(item, R.id.imgGift);
+            RoundedImageView iG = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.imgGift);
             if (iG != null) {
                 viewId = R.id.txtName;
-                EllipsizedTextView t = (EllipsizedTextView) k_2.f(item, R.id.txtName);
+                EllipsizedTextView t = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                 if (t != null) {
                     viewId = R.id.txtValue;
-                    TextView tV = (TextView) k_2.f(item, R.id.txtValue);
+                    TextView tV = (TextView) ViewBindings.findChildViewById(item, R.id.txtValue);
                     if (tV != null) {
                         viewId = R.id.vieBackground;
-                        View vB = k_2.f(item, R.id.vieBackground);
+                        View vB = ViewBindings.findChildViewById(item, R.id.vieBackground);
                         if (vB != null) {
                             binding = new GiftItemViewBinding(
                                 item,

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.GroupBriefItemViewBinding;
 
@@ -28,16 +28,16 @@ public final class GroupBriefItemBinder extends Lambda implements Function0 {
         // Holds the id of the current lookup so the failure message names the first view that was
         // null.
         int viewId = R.id.bgRole;
-        View bR = k_2.f(item, R.id.bgRole);
+        View bR = ViewBindings.findChildViewById(item, R.id.bgRole);
         if (bR != null) {
             viewId = R.id.ivRole;
-            ImageView iR = (ImageView) k_2.f(item, R.id.ivRole);
+            ImageView iR = (ImageView) ViewBindings.findChildViewById(item, R.id.ivRole);
             if (iR != null) {
                 viewId = R.id.rivThumbnail;
-                RoundedImageView rT = (RoundedImageView) k_2.f(item, R.id.rivThumbnail);
+                RoundedImageView rT = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivThumbnail);
                 if (rT != null) {
                     viewId = R.id.txtGroupName;
-                    EllipsizedTextView tGN = (EllipsizedTextView) k_2.f(item, R.id.txtGroupName);
+                    EllipsizedTextView tGN = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtGroupName);
                     if (tGN != null) {
                         return new GroupBriefItemViewBinding(
                             item,

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.GroupMemberItemBinding;
 
@@ -30,21 +30,21 @@ public final class GroupMemberItemBinder extends Lambda implements Function0 {
         // Set before each lookup so the thrown message reports the view that failed rather than
         // the last one found.
         int viewId = R.id.aivAvatar;
-        AvatarImageView aIV = (AvatarImageView) k_2.f(item, R.id.aivAvatar);
+        AvatarImageView aIV = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar);
         if (aIV != null) {
             viewId = R.id.btnMore;
             // btnMore must be a ZoomableImageView; a different type throws ClassCastException, not
             // the missing-view error.
-            ZoomableImageView bM = (ZoomableImageView) k_2.f(item, R.id.btnMore);
+            ZoomableImageView bM = (ZoomableImageView) ViewBindings.findChildViewById(item, R.id.btnMore);
             if (bM != null) {
                 viewId = R.id.imgKey;
-                ImageView iK = (ImageView) k_2.f(item, R.id.imgKey);
+                ImageView iK = (ImageView) ViewBindings.findChildViewById(item, R.id.imgKey);
                 if (iK != null) {
                     viewId = R.id.txtName;
-                    UsernameTextView t = (UsernameTextView) k_2.f(item, R.id.txtName);
+                    UsernameTextView t = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                     if (t != null) {
                         viewId = R.id.txtRole;
-                        TextView tR = (TextView) k_2.f(item, R.id.txtRole);
+                        TextView tR = (TextView) ViewBindings.findChildViewById(item, R.id.txtRole);
                         if (tR != null) {
                             binding = new GroupMemberItemBinding(
                                 item,

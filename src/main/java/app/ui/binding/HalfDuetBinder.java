@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.adapter.item.HalfDuetItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.HalfDuetItemBinding;
 import qi.a_2;
 import ri.j_2;
@@ -30,19 +30,19 @@ public final class HalfDuetBinder extends j_2 implements a_2 {
         HalfDuetItem item = this.item;
         // viewId follows each lookup, so a null result leaves the failing id for the error below.
         int viewId = R.id.btnJoin;
-        TextView btnJoin = (TextView) k_2.f(item, R.id.btnJoin);
+        TextView btnJoin = (TextView) ViewBindings.findChildViewById(item, R.id.btnJoin);
         if (btnJoin != null) {
             viewId = R.id.icoCamera;
-            ImageView icoCamera = (ImageView) k_2.f(item, R.id.icoCamera);
+            ImageView icoCamera = (ImageView) ViewBindings.findChildViewById(item, R.id.icoCamera);
             if (icoCamera != null) {
                 viewId = R.id.rivAvatar;
-                RoundedImageView rivAvatar = (RoundedImageView) k_2.f(item, R.id.rivAvatar);
+                RoundedImageView rivAvatar = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivAvatar);
                 if (rivAvatar != null) {
                     viewId = R.id.txtDuetCount;
-                    TextView txtDuetCount = (TextView) k_2.f(item, R.id.txtDuetCount);
+                    TextView txtDuetCount = (TextView) ViewBindings.findChildViewById(item, R.id.txtDuetCount);
                     if (txtDuetCount != null) {
                         viewId = R.id.txtName;
-                        UsernameTextView txtName = (UsernameTextView) k_2.f(item, R.id.txtName);
+                        UsernameTextView txtName = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                         if (txtName != null) {
                             // Reached only when all five views were found. Three arguments share
                             // the TextView family, so their order must match the constructor.

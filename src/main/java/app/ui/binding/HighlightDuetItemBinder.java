@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemHighlightDuetBinding;
 
@@ -35,32 +35,32 @@ public final class HighlightDuetItemBinder extends j_2 implements a_2 {
         // id is updated before each lookup, so a failure names that view, e.g. rankingView when
         // the first three were found.
         int id = R.id.btnDuet;
-        ImageView btnDuet = (ImageView) k_2.f(item, R.id.btnDuet);
+        ImageView btnDuet = (ImageView) ViewBindings.findChildViewById(item, R.id.btnDuet);
         if (btnDuet != null) {
             id = R.id.icRanking;
-            ImageView icRanking = (ImageView) k_2.f(item, R.id.icRanking);
+            ImageView icRanking = (ImageView) ViewBindings.findChildViewById(item, R.id.icRanking);
             if (icRanking != null) {
                 id = R.id.icTypeVideo;
-                ImageView icTypeVideo = (ImageView) k_2.f(item, R.id.icTypeVideo);
+                ImageView icTypeVideo = (ImageView) ViewBindings.findChildViewById(item, R.id.icTypeVideo);
                 if (icTypeVideo != null) {
                     id = R.id.rankingView;
-                    FrameLayout rankingView = (FrameLayout) k_2.f(item, R.id.rankingView);
+                    FrameLayout rankingView = (FrameLayout) ViewBindings.findChildViewById(item, R.id.rankingView);
                     if (rankingView != null) {
                         id = R.id.rivThumbnail;
                         // The cast requires a RoundedImageView in the layout here; another view
                         // type throws ClassCastException.
-                        RoundedImageView rivThumbnail = (RoundedImageView) k_2.f(item, R.id.rivThumbnail);
+                        RoundedImageView rivThumbnail = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivThumbnail);
                         if (rivThumbnail != null) {
                             id = R.id.txtName;
                             // Likewise the layout must use UsernameTextView for txtName.
-                            UsernameTextView txtName = (UsernameTextView) k_2.f(item, R.id.txtName);
+                            UsernameTextView txtName = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                             if (txtName != null) {
                                 id = R.id.txtRanking;
-                                TextView txtRanking = (TextView) k_2.f(item, R.id.txtRanking);
+                                TextView txtRanking = (TextView) ViewBindings.findChildViewById(item, R.id.txtRanking);
                                 if (txtRanking != null) {
                                     id = R.id.txtTitle;
                                     // Likewise txtTitle must be an EllipsizedTextView.
-                                    EllipsizedTextView txtTitle = (EllipsizedTextView) k_2.f(item, R.id.txtTitle);
+                                    EllipsizedTextView txtTitle = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtTitle);
                                     if (txtTitle != null) {
                                         return new ItemHighlightDuetBinding(
                                                 item, btnDuet, icRanking, icTypeVideo, rankingView,

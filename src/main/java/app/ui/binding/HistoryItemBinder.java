@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ItemHistoryBinding;
 
@@ -29,13 +29,13 @@ public final class HistoryItemBinder extends j_2 implements a_2 {
     public final Object a() {
         // id names the lookup in progress; if btnPush is absent, the exception reports btnPush.
         int id = R.id.btnDelete;
-        ImageView btnDelete = (ImageView) k_2.f(item, R.id.btnDelete);
+        ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(item, R.id.btnDelete);
         if (btnDelete != null) {
             id = R.id.btnPush;
-            ImageView btnPush = (ImageView) k_2.f(item, R.id.btnPush);
+            ImageView btnPush = (ImageView) ViewBindings.findChildViewById(item, R.id.btnPush);
             if (btnPush != null) {
                 id = R.id.txtHistory;
-                EllipsizedTextView txtHistory = (EllipsizedTextView) k_2.f(item, R.id.txtHistory);
+                EllipsizedTextView txtHistory = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtHistory);
                 if (txtHistory != null) {
                     return new ItemHistoryBinding(item, txtHistory, btnDelete, btnPush);
                 }

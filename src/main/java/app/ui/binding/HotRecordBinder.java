@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.HotRecordItemBinding;
 
@@ -36,28 +36,28 @@ public final class HotRecordBinder extends Lambda implements Function0 {
         // missingId is updated before each lookup, so the exception names the first view found
         // null. Example: a missing txtTitle is reported even if txtViewer is missing too.
         int missingId = R.id.aivAvatar;
-        AvatarImageView avatarImageView = (AvatarImageView) k_2.f(item, R.id.aivAvatar);
+        AvatarImageView avatarImageView = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar);
         if (avatarImageView != null) {
             missingId = R.id.icoRanking;
-            ImageView imageView = (ImageView) k_2.f(item, R.id.icoRanking);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(item, R.id.icoRanking);
             if (imageView != null) {
                 missingId = R.id.rankingView;
-                FrameLayout frameLayout = (FrameLayout) k_2.f(item, R.id.rankingView);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(item, R.id.rankingView);
                 if (frameLayout != null) {
                     missingId = R.id.rivThumbnail;
-                    RoundedImageView roundedImageView = (RoundedImageView) k_2.f(item, R.id.rivThumbnail);
+                    RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivThumbnail);
                     if (roundedImageView != null) {
                         missingId = R.id.txtName;
-                        UsernameTextView usernameTextView = (UsernameTextView) k_2.f(item, R.id.txtName);
+                        UsernameTextView usernameTextView = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                         if (usernameTextView != null) {
                             missingId = R.id.txtRanking;
-                            TextView textView = (TextView) k_2.f(item, R.id.txtRanking);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(item, R.id.txtRanking);
                             if (textView != null) {
                                 missingId = R.id.txtTitle;
-                                EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(item, R.id.txtTitle);
+                                EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtTitle);
                                 if (ellipsizedTextView != null) {
                                     missingId = R.id.txtViewer;
-                                    TextView textView2 = (TextView) k_2.f(item, R.id.txtViewer);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(item, R.id.txtViewer);
                                     if (textView2 != null) {
                                         // Only reached when all eight are non-null. Argument order
                                         // must match the binding constructor; the two TextViews

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.InteractedBeatItem;
@@ -27,13 +27,13 @@ public final class InteractedBeatItemBinder extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         InteractedBeatItem interactedBeatItem = this.item;
-        // i tracks the id being looked up, so the exception names whichever one k_2.f returned
+        // i tracks the id being looked up, so the exception names whichever one findChildViewById returned
         // null for.
         int i = R.id.btnSing;
-        TextView textView = (TextView) k_2.f(interactedBeatItem, R.id.btnSing);
+        TextView textView = (TextView) ViewBindings.findChildViewById(interactedBeatItem, R.id.btnSing);
         if (textView != null) {
             i = R.id.txtTitle;
-            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(interactedBeatItem, R.id.txtTitle);
+            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(interactedBeatItem, R.id.txtTitle);
             if (ellipsizedTextView != null) {
                 return new InteractedBeatItemBinding(interactedBeatItem, textView, ellipsizedTextView);
             }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.InteractedMediaItem;
@@ -25,10 +25,10 @@ public final class InteractedMediaItemBinder extends Lambda implements Function0
     public final Object invoke() {
         InteractedMediaItem interactedMediaItem = this.item;
         int i = R.id.ivArrowNext;
-        ImageView imageView = (ImageView) k_2.f(interactedMediaItem, R.id.ivArrowNext);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(interactedMediaItem, R.id.ivArrowNext);
         if (imageView != null) {
             i = R.id.txtTitle;
-            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(interactedMediaItem, R.id.txtTitle);
+            EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(interactedMediaItem, R.id.txtTitle);
             if (ellipsizedTextView != null) {
                 return new InteractedMediaItemBinding(interactedMediaItem, imageView, ellipsizedTextView);
             }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.InvitationCodeItemBinding;
 
@@ -32,17 +32,17 @@ public final class InvitationCodeBinder extends Lambda<InvitationCodeItemBinding
         int i;
         // Checked in this fixed order, so when several are absent the error names only the first
         // one found missing.
-        TextView textView = (TextView) k_2.f(this.item, R.id.btnInput);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this.item, R.id.btnInput);
         if (textView != null) {
-            EditText editText = (EditText) k_2.f(this.item, R.id.edtInput);
+            EditText editText = (EditText) ViewBindings.findChildViewById(this.item, R.id.edtInput);
             if (editText != null) {
-                LinearLayout linearLayout = (LinearLayout) k_2.f(this.item, R.id.lytInput);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this.item, R.id.lytInput);
                 if (linearLayout != null) {
-                    TextView textView2 = (TextView) k_2.f(this.item, R.id.txtError);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtError);
                     if (textView2 != null) {
                         // txtTitle is cast to BlinkTextView. A different view type under that id
                         // fails with ClassCastException, not the missing-view error.
-                        BlinkTextView blinkTextView = (BlinkTextView) k_2.f(this.item, R.id.txtTitle);
+                        BlinkTextView blinkTextView = (BlinkTextView) ViewBindings.findChildViewById(this.item, R.id.txtTitle);
                         if (blinkTextView != null) {
                             return new InvitationCodeItemBinding(this.item, textView, editText, linearLayout, textView2, blinkTextView);
                         }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.InvitationHistoryItemBinding;
 
@@ -27,11 +27,11 @@ public final class InvitationHistoryBinder extends Lambda<InvitationHistoryItemB
     public final InvitationHistoryItemBinding invoke() {
         int i;
         // Checked in this order. The first null result is the id named in the error.
-        TextView textView = (TextView) k_2.f(this.item, R.id.txtContent);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtContent);
         if (textView != null) {
-            TextView textView2 = (TextView) k_2.f(this.item, R.id.txtPoint);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtPoint);
             if (textView2 != null) {
-                TextView textView3 = (TextView) k_2.f(this.item, R.id.txtTime);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtTime);
                 if (textView3 != null) {
                     // Arguments follow the binding's constructor order.
                     return new InvitationHistoryItemBinding(this.item, textView, textView2, textView3);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.InvitationLinkBinding;
 
@@ -32,16 +32,16 @@ public final class InvitationLinkBinder extends Lambda implements Function0 {
       // id is set before each lookup, so a null result reports the view that failed, not the last
       // one that succeeded.
       int id = R.id.btnReferralLink;
-      BlinkTextView btnReferralLink = (BlinkTextView)k_2.f(root, R.id.btnReferralLink);
+      BlinkTextView btnReferralLink = (BlinkTextView)ViewBindings.findChildViewById(root, R.id.btnReferralLink);
       if (btnReferralLink != null) {
          id = R.id.lytReferralLink;
-         LinearLayout lytReferralLink = (LinearLayout)k_2.f(root, R.id.lytReferralLink);
+         LinearLayout lytReferralLink = (LinearLayout)ViewBindings.findChildViewById(root, R.id.lytReferralLink);
          if (lytReferralLink != null) {
             id = R.id.txtGuide;
-            TextView txtGuide = (TextView)k_2.f(root, R.id.txtGuide);
+            TextView txtGuide = (TextView)ViewBindings.findChildViewById(root, R.id.txtGuide);
             if (txtGuide != null) {
                id = R.id.txtReferralLink;
-               TextView txtReferralLink = (TextView)k_2.f(root, R.id.txtReferralLink);
+               TextView txtReferralLink = (TextView)ViewBindings.findChildViewById(root, R.id.txtReferralLink);
                if (txtReferralLink != null) {
                   return new InvitationLinkBinding(root, btnReferralLink, lytReferralLink, txtGuide, txtReferralLink);
                }

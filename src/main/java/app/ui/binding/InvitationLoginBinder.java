@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.InvitationLoginBinding;
 
@@ -32,13 +32,13 @@ public final class InvitationLoginBinder extends Lambda implements Function0 {
       // id tracks the view currently being looked up, so a null result is reported by its own
       // name.
       int id = R.id.icoArrow;
-      ImageView icoArrow = (ImageView)k_2.f(root, R.id.icoArrow);
+      ImageView icoArrow = (ImageView)ViewBindings.findChildViewById(root, R.id.icoArrow);
       if (icoArrow != null) {
          id = R.id.rivBackground;
-         RoundedImageView rivBackground = (RoundedImageView)k_2.f(root, R.id.rivBackground);
+         RoundedImageView rivBackground = (RoundedImageView)ViewBindings.findChildViewById(root, R.id.rivBackground);
          if (rivBackground != null) {
             id = R.id.txtHint;
-            TextView txtHint = (TextView)k_2.f(root, R.id.txtHint);
+            TextView txtHint = (TextView)ViewBindings.findChildViewById(root, R.id.txtHint);
             if (txtHint != null) {
                return new InvitationLoginBinding(root, icoArrow, rivBackground, txtHint);
             }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.InvitationPointBinding;
 
@@ -31,13 +31,13 @@ public final class InvitationPointBinder extends Lambda implements Function0 {
       // id always holds the view being looked up, so the exception names the first one found
       // missing.
       int id = R.id.rivBackground;
-      RoundedImageView rivBackground = (RoundedImageView)k_2.f(root, R.id.rivBackground);
+      RoundedImageView rivBackground = (RoundedImageView)ViewBindings.findChildViewById(root, R.id.rivBackground);
       if (rivBackground != null) {
          id = R.id.txtBrief;
-         TextView txtBrief = (TextView)k_2.f(root, R.id.txtBrief);
+         TextView txtBrief = (TextView)ViewBindings.findChildViewById(root, R.id.txtBrief);
          if (txtBrief != null) {
             id = R.id.txtPoint;
-            TextView txtPoint = (TextView)k_2.f(root, R.id.txtPoint);
+            TextView txtPoint = (TextView)ViewBindings.findChildViewById(root, R.id.txtPoint);
             if (txtPoint != null) {
                return new InvitationPointBinding(root, rivBackground, txtBrief, txtPoint);
             }

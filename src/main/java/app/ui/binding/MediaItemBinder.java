@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.widget.CircularProgressView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.MediaItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,43 +36,43 @@ public final class MediaItemBinder extends Lambda implements Function0 {
         // bgPlayer, btnSing and cpbMedia found but icoDuet null, the message ends in R.id.icoDuet.
         // Later ids are never tried.
         int i = R.id.bgPlayer;
-        View bgPlayer = k_2.f(mediaItem, R.id.bgPlayer);
+        View bgPlayer = ViewBindings.findChildViewById(mediaItem, R.id.bgPlayer);
         if (bgPlayer != null) {
             i = R.id.btnSing;
-            TextView btnSing = (TextView) k_2.f(mediaItem, R.id.btnSing);
+            TextView btnSing = (TextView) ViewBindings.findChildViewById(mediaItem, R.id.btnSing);
             if (btnSing != null) {
                 i = R.id.cpbMedia;
-                CircularProgressView cpbMedia = (CircularProgressView) k_2.f(mediaItem, R.id.cpbMedia);
+                CircularProgressView cpbMedia = (CircularProgressView) ViewBindings.findChildViewById(mediaItem, R.id.cpbMedia);
                 if (cpbMedia != null) {
                     i = R.id.icoDuet;
-                    ImageView icoDuet = (ImageView) k_2.f(mediaItem, R.id.icoDuet);
+                    ImageView icoDuet = (ImageView) ViewBindings.findChildViewById(mediaItem, R.id.icoDuet);
                     if (icoDuet != null) {
                         i = R.id.ivPlayMedia;
-                        ImageView ivPlayMedia = (ImageView) k_2.f(mediaItem, R.id.ivPlayMedia);
+                        ImageView ivPlayMedia = (ImageView) ViewBindings.findChildViewById(mediaItem, R.id.ivPlayMedia);
                         if (ivPlayMedia != null) {
                             i = R.id.tagBeat;
-                            TagTextView tagBeat = (TagTextView) k_2.f(mediaItem, R.id.tagBeat);
+                            TagTextView tagBeat = (TagTextView) ViewBindings.findChildViewById(mediaItem, R.id.tagBeat);
                             if (tagBeat != null) {
                                 i = R.id.txtSelected;
-                                TextView txtSelected = (TextView) k_2.f(mediaItem, R.id.txtSelected);
+                                TextView txtSelected = (TextView) ViewBindings.findChildViewById(mediaItem, R.id.txtSelected);
                                 if (txtSelected != null) {
                                     i = R.id.txtSingCount;
-                                    TextView txtSingCount = (TextView) k_2.f(mediaItem, R.id.txtSingCount);
+                                    TextView txtSingCount = (TextView) ViewBindings.findChildViewById(mediaItem, R.id.txtSingCount);
                                     if (txtSingCount != null) {
                                         i = R.id.txtTone;
-                                        EllipsizedTextView txtTone = (EllipsizedTextView) k_2.f(mediaItem, R.id.txtTone);
+                                        EllipsizedTextView txtTone = (EllipsizedTextView) ViewBindings.findChildViewById(mediaItem, R.id.txtTone);
                                         if (txtTone != null) {
                                             i = R.id.txtUploadBy;
-                                            TextView txtUploadBy = (TextView) k_2.f(mediaItem, R.id.txtUploadBy);
+                                            TextView txtUploadBy = (TextView) ViewBindings.findChildViewById(mediaItem, R.id.txtUploadBy);
                                             if (txtUploadBy != null) {
                                                 i = R.id.txtUserUpload;
-                                                EllipsizedTextView txtUserUpload = (EllipsizedTextView) k_2.f(mediaItem, R.id.txtUserUpload);
+                                                EllipsizedTextView txtUserUpload = (EllipsizedTextView) ViewBindings.findChildViewById(mediaItem, R.id.txtUserUpload);
                                                 if (txtUserUpload != null) {
                                                     i = R.id.vDivider;
-                                                    View vDivider = k_2.f(mediaItem, R.id.vDivider);
+                                                    View vDivider = ViewBindings.findChildViewById(mediaItem, R.id.vDivider);
                                                     if (vDivider != null) {
                                                         i = R.id.viewTouchPlayer;
-                                                        View viewTouchPlayer = k_2.f(mediaItem, R.id.viewTouchPlayer);
+                                                        View viewTouchPlayer = ViewBindings.findChildViewById(mediaItem, R.id.viewTouchPlayer);
                                                         if (viewTouchPlayer != null) {
                                                             // Several arguments share a type (btnSing,
                                                             // txtSelected, txtSingCount and txtUploadBy are

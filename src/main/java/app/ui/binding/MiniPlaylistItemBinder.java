@@ -7,7 +7,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.MiniPlaylistItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.MiniPlaylistItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,16 +32,16 @@ public final class MiniPlaylistItemBinder extends Lambda implements Function0 {
         // i tracks the id being tried; if icoPlay is found but icoVideo is null, the message names
         // R.id.icoVideo.
         int i = R.id.icoPlay;
-        ImageView icoPlay = (ImageView) k_2.f(miniPlaylistItem, R.id.icoPlay);
+        ImageView icoPlay = (ImageView) ViewBindings.findChildViewById(miniPlaylistItem, R.id.icoPlay);
         if (icoPlay != null) {
             i = R.id.icoVideo;
-            View icoVideo = k_2.f(miniPlaylistItem, R.id.icoVideo);
+            View icoVideo = ViewBindings.findChildViewById(miniPlaylistItem, R.id.icoVideo);
             if (icoVideo != null) {
                 i = R.id.rivThumbnail;
-                RoundedImageView rivThumbnail = (RoundedImageView) k_2.f(miniPlaylistItem, R.id.rivThumbnail);
+                RoundedImageView rivThumbnail = (RoundedImageView) ViewBindings.findChildViewById(miniPlaylistItem, R.id.rivThumbnail);
                 if (rivThumbnail != null) {
                     i = R.id.vieSelected;
-                    View vieSelected = k_2.f(miniPlaylistItem, R.id.vieSelected);
+                    View vieSelected = ViewBindings.findChildViewById(miniPlaylistItem, R.id.vieSelected);
                     if (vieSelected != null) {
                         // icoVideo and vieSelected are both plain View, so their order here is
                         // checked only by position.

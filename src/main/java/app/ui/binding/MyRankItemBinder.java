@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MyRankItemViewBinding;
 
@@ -28,16 +28,16 @@ public final class MyRankItemBinder extends Lambda implements Function0 {
         // viewId tracks the current lookup, so the exception reports the first missing view,
         // checked in order btnSeeAll, rivAvatar, txtRank, vieBoard.
         int viewId = R.id.btnSeeAll;
-        TextView tSA = (TextView) k_2.f(item, R.id.btnSeeAll);
+        TextView tSA = (TextView) ViewBindings.findChildViewById(item, R.id.btnSeeAll);
         if (tSA != null) {
             viewId = R.id.rivAvatar;
-            RoundedImageView rA = (RoundedImageView) k_2.f(item, R.id.rivAvatar);
+            RoundedImageView rA = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivAvatar);
             if (rA != null) {
                 viewId = R.id.txtRank;
-                TextView tR = (TextView) k_2.f(item, R.id.txtRank);
+                TextView tR = (TextView) ViewBindings.findChildViewById(item, R.id.txtRank);
                 if (tR != null) {
                     viewId = R.id.vieBoard;
-                    View vB = k_2.f(item, R.id.vieBoard);
+                    View vB = ViewBindings.findChildViewById(item, R.id.vieBoard);
                     if (vB != null) {
                         binding = new MyRankItemViewBinding(
                             item,

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.NotificationItemViewBinding;
 
@@ -25,16 +25,16 @@ public final class NotificationItemBinder extends Lambda implements Function0 {
         NotificationItemViewBinding binding;
         NotificationItem item = this.item;
         int viewId = R.id.avatar;
-        ImageView avatar = (ImageView) k_2.f(item, R.id.avatar);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(item, R.id.avatar);
         if (avatar != null) {
             viewId = R.id.btnFollow;
-            TextView bF = (TextView) k_2.f(item, R.id.btnFollow);
+            TextView bF = (TextView) ViewBindings.findChildViewById(item, R.id.btnFollow);
             if (bF != null) {
                 viewId = R.id.content;
-                TextView cT = (TextView) k_2.f(item, R.id.content);
+                TextView cT = (TextView) ViewBindings.findChildViewById(item, R.id.content);
                 if (cT != null) {
                     viewId = R.id.thumb;
-                    ImageView t = (ImageView) k_2.f(item, R.id.thumb);
+                    ImageView t = (ImageView) ViewBindings.findChildViewById(item, R.id.thumb);
                     if (t != null) {
                         binding = new NotificationItemViewBinding(
                             item,

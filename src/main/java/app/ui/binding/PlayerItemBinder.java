@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.PlayerItemViewBinding;
 
@@ -27,10 +27,10 @@ public final class PlayerItemBinder extends Lambda implements Function0 {
         View rootView = this.item.getBinding().rootView;
         // Tracks the current lookup so the error names the missing view.
         int viewId = R.id.icoPrivacy;
-        ImageView iP = (ImageView) k_2.f(rootView, R.id.icoPrivacy);
+        ImageView iP = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icoPrivacy);
         if (iP != null) {
             viewId = R.id.txtCreatedTime;
-            TextView tCT = (TextView) k_2.f(rootView, R.id.txtCreatedTime);
+            TextView tCT = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCreatedTime);
             if (tCT != null) {
                 binding = new PlayerItemViewBinding(
                     (PlayerItem) rootView,

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RecordClusterItemViewBinding;
 
@@ -30,22 +30,22 @@ public final class RecordClusterItemBinder extends Lambda implements Function0 {
         // viewId always holds the id about to be looked up, so when a lookup yields null the
         // exception below names that view.
         int viewId = R.id.aivAvatar;
-        AvatarImageView aIV = (AvatarImageView) k_2.f(item, R.id.aivAvatar);
+        AvatarImageView aIV = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar);
         if (aIV != null) {
             viewId = R.id.rivThumbnail;
-            RoundedImageView rIV = (RoundedImageView) k_2.f(item, R.id.rivThumbnail);
+            RoundedImageView rIV = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivThumbnail);
             if (rIV != null) {
                 viewId = R.id.txtDistance;
-                EllipsizedTextView tD = (EllipsizedTextView) k_2.f(item, R.id.txtDistance);
+                EllipsizedTextView tD = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtDistance);
                 if (tD != null) {
                     viewId = R.id.txtHighlight;
-                    TextView tH = (TextView) k_2.f(item, R.id.txtHighlight);
+                    TextView tH = (TextView) ViewBindings.findChildViewById(item, R.id.txtHighlight);
                     if (tH != null) {
                         viewId = R.id.txtName;
-                        UsernameTextView t = (UsernameTextView) k_2.f(item, R.id.txtName);
+                        UsernameTextView t = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                         if (t != null) {
                             viewId = R.id.txtTitle;
-                            EllipsizedTextView iv = (EllipsizedTextView) k_2.f(item, R.id.txtTitle);
+                            EllipsizedTextView iv = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtTitle);
                             if (iv != null) {
                                 // Reached only when all six views were found.
                                 binding = new RecordClusterItemViewBinding(

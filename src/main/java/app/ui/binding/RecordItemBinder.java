@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RecordItemViewBinding;
 
@@ -29,21 +29,21 @@ public final class RecordItemBinder extends Lambda implements Function0 {
         RecordItem item = this.item;
         // Reassigned before each lookup so the error names the view that failed, not a later one.
         int viewId = R.id.aivAvatar;
-        AvatarImageView aIV = (AvatarImageView) k_2.f(item, R.id.aivAvatar);
+        AvatarImageView aIV = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar);
         if (aIV != null) {
             viewId = R.id.rivThumbnail;
             // The cast requires rivThumbnail to be a RoundedImageView; a view of another type
             // throws ClassCastException instead of the missing-view error.
-            RoundedImageView rTV = (RoundedImageView) k_2.f(item, R.id.rivThumbnail);
+            RoundedImageView rTV = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivThumbnail);
             if (rTV != null) {
                 viewId = R.id.txtName;
-                UsernameTextView t = (UsernameTextView) k_2.f(item, R.id.txtName);
+                UsernameTextView t = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                 if (t != null) {
                     viewId = R.id.txtTitle;
-                    EllipsizedTextView iv = (EllipsizedTextView) k_2.f(item, R.id.txtTitle);
+                    EllipsizedTextView iv = (EllipsizedTextView) ViewBindings.findChildViewById(item, R.id.txtTitle);
                     if (iv != null) {
                         viewId = R.id.txtViewer;
-                        TextView tV = (TextView) k_2.f(item, R.id.txtViewer);
+                        TextView tV = (TextView) ViewBindings.findChildViewById(item, R.id.txtViewer);
                         if (tV != null) {
                             binding = new RecordItemViewBinding(
                                 item,

@@ -237,8 +237,8 @@ abstract class RecordItemView : FrameLayout {
 
             // For a duet-completed record, the thumbnail comes from a background task. The
             // placeholder above shows until it arrives.
-            val task = androidx.activity.k_2.i(
-                io.reactivex.Single.create<Bitmap>(DuetCoverCallback(record, this) as io.reactivex.SingleOnSubscribe<Bitmap>).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+            val task = io.reactivex.Single.create<Bitmap>(DuetCoverCallback(record, this) as io.reactivex.SingleOnSubscribe<Bitmap>).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val handle = task.subscribeBy(onSuccess = ThumbnailBitmapHandler(binding, record, this))
             // The previous task is cancelled before the new handle is kept, so a recycled view
             // never receives an earlier record's thumbnail.
@@ -1211,99 +1211,99 @@ abstract class RecordItemView : FrameLayout {
         // Views are looked up in order. missingId always holds the id being tried, so the
         // exception below names the first missing view.
         run inflate@{
-            val aivAvatar = androidx.activity.k_2.f(this, missingId) as AvatarImageView? ?: return@inflate
+            val aivAvatar = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as AvatarImageView? ?: return@inflate
             missingId = R.id.barProgress
-            val barProgress = androidx.activity.k_2.f(this, missingId) as ProgressBar? ?: return@inflate
+            val barProgress = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ProgressBar? ?: return@inflate
             missingId = R.id.btnBackward
-            val btnBackward = androidx.activity.k_2.f(this, missingId) as ImageView? ?: return@inflate
+            val btnBackward = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ImageView? ?: return@inflate
             missingId = R.id.btnChat
-            val btnChat = androidx.activity.k_2.f(this, missingId) as ZoomableImageView? ?: return@inflate
+            val btnChat = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ZoomableImageView? ?: return@inflate
             missingId = R.id.btnFanArrow
             // Some views are only checked for presence and not kept in the binding. The fan
             // sub-views are reached through lytTopFan instead.
-            if (androidx.activity.k_2.f(this, missingId) as ImageView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ImageView? == null) return@inflate
             missingId = R.id.btnFollow
-            val btnFollow = androidx.activity.k_2.f(this, missingId) as ZoomableImageView? ?: return@inflate
+            val btnFollow = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ZoomableImageView? ?: return@inflate
             missingId = R.id.btnForward
-            val btnForward = androidx.activity.k_2.f(this, missingId) as ImageView? ?: return@inflate
+            val btnForward = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ImageView? ?: return@inflate
             missingId = R.id.btnGift
-            val btnGift = androidx.activity.k_2.f(this, missingId) as LottieAnimationView? ?: return@inflate
+            val btnGift = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as LottieAnimationView? ?: return@inflate
             missingId = R.id.btnJoinCampaign
-            val btnJoinCampaign = androidx.activity.k_2.f(this, missingId) as TextView? ?: return@inflate
+            val btnJoinCampaign = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? ?: return@inflate
             missingId = R.id.btnJoinDuet
-            val btnJoinDuet = androidx.activity.k_2.f(this, missingId) as TextView? ?: return@inflate
+            val btnJoinDuet = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? ?: return@inflate
             missingId = R.id.btnLike
-            val btnLike = androidx.activity.k_2.f(this, missingId) as ZoomableImageView? ?: return@inflate
+            val btnLike = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ZoomableImageView? ?: return@inflate
             missingId = R.id.btnMore
-            val btnMore = androidx.activity.k_2.f(this, missingId) as ZoomableImageView? ?: return@inflate
+            val btnMore = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ZoomableImageView? ?: return@inflate
             missingId = R.id.btnPlay
-            val btnPlay = androidx.activity.k_2.f(this, missingId) as ImageView? ?: return@inflate
+            val btnPlay = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ImageView? ?: return@inflate
             missingId = R.id.btnShare
-            val btnShare = androidx.activity.k_2.f(this, missingId) as ZoomableImageView? ?: return@inflate
+            val btnShare = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ZoomableImageView? ?: return@inflate
             missingId = R.id.btnSing
-            val btnSing: View = androidx.activity.k_2.f(this, missingId) ?: return@inflate
+            val btnSing: View = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) ?: return@inflate
             missingId = R.id.dimControl
-            val dimControl: View = androidx.activity.k_2.f(this, missingId) ?: return@inflate
+            val dimControl: View = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) ?: return@inflate
             missingId = R.id.fivFan1
-            if (androidx.activity.k_2.f(this, missingId) as ForegroundImageView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ForegroundImageView? == null) return@inflate
             missingId = R.id.fivFan2
-            if (androidx.activity.k_2.f(this, missingId) as ForegroundImageView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ForegroundImageView? == null) return@inflate
             missingId = R.id.fivFan3
-            if (androidx.activity.k_2.f(this, missingId) as ForegroundImageView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ForegroundImageView? == null) return@inflate
             missingId = R.id.imgFanAvatar
-            if (androidx.activity.k_2.f(this, missingId) as ImageView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ImageView? == null) return@inflate
             missingId = R.id.imgGift
-            if (androidx.activity.k_2.f(this, missingId) as RoundedImageView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as RoundedImageView? == null) return@inflate
             missingId = R.id.imgRank
-            val imgRank = androidx.activity.k_2.f(this, missingId) as ImageView? ?: return@inflate
+            val imgRank = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ImageView? ?: return@inflate
             missingId = R.id.lavLike
-            val lavLike = androidx.activity.k_2.f(this, missingId) as LottieAnimationView? ?: return@inflate
+            val lavLike = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as LottieAnimationView? ?: return@inflate
             missingId = R.id.levelView
-            val levelView = androidx.activity.k_2.f(this, missingId) as LevelView? ?: return@inflate
+            val levelView = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as LevelView? ?: return@inflate
             missingId = R.id.lytFanGift
-            val lytFanGift = androidx.activity.k_2.f(this, missingId) as FanGiftLayout? ?: return@inflate
+            val lytFanGift = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as FanGiftLayout? ?: return@inflate
             missingId = R.id.lytTopFan
-            val lytTopFan = androidx.activity.k_2.f(this, missingId) as TopFanLayout? ?: return@inflate
+            val lytTopFan = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TopFanLayout? ?: return@inflate
             missingId = R.id.rivThumbnail
-            val rivThumbnail = androidx.activity.k_2.f(this, missingId) as RoundedImageView? ?: return@inflate
+            val rivThumbnail = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as RoundedImageView? ?: return@inflate
             missingId = R.id.txtChat
-            val txtChat = androidx.activity.k_2.f(this, missingId) as TextView? ?: return@inflate
+            val txtChat = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? ?: return@inflate
             missingId = R.id.txtDescription
-            val txtDescription = androidx.activity.k_2.f(this, missingId) as EllipsizedTextView? ?: return@inflate
+            val txtDescription = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as EllipsizedTextView? ?: return@inflate
             missingId = R.id.txtDonated
-            if (androidx.activity.k_2.f(this, missingId) as TextView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? == null) return@inflate
             missingId = R.id.txtDuetFooter
-            val txtDuetFooter = androidx.activity.k_2.f(this, missingId) as EllipsizedTextView? ?: return@inflate
+            val txtDuetFooter = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as EllipsizedTextView? ?: return@inflate
             missingId = R.id.txtElapsingTime
-            val txtElapsingTime = androidx.activity.k_2.f(this, missingId) as TextView? ?: return@inflate
+            val txtElapsingTime = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? ?: return@inflate
             missingId = R.id.txtFanCount
-            if (androidx.activity.k_2.f(this, missingId) as TextView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? == null) return@inflate
             missingId = R.id.txtFanName
-            if (androidx.activity.k_2.f(this, missingId) as FitUsernameTextView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as FitUsernameTextView? == null) return@inflate
             missingId = R.id.txtGiftCount
-            if (androidx.activity.k_2.f(this, missingId) as OutlineTextView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as OutlineTextView? == null) return@inflate
             missingId = R.id.txtLike
-            val txtLike = androidx.activity.k_2.f(this, missingId) as TextView? ?: return@inflate
+            val txtLike = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? ?: return@inflate
             missingId = R.id.txtListen
-            val txtListen = androidx.activity.k_2.f(this, missingId) as TextView? ?: return@inflate
+            val txtListen = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? ?: return@inflate
             missingId = R.id.txtLocation
-            val txtLocation = androidx.activity.k_2.f(this, missingId) as AppCompatTextView? ?: return@inflate
+            val txtLocation = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as AppCompatTextView? ?: return@inflate
             missingId = R.id.txtName
-            val txtName = androidx.activity.k_2.f(this, missingId) as FitUsernameTextView? ?: return@inflate
+            val txtName = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as FitUsernameTextView? ?: return@inflate
             missingId = R.id.txtShare
-            val txtShare = androidx.activity.k_2.f(this, missingId) as SimpleShadowTextView? ?: return@inflate
+            val txtShare = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as SimpleShadowTextView? ?: return@inflate
             missingId = R.id.txtTitle
-            val txtTitle = androidx.activity.k_2.f(this, missingId) as SimpleShadowTextView? ?: return@inflate
+            val txtTitle = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as SimpleShadowTextView? ?: return@inflate
             missingId = R.id.txtTotalTime
-            val txtTotalTime = androidx.activity.k_2.f(this, missingId) as TextView? ?: return@inflate
+            val txtTotalTime = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as TextView? ?: return@inflate
             missingId = R.id.vieFanBackground
-            if (androidx.activity.k_2.f(this, missingId) as ImageView? == null) return@inflate
+            if (androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as ImageView? == null) return@inflate
             missingId = R.id.vieLoading
-            val vieLoading = androidx.activity.k_2.f(this, missingId) as LoadingBar? ?: return@inflate
+            val vieLoading = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as LoadingBar? ?: return@inflate
             missingId = R.id.vieLyric
-            val vieLyric = androidx.activity.k_2.f(this, missingId) as LyricView? ?: return@inflate
+            val vieLyric = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as LyricView? ?: return@inflate
             missingId = R.id.vieSeekBar
-            val vieSeekBar = androidx.activity.k_2.f(this, missingId) as MediaSeekBar? ?: return@inflate
+            val vieSeekBar = androidx.viewbinding.ViewBindings.findChildViewById(this, missingId) as MediaSeekBar? ?: return@inflate
 
             val binding = KaraokePlayerBinding(this, aivAvatar, barProgress, btnBackward, btnChat, btnFollow,
                 btnForward, btnGift, btnJoinCampaign, btnJoinDuet, btnLike, btnMore, btnPlay, btnShare, btnSing,

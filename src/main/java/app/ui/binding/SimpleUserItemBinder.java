@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SimpleUserItemViewBinding;
 
@@ -25,10 +25,10 @@ public final class SimpleUserItemBinder extends Lambda implements Function0 {
         // Set before each lookup so the exception reports whichever of the two views was missing
         // first.
         int viewId = R.id.rivAvatar;
-        RoundedImageView rA = (RoundedImageView) k_2.f(item, R.id.rivAvatar);
+        RoundedImageView rA = (RoundedImageView) ViewBindings.findChildViewById(item, R.id.rivAvatar);
         if (rA != null) {
             viewId = R.id.txtName;
-            UsernameTextView t = (UsernameTextView) k_2.f(item, R.id.txtName);
+            UsernameTextView t = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
             if (t != null) {
                 binding = new SimpleUserItemViewBinding(
                     item,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.StarItemBinding;
 
@@ -33,35 +33,35 @@ public final class StarItemBinder extends Lambda implements Function0 {
         // viewId is reassigned before every lookup and must stay in step with the id passed to it,
         // or the error names the wrong view.
         int viewId = R.id.aivAvatar;
-        AvatarImageView aIV = (AvatarImageView) k_2.f(item, R.id.aivAvatar);
+        AvatarImageView aIV = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar);
         if (aIV != null) {
             viewId = R.id.btnFollow;
             // btnFollow must be a ZoomableImageView here; a view of another type throws
             // ClassCastException instead of the missing-view error.
-            ZoomableImageView bF = (ZoomableImageView) k_2.f(item, R.id.btnFollow);
+            ZoomableImageView bF = (ZoomableImageView) ViewBindings.findChildViewById(item, R.id.btnFollow);
             if (bF != null) {
                 viewId = R.id.icoStatus;
-                ImageView iS = (ImageView) k_2.f(item, R.id.icoStatus);
+                ImageView iS = (ImageView) ViewBindings.findChildViewById(item, R.id.icoStatus);
                 if (iS != null) {
                     viewId = R.id.levelView;
-                    LevelView lV = (LevelView) k_2.f(item, R.id.levelView);
+                    LevelView lV = (LevelView) ViewBindings.findChildViewById(item, R.id.levelView);
                     if (lV != null) {
                         viewId = R.id.txtName;
-                        UsernameTextView t = (UsernameTextView) k_2.f(item, R.id.txtName);
+                        UsernameTextView t = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                         if (t != null) {
                             viewId = R.id.txtNew;
-                            TextView tN = (TextView) k_2.f(item, R.id.txtNew);
+                            TextView tN = (TextView) ViewBindings.findChildViewById(item, R.id.txtNew);
                             if (tN != null) {
                                 viewId = R.id.txtRank;
-                                TextView tR = (TextView) k_2.f(item, R.id.txtRank);
+                                TextView tR = (TextView) ViewBindings.findChildViewById(item, R.id.txtRank);
                                 if (tR != null) {
                                     viewId = R.id.vieHighlight;
                                     // vieHighlight is kept as a plain View, so any view type fills
                                     // this slot.
-                                    View vH = k_2.f(item, R.id.vieHighlight);
+                                    View vH = ViewBindings.findChildViewById(item, R.id.vieHighlight);
                                     if (vH != null) {
                                         viewId = R.id.vieScore;
-                                        FireScoreView vS = (FireScoreView) k_2.f(item, R.id.vieScore);
+                                        FireScoreView vS = (FireScoreView) ViewBindings.findChildViewById(item, R.id.vieScore);
                                         if (vS != null) {
                                             binding = new StarItemBinding(
                                                 item,

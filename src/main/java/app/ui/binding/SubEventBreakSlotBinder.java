@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -30,13 +30,13 @@ public final class SubEventBreakSlotBinder extends j_2 implements a_2 {
         // viewId is set before each lookup, so after a null result it still holds the id that
         // failed.
         int viewId = R.id.btnView;
-        AppCompatTextView btnView = (AppCompatTextView) k_2.f(item, R.id.btnView);
+        AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(item, R.id.btnView);
         if (btnView != null) {
             viewId = R.id.imvBanner;
-            AppCompatImageView imvBanner = (AppCompatImageView) k_2.f(item, R.id.imvBanner);
+            AppCompatImageView imvBanner = (AppCompatImageView) ViewBindings.findChildViewById(item, R.id.imvBanner);
             if (imvBanner != null) {
                 viewId = R.id.tvTitle;
-                AppCompatTextView tvTitle = (AppCompatTextView) k_2.f(item, R.id.tvTitle);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(item, R.id.tvTitle);
                 if (tvTitle != null) {
                     return new SubEventBreakSlotItemBinding(item, btnView, imvBanner, tvTitle);
                 }

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.ItemBreakSuggestFriendChildBinding;
 import qi.a_2;
 import ri.j_2;
@@ -34,30 +34,30 @@ public final class SubSuggestFriendBreakBinder extends j_2 implements a_2 {
         // returned null. A new lookup added without its assignment would report the previous id
         // instead.
         int viewId = R.id.aivAvatar;
-        AvatarImageView aivAvatar = (AvatarImageView) k_2.f(item, R.id.aivAvatar);
+        AvatarImageView aivAvatar = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar);
         if (aivAvatar != null) {
             viewId = R.id.btnFollow;
-            BlinkTextView btnFollow = (BlinkTextView) k_2.f(item, R.id.btnFollow);
+            BlinkTextView btnFollow = (BlinkTextView) ViewBindings.findChildViewById(item, R.id.btnFollow);
             if (btnFollow != null) {
                 viewId = R.id.txtFollowCount;
-                TextView txtFollowCount = (TextView) k_2.f(item, R.id.txtFollowCount);
+                TextView txtFollowCount = (TextView) ViewBindings.findChildViewById(item, R.id.txtFollowCount);
                 if (txtFollowCount != null) {
                     viewId = R.id.txtName;
-                    UsernameTextView txtName = (UsernameTextView) k_2.f(item, R.id.txtName);
+                    UsernameTextView txtName = (UsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName);
                     if (txtName != null) {
                         viewId = R.id.txtSeparator;
                         // Four of these lookups are TextView, so swapping ids between them would
                         // still compile and bind the wrong views.
-                        TextView txtSeparator = (TextView) k_2.f(item, R.id.txtSeparator);
+                        TextView txtSeparator = (TextView) ViewBindings.findChildViewById(item, R.id.txtSeparator);
                         if (txtSeparator != null) {
                             viewId = R.id.txtSuggestInfo;
-                            TextView txtSuggestInfo = (TextView) k_2.f(item, R.id.txtSuggestInfo);
+                            TextView txtSuggestInfo = (TextView) ViewBindings.findChildViewById(item, R.id.txtSuggestInfo);
                             if (txtSuggestInfo != null) {
                                 viewId = R.id.txtViewCount;
-                                TextView txtViewCount = (TextView) k_2.f(item, R.id.txtViewCount);
+                                TextView txtViewCount = (TextView) ViewBindings.findChildViewById(item, R.id.txtViewCount);
                                 if (txtViewCount != null) {
                                     viewId = R.id.vieLine;
-                                    View vieLine = k_2.f(item, R.id.vieLine);
+                                    View vieLine = ViewBindings.findChildViewById(item, R.id.vieLine);
                                     if (vieLine != null) {
                                         // Argument order must match the binding constructor,
                                         // especially among the neighbouring TextView parameters.

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SuggestFriendBreakItemBinding;
 
@@ -31,16 +31,16 @@ public final class SuggestFriendBreakItemBinder extends j_2 implements a_2 {
         // id tracks the current lookup, so the exception names the first missing view, e.g.
         // vieFriend2 when only it is absent.
         int id = R.id.txtMore;
-        TextView txtMore = (TextView) k_2.f(item, R.id.txtMore);
+        TextView txtMore = (TextView) ViewBindings.findChildViewById(item, R.id.txtMore);
         if (txtMore != null) {
             id = R.id.vieFriend1;
-            SubSuggestFriendBreakItem vieFriend1 = (SubSuggestFriendBreakItem) k_2.f(item, R.id.vieFriend1);
+            SubSuggestFriendBreakItem vieFriend1 = (SubSuggestFriendBreakItem) ViewBindings.findChildViewById(item, R.id.vieFriend1);
             if (vieFriend1 != null) {
                 id = R.id.vieFriend2;
-                SubSuggestFriendBreakItem vieFriend2 = (SubSuggestFriendBreakItem) k_2.f(item, R.id.vieFriend2);
+                SubSuggestFriendBreakItem vieFriend2 = (SubSuggestFriendBreakItem) ViewBindings.findChildViewById(item, R.id.vieFriend2);
                 if (vieFriend2 != null) {
                     id = R.id.vieFriend3;
-                    SubSuggestFriendBreakItem vieFriend3 = (SubSuggestFriendBreakItem) k_2.f(item, R.id.vieFriend3);
+                    SubSuggestFriendBreakItem vieFriend3 = (SubSuggestFriendBreakItem) ViewBindings.findChildViewById(item, R.id.vieFriend3);
                     if (vieFriend3 != null) {
                         return new SuggestFriendBreakItemBinding(
                                 item, txtMore, vieFriend1, vieFriend2, vieFriend3

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemTopStarBinding;
 
@@ -47,76 +47,76 @@ public final class TopStarBinder extends Lambda implements Function0 {
         // A view of the wrong type under one of these ids fails the cast with ClassCastException,
         // not with the message below. Any added view needs its own missingId assignment ahead of
         // its lookup.
-        AvatarImageView avatarImageView = (AvatarImageView) k_2.f(item, R.id.aivAvatar1);
+        AvatarImageView avatarImageView = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar1);
         if (avatarImageView != null) {
             missingId = R.id.aivAvatar2;
-            AvatarImageView avatarImageView2 = (AvatarImageView) k_2.f(item, R.id.aivAvatar2);
+            AvatarImageView avatarImageView2 = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar2);
             if (avatarImageView2 != null) {
                 missingId = R.id.aivAvatar3;
-                AvatarImageView avatarImageView3 = (AvatarImageView) k_2.f(item, R.id.aivAvatar3);
+                AvatarImageView avatarImageView3 = (AvatarImageView) ViewBindings.findChildViewById(item, R.id.aivAvatar3);
                 if (avatarImageView3 != null) {
                     missingId = R.id.btnFollow1;
-                    ZoomableImageView zoomableImageView = (ZoomableImageView) k_2.f(item, R.id.btnFollow1);
+                    ZoomableImageView zoomableImageView = (ZoomableImageView) ViewBindings.findChildViewById(item, R.id.btnFollow1);
                     if (zoomableImageView != null) {
                         missingId = R.id.btnFollow2;
-                        ZoomableImageView zoomableImageView2 = (ZoomableImageView) k_2.f(item, R.id.btnFollow2);
+                        ZoomableImageView zoomableImageView2 = (ZoomableImageView) ViewBindings.findChildViewById(item, R.id.btnFollow2);
                         if (zoomableImageView2 != null) {
                             missingId = R.id.btnFollow3;
-                            ZoomableImageView zoomableImageView3 = (ZoomableImageView) k_2.f(item, R.id.btnFollow3);
+                            ZoomableImageView zoomableImageView3 = (ZoomableImageView) ViewBindings.findChildViewById(item, R.id.btnFollow3);
                             if (zoomableImageView3 != null) {
                                 missingId = R.id.icoStatus1;
-                                ImageView imageView = (ImageView) k_2.f(item, R.id.icoStatus1);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(item, R.id.icoStatus1);
                                 if (imageView != null) {
                                     missingId = R.id.icoStatus2;
-                                    ImageView imageView2 = (ImageView) k_2.f(item, R.id.icoStatus2);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(item, R.id.icoStatus2);
                                     if (imageView2 != null) {
                                         missingId = R.id.icoStatus3;
-                                        ImageView imageView3 = (ImageView) k_2.f(item, R.id.icoStatus3);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(item, R.id.icoStatus3);
                                         if (imageView3 != null) {
                                             missingId = R.id.level1;
-                                            LevelView levelView = (LevelView) k_2.f(item, R.id.level1);
+                                            LevelView levelView = (LevelView) ViewBindings.findChildViewById(item, R.id.level1);
                                             if (levelView != null) {
                                                 missingId = R.id.level2;
-                                                LevelView levelView2 = (LevelView) k_2.f(item, R.id.level2);
+                                                LevelView levelView2 = (LevelView) ViewBindings.findChildViewById(item, R.id.level2);
                                                 if (levelView2 != null) {
                                                     missingId = R.id.level3;
-                                                    LevelView levelView3 = (LevelView) k_2.f(item, R.id.level3);
+                                                    LevelView levelView3 = (LevelView) ViewBindings.findChildViewById(item, R.id.level3);
                                                     if (levelView3 != null) {
                                                         missingId = R.id.txtName1;
-                                                        FitUsernameTextView fitUsernameTextView = (FitUsernameTextView) k_2.f(item, R.id.txtName1);
+                                                        FitUsernameTextView fitUsernameTextView = (FitUsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName1);
                                                         if (fitUsernameTextView != null) {
                                                             missingId = R.id.txtName2;
-                                                            FitUsernameTextView fitUsernameTextView2 = (FitUsernameTextView) k_2.f(item, R.id.txtName2);
+                                                            FitUsernameTextView fitUsernameTextView2 = (FitUsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName2);
                                                             if (fitUsernameTextView2 != null) {
                                                                 missingId = R.id.txtName3;
-                                                                FitUsernameTextView fitUsernameTextView3 = (FitUsernameTextView) k_2.f(item, R.id.txtName3);
+                                                                FitUsernameTextView fitUsernameTextView3 = (FitUsernameTextView) ViewBindings.findChildViewById(item, R.id.txtName3);
                                                                 if (fitUsernameTextView3 != null) {
                                                                     missingId = R.id.txtNew1;
-                                                                    TextView textView = (TextView) k_2.f(item, R.id.txtNew1);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(item, R.id.txtNew1);
                                                                     if (textView != null) {
                                                                         missingId = R.id.txtNew2;
-                                                                        TextView textView2 = (TextView) k_2.f(item, R.id.txtNew2);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(item, R.id.txtNew2);
                                                                         if (textView2 != null) {
                                                                             missingId = R.id.txtNew3;
-                                                                            TextView textView3 = (TextView) k_2.f(item, R.id.txtNew3);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(item, R.id.txtNew3);
                                                                             if (textView3 != null) {
                                                                                 missingId = R.id.vieBackground1;
-                                                                                View view = k_2.f(item, R.id.vieBackground1);
+                                                                                View view = ViewBindings.findChildViewById(item, R.id.vieBackground1);
                                                                                 if (view != null) {
                                                                                     missingId = R.id.vieBackground2;
-                                                                                    View view2 = k_2.f(item, R.id.vieBackground2);
+                                                                                    View view2 = ViewBindings.findChildViewById(item, R.id.vieBackground2);
                                                                                     if (view2 != null) {
                                                                                         missingId = R.id.vieBackground3;
-                                                                                        View view3 = k_2.f(item, R.id.vieBackground3);
+                                                                                        View view3 = ViewBindings.findChildViewById(item, R.id.vieBackground3);
                                                                                         if (view3 != null) {
                                                                                             missingId = R.id.vieScore1;
-                                                                                            FireScoreView fireScoreView = (FireScoreView) k_2.f(item, R.id.vieScore1);
+                                                                                            FireScoreView fireScoreView = (FireScoreView) ViewBindings.findChildViewById(item, R.id.vieScore1);
                                                                                             if (fireScoreView != null) {
                                                                                                 missingId = R.id.vieScore2;
-                                                                                                FireScoreView fireScoreView2 = (FireScoreView) k_2.f(item, R.id.vieScore2);
+                                                                                                FireScoreView fireScoreView2 = (FireScoreView) ViewBindings.findChildViewById(item, R.id.vieScore2);
                                                                                                 if (fireScoreView2 != null) {
                                                                                                     missingId = R.id.vieScore3;
-                                                                                                    FireScoreView fireScoreView3 = (FireScoreView) k_2.f(item, R.id.vieScore3);
+                                                                                                    FireScoreView fireScoreView3 = (FireScoreView) ViewBindings.findChildViewById(item, R.id.vieScore3);
                                                                                                     if (fireScoreView3 != null) {
                                                                                                         // Reached only when all 24 lookups are non-null.
                                                                                                         // Arguments are positional and grouped by kind, then

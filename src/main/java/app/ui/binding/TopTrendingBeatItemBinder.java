@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.TopTrendingBeatItem;
@@ -31,39 +31,39 @@ public final class TopTrendingBeatItemBinder extends Lambda implements Function0
     @Override
     public final Object invoke() {
         TopTrendingBeatItem topTrendingBeatItem = this.item;
-        // i is set before each lookup, so a null from k_2.f stops the chain and throws
+        // i is set before each lookup, so a null from findChildViewById stops the chain and throws
         // NullPointerException naming the id that failed. Adding a view means adding a step in the
         // same pattern and a matching argument to the binding constructor.
         int i = R.id.btnSing;
-        TextView textView = (TextView) k_2.f(topTrendingBeatItem, R.id.btnSing);
+        TextView textView = (TextView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.btnSing);
         if (textView != null) {
             i = R.id.icoDuet;
-            ImageView imageView = (ImageView) k_2.f(topTrendingBeatItem, R.id.icoDuet);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.icoDuet);
             if (imageView != null) {
                 i = R.id.rivThumbnail;
-                RoundedImageView roundedImageView = (RoundedImageView) k_2.f(topTrendingBeatItem, R.id.rivThumbnail);
+                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.rivThumbnail);
                 if (roundedImageView != null) {
                     i = R.id.tagBeat1;
-                    TagTextView tagTextView = (TagTextView) k_2.f(topTrendingBeatItem, R.id.tagBeat1);
+                    TagTextView tagTextView = (TagTextView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.tagBeat1);
                     if (tagTextView != null) {
                         i = R.id.tagBeat2;
-                        TagTextView tagTextView2 = (TagTextView) k_2.f(topTrendingBeatItem, R.id.tagBeat2);
+                        TagTextView tagTextView2 = (TagTextView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.tagBeat2);
                         if (tagTextView2 != null) {
                             i = R.id.tagMore;
-                            TextView textView2 = (TextView) k_2.f(topTrendingBeatItem, R.id.tagMore);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.tagMore);
                             if (textView2 != null) {
                                 i = R.id.txtRank;
-                                TextView textView3 = (TextView) k_2.f(topTrendingBeatItem, R.id.txtRank);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.txtRank);
                                 if (textView3 != null) {
                                     i = R.id.txtSingCount;
-                                    TextView textView4 = (TextView) k_2.f(topTrendingBeatItem, R.id.txtSingCount);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.txtSingCount);
                                     if (textView4 != null) {
                                         i = R.id.txtSongTitle;
-                                        EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(topTrendingBeatItem, R.id.txtSongTitle);
+                                        EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(topTrendingBeatItem, R.id.txtSongTitle);
                                         if (ellipsizedTextView != null) {
                                             i = R.id.vieIndicator;
                                             // vieIndicator is bound as a plain View.
-                                            View findRequiredView = k_2.f(topTrendingBeatItem, R.id.vieIndicator);
+                                            View findRequiredView = ViewBindings.findChildViewById(topTrendingBeatItem, R.id.vieIndicator);
                                             if (findRequiredView != null) {
                                                 // Argument order must match the
                                                 // TopTrendingBeatItemBinding constructor.

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.TopicItem;
@@ -25,8 +25,8 @@ public final class TopicItemBinder extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TopicItem topicItem = this.item;
-        RoundedImageView roundedImageView = (RoundedImageView) k_2.f(topicItem, R.id.rivThumbnail);
-        // A null from k_2.f throws NullPointerException naming rivThumbnail.
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(topicItem, R.id.rivThumbnail);
+        // A null from findChildViewById throws NullPointerException naming rivThumbnail.
         if (roundedImageView == null) {
             String resourceName = topicItem.getResources().getResourceName(R.id.rivThumbnail);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.TrendingBeatItemBinding;
 
@@ -33,15 +33,15 @@ public final class TrendingBeatBinder extends Lambda<TrendingBeatItemBinding> im
         int i;
         // Ids are checked in this order and the first null result stops the chain. That id is the
         // one named in the error, even if later ones are also missing.
-        View findView = k_2.f(this.item, R.id.icoDuet);
+        View findView = ViewBindings.findChildViewById(this.item, R.id.icoDuet);
         if (findView != null) {
-            RoundedImageView roundedImageView = (RoundedImageView) k_2.f(this.item, R.id.rivThumbnail);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(this.item, R.id.rivThumbnail);
             if (roundedImageView != null) {
-                OutlineTextView outlineTextView = (OutlineTextView) k_2.f(this.item, R.id.txtRank);
+                OutlineTextView outlineTextView = (OutlineTextView) ViewBindings.findChildViewById(this.item, R.id.txtRank);
                 if (outlineTextView != null) {
-                    EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(this.item, R.id.txtTitle);
+                    EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(this.item, R.id.txtTitle);
                     if (ellipsizedTextView != null) {
-                        TextView textView = (TextView) k_2.f(this.item, R.id.txtViewer);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtViewer);
                         if (textView != null) {
                             // Argument order must match the binding's constructor parameters.
                             return new TrendingBeatItemBinding(this.item, findView, roundedImageView, outlineTextView, ellipsizedTextView, textView);

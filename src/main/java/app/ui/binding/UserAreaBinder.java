@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.UserAreaItemBinding;
 
@@ -32,13 +32,13 @@ public final class UserAreaBinder extends Lambda<UserAreaItemBinding> implements
         int i;
         // Checked in this order. The first null result stops the chain, and its id is the one
         // named in the thrown error.
-        RoundedImageView roundedImageView = (RoundedImageView) k_2.f(this.item, R.id.rivAvatar);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(this.item, R.id.rivAvatar);
         if (roundedImageView != null) {
-            UsernameTextView usernameTextView = (UsernameTextView) k_2.f(this.item, R.id.tvUsername);
+            UsernameTextView usernameTextView = (UsernameTextView) ViewBindings.findChildViewById(this.item, R.id.tvUsername);
             if (usernameTextView != null) {
-                View findView = k_2.f(this.item, R.id.viewActive);
+                View findView = ViewBindings.findChildViewById(this.item, R.id.viewActive);
                 if (findView != null) {
-                    ImageView imageView = (ImageView) k_2.f(this.item, R.id.viewBorder);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(this.item, R.id.viewBorder);
                     if (imageView != null) {
                         // Argument order must match the binding's constructor.
                         return new UserAreaItemBinding(this.item, roundedImageView, usernameTextView, findView, imageView);

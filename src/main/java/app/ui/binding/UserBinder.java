@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.UserItemBinding;
 
@@ -31,19 +31,19 @@ public final class UserBinder extends Lambda<UserItemBinding> implements Functio
         int i;
         // Lookups run in this order and stop at the first null. The error names that id even if
         // later ones are also missing.
-        TextView textView = (TextView) k_2.f(this.item, R.id.btnFollow);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this.item, R.id.btnFollow);
         if (textView != null) {
-            RoundedImageView roundedImageView = (RoundedImageView) k_2.f(this.item, R.id.rivAvatar);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(this.item, R.id.rivAvatar);
             if (roundedImageView != null) {
-                TextView textView2 = (TextView) k_2.f(this.item, R.id.txtFollowCount);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtFollowCount);
                 if (textView2 != null) {
                     // txtName is cast to UsernameTextView and rivAvatar to RoundedImageView. A
                     // wrong view type under either id throws ClassCastException instead.
-                    UsernameTextView usernameTextView = (UsernameTextView) k_2.f(this.item, R.id.txtName);
+                    UsernameTextView usernameTextView = (UsernameTextView) ViewBindings.findChildViewById(this.item, R.id.txtName);
                     if (usernameTextView != null) {
-                        TextView textView3 = (TextView) k_2.f(this.item, R.id.txtSeparator);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtSeparator);
                         if (textView3 != null) {
-                            TextView textView4 = (TextView) k_2.f(this.item, R.id.txtViewCount);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(this.item, R.id.txtViewCount);
                             if (textView4 != null) {
                                 // Argument order follows the binding's constructor parameters.
                                 return new UserItemBinding(this.item, textView, roundedImageView, textView2, usernameTextView, textView3, textView4);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.WaitingDuetBinding;
 
@@ -35,22 +35,22 @@ public final class WaitingDuetBinder extends Lambda implements Function0 {
       // The lookup chain stops at the first null, and id always names the view being looked up at
       // that moment.
       int id = R.id.btnJoin;
-      TextView btnJoin = (TextView)k_2.f(root, R.id.btnJoin);
+      TextView btnJoin = (TextView)ViewBindings.findChildViewById(root, R.id.btnJoin);
       if (btnJoin != null) {
          id = R.id.ivThumb;
-         FlexibleRoundedImageView ivThumb = (FlexibleRoundedImageView)k_2.f(root, R.id.ivThumb);
+         FlexibleRoundedImageView ivThumb = (FlexibleRoundedImageView)ViewBindings.findChildViewById(root, R.id.ivThumb);
          if (ivThumb != null) {
             id = R.id.ivType;
-            ImageView ivType = (ImageView)k_2.f(root, R.id.ivType);
+            ImageView ivType = (ImageView)ViewBindings.findChildViewById(root, R.id.ivType);
             if (ivType != null) {
                id = R.id.tagRank;
-               TagTextView tagRank = (TagTextView)k_2.f(root, R.id.tagRank);
+               TagTextView tagRank = (TagTextView)ViewBindings.findChildViewById(root, R.id.tagRank);
                if (tagRank != null) {
                   id = R.id.tvSinger;
-                  UsernameTextView tvSinger = (UsernameTextView)k_2.f(root, R.id.tvSinger);
+                  UsernameTextView tvSinger = (UsernameTextView)ViewBindings.findChildViewById(root, R.id.tvSinger);
                   if (tvSinger != null) {
                      id = R.id.tvTitleSong;
-                     EllipsizedTextView tvTitleSong = (EllipsizedTextView)k_2.f(root, R.id.tvTitleSong);
+                     EllipsizedTextView tvTitleSong = (EllipsizedTextView)ViewBindings.findChildViewById(root, R.id.tvTitleSong);
                      if (tvTitleSong != null) {
                         // Every reference passed here was null-checked above, so the binding never
                         // holds a null view.

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.OptionPictureBinding;
 
@@ -28,12 +28,12 @@ public final class OptionPictureViewHolder extends Lambda<OptionPictureBinding> 
     public final OptionPictureBinding invoke() {
         OptionPictureItem rootView = this.option;
         int id = com.garrato.karaoke.R.id.rivOption;
-        RoundedImageView rivOption = (RoundedImageView) k_2.f(rootView, id);
+        RoundedImageView rivOption = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (rivOption != null) {
             // id is reassigned before each lookup, so the exception below names the view that was
             // not found.
             id = com.garrato.karaoke.R.id.txtPoint;
-            SimpleShadowTextView txtPoint = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtPoint = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPoint != null) {
                 return new OptionPictureBinding(rootView, rivOption, txtPoint);
             }

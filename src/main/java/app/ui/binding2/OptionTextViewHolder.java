@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.OptionTextBinding;
 
@@ -29,12 +29,12 @@ public final class OptionTextViewHolder extends Lambda<OptionTextBinding> implem
     public final OptionTextBinding invoke() {
         OptionTextItem rootView = this.option;
         int id = com.garrato.karaoke.R.id.txtOption;
-        TextView txtOption = (TextView) k_2.f(rootView, id);
+        TextView txtOption = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtOption != null) {
             // id is reassigned before each lookup, so the exception below names the view that was
             // not found.
             id = com.garrato.karaoke.R.id.txtPoint;
-            SimpleShadowTextView txtPoint = (SimpleShadowTextView) k_2.f(rootView, id);
+            SimpleShadowTextView txtPoint = (SimpleShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPoint != null) {
                 return new OptionTextBinding(rootView, txtOption, txtPoint);
             }

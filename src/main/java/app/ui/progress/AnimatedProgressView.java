@@ -9,7 +9,7 @@ import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ProgressBinding;
 
@@ -194,7 +194,7 @@ public class AnimatedProgressView<T extends Parcelable> extends FrameLayout {
         this.frameCallback = new ProgressFrameCallback();
         // Resolved on first use; throws with the resource name if barProgress is absent.
         this.bindingLazy = LazyKt.lazy(() -> {
-            ProgressBar progressBar = (ProgressBar) k_2.f(this, R.id.barProgress);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.barProgress);
             if (progressBar == null) {
                 String missingId = this.getResources().getResourceName(R.id.barProgress);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));

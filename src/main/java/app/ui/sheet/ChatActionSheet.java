@@ -34,10 +34,10 @@ public final class ChatActionSheet extends BaseBottomSheet {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(com.garrato.karaoke.R.layout.bottom_sheet_chat_action, container, false);
         int missingId = com.garrato.karaoke.R.id.rowMention;
-        View rowMention = (LinearLayout) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.rowMention);
+        View rowMention = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.rowMention);
         if (rowMention != null) {
             missingId = com.garrato.karaoke.R.id.rowRemove;
-            View rowRemove = (LinearLayout) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.rowRemove);
+            View rowRemove = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.rowRemove);
             if (rowRemove != null) {
                 LinearLayout layout = (LinearLayout) root;
                 Bundle args = getArguments();

@@ -44,16 +44,16 @@ public final class MentionSheet extends BaseBottomSheet {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(com.garrato.karaoke.R.layout.bottom_sheet_chat_mention, container, false);
         int missingId = com.garrato.karaoke.R.id.rivAvatar;
-        RoundedImageView rivAvatar = (RoundedImageView) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.rivAvatar);
+        RoundedImageView rivAvatar = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.rivAvatar);
         if (rivAvatar != null) {
             missingId = com.garrato.karaoke.R.id.rowMention;
-            View rowMention = (LinearLayout) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.rowMention);
+            View rowMention = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.rowMention);
             if (rowMention != null) {
                 missingId = com.garrato.karaoke.R.id.rowProfile;
-                View rowProfile = (LinearLayout) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.rowProfile);
+                View rowProfile = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.rowProfile);
                 if (rowProfile != null) {
                     missingId = com.garrato.karaoke.R.id.txtName;
-                    UsernameTextView txtName = (UsernameTextView) androidx.activity.k_2.f(root,
+                    UsernameTextView txtName = (UsernameTextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                             com.garrato.karaoke.R.id.txtName);
                     if (txtName != null) {
                         View content = (LinearLayout) root;

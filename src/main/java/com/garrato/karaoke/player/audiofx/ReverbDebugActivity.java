@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import b7.b0_2;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -119,7 +119,7 @@ public final class ReverbDebugActivity extends Activity {
 
     // Looks up a child view and fails with the resource name when the layout lacks it.
     private static View requireView(View root, int id) {
-        View view = k_2.f(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         // Null means the layout lacks this ID; the message carries the resource name to make the
         // mismatch easy to find.
         if (view == null) {

@@ -23,14 +23,14 @@ public final class ActLogsActivity extends BaseActivity<LinearFrameBinding> {
     public LinearFrameBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_act_logs, null, false);
         int i = R.id.actionBack;
-        if (((ImageView) androidx.activity.k_2.f(inflate, R.id.actionBack)) != null) {
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actionBack)) != null) {
             i = R.id.fragContainer;
-            FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(inflate, R.id.fragContainer);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragContainer);
             if (frameLayout != null) {
                 i = R.id.toolbar;
-                if (((LinearLayout) androidx.activity.k_2.f(inflate, R.id.toolbar)) != null) {
+                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                     i = R.id.toolbarTitle;
-                    if (((TextView) androidx.activity.k_2.f(inflate, R.id.toolbarTitle)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbarTitle)) != null) {
                         return new LinearFrameBinding((LinearLayout) inflate, frameLayout);
                     }
                 }

@@ -38,27 +38,27 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
     public AppFeedbackBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_feedback_app, null, false);
         int i = R.id.btnBack;
-        if (((ImageView) androidx.activity.k_2.f(inflate, R.id.btnBack)) != null) {
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnBack)) != null) {
             i = R.id.btnSendFeedback;
-            TextView textView = (TextView) androidx.activity.k_2.f(inflate, R.id.btnSendFeedback);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnSendFeedback);
             if (textView != null) {
                 i = R.id.edtFeedback;
-                EditText editText = (EditText) androidx.activity.k_2.f(inflate, R.id.edtFeedback);
+                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.edtFeedback);
                 if (editText != null) {
                     i = R.id.edtName;
-                    EditText editText2 = (EditText) androidx.activity.k_2.f(inflate, R.id.edtName);
+                    EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.edtName);
                     if (editText2 != null) {
                         i = R.id.edtPhone;
-                        EditText editText3 = (EditText) androidx.activity.k_2.f(inflate, R.id.edtPhone);
+                        EditText editText3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.edtPhone);
                         if (editText3 != null) {
                             i = R.id.lytHeader;
-                            if (((LinearLayout) androidx.activity.k_2.f(inflate, R.id.lytHeader)) != null) {
+                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lytHeader)) != null) {
                                 i = R.id.lytInfo;
-                                if (((ScrollView) androidx.activity.k_2.f(inflate, R.id.lytInfo)) != null) {
+                                if (((ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lytInfo)) != null) {
                                     i = R.id.txtName;
-                                    if (((TextView) androidx.activity.k_2.f(inflate, R.id.txtName)) != null) {
+                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtName)) != null) {
                                         i = R.id.txtPhone;
-                                        TextView textView2 = (TextView) androidx.activity.k_2.f(inflate, R.id.txtPhone);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtPhone);
                                         if (textView2 != null) {
                                             return new AppFeedbackBinding((LinearLayout) inflate, textView, editText, editText2, editText3, textView2);
                                         }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -84,22 +84,22 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
             if (view is RelativeLayout) {
                 var id = R.id.buffering
                 do {
-                    val buffering = k_2.f<FrameLayout>(view, id) ?: break
+                    val buffering = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: break
                     id = R.id.duration
-                    val duration = k_2.f<TextView>(view, id) ?: break
+                    val duration = ViewBindings.findChildViewById<TextView>(view, id) ?: break
                     id = R.id.exo_pause
-                    val exoPause = k_2.f<ImageView>(view, id) ?: break
+                    val exoPause = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
                     id = R.id.exo_play
-                    val exoPlay = k_2.f<ImageView>(view, id) ?: break
+                    val exoPlay = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
                     id = R.id.overlay
                     // The overlay and placeholder must exist but are not kept in the binding.
-                    k_2.f<PlayerOverlay>(view, id) ?: break
+                    ViewBindings.findChildViewById<PlayerOverlay>(view, id) ?: break
                     id = R.id.placeholder
-                    k_2.f<Space>(view, id) ?: break
+                    ViewBindings.findChildViewById<Space>(view, id) ?: break
                     id = R.id.position
-                    val position = k_2.f<TextView>(view, id) ?: break
+                    val position = ViewBindings.findChildViewById<TextView>(view, id) ?: break
                     id = R.id.timeBar
-                    val timeBar = k_2.f<DefaultTimeBar>(view, id) ?: break
+                    val timeBar = ViewBindings.findChildViewById<DefaultTimeBar>(view, id) ?: break
                     return@lazy PlayerOverlayBinding(view, buffering, duration, exoPause, exoPlay, position, timeBar)
                 } while (false)
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
@@ -127,51 +127,51 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
         // The do/while(false) lets each failed lookup break out to one throw. The id is set before
         // every lookup, so the exception names the first view that was missing.
         do {
-            k_2.f<ImageView>(view, id) ?: break
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
             id = R.id.barrier
-            k_2.f<Barrier>(view, id) ?: break
+            ViewBindings.findChildViewById<Barrier>(view, id) ?: break
             id = R.id.beatLabel
-            val beatLabel = k_2.f<TextView>(view, id) ?: break
+            val beatLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: break
             id = R.id.beatVol
-            val beatVol = k_2.f<DefaultTimeBar>(view, id) ?: break
+            val beatVol = ViewBindings.findChildViewById<DefaultTimeBar>(view, id) ?: break
             id = R.id.btnBack
-            val btnBack = k_2.f<ImageView>(view, id) ?: break
+            val btnBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
             id = R.id.btnNext
-            val btnNext = k_2.f<Button>(view, id) ?: break
+            val btnNext = ViewBindings.findChildViewById<Button>(view, id) ?: break
             id = R.id.btnRedo
-            k_2.f<TextView>(view, id) ?: break
+            ViewBindings.findChildViewById<TextView>(view, id) ?: break
             id = R.id.footer
-            k_2.f<LinearLayout>(view, id) ?: break
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: break
             id = R.id.lyricView
-            val lyricView = k_2.f<LyricView>(view, id) ?: break
+            val lyricView = ViewBindings.findChildViewById<LyricView>(view, id) ?: break
             id = R.id.noiseLabel
-            k_2.f<TextView>(view, id) ?: break
+            ViewBindings.findChildViewById<TextView>(view, id) ?: break
             id = R.id.noiseSuppressor
-            val noiseSuppressor = k_2.f<SwitchView>(view, id) ?: break
+            val noiseSuppressor = ViewBindings.findChildViewById<SwitchView>(view, id) ?: break
             id = R.id.playerView
-            val playerView = k_2.f<PlayerControlView>(view, id) ?: break
+            val playerView = ViewBindings.findChildViewById<PlayerControlView>(view, id) ?: break
             id = R.id.rv
-            val rv = k_2.f<RecyclerView>(view, id) ?: break
+            val rv = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: break
             id = R.id.timeShift
-            val timeShift = k_2.f<TimeShiftSeekBar>(view, id) ?: break
+            val timeShift = ViewBindings.findChildViewById<TimeShiftSeekBar>(view, id) ?: break
             id = R.id.timeShiftCtrl
-            val timeShiftCtrl = k_2.f<LinearLayout>(view, id) ?: break
+            val timeShiftCtrl = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: break
             id = R.id.timeShiftHint
-            val timeShiftHint = k_2.f<TextView>(view, id) ?: break
+            val timeShiftHint = ViewBindings.findChildViewById<TextView>(view, id) ?: break
             id = R.id.timeShiftMinus
-            val timeShiftMinus = k_2.f<ImageView>(view, id) ?: break
+            val timeShiftMinus = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
             id = R.id.timeShiftPlus
-            val timeShiftPlus = k_2.f<ImageView>(view, id) ?: break
+            val timeShiftPlus = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
             id = R.id.timeShiftTitle
-            val timeShiftTitle = k_2.f<TextView>(view, id) ?: break
+            val timeShiftTitle = ViewBindings.findChildViewById<TextView>(view, id) ?: break
             id = R.id.toolbar
-            val toolbar = k_2.f<LinearLayout>(view, id) ?: break
+            val toolbar = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: break
             id = R.id.toolbarTitle
-            k_2.f<TextView>(view, id) ?: break
+            ViewBindings.findChildViewById<TextView>(view, id) ?: break
             id = R.id.vocalLabel
-            k_2.f<TextView>(view, id) ?: break
+            ViewBindings.findChildViewById<TextView>(view, id) ?: break
             id = R.id.vocalVol
-            val vocalVol = k_2.f<DefaultTimeBar>(view, id) ?: break
+            val vocalVol = ViewBindings.findChildViewById<DefaultTimeBar>(view, id) ?: break
             return AudioEditorBinding(
                 view as ConstraintLayout,
                 beatLabel, beatVol, btnBack, btnNext, lyricView, noiseSuppressor,

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBinding;
 
@@ -82,64 +82,64 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
       // stored in the binding.
       View view = getLayoutInflater().inflate(R.layout.activity_feedback_beat, null, false);
       int missingId = R.id.boxCheck1;
-      CheckBox boxCheck1 = (CheckBox) k_2.f(view, R.id.boxCheck1);
+      CheckBox boxCheck1 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck1);
       if (boxCheck1 != null) {
          missingId = R.id.boxCheck2;
-         CheckBox boxCheck2 = (CheckBox) k_2.f(view, R.id.boxCheck2);
+         CheckBox boxCheck2 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck2);
          if (boxCheck2 != null) {
             missingId = R.id.boxCheck3;
-            CheckBox boxCheck3 = (CheckBox) k_2.f(view, R.id.boxCheck3);
+            CheckBox boxCheck3 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck3);
             if (boxCheck3 != null) {
                missingId = R.id.boxCheck4;
-               CheckBox boxCheck4 = (CheckBox) k_2.f(view, R.id.boxCheck4);
+               CheckBox boxCheck4 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck4);
                if (boxCheck4 != null) {
                   missingId = R.id.boxCheck5;
-                  CheckBox boxCheck5 = (CheckBox) k_2.f(view, R.id.boxCheck5);
+                  CheckBox boxCheck5 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck5);
                   if (boxCheck5 != null) {
                      missingId = R.id.boxCheck6;
-                     CheckBox boxCheck6 = (CheckBox) k_2.f(view, R.id.boxCheck6);
+                     CheckBox boxCheck6 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck6);
                      if (boxCheck6 != null) {
                         missingId = R.id.btnBack;
-                        if ((ImageView) k_2.f(view, R.id.btnBack) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnBack) != null) {
                            missingId = R.id.btnSendFeedback;
-                           TextView btnSendFeedback = (TextView) k_2.f(view, R.id.btnSendFeedback);
+                           TextView btnSendFeedback = (TextView) ViewBindings.findChildViewById(view, R.id.btnSendFeedback);
                            if (btnSendFeedback != null) {
                               missingId = R.id.edtFeedback;
-                              EditText edtFeedback = (EditText) k_2.f(view, R.id.edtFeedback);
+                              EditText edtFeedback = (EditText) ViewBindings.findChildViewById(view, R.id.edtFeedback);
                               if (edtFeedback != null) {
                                  missingId = R.id.edtName;
-                                 EditText edtName = (EditText) k_2.f(view, R.id.edtName);
+                                 EditText edtName = (EditText) ViewBindings.findChildViewById(view, R.id.edtName);
                                  if (edtName != null) {
                                     missingId = R.id.edtPhone;
-                                    EditText edtPhone = (EditText) k_2.f(view, R.id.edtPhone);
+                                    EditText edtPhone = (EditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
                                     if (edtPhone != null) {
                                        missingId = R.id.lytHeader;
-                                       if ((LinearLayout) k_2.f(view, R.id.lytHeader) != null) {
+                                       if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                           missingId = R.id.lytInfo;
-                                          ScrollView lytInfo = (ScrollView) k_2.f(view, R.id.lytInfo);
+                                          ScrollView lytInfo = (ScrollView) ViewBindings.findChildViewById(view, R.id.lytInfo);
                                           if (lytInfo != null) {
                                              missingId = R.id.row1;
-                                             FrameLayout row1 = (FrameLayout) k_2.f(view, R.id.row1);
+                                             FrameLayout row1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row1);
                                              if (row1 != null) {
                                                 missingId = R.id.row2;
-                                                FrameLayout row2 = (FrameLayout) k_2.f(view, R.id.row2);
+                                                FrameLayout row2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row2);
                                                 if (row2 != null) {
                                                    missingId = R.id.row3;
-                                                   FrameLayout row3 = (FrameLayout) k_2.f(view, R.id.row3);
+                                                   FrameLayout row3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row3);
                                                    if (row3 != null) {
                                                       missingId = R.id.row4;
-                                                      FrameLayout row4 = (FrameLayout) k_2.f(view, R.id.row4);
+                                                      FrameLayout row4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row4);
                                                       if (row4 != null) {
                                                          missingId = R.id.row5;
-                                                         FrameLayout row5 = (FrameLayout) k_2.f(view, R.id.row5);
+                                                         FrameLayout row5 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row5);
                                                          if (row5 != null) {
                                                             missingId = R.id.row6;
-                                                            FrameLayout row6 = (FrameLayout) k_2.f(view, R.id.row6);
+                                                            FrameLayout row6 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row6);
                                                             if (row6 != null) {
                                                                missingId = R.id.txtName;
-                                                               if ((TextView) k_2.f(view, R.id.txtName) != null) {
+                                                               if ((TextView) ViewBindings.findChildViewById(view, R.id.txtName) != null) {
                                                                   missingId = R.id.txtPhone;
-                                                                  TextView txtPhone = (TextView) k_2.f(view, R.id.txtPhone);
+                                                                  TextView txtPhone = (TextView) ViewBindings.findChildViewById(view, R.id.txtPhone);
                                                                   if (txtPhone != null) {
                                                                      return new BeatFeedbackBinding((LinearLayout) view, boxCheck1, boxCheck2, boxCheck3, boxCheck4, boxCheck5, boxCheck6, btnSendFeedback, edtFeedback, edtName, edtPhone, lytInfo, row1, row2, row3, row4, row5, row6, txtPhone);
                                                                   }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.R
@@ -61,32 +61,32 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
         val view = layoutInflater.inflate(R.layout.activity_beats_daily, null, false)
 
         var index = R.id.btnScrollToTop
-        val btnScrollToTop = k_2.f(view, R.id.btnScrollToTop) as ImageView?
+        val btnScrollToTop = ViewBindings.findChildViewById(view, R.id.btnScrollToTop) as ImageView?
         if (btnScrollToTop != null) {
             index = R.id.error
-            val error = k_2.f<View>(view, R.id.error)
+            val error = ViewBindings.findChildViewById<View>(view, R.id.error)
             if (error != null) {
                 val errorLayoutBinding = ErrorLayoutBinding.bind(error)
                 index = R.id.header
-                val header = k_2.f<View>(view, R.id.header)
+                val header = ViewBindings.findChildViewById<View>(view, R.id.header)
                 if (header != null) {
                     val bannerHeaderBinding = BannerHeaderBinding.bind(header)
                     index = R.id.loading
-                    val loading = k_2.f<View>(view, R.id.loading)
+                    val loading = ViewBindings.findChildViewById<View>(view, R.id.loading)
                     if (loading != null) {
                         val lottieBinding = LottieBinding.bind(loading)
                         index = R.id.lstBeat
-                        val lstBeat = k_2.f(view, R.id.lstBeat) as OverScrollableRecyclerView?
+                        val lstBeat = ViewBindings.findChildViewById(view, R.id.lstBeat) as OverScrollableRecyclerView?
                         if (lstBeat != null) {
                             index = R.id.lytHeader
-                            val lytHeader = k_2.f(view, R.id.lytHeader) as BannerHeaderLayout?
+                            val lytHeader = ViewBindings.findChildViewById(view, R.id.lytHeader) as BannerHeaderLayout?
                             if (lytHeader != null) {
                                 index = R.id.vieBlurredBanner
-                                val vieBlurredBanner = k_2.f(view, R.id.vieBlurredBanner) as BlurredBannerView?
+                                val vieBlurredBanner = ViewBindings.findChildViewById(view, R.id.vieBlurredBanner) as BlurredBannerView?
                                 if (vieBlurredBanner != null) {
                                     index = R.id.vieRefreshController
                                     val vieRefreshController =
-                                        k_2.f(view, R.id.vieRefreshController) as RefreshControllerView?
+                                        ViewBindings.findChildViewById(view, R.id.vieRefreshController) as RefreshControllerView?
                                     if (vieRefreshController != null) {
                                         // The layout root is cast to FrameLayout, so the root of
                                         // activity_beats_daily must stay a FrameLayout.

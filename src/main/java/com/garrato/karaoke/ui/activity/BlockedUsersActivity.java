@@ -23,10 +23,10 @@ public final class BlockedUsersActivity extends BaseActivity {
 		// Both views are required. id names the first missing one in the exception.
 		View view = getLayoutInflater().inflate(R.layout.activity_blocked_users, null, false);
 		int id = R.id.btnBack;
-		ImageView btnBack = (ImageView) androidx.activity.k_2.f(view, R.id.btnBack);
+		ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack);
 		if (btnBack != null) {
 			id = R.id.fl;
-			FrameLayout fl = (FrameLayout) androidx.activity.k_2.f(view, R.id.fl);
+			FrameLayout fl = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fl);
 			if (fl != null) {
 				return new BlockedUsersBinding((LinearLayout) view, btnBack, fl);
 			}

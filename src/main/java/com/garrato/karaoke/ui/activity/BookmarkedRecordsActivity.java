@@ -88,18 +88,18 @@ public final class BookmarkedRecordsActivity extends BaseActivity {
 	public final androidx.viewbinding.ViewBinding createBinding() {
 		View view = getLayoutInflater().inflate(R.layout.activity_bookmarked_records, null, false);
 		int id = R.id.actionBack;
-		ImageView actionBack = (ImageView) androidx.activity.k_2.f(view, R.id.actionBack);
+		ImageView actionBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionBack);
 		if (actionBack != null) {
 			id = R.id.indicator;
-			XPagerIndicator indicator = (XPagerIndicator) androidx.activity.k_2.f(view, R.id.indicator);
+			XPagerIndicator indicator = (XPagerIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.indicator);
 			if (indicator != null) {
 				id = R.id.tabLayout;
-				TabLayout tabLayout = (TabLayout) androidx.activity.k_2.f(view, R.id.tabLayout);
+				TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayout);
 				if (tabLayout != null) {
 					id = R.id.toolbar;
-					if ((LinearLayout) androidx.activity.k_2.f(view, R.id.toolbar) != null) {
+					if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
 						id = R.id.viewPager;
-						ViewPager viewPager = (ViewPager) androidx.activity.k_2.f(view, R.id.viewPager);
+						ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager);
 						if (viewPager != null) {
 							return new BookmarkedRecordsBinding((LinearLayout) view, actionBack, indicator, tabLayout, viewPager);
 						}

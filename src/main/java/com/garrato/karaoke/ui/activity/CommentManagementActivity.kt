@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import databinding.CommentManagementBinding
 import app.home.pager.ManageCommentsAdapter
@@ -19,16 +19,16 @@ class CommentManagementActivity : BaseActivity<ViewBinding>() {
         // id is updated before each lookup, so the exception names the first required view that
         // was missing.
         var id = R.id.barFilter
-        val bar = k_2.f(view, R.id.barFilter) as FilterBar?
+        val bar = ViewBindings.findChildViewById(view, R.id.barFilter) as FilterBar?
         if (bar != null) {
             id = R.id.btnBack
             // The back button and header are only checked for presence and are not stored in the
             // binding.
-            if ((k_2.f(view, R.id.btnBack) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?) != null) {
                 id = R.id.lytHeader
-                if ((k_2.f(view, R.id.lytHeader) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.lytHeader) as LinearLayout?) != null) {
                     id = R.id.lytManagement
-                    val pager = k_2.f(view, R.id.lytManagement) as androidx.viewpager.widget.ViewPager?
+                    val pager = ViewBindings.findChildViewById(view, R.id.lytManagement) as androidx.viewpager.widget.ViewPager?
                     if (pager != null) {
                         return CommentManagementBinding(view as LinearLayout, bar, pager)
                     }

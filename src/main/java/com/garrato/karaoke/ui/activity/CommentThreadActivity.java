@@ -144,27 +144,27 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
         View view = getLayoutInflater().inflate(R.layout.activity_comment_thread, null, false);
         // Each lookup records its id first so a missing view can be reported by name
         int id = R.id.btnBack;
-        if ((ImageView) androidx.activity.k_2.f(view, R.id.btnBack) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack) != null) {
             id = R.id.btnInfo;
-            if ((TextView) androidx.activity.k_2.f(view, R.id.btnInfo) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnInfo) != null) {
                 id = R.id.error;
-                View errorView = androidx.activity.k_2.f(view, R.id.error);
+                View errorView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
                     ErrorLayoutBinding error = ErrorLayoutBinding.bind(errorView);
                     id = R.id.loading;
-                    View loadingView = androidx.activity.k_2.f(view, R.id.loading);
+                    View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading);
                     if (loadingView != null) {
                         LottieBinding loading = LottieBinding.bind(loadingView);
                         id = R.id.lytFragment;
-                        FrameLayout lytFragment = (FrameLayout) androidx.activity.k_2.f(view, R.id.lytFragment);
+                        FrameLayout lytFragment = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytFragment);
                         if (lytFragment != null) {
                             id = R.id.lytHeader;
-                            if ((RelativeLayout) androidx.activity.k_2.f(view, R.id.lytHeader) != null) {
+                            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                 id = R.id.lytInfo;
-                                FrameLayout lytInfo = (FrameLayout) androidx.activity.k_2.f(view, R.id.lytInfo);
+                                FrameLayout lytInfo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytInfo);
                                 if (lytInfo != null) {
                                     id = R.id.txtInfo;
-                                    TextView txtInfo = (TextView) androidx.activity.k_2.f(view, R.id.txtInfo);
+                                    TextView txtInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtInfo);
                                     if (txtInfo != null) {
                                         return new ActivityCommentThreadBinding((FrameLayout) view, error, loading,
                                                 lytFragment, lytInfo, txtInfo);

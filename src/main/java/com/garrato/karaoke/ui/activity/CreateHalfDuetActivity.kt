@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.callback2.AboutCallback
 import app.model2.Banner2
@@ -35,9 +35,9 @@ class CreateHalfDuetActivity : BaseActivity<CreateHalfDuetActivity.CreateHalfDue
 
     override fun createBinding(): CreateHalfDuetBinding {
         val view = layoutInflater.inflate(R.layout.activity_create_half_duet, null, false) as FrameLayout
-        return CreateHalfDuetBinding(view, k_2.f(view, R.id.ivBanner) as ImageView,
-            k_2.f(view, R.id.progress) as ProgressBar, k_2.f(view, R.id.txtProgress) as TextView,
-            k_2.f(view, R.id.txtMessage) as TextView)
+        return CreateHalfDuetBinding(view, ViewBindings.findChildViewById<View>(view, R.id.ivBanner) as ImageView,
+            ViewBindings.findChildViewById<View>(view, R.id.progress) as ProgressBar, ViewBindings.findChildViewById<View>(view, R.id.txtProgress) as TextView,
+            ViewBindings.findChildViewById<View>(view, R.id.txtMessage) as TextView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
-import androidx.activity.k
 import androidx.core.view.updateLayoutParams
 import app.ui.callbacks.DiaryNewPostDismissListener
 import app.ui.callbacks.DiaryNewPostPickerClick
@@ -368,12 +367,10 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                 requestManager
                     .asBitmap()
                     .load(attachment.toString())
-                    .k(
-                        requestManager,
-                        R.drawable.ic_placeholder_picture,
+                    .let { it.thumbnail(it.clone().load(R.drawable.ic_placeholder_picture).transform(
                         ShrinkBackgroundTransformation(),
                         x_2(8.dp)
-                    )
+                    )) }
                     .transform(CenterCrop(), x_2(8.dp))
                     .into(photoBinding.photo)
 
@@ -416,11 +413,9 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                     requestManager
                         .asBitmap()
                         .load(record.imgThumbnail)
-                        .k(
-                            requestManager,
-                            R.drawable.ic_placeholder_audio,
+                        .let { it.thumbnail(it.clone().load(R.drawable.ic_placeholder_audio).transform(
                             q(8f.dpToPx(), 0f, 0f, 8f.dpToPx())
-                        )
+                        )) }
                         .transform(
                             CenterCrop(),
                             q(8f.dpToPx(), 0f, 0f, 8f.dpToPx())

@@ -126,34 +126,34 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     val view = layoutInflater.inflate(R.layout.activity_diary_post, null, false)
     // id reported when a required child view is missing
     var missingId = R.id.actionMore
-    val actionMore = androidx.activity.k_2.f(view, R.id.actionMore) as ImageView?
+    val actionMore = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionMore) as ImageView?
     if (actionMore != null) {
       missingId = R.id.btnBack
-      val btnBack = androidx.activity.k_2.f(view, R.id.btnBack) as ImageView?
+      val btnBack = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?
       if (btnBack != null) {
         missingId = R.id.fragContainer
-        val fragContainer = androidx.activity.k_2.f(view, R.id.fragContainer) as FrameLayout?
+        val fragContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragContainer) as FrameLayout?
         if (fragContainer != null) {
           missingId = R.id.header
-          val header = androidx.activity.k_2.f(view, R.id.header) as LinearLayout?
+          val header = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header) as LinearLayout?
           if (header != null) {
             missingId = R.id.ivAvatar
-            val ivAvatar = androidx.activity.k_2.f(view, R.id.ivAvatar) as AvatarImageView?
+            val ivAvatar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAvatar) as AvatarImageView?
             if (ivAvatar != null) {
               missingId = R.id.lytDateTime
-              val lytDateTime = androidx.activity.k_2.f(view, R.id.lytDateTime) as LinearLayout?
+              val lytDateTime = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytDateTime) as LinearLayout?
               if (lytDateTime != null) {
                 missingId = R.id.stubError
-                val stubError = androidx.activity.k_2.f(view, R.id.stubError) as ViewStub?
+                val stubError = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stubError) as ViewStub?
                 if (stubError != null) {
                   missingId = R.id.txtDate
-                  val txtDate = androidx.activity.k_2.f(view, R.id.txtDate) as TextView?
+                  val txtDate = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtDate) as TextView?
                   if (txtDate != null) {
                     missingId = R.id.txtDisplayName
-                    val txtDisplayName = androidx.activity.k_2.f(view, R.id.txtDisplayName) as UsernameTextView?
+                    val txtDisplayName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtDisplayName) as UsernameTextView?
                     if (txtDisplayName != null) {
                       missingId = R.id.txtTime
-                      val txtTime = androidx.activity.k_2.f(view, R.id.txtTime) as TextView?
+                      val txtTime = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTime) as TextView?
                       if (txtTime != null) {
                         return ActivityDiaryPostBinding(
                           view as LinearLayout, actionMore, btnBack, fragContainer, header,
@@ -240,10 +240,9 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
         }
         val builder = requestManager.asBitmap()
           .load(photo.url)
-        androidx.activity.k_2.k(
-          builder, requestManager, R.drawable.ic_placeholder_picture,
+        builder.thumbnail(builder.clone().load(R.drawable.ic_placeholder_picture).transform(
           ShrinkBackgroundTransformation(), transformation
-        )
+        ))
           .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), transformation)
           .into(photoView)
         // Photos with a link show their title and category and open the link on tap; plain photos

@@ -191,30 +191,30 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         // first required view that is missing.
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_duet_discover, null, false);
         int i = com.garrato.karaoke.R.id.btnBack;
-        ImageView imageView = (ImageView) androidx.activity.k_2.f(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = com.garrato.karaoke.R.id.btnBookmark;
-            ImageView imageView2 = (ImageView) androidx.activity.k_2.f(view, i);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = com.garrato.karaoke.R.id.btnFilter;
-                ImageView imageView3 = (ImageView) androidx.activity.k_2.f(view, i);
+                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = com.garrato.karaoke.R.id.error;
-                    View errorView = androidx.activity.k_2.f(view, i);
+                    View errorView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (errorView != null) {
                         ErrorLayoutBinding errorBinding = ErrorLayoutBinding.bind(errorView);
                         i = com.garrato.karaoke.R.id.lytCards;
-                        View cardsView = androidx.activity.k_2.f(view, i);
+                        View cardsView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (cardsView != null) {
                             DiscoverDuetCardBinding cardBinding = DiscoverDuetCardBinding.bind(cardsView);
                             FrameLayout frameLayout = (FrameLayout) view;
                             i = com.garrato.karaoke.R.id.lytLoading;
-                            LinearLayout linearLayout = (LinearLayout) androidx.activity.k_2.f(view, i);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = com.garrato.karaoke.R.id.lytToolBar;
                                 // The toolbar is only checked for presence and is not kept in the
                                 // binding.
-                                if (((LinearLayout) androidx.activity.k_2.f(view, i)) != null) {
+                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                                     // The root FrameLayout is passed twice: once as the binding
                                     // root and once as a layout field.
                                     return new DiscoverDuetBinding(frameLayout, errorBinding, cardBinding, frameLayout, linearLayout);

@@ -69,22 +69,22 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_display_name, null, false);
         int i = com.garrato.karaoke.R.id.btnBack;
-        ImageView imageView = (ImageView) androidx.activity.k_2.f(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = com.garrato.karaoke.R.id.btnClear;
-            ImageView imageView2 = (ImageView) androidx.activity.k_2.f(view, i);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = com.garrato.karaoke.R.id.btnSave;
-                TextView textView = (TextView) androidx.activity.k_2.f(view, i);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = com.garrato.karaoke.R.id.edtDisplayName;
-                    EditText editText = (EditText) androidx.activity.k_2.f(view, i);
+                    EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (editText != null) {
                         i = com.garrato.karaoke.R.id.txtCountCharacter;
-                        TextView textView2 = (TextView) androidx.activity.k_2.f(view, i);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = com.garrato.karaoke.R.id.txtLimitCharacter;
-                            if (((TextView) androidx.activity.k_2.f(view, i)) != null) {
+                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                                 return new DisplayNameBinding((FrameLayout) view, imageView, imageView2, textView, editText, textView2);
                             }
                         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.viewbinding.ViewBinding;
@@ -33,16 +33,16 @@ public final class DraftActivity extends BaseActivity {
       // missingId is set to each view's id before that view is looked up, so the exception below
       // names the first view that is absent.
       int missingId = R.id.actionBack;
-      ImageView actionBack = (ImageView) k_2.f(rootView, R.id.actionBack);
+      ImageView actionBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.actionBack);
       if (actionBack != null) {
          missingId = R.id.fragContainer;
-         FrameLayout fragContainer = (FrameLayout) k_2.f(rootView, R.id.fragContainer);
+         FrameLayout fragContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragContainer);
          if (fragContainer != null) {
             missingId = R.id.toolbar;
             // The toolbar is only checked for presence; the binding does not keep it.
-            if ((LinearLayout) k_2.f(rootView, R.id.toolbar) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar) != null) {
                missingId = R.id.tvTitle;
-               TextView tvTitle = (TextView) k_2.f(rootView, R.id.tvTitle);
+               TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                if (tvTitle != null) {
                   return new DraftBinding((LinearLayout) rootView, actionBack, fragContainer, tvTitle);
                }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -73,17 +73,17 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
             if (controlView is RelativeLayout) {
                 var missingId = R.id.duration
                 bind@ do {
-                    val duration = k_2.f(controlView, R.id.duration) as TextView? ?: break@bind
+                    val duration = ViewBindings.findChildViewById(controlView, R.id.duration) as TextView? ?: break@bind
                     missingId = R.id.exo_pause
-                    k_2.f(controlView, R.id.exo_pause) as ImageView? ?: break@bind
+                    ViewBindings.findChildViewById(controlView, R.id.exo_pause) as ImageView? ?: break@bind
                     missingId = R.id.exo_play
-                    k_2.f(controlView, R.id.exo_play) as ImageView? ?: break@bind
+                    ViewBindings.findChildViewById(controlView, R.id.exo_play) as ImageView? ?: break@bind
                     missingId = R.id.exo_progress
-                    k_2.f(controlView, R.id.exo_progress) as DefaultTimeBar? ?: break@bind
+                    ViewBindings.findChildViewById(controlView, R.id.exo_progress) as DefaultTimeBar? ?: break@bind
                     missingId = R.id.placeholder
-                    k_2.f(controlView, R.id.placeholder) as Space? ?: break@bind
+                    ViewBindings.findChildViewById(controlView, R.id.placeholder) as Space? ?: break@bind
                     missingId = R.id.position
-                    val position = k_2.f(controlView, R.id.position) as TextView? ?: break@bind
+                    val position = ViewBindings.findChildViewById(controlView, R.id.position) as TextView? ?: break@bind
                     return@lazy PlayerOverlayBinding(controlView, duration, position)
                 } while (false)
                 // Reached only when one of the ids above is absent; missingId names the first one
@@ -101,38 +101,38 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
         var missingId = R.id.beatTitle
         // Binds the inflated layout, failing on the first missing view
         bind@ do {
-            val beatTitle = k_2.f(view, R.id.beatTitle) as EllipsizedTextView? ?: break@bind
+            val beatTitle = ViewBindings.findChildViewById(view, R.id.beatTitle) as EllipsizedTextView? ?: break@bind
             missingId = R.id.btnClose
-            val btnClose = k_2.f(view, R.id.btnClose) as ImageView? ?: break@bind
+            val btnClose = ViewBindings.findChildViewById(view, R.id.btnClose) as ImageView? ?: break@bind
             missingId = R.id.btnDelete
             // btnDelete, btnRedo, btnSubmit and footer are only checked for presence and are not
             // kept in the binding.
-            k_2.f(view, R.id.btnDelete) as TextView? ?: break@bind
+            ViewBindings.findChildViewById(view, R.id.btnDelete) as TextView? ?: break@bind
             missingId = R.id.btnRedo
-            k_2.f(view, R.id.btnRedo) as TextView? ?: break@bind
+            ViewBindings.findChildViewById(view, R.id.btnRedo) as TextView? ?: break@bind
             missingId = R.id.btnSubmit
-            k_2.f(view, R.id.btnSubmit) as Button? ?: break@bind
+            ViewBindings.findChildViewById(view, R.id.btnSubmit) as Button? ?: break@bind
             missingId = R.id.btnVolume
-            val btnVolume = k_2.f(view, R.id.btnVolume) as VolumeTextView? ?: break@bind
+            val btnVolume = ViewBindings.findChildViewById(view, R.id.btnVolume) as VolumeTextView? ?: break@bind
             missingId = R.id.contentView
-            val contentRoot = k_2.f<View>(view, R.id.contentView) ?: break@bind
+            val contentRoot = ViewBindings.findChildViewById<View>(view, R.id.contentView) ?: break@bind
             // Views under contentView are checked against contentRoot, so a failure reports
             // missingContentId instead of missingId.
             var missingContentId = R.id.artworkView
             content@ do {
-                val artworkView = k_2.f(contentRoot, R.id.artworkView) as ImageView? ?: break@content
+                val artworkView = ViewBindings.findChildViewById(contentRoot, R.id.artworkView) as ImageView? ?: break@content
                 missingContentId = R.id.playerView
-                val playerView = k_2.f(contentRoot, R.id.playerView) as PlayerView? ?: break@content
+                val playerView = ViewBindings.findChildViewById(contentRoot, R.id.playerView) as PlayerView? ?: break@content
                 missingContentId = R.id.waveForm
-                val waveForm = k_2.f(contentRoot, R.id.waveForm) as VisualizerView? ?: break@content
+                val waveForm = ViewBindings.findChildViewById(contentRoot, R.id.waveForm) as VisualizerView? ?: break@content
                 val contentView = ContentViewBinding(contentRoot as FrameLayout, artworkView, playerView, waveForm)
                 missingId = R.id.footer
-                k_2.f(view, R.id.footer) as LinearLayout? ?: break@bind
+                ViewBindings.findChildViewById(view, R.id.footer) as LinearLayout? ?: break@bind
                 // The root must be a ConstraintLayout, because btnClose's layout params are later
                 // cast to ConstraintLayout.LayoutParams.
                 val root = view as ConstraintLayout
                 missingId = R.id.playerControl
-                val playerControl = k_2.f(view, R.id.playerControl) as PlayerControlView? ?: break@bind
+                val playerControl = ViewBindings.findChildViewById(view, R.id.playerControl) as PlayerControlView? ?: break@bind
                 return DraftPlayerBinding(root, beatTitle, btnClose, btnVolume, contentView, playerControl)
             } while (false)
             throw NullPointerException(

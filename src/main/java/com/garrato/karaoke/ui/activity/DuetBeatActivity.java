@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
@@ -105,31 +105,31 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       // missingId is set to each view's id before that view is looked up, so the exception names
       // the first view that is absent.
       int missingId = R.id.btnBack;
-      ImageView btnBack = (ImageView) k_2.f(rootView, R.id.btnBack);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack != null) {
          missingId = R.id.btnScrollToTop;
-         ImageView btnScrollToTop = (ImageView) k_2.f(rootView, R.id.btnScrollToTop);
+         ImageView btnScrollToTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnScrollToTop);
          if (btnScrollToTop != null) {
             missingId = R.id.error;
-            View errorView = k_2.f(rootView, R.id.error);
+            View errorView = ViewBindings.findChildViewById(rootView, R.id.error);
             if (errorView != null) {
                // error and loading are included layouts, bound as soon as their roots are found.
                ErrorLayoutBinding errorBinding = ErrorLayoutBinding.bind(errorView);
                missingId = R.id.loading;
-               View loadingView = k_2.f(rootView, R.id.loading);
+               View loadingView = ViewBindings.findChildViewById(rootView, R.id.loading);
                if (loadingView != null) {
                   LottieBinding loadingBinding = LottieBinding.bind(loadingView);
                   missingId = R.id.lstBeat;
-                  OverScrollableRecyclerView lstBeat = (OverScrollableRecyclerView) k_2.f(rootView, R.id.lstBeat);
+                  OverScrollableRecyclerView lstBeat = (OverScrollableRecyclerView) ViewBindings.findChildViewById(rootView, R.id.lstBeat);
                   if (lstBeat != null) {
                      missingId = R.id.lytHeader;
                      // lytHeader is only checked for presence; the binding does not keep it.
-                     if ((LinearLayout) k_2.f(rootView, R.id.lytHeader) != null) {
+                     if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lytHeader) != null) {
                         missingId = R.id.txtTitle;
-                        TextView txtTitle = (TextView) k_2.f(rootView, R.id.txtTitle);
+                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
                         if (txtTitle != null) {
                            missingId = R.id.vieRefreshController;
-                           RefreshControllerView vieRefreshController = (RefreshControllerView) k_2.f(rootView, R.id.vieRefreshController);
+                           RefreshControllerView vieRefreshController = (RefreshControllerView) ViewBindings.findChildViewById(rootView, R.id.vieRefreshController);
                            if (vieRefreshController != null) {
                               return new DuetBeatBinding((FrameLayout) rootView, btnBack, btnScrollToTop, errorBinding, loadingBinding, lstBeat, txtTitle, vieRefreshController);
                            }

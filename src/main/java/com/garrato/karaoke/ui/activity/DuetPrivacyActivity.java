@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.api2.SessionSettings;
@@ -39,50 +39,50 @@ public final class DuetPrivacyActivity extends BaseActivity implements Equalizer
       // missingId is set to each view's id before that view is looked up, so the exception names
       // the first view that is absent.
       int missingId = R.id.btnBack;
-      ImageView btnBack = (ImageView) k_2.f(rootView, R.id.btnBack);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack != null) {
          missingId = R.id.btnDone;
-         Button btnDone = (Button) k_2.f(rootView, R.id.btnDone);
+         Button btnDone = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDone);
          if (btnDone != null) {
             missingId = R.id.divider1;
-            View divider1 = k_2.f(rootView, R.id.divider1);
+            View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
             if (divider1 != null) {
                missingId = R.id.divider2;
-               View divider2 = k_2.f(rootView, R.id.divider2);
+               View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
                if (divider2 != null) {
                   missingId = R.id.lbFriend;
                   // The labels, lytHeader and tvPublic are only checked for presence; the binding
                   // does not keep them.
-                  if ((TextView) k_2.f(rootView, R.id.lbFriend) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(rootView, R.id.lbFriend) != null) {
                      missingId = R.id.lbPrivate;
-                     if ((TextView) k_2.f(rootView, R.id.lbPrivate) != null) {
+                     if ((TextView) ViewBindings.findChildViewById(rootView, R.id.lbPrivate) != null) {
                         missingId = R.id.lbPublic;
-                        if ((TextView) k_2.f(rootView, R.id.lbPublic) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.lbPublic) != null) {
                            missingId = R.id.lytHeader;
-                           if ((LinearLayout) k_2.f(rootView, R.id.lytHeader) != null) {
+                           if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lytHeader) != null) {
                               // Cast only after every earlier lookup has succeeded; an earlier
                               // miss throws instead.
                               RelativeLayout root = (RelativeLayout) rootView;
                               missingId = R.id.rdFriend;
-                              RadioButton rdFriend = (RadioButton) k_2.f(rootView, R.id.rdFriend);
+                              RadioButton rdFriend = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rdFriend);
                               if (rdFriend != null) {
                                  missingId = R.id.rdPrivate;
-                                 RadioButton rdPrivate = (RadioButton) k_2.f(rootView, R.id.rdPrivate);
+                                 RadioButton rdPrivate = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rdPrivate);
                                  if (rdPrivate != null) {
                                     missingId = R.id.rdPublic;
-                                    RadioButton rdPublic = (RadioButton) k_2.f(rootView, R.id.rdPublic);
+                                    RadioButton rdPublic = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rdPublic);
                                     if (rdPublic != null) {
                                        missingId = R.id.rowFriend;
-                                       RelativeLayout rowFriend = (RelativeLayout) k_2.f(rootView, R.id.rowFriend);
+                                       RelativeLayout rowFriend = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rowFriend);
                                        if (rowFriend != null) {
                                           missingId = R.id.rowPrivate;
-                                          RelativeLayout rowPrivate = (RelativeLayout) k_2.f(rootView, R.id.rowPrivate);
+                                          RelativeLayout rowPrivate = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rowPrivate);
                                           if (rowPrivate != null) {
                                              missingId = R.id.rowPublic;
-                                             RelativeLayout rowPublic = (RelativeLayout) k_2.f(rootView, R.id.rowPublic);
+                                             RelativeLayout rowPublic = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rowPublic);
                                              if (rowPublic != null) {
                                                 missingId = R.id.tvPublic;
-                                                if ((TextView) k_2.f(rootView, R.id.tvPublic) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvPublic) != null) {
                                                    return new DuetPrivacyBinding(root, btnBack, btnDone, divider1, divider2, rdFriend, rdPrivate, rdPublic, rowFriend, rowPrivate, rowPublic);
                                                 }
                                              }

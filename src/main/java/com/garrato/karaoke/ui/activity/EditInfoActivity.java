@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -386,35 +386,35 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_edit_info, null, false);
         int id = R.id.avatar;
-        AvatarImageView avatarImageView = (AvatarImageView) k_2.f(inflate, id);
+        AvatarImageView avatarImageView = (AvatarImageView) ViewBindings.findChildViewById(inflate, id);
         if (avatarImageView != null) {
             id = R.id.btnBack;
-            ImageView imageView = (ImageView) k_2.f(inflate, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.flChooseCover;
-                FrameLayout frameLayout = (FrameLayout) k_2.f(inflate, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
                 if (frameLayout != null) {
                     id = R.id.frameAvatar;
-                    FrameLayout frameLayout2 = (FrameLayout) k_2.f(inflate, id);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
                     if (frameLayout2 != null) {
                         id = R.id.imvCover;
-                        AspectRatioImageView aspectRatioImageView = (AspectRatioImageView) k_2.f(inflate, id);
+                        AspectRatioImageView aspectRatioImageView = (AspectRatioImageView) ViewBindings.findChildViewById(inflate, id);
                         if (aspectRatioImageView != null) {
                             id = R.id.ivCamera;
                             // ivCamera is only checked for presence and is not kept in the
                             // binding.
-                            if (((ImageView) k_2.f(inflate, id)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 id = R.id.tvChooseCover;
-                                BlinkTextView blinkTextView = (BlinkTextView) k_2.f(inflate, id);
+                                BlinkTextView blinkTextView = (BlinkTextView) ViewBindings.findChildViewById(inflate, id);
                                 if (blinkTextView != null) {
                                     id = R.id.txtCreateNick;
-                                    TextView textView = (TextView) k_2.f(inflate, id);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                     if (textView != null) {
                                         id = R.id.txtDisplayName;
-                                        EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) k_2.f(inflate, id);
+                                        EllipsizedTextView ellipsizedTextView = (EllipsizedTextView) ViewBindings.findChildViewById(inflate, id);
                                         if (ellipsizedTextView != null) {
                                             id = R.id.txtUsername;
-                                            EllipsizedTextView ellipsizedTextView2 = (EllipsizedTextView) k_2.f(inflate, id);
+                                            EllipsizedTextView ellipsizedTextView2 = (EllipsizedTextView) ViewBindings.findChildViewById(inflate, id);
                                             if (ellipsizedTextView2 != null) {
                                                 return new EditInfoBinding((LinearLayout) inflate, avatarImageView, imageView, frameLayout, frameLayout2, aspectRatioImageView, blinkTextView, textView, ellipsizedTextView, ellipsizedTextView2);
                                             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -277,27 +277,27 @@ public final class EventListActivity extends BaseAdsActivity implements ExportCa
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_event_list, null, false);
         int id = R.id.btnBack;
-        if (((ImageView) k_2.f(inflate, id)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
             id = R.id.btnScrollToTop;
-            ImageView imageView = (ImageView) k_2.f(inflate, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.error;
-                View errorView = k_2.f(inflate, id);
+                View errorView = ViewBindings.findChildViewById(inflate, id);
                 if (errorView != null) {
                     ErrorLayoutBinding bind = ErrorLayoutBinding.bind(errorView);
                     id = R.id.loading;
-                    View loadingView = k_2.f(inflate, id);
+                    View loadingView = ViewBindings.findChildViewById(inflate, id);
                     if (loadingView != null) {
                         LottieBinding bind2 = LottieBinding.bind(loadingView);
                         id = R.id.lstEvent;
-                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) k_2.f(inflate, id);
+                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) ViewBindings.findChildViewById(inflate, id);
                         if (overScrollableRecyclerView != null) {
                             id = R.id.lytHeader;
-                            if (((LinearLayout) k_2.f(inflate, id)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 id = R.id.txtTitle;
-                                if (((TextView) k_2.f(inflate, id)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                     id = R.id.vieRefreshController;
-                                    RefreshControllerView refreshControllerView = (RefreshControllerView) k_2.f(inflate, id);
+                                    RefreshControllerView refreshControllerView = (RefreshControllerView) ViewBindings.findChildViewById(inflate, id);
                                     if (refreshControllerView != null) {
                                         return new EventListBinding((FrameLayout) inflate, imageView, bind, bind2, overScrollableRecyclerView, refreshControllerView);
                                     }

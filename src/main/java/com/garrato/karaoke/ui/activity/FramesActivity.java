@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.adapter.FrameListAdapter;
@@ -100,27 +100,27 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
         int i = R.id.btnBack;
         // btnBack, lytHeader and txtTitle are only checked for presence; the binding keeps no
         // reference to them.
-        if ((ImageView) k_2.f(newInstance, R.id.btnBack) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(newInstance, R.id.btnBack) != null) {
             i = R.id.btnScrollToTop;
-            ImageView imageView2 = (ImageView) k_2.f(newInstance, R.id.btnScrollToTop);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(newInstance, R.id.btnScrollToTop);
             if (imageView2 != null) {
                 i = R.id.error;
-                View findView = k_2.f(newInstance, R.id.error);
+                View findView = ViewBindings.findChildViewById(newInstance, R.id.error);
                 if (findView != null) {
                     ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(findView);
                     i = R.id.loading;
-                    View findView2 = k_2.f(newInstance, R.id.loading);
+                    View findView2 = ViewBindings.findChildViewById(newInstance, R.id.loading);
                     if (findView2 != null) {
                         LottieBinding lottieBinding = LottieBinding.bind(findView2);
                         i = R.id.lstFrame;
-                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) k_2.f(newInstance, R.id.lstFrame);
+                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) ViewBindings.findChildViewById(newInstance, R.id.lstFrame);
                         if (overScrollableRecyclerView != null) {
                             i = R.id.lytHeader;
-                            if ((LinearLayout) k_2.f(newInstance, R.id.lytHeader) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(newInstance, R.id.lytHeader) != null) {
                                 i = R.id.txtTitle;
-                                if ((TextView) k_2.f(newInstance, R.id.txtTitle) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(newInstance, R.id.txtTitle) != null) {
                                     i = R.id.vieRefreshController;
-                                    RefreshControllerView refreshControllerView = (RefreshControllerView) k_2.f(newInstance, R.id.vieRefreshController);
+                                    RefreshControllerView refreshControllerView = (RefreshControllerView) ViewBindings.findChildViewById(newInstance, R.id.vieRefreshController);
                                     if (refreshControllerView != null) {
                                         return new FramesBinding((FrameLayout) newInstance, imageView2, errorLayoutBinding, lottieBinding, overScrollableRecyclerView, refreshControllerView);
                                     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -209,27 +209,27 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         // Holds the id being looked up at each step, so the exception at the end names the first
         // view not found.
         int i2 = R.id.btnScrollToTop;
-        ImageView imageView = (ImageView) k_2.f(newInstance, R.id.btnScrollToTop);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(newInstance, R.id.btnScrollToTop);
         if (imageView != null) {
             i2 = R.id.error;
-            View findView = k_2.f(newInstance, R.id.error);
+            View findView = ViewBindings.findChildViewById(newInstance, R.id.error);
             if (findView != null) {
                 ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(findView);
                 i2 = R.id.loading;
-                View findView2 = k_2.f(newInstance, R.id.loading);
+                View findView2 = ViewBindings.findChildViewById(newInstance, R.id.loading);
                 if (findView2 != null) {
                     LottieBinding lottieBinding = LottieBinding.bind(findView2);
                     i2 = R.id.lstGenre;
-                    OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) k_2.f(newInstance, R.id.lstGenre);
+                    OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) ViewBindings.findChildViewById(newInstance, R.id.lstGenre);
                     if (overScrollableRecyclerView != null) {
                         i2 = R.id.lytHeader;
-                        BannerHeaderLayout bannerHeaderLayout = (BannerHeaderLayout) k_2.f(newInstance, R.id.lytHeader);
+                        BannerHeaderLayout bannerHeaderLayout = (BannerHeaderLayout) ViewBindings.findChildViewById(newInstance, R.id.lytHeader);
                         if (bannerHeaderLayout != null) {
                             i2 = R.id.vieBlurredBanner;
-                            BlurredBannerView blurredBannerView = (BlurredBannerView) k_2.f(newInstance, R.id.vieBlurredBanner);
+                            BlurredBannerView blurredBannerView = (BlurredBannerView) ViewBindings.findChildViewById(newInstance, R.id.vieBlurredBanner);
                             if (blurredBannerView != null) {
                                 i2 = R.id.vieRefreshController;
-                                RefreshControllerView refreshControllerView = (RefreshControllerView) k_2.f(newInstance, R.id.vieRefreshController);
+                                RefreshControllerView refreshControllerView = (RefreshControllerView) ViewBindings.findChildViewById(newInstance, R.id.vieRefreshController);
                                 if (refreshControllerView != null) {
                                     return new GenreBinding((FrameLayout) newInstance, imageView, errorLayoutBinding, lottieBinding, overScrollableRecyclerView, bannerHeaderLayout, blurredBannerView, refreshControllerView);
                                 }

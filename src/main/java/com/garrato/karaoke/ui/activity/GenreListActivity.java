@@ -83,31 +83,31 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         // required view that is missing from the layout.
         View view = getLayoutInflater().inflate(R.layout.activity_genre_list, null, false);
         int id = R.id.btnBack;
-        ImageView btnBack = (ImageView) androidx.activity.k_2.f(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             id = R.id.btnScrollToTop;
-            ImageView btnScrollToTop = (ImageView) androidx.activity.k_2.f(view, R.id.btnScrollToTop);
+            ImageView btnScrollToTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnScrollToTop);
             if (btnScrollToTop != null) {
                 id = R.id.error;
-                View errorView = androidx.activity.k_2.f(view, R.id.error);
+                View errorView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
                     ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorView);
                     id = R.id.loading;
-                    View loadingView = androidx.activity.k_2.f(view, R.id.loading);
+                    View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading);
                     if (loadingView != null) {
                         LottieBinding lottieBinding = LottieBinding.bind(loadingView);
                         id = R.id.lstGenre;
-                        OverScrollableRecyclerView lstGenre = (OverScrollableRecyclerView) androidx.activity.k_2.f(view,
+                        OverScrollableRecyclerView lstGenre = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.lstGenre);
                         if (lstGenre != null) {
                             id = R.id.lytHeader;
                             // lytHeader and txtTitle only have to exist; they are not kept in the
                             // returned binding.
-                            if ((LinearLayout) androidx.activity.k_2.f(view, R.id.lytHeader) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                 id = R.id.txtTitle;
-                                if ((TextView) androidx.activity.k_2.f(view, R.id.txtTitle) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                                     id = R.id.vieRefreshController;
-                                    RefreshControllerView refreshController = (RefreshControllerView) androidx.activity.k_2.f(
+                                    RefreshControllerView refreshController = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(
                                             view, R.id.vieRefreshController);
                                     if (refreshController != null) {
                                         return new ActivityGenreListBinding((FrameLayout) view, btnBack, btnScrollToTop, errorLayoutBinding,

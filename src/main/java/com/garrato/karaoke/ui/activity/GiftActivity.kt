@@ -7,7 +7,7 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -84,47 +84,47 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         // id always holds the view being looked up, so when a lookup returns null the exception
         // below names that exact view.
         run {
-            val actionClear = k_2.f<View>(root, id) ?: return@run
+            val actionClear = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.appBarLayout
-            val appBarLayout = k_2.f(root, id) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewBindings.findChildViewById(root, id) as AppBarLayout? ?: return@run
             id = R.id.banner
-            val banner = k_2.f(root, id) as ImageView? ?: return@run
+            val banner = ViewBindings.findChildViewById(root, id) as ImageView? ?: return@run
             id = R.id.btnClear
-            val btnClear = k_2.f(root, id) as TextView? ?: return@run
+            val btnClear = ViewBindings.findChildViewById(root, id) as TextView? ?: return@run
             id = R.id.btnClose
-            val btnClose = k_2.f(root, id) as ImageView? ?: return@run
+            val btnClose = ViewBindings.findChildViewById(root, id) as ImageView? ?: return@run
             id = R.id.collapsingLayout
-            val collapsingLayout = k_2.f(root, id) as CollapsingToolbarLayout? ?: return@run
+            val collapsingLayout = ViewBindings.findChildViewById(root, id) as CollapsingToolbarLayout? ?: return@run
             id = R.id.floatingView
-            val floatingView = k_2.f<View>(root, id) ?: return@run
+            val floatingView = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.giftMsg
-            val giftMsg = k_2.f(root, id) as EditText? ?: return@run
+            val giftMsg = ViewBindings.findChildViewById(root, id) as EditText? ?: return@run
             id = R.id.header
-            val header = k_2.f(root, id) as ConstraintLayout? ?: return@run
+            val header = ViewBindings.findChildViewById(root, id) as ConstraintLayout? ?: return@run
             id = R.id.indicator
-            val indicator = k_2.f(root, id) as XPagerIndicator? ?: return@run
+            val indicator = ViewBindings.findChildViewById(root, id) as XPagerIndicator? ?: return@run
             id = R.id.message
-            val message = k_2.f(root, id) as TextView? ?: return@run
+            val message = ViewBindings.findChildViewById(root, id) as TextView? ?: return@run
             id = R.id.recordBottomBarrier
             // The barriers are not kept in the binding, but they must still exist in the layout or
             // binding fails.
-            k_2.f(root, id) as Barrier? ?: return@run
+            ViewBindings.findChildViewById(root, id) as Barrier? ?: return@run
             id = R.id.recordDivider
-            val recordDivider = k_2.f<View>(root, id) ?: return@run
+            val recordDivider = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.recordSinger
-            val recordSinger = k_2.f(root, id) as UsernameTextView? ?: return@run
+            val recordSinger = ViewBindings.findChildViewById(root, id) as UsernameTextView? ?: return@run
             id = R.id.recordTitle
-            val recordTitle = k_2.f(root, id) as EllipsizedTextView? ?: return@run
+            val recordTitle = ViewBindings.findChildViewById(root, id) as EllipsizedTextView? ?: return@run
             id = R.id.recordTopBarrier
-            k_2.f(root, id) as Barrier? ?: return@run
+            ViewBindings.findChildViewById(root, id) as Barrier? ?: return@run
             id = R.id.searchBar
-            val searchBar = k_2.f(root, id) as EditText? ?: return@run
+            val searchBar = ViewBindings.findChildViewById(root, id) as EditText? ?: return@run
             id = R.id.tabLayout
-            val tabLayout = k_2.f(root, id) as TabLayout? ?: return@run
+            val tabLayout = ViewBindings.findChildViewById(root, id) as TabLayout? ?: return@run
             id = R.id.thumb
-            val thumb = k_2.f(root, id) as ImageView? ?: return@run
+            val thumb = ViewBindings.findChildViewById(root, id) as ImageView? ?: return@run
             id = R.id.viewPager
-            val viewPager = k_2.f(root, id) as ViewPager? ?: return@run
+            val viewPager = ViewBindings.findChildViewById(root, id) as ViewPager? ?: return@run
             return GiftBinding(
                 root as CoordinatorLayout, actionClear,
                 appBarLayout, banner, btnClear, btnClose, collapsingLayout,

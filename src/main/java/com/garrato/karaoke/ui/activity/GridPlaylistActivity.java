@@ -102,29 +102,29 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         // missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_playlist_grid, null, false);
         int id = R.id.btnBack;
-        if ((ImageView) androidx.activity.k_2.f(view, R.id.btnBack) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack) != null) {
             id = R.id.btnScrollToTop;
-            ImageView btnScrollToTop = (ImageView) androidx.activity.k_2.f(view, R.id.btnScrollToTop);
+            ImageView btnScrollToTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnScrollToTop);
             if (btnScrollToTop != null) {
                 id = R.id.btnShare;
-                AppCompatImageView btnShare = (AppCompatImageView) androidx.activity.k_2.f(view, R.id.btnShare);
+                AppCompatImageView btnShare = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnShare);
                 if (btnShare != null) {
                     id = R.id.error;
-                    View errorView = androidx.activity.k_2.f(view, R.id.error);
+                    View errorView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error);
                     if (errorView != null) {
                         ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorView);
                         id = R.id.loading;
-                        View loadingView = androidx.activity.k_2.f(view, R.id.loading);
+                        View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading);
                         if (loadingView != null) {
                             LottieBinding lottieBinding = LottieBinding.bind(loadingView);
                             id = R.id.lstRecord;
-                            OverScrollableRecyclerView lstRecord = (OverScrollableRecyclerView) androidx.activity.k_2.f(
+                            OverScrollableRecyclerView lstRecord = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(
                                     view, R.id.lstRecord);
                             if (lstRecord != null) {
                                 id = R.id.lytHeader;
-                                if ((LinearLayout) androidx.activity.k_2.f(view, R.id.lytHeader) != null) {
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                     id = R.id.txtTitle;
-                                    TextView txtTitle = (TextView) androidx.activity.k_2.f(view, R.id.txtTitle);
+                                    TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTitle);
                                     if (txtTitle != null) {
                                         return new GridPlaylistBinding((FrameLayout) view, btnScrollToTop, btnShare,
                                                 errorLayoutBinding, lottieBinding, lstRecord, txtTitle);

@@ -191,119 +191,119 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
         val view = layoutInflater.inflate(R.layout.activity_group, null, false)
         var id = R.id.actionBack
         run {
-            val actionBack = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val actionBack = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.actionMore
-            val actionMore = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val actionMore = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.appBarLayout
-            val appBarLayout = androidx.activity.k_2.f<AppBarLayout>(view, id) ?: return@run
+            val appBarLayout = androidx.viewbinding.ViewBindings.findChildViewById<AppBarLayout>(view, id) ?: return@run
             id = R.id.banner
-            val banner = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val banner = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.bgToolbar
-            val bgToolbar = androidx.activity.k_2.f<View>(view, id) ?: return@run
+            val bgToolbar = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.btnChat
-            val btnChat = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val btnChat = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.btnFloatingChat
-            val btnFloatingChat = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val btnFloatingChat = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.btnFloatingJoin
-            val btnFloatingJoin = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val btnFloatingJoin = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.btnFloatingNewPost
-            val btnFloatingNewPost = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val btnFloatingNewPost = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.btnFloatingPending
-            val btnFloatingPending = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val btnFloatingPending = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.btnFloatingRoundedChat
-            val btnFloatingRoundedChat = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val btnFloatingRoundedChat = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.btnFloatingRoundedNewPost
-            val btnFloatingRoundedNewPost = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val btnFloatingRoundedNewPost = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.btnFloatingRoundedZalo
-            val btnFloatingRoundedZalo = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val btnFloatingRoundedZalo = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.btnInvite
-            val btnInvite = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val btnInvite = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.btnInviteMini
-            val btnInviteMini = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val btnInviteMini = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.btnJoin
-            val btnJoin = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val btnJoin = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.btnNewPost
-            val btnNewPost = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val btnNewPost = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.btnPending
-            val btnPending = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val btnPending = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.btnRoundedChat
-            val btnRoundedChat = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val btnRoundedChat = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.btnRoundedNewPost
-            val btnRoundedNewPost = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val btnRoundedNewPost = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.btnRoundedZalo
-            val btnRoundedZalo = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val btnRoundedZalo = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.collapsingLayout
-            val collapsingLayout = androidx.activity.k_2.f<CollapsingToolbarLayout>(view, id) ?: return@run
+            val collapsingLayout = androidx.viewbinding.ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id) ?: return@run
             id = R.id.fragContainer
-            val fragContainer = androidx.activity.k_2.f<FrameLayout>(view, id) ?: return@run
+            val fragContainer = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.groupAvatar
-            val groupAvatar = androidx.activity.k_2.f<GroupAvatarImageView>(view, id) ?: return@run
+            val groupAvatar = androidx.viewbinding.ViewBindings.findChildViewById<GroupAvatarImageView>(view, id) ?: return@run
             id = R.id.groupAvatarSmall
-            val groupAvatarSmall = androidx.activity.k_2.f<GroupAvatarImageView>(view, id) ?: return@run
+            val groupAvatarSmall = androidx.viewbinding.ViewBindings.findChildViewById<GroupAvatarImageView>(view, id) ?: return@run
             id = R.id.groupCover
-            val groupCover = androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            val groupCover = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.groupDesc
-            val groupDesc = androidx.activity.k_2.f<EllipsizedTextView>(view, id) ?: return@run
+            val groupDesc = androidx.viewbinding.ViewBindings.findChildViewById<EllipsizedTextView>(view, id) ?: return@run
             id = R.id.groupName
-            val groupName = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val groupName = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.header
-            val header = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val header = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.imvMore
-            val imvMore = androidx.activity.k_2.f<AppCompatImageView>(view, id) ?: return@run
+            val imvMore = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivAvatarMember1
-            val ivAvatarMember1 = androidx.activity.k_2.f<AppCompatImageView>(view, id) ?: return@run
+            val ivAvatarMember1 = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivAvatarMember2
-            val ivAvatarMember2 = androidx.activity.k_2.f<AppCompatImageView>(view, id) ?: return@run
+            val ivAvatarMember2 = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivAvatarMember3
-            val ivAvatarMember3 = androidx.activity.k_2.f<AppCompatImageView>(view, id) ?: return@run
+            val ivAvatarMember3 = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivAvatarMember4
-            val ivAvatarMember4 = androidx.activity.k_2.f<AppCompatImageView>(view, id) ?: return@run
+            val ivAvatarMember4 = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivAvatarMember5
-            val ivAvatarMember5 = androidx.activity.k_2.f<AppCompatImageView>(view, id) ?: return@run
+            val ivAvatarMember5 = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivInvite
             // ivInvite, llAction, spaceBtn and tvInvite are looked up only to require that they
             // exist; they are not passed to the binding.
-            androidx.activity.k_2.f<ImageView>(view, id) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.layoutMember1
-            val layoutMember1 = androidx.activity.k_2.f<FrameLayout>(view, id) ?: return@run
+            val layoutMember1 = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.layoutMember2
-            val layoutMember2 = androidx.activity.k_2.f<FrameLayout>(view, id) ?: return@run
+            val layoutMember2 = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.layoutMember3
-            val layoutMember3 = androidx.activity.k_2.f<FrameLayout>(view, id) ?: return@run
+            val layoutMember3 = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.layoutMember4
-            val layoutMember4 = androidx.activity.k_2.f<FrameLayout>(view, id) ?: return@run
+            val layoutMember4 = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.layoutMember5
-            val layoutMember5 = androidx.activity.k_2.f<FrameLayout>(view, id) ?: return@run
+            val layoutMember5 = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.llAction
-            androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.llFloating
-            val llFloating = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val llFloating = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.llFloatingTools
-            val llFloatingTools = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val llFloatingTools = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.llMember
-            val llMember = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val llMember = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.llTools
-            val llTools = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val llTools = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.rlInvite
-            val rlInvite = androidx.activity.k_2.f<LinearLayout>(view, id) ?: return@run
+            val rlInvite = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.spaceBtn
-            androidx.activity.k_2.f<Space>(view, id) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<Space>(view, id) ?: return@run
             id = R.id.stubError
-            val stubError = androidx.activity.k_2.f<ViewStub>(view, id) ?: return@run
+            val stubError = androidx.viewbinding.ViewBindings.findChildViewById<ViewStub>(view, id) ?: return@run
             // The root view itself is used as swipeRefresh, so the layout's root must be a
             // SwipeRefreshLayout. Any other root fails here with a ClassCastException instead of
             // the missing-view exception.
             val swipeRefresh = view as SwipeRefreshLayout
             id = R.id.tag
-            val tag = androidx.activity.k_2.f<TagTextView>(view, id) ?: return@run
+            val tag = androidx.viewbinding.ViewBindings.findChildViewById<TagTextView>(view, id) ?: return@run
             id = R.id.toolbar
-            val toolbar = androidx.activity.k_2.f<RelativeLayout>(view, id) ?: return@run
+            val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.tvInvite
-            androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvMember
-            val tvMember = androidx.activity.k_2.f<TextView>(view, id) ?: return@run
+            val tvMember = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvToolbar
-            val tvToolbar = androidx.activity.k_2.f<EllipsizedTextView>(view, id) ?: return@run
+            val tvToolbar = androidx.viewbinding.ViewBindings.findChildViewById<EllipsizedTextView>(view, id) ?: return@run
             return GroupDetailBinding(
                 swipeRefresh, actionBack, actionMore, appBarLayout,
                 banner, bgToolbar, btnChat, btnFloatingChat, btnFloatingJoin,

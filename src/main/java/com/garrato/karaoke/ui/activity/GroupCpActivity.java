@@ -215,54 +215,54 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_group_cp, null, false);
 
         int viewId = R.id.actionBack;
-        View found = androidx.activity.k_2.f(rootView, viewId);
+        View found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (found != null) {
             ImageView actionBack = (ImageView) found;
             viewId = R.id.divider1;
 
-            found = androidx.activity.k_2.f(rootView, viewId);
+            found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
 
             if (found != null) {
                 View divider1 = found;
                 viewId = R.id.divider2;
 
-                found = androidx.activity.k_2.f(rootView, viewId);
+                found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                 if (found != null) {
                     View divider2 = found;
                     viewId = R.id.rowMembers;
 
-                    found = androidx.activity.k_2.f(rootView, viewId);
+                    found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                     if (found != null) {
                         FrameLayout rowMembers = (FrameLayout) found;
                         viewId = R.id.rowPendingMembers;
 
-                        found = androidx.activity.k_2.f(rootView, viewId);
+                        found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                         if (found != null) {
                             FrameLayout rowPendingMembers = (FrameLayout) found;
                             viewId = R.id.rowPendingPosts;
 
-                            found = androidx.activity.k_2.f(rootView, viewId);
+                            found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                             if (found != null) {
                                 FrameLayout rowPendingPosts = (FrameLayout) found;
                                 viewId = R.id.rowSetting;
 
-                                found = androidx.activity.k_2.f(rootView, viewId);
+                                found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                 if (found != null) {
                                     FrameLayout rowSetting = (FrameLayout) found;
                                     viewId = R.id.toolbar;
-                                    found = androidx.activity.k_2.f(rootView, viewId);
+                                    found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
 
                                     if (found != null) {
                                         viewId = R.id.txtMembers;
-                                        found = androidx.activity.k_2.f(rootView, viewId);
+                                        found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                         if (found != null) {
                                             AppCompatTextView txtMembers = (AppCompatTextView) found;
                                             viewId = R.id.txtPendingMembers;
-                                            found = androidx.activity.k_2.f(rootView, viewId);
+                                            found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                             if (found != null) {
                                                 AppCompatTextView txtPendingMembers = (AppCompatTextView) found;
                                                 viewId = R.id.txtPendingPosts;
-                                                found = androidx.activity.k_2.f(rootView, viewId);
+                                                found = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                                 if (found != null) {
                                                     AppCompatTextView txtPendingPosts = (AppCompatTextView) found;
                                                     // The layout root must be a LinearLayout, or this

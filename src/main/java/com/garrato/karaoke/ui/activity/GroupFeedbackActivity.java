@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.Lifecycle;
 
 import app.binding.ActivityFeedbackBinding;
@@ -80,119 +80,119 @@ public final class GroupFeedbackActivity extends BaseActivity implements SeekCal
         missing:
         {
             missingId = R.id.boxCheck1;
-            CheckBox boxCheck1 = (CheckBox) k_2.f(view, missingId);
+            CheckBox boxCheck1 = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (boxCheck1 == null) {
                 break missing;
             }
             missingId = R.id.boxCheck2;
-            CheckBox boxCheck2 = (CheckBox) k_2.f(view, missingId);
+            CheckBox boxCheck2 = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (boxCheck2 == null) {
                 break missing;
             }
             missingId = R.id.boxCheck3;
-            CheckBox boxCheck3 = (CheckBox) k_2.f(view, missingId);
+            CheckBox boxCheck3 = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (boxCheck3 == null) {
                 break missing;
             }
             missingId = R.id.boxCheck4;
-            CheckBox boxCheck4 = (CheckBox) k_2.f(view, missingId);
+            CheckBox boxCheck4 = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (boxCheck4 == null) {
                 break missing;
             }
             missingId = R.id.boxCheck5;
-            CheckBox boxCheck5 = (CheckBox) k_2.f(view, missingId);
+            CheckBox boxCheck5 = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (boxCheck5 == null) {
                 break missing;
             }
             missingId = R.id.boxCheck6;
-            CheckBox boxCheck6 = (CheckBox) k_2.f(view, missingId);
+            CheckBox boxCheck6 = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (boxCheck6 == null) {
                 break missing;
             }
             missingId = R.id.boxCheck7;
-            CheckBox boxCheck7 = (CheckBox) k_2.f(view, missingId);
+            CheckBox boxCheck7 = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (boxCheck7 == null) {
                 break missing;
             }
             missingId = R.id.btnBack;
-            if ((ImageView) k_2.f(view, missingId) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.btnSendFeedback;
-            TextView btnSendFeedback = (TextView) k_2.f(view, missingId);
+            TextView btnSendFeedback = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (btnSendFeedback == null) {
                 break missing;
             }
             missingId = R.id.edtFeedback;
-            EditText edtFeedback = (EditText) k_2.f(view, missingId);
+            EditText edtFeedback = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (edtFeedback == null) {
                 break missing;
             }
             missingId = R.id.edtName;
-            EditText edtName = (EditText) k_2.f(view, missingId);
+            EditText edtName = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (edtName == null) {
                 break missing;
             }
             missingId = R.id.edtPhone;
-            EditText edtPhone = (EditText) k_2.f(view, missingId);
+            EditText edtPhone = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (edtPhone == null) {
                 break missing;
             }
             missingId = R.id.lytHeader;
-            if ((LinearLayout) k_2.f(view, missingId) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.lytInfo;
-            ScrollView lytInfo = (ScrollView) k_2.f(view, missingId);
+            ScrollView lytInfo = (ScrollView) ViewBindings.findChildViewById(view, missingId);
             if (lytInfo == null) {
                 break missing;
             }
             missingId = R.id.row1;
-            FrameLayout row1 = (FrameLayout) k_2.f(view, missingId);
+            FrameLayout row1 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (row1 == null) {
                 break missing;
             }
             missingId = R.id.row2;
-            FrameLayout row2 = (FrameLayout) k_2.f(view, missingId);
+            FrameLayout row2 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (row2 == null) {
                 break missing;
             }
             missingId = R.id.row3;
-            FrameLayout row3 = (FrameLayout) k_2.f(view, missingId);
+            FrameLayout row3 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (row3 == null) {
                 break missing;
             }
             missingId = R.id.row4;
-            FrameLayout row4 = (FrameLayout) k_2.f(view, missingId);
+            FrameLayout row4 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (row4 == null) {
                 break missing;
             }
             missingId = R.id.row5;
-            FrameLayout row5 = (FrameLayout) k_2.f(view, missingId);
+            FrameLayout row5 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (row5 == null) {
                 break missing;
             }
             missingId = R.id.row6;
-            FrameLayout row6 = (FrameLayout) k_2.f(view, missingId);
+            FrameLayout row6 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (row6 == null) {
                 break missing;
             }
             missingId = R.id.row7;
-            FrameLayout row7 = (FrameLayout) k_2.f(view, missingId);
+            FrameLayout row7 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (row7 == null) {
                 break missing;
             }
             missingId = R.id.toolbarTitle;
-            TextView toolbarTitle = (TextView) k_2.f(view, missingId);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (toolbarTitle == null) {
                 break missing;
             }
             missingId = R.id.txtName;
-            if ((TextView) k_2.f(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.txtPhone;
-            TextView txtPhone = (TextView) k_2.f(view, missingId);
+            TextView txtPhone = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtPhone == null) {
                 break missing;
             }

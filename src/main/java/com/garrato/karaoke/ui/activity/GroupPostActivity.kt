@@ -375,13 +375,10 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
                     )
                 }
                 val photoRequest = requestManager.asBitmap().load(photo.url)
-                androidx.activity.k_2.k(
-                    photoRequest,
-                    requestManager,
-                    R.drawable.ic_placeholder_picture,
+                photoRequest.thumbnail(photoRequest.clone().load(R.drawable.ic_placeholder_picture).transform(
                     ShrinkBackgroundTransformation(),
                     imgTransformation
-                )
+                ))
                     .transform(CenterCrop(), imgTransformation)
                     .into(targetPhoto)
                 if (isLink) {

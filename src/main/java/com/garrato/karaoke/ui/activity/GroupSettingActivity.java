@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -63,33 +63,33 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
         // id is reassigned before each lookup, so the exception below names the first view that
         // was not found.
         int id = R.id.actionBack;
-        ImageView actionBack = (ImageView) k_2.f(view, R.id.actionBack);
+        ImageView actionBack = (ImageView) ViewBindings.findChildViewById(view, R.id.actionBack);
         if (actionBack != null) {
             id = R.id.divider;
-            View divider = k_2.f(view, R.id.divider);
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 id = R.id.memberApprovalNote;
-                TextView memberApprovalNote = (TextView) k_2.f(view, R.id.memberApprovalNote);
+                TextView memberApprovalNote = (TextView) ViewBindings.findChildViewById(view, R.id.memberApprovalNote);
                 if (memberApprovalNote != null) {
                     id = R.id.postApprovalNote;
-                    TextView postApprovalNote = (TextView) k_2.f(view, R.id.postApprovalNote);
+                    TextView postApprovalNote = (TextView) ViewBindings.findChildViewById(view, R.id.postApprovalNote);
                     if (postApprovalNote != null) {
                         id = R.id.rowMemberApproval;
-                        FrameLayout rowMemberApproval = (FrameLayout) k_2.f(view, R.id.rowMemberApproval);
+                        FrameLayout rowMemberApproval = (FrameLayout) ViewBindings.findChildViewById(view, R.id.rowMemberApproval);
                         if (rowMemberApproval != null) {
                             id = R.id.rowPostApproval;
-                            FrameLayout rowPostApproval = (FrameLayout) k_2.f(view, R.id.rowPostApproval);
+                            FrameLayout rowPostApproval = (FrameLayout) ViewBindings.findChildViewById(view, R.id.rowPostApproval);
                             if (rowPostApproval != null) {
                                 id = R.id.swvMemberApproval;
-                                SwitchView swvMemberApproval = (SwitchView) k_2.f(view, R.id.swvMemberApproval);
+                                SwitchView swvMemberApproval = (SwitchView) ViewBindings.findChildViewById(view, R.id.swvMemberApproval);
                                 if (swvMemberApproval != null) {
                                     id = R.id.swvPostApproval;
-                                    SwitchView swvPostApproval = (SwitchView) k_2.f(view, R.id.swvPostApproval);
+                                    SwitchView swvPostApproval = (SwitchView) ViewBindings.findChildViewById(view, R.id.swvPostApproval);
                                     if (swvPostApproval != null) {
                                         id = R.id.toolbar;
                                         // The toolbar is only checked for presence; it is not kept
                                         // in the binding.
-                                        if ((LinearLayout) k_2.f(view, R.id.toolbar) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                             return new GroupSettingBinding((LinearLayout) view, actionBack, divider,
                                                     memberApprovalNote, postApprovalNote, rowMemberApproval,
                                                     rowPostApproval, swvMemberApproval, swvPostApproval);

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -44,11 +44,11 @@ public final class ImageViewerActivity extends BaseActivity implements View.OnCl
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_image_viewer, null, false);
         int id = R.id.avatar;
-        if ((ImageView) k_2.f(view, R.id.avatar) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.avatar) != null) {
             id = R.id.btnClose;
-            if ((ImageView) k_2.f(view, R.id.btnClose) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnClose) != null) {
                 id = R.id.realAvatar;
-                ZoomableImageView realAvatar = (ZoomableImageView) k_2.f(view, R.id.realAvatar);
+                ZoomableImageView realAvatar = (ZoomableImageView) ViewBindings.findChildViewById(view, R.id.realAvatar);
                 if (realAvatar != null) {
                     FrameLayout rootLayout = (FrameLayout) view;
                     return new ImageViewerBinding(rootLayout, realAvatar, rootLayout);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.api2.SessionSettings;
 import app.binding.ErrorLayoutBinding;
@@ -61,10 +61,10 @@ public final class InteractedBeatsActivity extends BaseActivity<InteractedBeatsB
     @Override
     public final InteractedBeatsBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_interacted_beats, null, false);
-        return new InteractedBeatsBinding((FrameLayout) view, (ImageView) k_2.f(view, R.id.btnScrollToTop),
-                (RefreshControllerView) k_2.f(view, R.id.vieRefreshController),
-                (OverScrollableRecyclerView) k_2.f(view, R.id.lstBeat), k_2.f(view, R.id.loading), k_2.f(view, R.id.error),
-                (ImageView) k_2.f(view, R.id.btnBack));
+        return new InteractedBeatsBinding((FrameLayout) view, (ImageView) ViewBindings.findChildViewById(view, R.id.btnScrollToTop),
+                (RefreshControllerView) ViewBindings.findChildViewById(view, R.id.vieRefreshController),
+                (OverScrollableRecyclerView) ViewBindings.findChildViewById(view, R.id.lstBeat), ViewBindings.findChildViewById(view, R.id.loading), ViewBindings.findChildViewById(view, R.id.error),
+                (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack));
     }
 
     public final InteractedBeatsPresenterImpl getPresenter() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.home.pager.InvitationPagerAdapter
 import app.ui.callbacks.LabeledItem
@@ -27,8 +27,8 @@ class InvitationActivity : BaseActivity<InvitationActivity.InvitationBinding>(),
 
     override fun createBinding(): InvitationBinding {
         val view = layoutInflater.inflate(R.layout.activity_invitation, null, false) as LinearLayout
-        return InvitationBinding(view, k_2.f(view, R.id.btnBack) as ImageView,
-            k_2.f(view, R.id.barInvitation) as PageBar, k_2.f(view, R.id.pagerInvitation) as NonSwipeableViewPager)
+        return InvitationBinding(view, ViewBindings.findChildViewById<View>(view, R.id.btnBack) as ImageView,
+            ViewBindings.findChildViewById<View>(view, R.id.barInvitation) as PageBar, ViewBindings.findChildViewById<View>(view, R.id.pagerInvitation) as NonSwipeableViewPager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

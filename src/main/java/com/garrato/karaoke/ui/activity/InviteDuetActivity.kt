@@ -46,51 +46,51 @@ class InviteDuetActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
         var id = R.id.bgHeader
         run {
             // A null result makes return@run skip the binding and fall through to the throw below.
-            val bgHeader = androidx.activity.k_2.f(view, R.id.bgHeader) as ImageView? ?: return@run
+            val bgHeader = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bgHeader) as ImageView? ?: return@run
             id = R.id.containerContent
-            val containerContent = androidx.activity.k_2.f(view, R.id.containerContent) as LinearLayout? ?: return@run
+            val containerContent = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.containerContent) as LinearLayout? ?: return@run
             id = R.id.containerInvite
-            val containerInvite = androidx.activity.k_2.f(view, R.id.containerInvite) as LinearLayout? ?: return@run
+            val containerInvite = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.containerInvite) as LinearLayout? ?: return@run
             id = R.id.groupCopyLink
             // The four groups are only checked for presence; they are not passed to
             // InviteDuetBinding.
-            androidx.activity.k_2.f(view, R.id.groupCopyLink) as Group? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.groupCopyLink) as Group? ?: return@run
             id = R.id.groupFacebook
-            androidx.activity.k_2.f(view, R.id.groupFacebook) as Group? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.groupFacebook) as Group? ?: return@run
             id = R.id.groupOthers
-            androidx.activity.k_2.f(view, R.id.groupOthers) as Group? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.groupOthers) as Group? ?: return@run
             id = R.id.groupZaloWall
-            androidx.activity.k_2.f(view, R.id.groupZaloWall) as Group? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.groupZaloWall) as Group? ?: return@run
             id = R.id.icTick
-            val icTick = androidx.activity.k_2.f(view, R.id.icTick) as ImageView? ?: return@run
+            val icTick = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icTick) as ImageView? ?: return@run
             id = R.id.ivAvatar
-            val ivAvatar = androidx.activity.k_2.f(view, R.id.ivAvatar) as RoundedImageView? ?: return@run
+            val ivAvatar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAvatar) as RoundedImageView? ?: return@run
             id = R.id.ivCopyLink
-            val ivCopyLink = androidx.activity.k_2.f(view, R.id.ivCopyLink) as ImageView? ?: return@run
+            val ivCopyLink = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivCopyLink) as ImageView? ?: return@run
             id = R.id.ivFacebook
-            val ivFacebook = androidx.activity.k_2.f(view, R.id.ivFacebook) as ImageView? ?: return@run
+            val ivFacebook = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivFacebook) as ImageView? ?: return@run
             id = R.id.ivOthers
-            val ivOthers = androidx.activity.k_2.f(view, R.id.ivOthers) as ImageView? ?: return@run
+            val ivOthers = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivOthers) as ImageView? ?: return@run
             id = R.id.ivZaloWall
-            val ivZaloWall = androidx.activity.k_2.f(view, R.id.ivZaloWall) as ImageView? ?: return@run
+            val ivZaloWall = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivZaloWall) as ImageView? ?: return@run
             id = R.id.rowInviteKAKA
-            val rowInviteKAKA = androidx.activity.k_2.f(view, R.id.rowInviteKAKA) as LinearLayout? ?: return@run
+            val rowInviteKAKA = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rowInviteKAKA) as LinearLayout? ?: return@run
             id = R.id.rowInviteZalo
-            val rowInviteZalo = androidx.activity.k_2.f(view, R.id.rowInviteZalo) as LinearLayout? ?: return@run
+            val rowInviteZalo = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rowInviteZalo) as LinearLayout? ?: return@run
             id = R.id.tvCopyLink
-            val tvCopyLink = androidx.activity.k_2.f(view, R.id.tvCopyLink) as TextView? ?: return@run
+            val tvCopyLink = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCopyLink) as TextView? ?: return@run
             id = R.id.tvFacebook
-            val tvFacebook = androidx.activity.k_2.f(view, R.id.tvFacebook) as TextView? ?: return@run
+            val tvFacebook = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvFacebook) as TextView? ?: return@run
             id = R.id.tvOthers
-            val tvOthers = androidx.activity.k_2.f(view, R.id.tvOthers) as TextView? ?: return@run
+            val tvOthers = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvOthers) as TextView? ?: return@run
             id = R.id.tvZaloWall
-            val tvZaloWall = androidx.activity.k_2.f(view, R.id.tvZaloWall) as TextView? ?: return@run
+            val tvZaloWall = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvZaloWall) as TextView? ?: return@run
             id = R.id.txtBeat
-            val txtBeat = androidx.activity.k_2.f(view, R.id.txtBeat) as EllipsizedTextView? ?: return@run
+            val txtBeat = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtBeat) as EllipsizedTextView? ?: return@run
             id = R.id.txtDone
-            val txtDone = androidx.activity.k_2.f(view, R.id.txtDone) as TextView? ?: return@run
+            val txtDone = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtDone) as TextView? ?: return@run
             id = R.id.txtSinger
-            val txtSinger = androidx.activity.k_2.f(view, R.id.txtSinger) as UsernameTextView? ?: return@run
+            val txtSinger = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtSinger) as UsernameTextView? ?: return@run
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             return InviteDuetBinding(
                 view as FrameLayout, bgHeader,

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import callbacks.LoadingViewTask;
@@ -134,17 +134,17 @@ public final class LoginActivity extends BaseActivity implements ControlView {
     public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int id = R.id.btnCancel;
-        ImageView btnCancel = (ImageView) k_2.f(view, R.id.btnCancel);
+        ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             id = R.id.lytLoading;
-            FrameLayout lytLoading = (FrameLayout) k_2.f(view, R.id.lytLoading);
+            FrameLayout lytLoading = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lytLoading);
             if (lytLoading != null) {
                 FrameLayout root = (FrameLayout) view;
                 id = R.id.vieBackground;
-                View vieBackground = k_2.f(view, R.id.vieBackground);
+                View vieBackground = ViewBindings.findChildViewById(view, R.id.vieBackground);
                 if (vieBackground != null) {
                     id = R.id.vieLoading;
-                    if ((ProgressBar) k_2.f(view, R.id.vieLoading) != null) {
+                    if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.vieLoading) != null) {
                         return new LoginBinding(root, btnCancel, lytLoading, root, vieBackground);
                     }
                 }
@@ -175,22 +175,22 @@ public final class LoginActivity extends BaseActivity implements ControlView {
                     }
                 }
                 int id = R.id.btnLoginGoogle;
-                FrameLayout btnLoginGoogle = (FrameLayout) k_2.f(loginView, R.id.btnLoginGoogle);
+                FrameLayout btnLoginGoogle = (FrameLayout) ViewBindings.findChildViewById(loginView, R.id.btnLoginGoogle);
                 if (btnLoginGoogle != null) {
                     id = R.id.btnLoginSMS;
-                    TextView btnLoginSMS = (TextView) k_2.f(loginView, R.id.btnLoginSMS);
+                    TextView btnLoginSMS = (TextView) ViewBindings.findChildViewById(loginView, R.id.btnLoginSMS);
                     if (btnLoginSMS != null) {
                         id = R.id.btnLoginZalo;
-                        TextView btnLoginZalo = (TextView) k_2.f(loginView, R.id.btnLoginZalo);
+                        TextView btnLoginZalo = (TextView) ViewBindings.findChildViewById(loginView, R.id.btnLoginZalo);
                         if (btnLoginZalo != null) {
                             id = R.id.txtError;
-                            TextView txtError = (TextView) k_2.f(loginView, R.id.txtError);
+                            TextView txtError = (TextView) ViewBindings.findChildViewById(loginView, R.id.txtError);
                             if (txtError != null) {
                                 id = R.id.txtMessage;
-                                TextView txtMessage = (TextView) k_2.f(loginView, R.id.txtMessage);
+                                TextView txtMessage = (TextView) ViewBindings.findChildViewById(loginView, R.id.txtMessage);
                                 if (txtMessage != null) {
                                     id = R.id.txtPolicy;
-                                    TextView txtPolicy = (TextView) k_2.f(loginView, R.id.txtPolicy);
+                                    TextView txtPolicy = (TextView) ViewBindings.findChildViewById(loginView, R.id.txtPolicy);
                                     if (txtPolicy != null) {
                                         LinearLayout root = (LinearLayout) loginView;
                                         this.mLoginSheetBinding = new LoginSheetBinding(root, btnLoginGoogle,

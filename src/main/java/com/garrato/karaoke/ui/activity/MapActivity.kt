@@ -28,7 +28,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -350,46 +350,46 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         // Every required view missing from the layout throws with its resource name right here
         // rather than failing later.
         val view = layoutInflater.inflate(R.layout.activity_map, null, false)
-        val btnClose = k_2.f(view, R.id.btnClose) as ImageView?
+        val btnClose = ViewBindings.findChildViewById(view, R.id.btnClose) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnClose))
-        val btnCustomize = k_2.f(view, R.id.btnCustomize) as ImageView?
+        val btnCustomize = ViewBindings.findChildViewById(view, R.id.btnCustomize) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnCustomize))
-        val btnFriend = k_2.f(view, R.id.btnFriend) as LinearLayout?
+        val btnFriend = ViewBindings.findChildViewById(view, R.id.btnFriend) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnFriend))
-        val btnMyLocation = k_2.f(view, R.id.btnMyLocation) as ImageView?
+        val btnMyLocation = ViewBindings.findChildViewById(view, R.id.btnMyLocation) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnMyLocation))
-        val btnSettings = k_2.f(view, R.id.btnSettings) as ImageView?
+        val btnSettings = ViewBindings.findChildViewById(view, R.id.btnSettings) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnSettings))
 
-        val btsRecord = k_2.f<View>(view, R.id.btsRecord)
+        val btsRecord = ViewBindings.findChildViewById<View>(view, R.id.btsRecord)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btsRecord))
         val bottomSheetRecordCluster = btsRecord as LinearLayout
-        val btnCloseBtsRecord = k_2.f(btsRecord, R.id.btnCloseBtsRecord) as ImageView?
+        val btnCloseBtsRecord = ViewBindings.findChildViewById(btsRecord, R.id.btnCloseBtsRecord) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + btsRecord.resources.getResourceName(R.id.btnCloseBtsRecord))
-        val rcvRecordCluster = k_2.f(btsRecord, R.id.rcvRecordCluster) as RecyclerView?
+        val rcvRecordCluster = ViewBindings.findChildViewById(btsRecord, R.id.rcvRecordCluster) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + btsRecord.resources.getResourceName(R.id.rcvRecordCluster))
         val recordClusterBinding = BottomSheetRecordClusterBinding(bottomSheetRecordCluster, bottomSheetRecordCluster,
                 btnCloseBtsRecord, rcvRecordCluster)
 
-        val btsUser = k_2.f<View>(view, R.id.btsUser)
+        val btsUser = ViewBindings.findChildViewById<View>(view, R.id.btsUser)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btsUser))
         val bottomSheetUserArea = btsUser as LinearLayout
-        val btnHideUserArea = k_2.f(btsUser, R.id.btnHideUserArea) as ImageView?
+        val btnHideUserArea = ViewBindings.findChildViewById(btsUser, R.id.btnHideUserArea) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.btnHideUserArea))
-        val error = k_2.f<View>(btsUser, R.id.error)
+        val error = ViewBindings.findChildViewById<View>(btsUser, R.id.error)
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.error))
         val errorBinding = LayoutErrorBinding.bind(error)
-        val loading = k_2.f<View>(btsUser, R.id.loading)
+        val loading = ViewBindings.findChildViewById<View>(btsUser, R.id.loading)
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.loading))
         val loadingBinding = LayoutLoadingBinding.bind(loading)
-        val rcvUserArea = k_2.f(btsUser, R.id.rcvUserArea) as RecyclerView?
+        val rcvUserArea = ViewBindings.findChildViewById(btsUser, R.id.rcvUserArea) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.rcvUserArea))
         val userAreaBinding = BottomSheetUserAreaBinding(bottomSheetUserArea, bottomSheetUserArea, btnHideUserArea,
                 errorBinding, loadingBinding, rcvUserArea)
 
-        val vOverlayShowDialog = k_2.f<View>(view, R.id.vOverlayShowDialog)
+        val vOverlayShowDialog = ViewBindings.findChildViewById<View>(view, R.id.vOverlayShowDialog)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.vOverlayShowDialog))
-        val viewNoInternet = k_2.f(view, R.id.viewNoInternet) as TextView?
+        val viewNoInternet = ViewBindings.findChildViewById(view, R.id.viewNoInternet) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewNoInternet))
         return ActivityMapBinding(view as CoordinatorLayout, btnClose, btnCustomize, btnFriend, btnMyLocation,
                 btnSettings, recordClusterBinding, userAreaBinding, vOverlayShowDialog, viewNoInternet)

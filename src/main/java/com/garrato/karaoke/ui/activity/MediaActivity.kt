@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.l_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -85,45 +85,45 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         val view = layoutInflater.inflate(R.layout.activity_media, null, false)
         // Each required child is looked up in turn; the first missing one is reported
         var missingId = R.id.appBarLayout
-        val appBarLayout = k_2.f(view, R.id.appBarLayout) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?
         if (appBarLayout != null) {
             missingId = R.id.btnBack
-            val btnBack = k_2.f(view, R.id.btnBack) as ImageView?
+            val btnBack = ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?
             if (btnBack != null) {
                 missingId = R.id.btnBookmark
-                val btnBookmark = k_2.f(view, R.id.btnBookmark) as ImageView?
+                val btnBookmark = ViewBindings.findChildViewById(view, R.id.btnBookmark) as ImageView?
                 if (btnBookmark != null) {
                     missingId = R.id.btnShare
-                    val btnShare = k_2.f(view, R.id.btnShare) as ImageView?
+                    val btnShare = ViewBindings.findChildViewById(view, R.id.btnShare) as ImageView?
                     if (btnShare != null) {
                         missingId = R.id.collapsingLayout
-                        val collapsingLayout = k_2.f(view, R.id.collapsingLayout) as CollapsingToolbarLayout?
+                        val collapsingLayout = ViewBindings.findChildViewById(view, R.id.collapsingLayout) as CollapsingToolbarLayout?
                         if (collapsingLayout != null) {
                             missingId = R.id.foreground
-                            val foreground = k_2.f(view, R.id.foreground) as ImageView?
+                            val foreground = ViewBindings.findChildViewById(view, R.id.foreground) as ImageView?
                             if (foreground != null) {
                                 missingId = R.id.medialHeader
-                                val headerView = k_2.f(view, R.id.medialHeader) as View?
+                                val headerView = ViewBindings.findChildViewById(view, R.id.medialHeader) as View?
                                 if (headerView != null) {
                                     // Header children are looked up inside the header view, so a
                                     // missing one is reported by name through headerMissingId.
                                     var headerMissingId = R.id.rcvTag
-                                    val rcvTag = k_2.f(headerView, R.id.rcvTag) as RecyclerView?
+                                    val rcvTag = ViewBindings.findChildViewById(headerView, R.id.rcvTag) as RecyclerView?
                                     if (rcvTag != null) {
                                         headerMissingId = R.id.topSpaceMedia
-                                        val topSpaceMedia = k_2.f(headerView, R.id.topSpaceMedia) as Space?
+                                        val topSpaceMedia = ViewBindings.findChildViewById(headerView, R.id.topSpaceMedia) as Space?
                                         if (topSpaceMedia != null) {
                                             headerMissingId = R.id.txtMediaShortLyric
                                             val txtMediaShortLyric =
-                                                k_2.f(headerView, R.id.txtMediaShortLyric) as EllipsizedTextView?
+                                                ViewBindings.findChildViewById(headerView, R.id.txtMediaShortLyric) as EllipsizedTextView?
                                             if (txtMediaShortLyric != null) {
                                                 headerMissingId = R.id.txtMediaSubTitle
                                                 val txtMediaSubTitle =
-                                                    k_2.f(headerView, R.id.txtMediaSubTitle) as TextView?
+                                                    ViewBindings.findChildViewById(headerView, R.id.txtMediaSubTitle) as TextView?
                                                 if (txtMediaSubTitle != null) {
                                                     headerMissingId = R.id.txtMediaTitle
                                                     val txtMediaTitle =
-                                                        k_2.f(headerView, R.id.txtMediaTitle) as TextView?
+                                                        ViewBindings.findChildViewById(headerView, R.id.txtMediaTitle) as TextView?
                                                     if (txtMediaTitle != null) {
                                                         val medialHeader = MediaHeaderBinding(
                                                             headerView as RelativeLayout,
@@ -134,23 +134,23 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
                                                             txtMediaTitle
                                                         )
                                                         missingId = R.id.rcvMedia
-                                                        val rcvMedia = k_2.f(view, R.id.rcvMedia) as RecyclerView?
+                                                        val rcvMedia = ViewBindings.findChildViewById(view, R.id.rcvMedia) as RecyclerView?
                                                         if (rcvMedia != null) {
                                                             missingId = R.id.stubEmpty
-                                                            if ((k_2.f(view, R.id.stubEmpty) as ViewStub?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, R.id.stubEmpty) as ViewStub?) != null) {
                                                                 missingId = R.id.stubError
-                                                                val stubError = k_2.f(view, R.id.stubError) as ViewStub?
+                                                                val stubError = ViewBindings.findChildViewById(view, R.id.stubError) as ViewStub?
                                                                 if (stubError != null) {
                                                                     missingId = R.id.stubLoading
                                                                     val stubLoading =
-                                                                        k_2.f(view, R.id.stubLoading) as ViewStub?
+                                                                        ViewBindings.findChildViewById(view, R.id.stubLoading) as ViewStub?
                                                                     if (stubLoading != null) {
                                                                         missingId = R.id.toolbar
                                                                         val toolbar =
-                                                                            k_2.f(view, R.id.toolbar) as LinearLayout?
+                                                                            ViewBindings.findChildViewById(view, R.id.toolbar) as LinearLayout?
                                                                         if (toolbar != null) {
                                                                             missingId = R.id.toolbarTitle
-                                                                            val toolbarTitle = k_2.f(
+                                                                            val toolbarTitle = ViewBindings.findChildViewById(
                                                                                 view,
                                                                                 R.id.toolbarTitle
                                                                             ) as EllipsizedTextView?

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,43 +39,43 @@ public final class MuteSettingActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_setting_mute, null, false);
         int id = R.id.btnBack;
-        if ((ImageView) k_2.f(view, R.id.btnBack) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnBack) != null) {
             id = R.id.lytHeader;
-            if ((LinearLayout) k_2.f(view, R.id.lytHeader) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                 id = R.id.rowMuteAlways;
-                ConstraintLayout rowMuteAlways = (ConstraintLayout) k_2.f(view, R.id.rowMuteAlways);
+                ConstraintLayout rowMuteAlways = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rowMuteAlways);
                 if (rowMuteAlways != null) {
                     id = R.id.rowMuteAlwaysCheck;
-                    RadioButton rowMuteAlwaysCheck = (RadioButton) k_2.f(view, R.id.rowMuteAlwaysCheck);
+                    RadioButton rowMuteAlwaysCheck = (RadioButton) ViewBindings.findChildViewById(view, R.id.rowMuteAlwaysCheck);
                     if (rowMuteAlwaysCheck != null) {
                         id = R.id.rowMuteAlwaysDescription;
-                        if ((TextView) k_2.f(view, R.id.rowMuteAlwaysDescription) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.rowMuteAlwaysDescription) != null) {
                             id = R.id.rowMuteAlwaysTitle;
-                            if ((TextView) k_2.f(view, R.id.rowMuteAlwaysTitle) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.rowMuteAlwaysTitle) != null) {
                                 id = R.id.rowMuteFirst;
-                                ConstraintLayout rowMuteFirst = (ConstraintLayout) k_2.f(view, R.id.rowMuteFirst);
+                                ConstraintLayout rowMuteFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rowMuteFirst);
                                 if (rowMuteFirst != null) {
                                     id = R.id.rowMuteFirstCheck;
-                                    RadioButton rowMuteFirstCheck = (RadioButton) k_2.f(view,
+                                    RadioButton rowMuteFirstCheck = (RadioButton) ViewBindings.findChildViewById(view,
                                             R.id.rowMuteFirstCheck);
                                     if (rowMuteFirstCheck != null) {
                                         id = R.id.rowMuteFirstDescription;
-                                        if ((TextView) k_2.f(view, R.id.rowMuteFirstDescription) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.rowMuteFirstDescription) != null) {
                                             id = R.id.rowMuteFirstTitle;
-                                            if ((TextView) k_2.f(view, R.id.rowMuteFirstTitle) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.rowMuteFirstTitle) != null) {
                                                 id = R.id.rowMuteNone;
-                                                ConstraintLayout rowMuteNone = (ConstraintLayout) k_2.f(view,
+                                                ConstraintLayout rowMuteNone = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         R.id.rowMuteNone);
                                                 if (rowMuteNone != null) {
                                                     id = R.id.rowMuteNoneCheck;
-                                                    RadioButton rowMuteNoneCheck = (RadioButton) k_2.f(view,
+                                                    RadioButton rowMuteNoneCheck = (RadioButton) ViewBindings.findChildViewById(view,
                                                             R.id.rowMuteNoneCheck);
                                                     if (rowMuteNoneCheck != null) {
                                                         id = R.id.rowMuteNoneDescription;
-                                                        if ((TextView) k_2.f(view,
+                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.rowMuteNoneDescription) != null) {
                                                             id = R.id.rowMuteNoneTitle;
-                                                            if ((TextView) k_2.f(view,
+                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.rowMuteNoneTitle) != null) {
                                                                 return new MuteSettingBinding((LinearLayout) view,
                                                                         rowMuteAlways, rowMuteAlwaysCheck,

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
@@ -53,58 +53,58 @@ public final class PrivacyActivity extends BaseActivity implements View.OnClickL
         View view = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
         // id tracks the lookup in progress, so the exception below names the first missing view.
         int id = R.id.btnBack;
-        ImageView back_btn = (ImageView)k_2.f(view, R.id.btnBack);
+        ImageView back_btn = (ImageView)ViewBindings.findChildViewById(view, R.id.btnBack);
         if(back_btn != null) {
             id = R.id.btnConfirm;
-            TextView confirm_btn = (TextView)k_2.f(view, R.id.btnConfirm);
+            TextView confirm_btn = (TextView)ViewBindings.findChildViewById(view, R.id.btnConfirm);
             if(confirm_btn != null) {
                 id = R.id.lytHeader;
-                LinearLayout header = (LinearLayout)k_2.f(view, R.id.lytHeader);
+                LinearLayout header = (LinearLayout)ViewBindings.findChildViewById(view, R.id.lytHeader);
                 if(header != null) {
                     id = R.id.rowPrivate;
-                    ConstraintLayout priv_row = (ConstraintLayout)k_2.f(view, R.id.rowPrivate);
+                    ConstraintLayout priv_row = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.rowPrivate);
                     if(priv_row != null) {
                         id = R.id.rowPrivateCheck;
-                        RadioButton priv_check = (RadioButton)k_2.f(view, R.id.rowPrivateCheck);
+                        RadioButton priv_check = (RadioButton)ViewBindings.findChildViewById(view, R.id.rowPrivateCheck);
                         if(priv_check != null) {
                             id = R.id.rowPrivateDescription;
-                            TextView priv_desc = (TextView)k_2.f(view, R.id.rowPrivateDescription);
+                            TextView priv_desc = (TextView)ViewBindings.findChildViewById(view, R.id.rowPrivateDescription);
                             if(priv_desc != null) {
                                 id = R.id.rowPrivateIcon;
-                                ImageView priv_icon = (ImageView)k_2.f(view, R.id.rowPrivateIcon);
+                                ImageView priv_icon = (ImageView)ViewBindings.findChildViewById(view, R.id.rowPrivateIcon);
                                 if(priv_icon != null) {
                                     id = R.id.rowPrivateTitle;
-                                    TextView priv_title = (TextView)k_2.f(view, R.id.rowPrivateTitle);
+                                    TextView priv_title = (TextView)ViewBindings.findChildViewById(view, R.id.rowPrivateTitle);
                                     if(priv_title != null) {
                                         id = R.id.rowPublic;
-                                        ConstraintLayout public_row = (ConstraintLayout)k_2.f(view, R.id.rowPublic);
+                                        ConstraintLayout public_row = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.rowPublic);
                                         if(public_row != null) {
                                             id = R.id.rowPublicCheck;
-                                            RadioButton public_check = (RadioButton)k_2.f(view, R.id.rowPublicCheck);
+                                            RadioButton public_check = (RadioButton)ViewBindings.findChildViewById(view, R.id.rowPublicCheck);
                                             if(public_check != null) {
                                                 id = R.id.rowPublicDescription;
-                                                TextView public_desc = (TextView)k_2.f(view, R.id.rowPublicDescription);
+                                                TextView public_desc = (TextView)ViewBindings.findChildViewById(view, R.id.rowPublicDescription);
                                                 if(public_desc != null) {
                                                     id = R.id.rowPublicIcon;
-                                                    ImageView public_icon = (ImageView)k_2.f(view, R.id.rowPublicIcon);
+                                                    ImageView public_icon = (ImageView)ViewBindings.findChildViewById(view, R.id.rowPublicIcon);
                                                     if(public_icon != null) {
                                                         id = R.id.rowPublicTitle;
-                                                        TextView public_title = (TextView)k_2.f(view, R.id.rowPublicTitle);
+                                                        TextView public_title = (TextView)ViewBindings.findChildViewById(view, R.id.rowPublicTitle);
                                                         if(public_title != null) {
                                                             id = R.id.rowUnlisted;
-                                                            ConstraintLayout unlisted_row = (ConstraintLayout)k_2.f(view, R.id.rowUnlisted);
+                                                            ConstraintLayout unlisted_row = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.rowUnlisted);
                                                             if(unlisted_row != null) {
                                                                 id = R.id.rowUnlistedCheck;
-                                                                RadioButton unlisted_check = (RadioButton)k_2.f(view, R.id.rowUnlistedCheck);
+                                                                RadioButton unlisted_check = (RadioButton)ViewBindings.findChildViewById(view, R.id.rowUnlistedCheck);
                                                                 if(unlisted_check != null) {
                                                                     id = R.id.rowUnlistedDescription;
-                                                                    TextView unlisted_desc = (TextView)k_2.f(view, R.id.rowUnlistedDescription);
+                                                                    TextView unlisted_desc = (TextView)ViewBindings.findChildViewById(view, R.id.rowUnlistedDescription);
                                                                     if(unlisted_desc != null) {
                                                                         id = R.id.rowUnlistedIcon;
-                                                                        ImageView unlisted_icon = (ImageView)k_2.f(view, R.id.rowUnlistedIcon);
+                                                                        ImageView unlisted_icon = (ImageView)ViewBindings.findChildViewById(view, R.id.rowUnlistedIcon);
                                                                         if(unlisted_icon != null) {
                                                                             id = R.id.rowUnlistedTitle;
-                                                                            TextView unlisted_title = (TextView)k_2.f(view, R.id.rowUnlistedTitle);
+                                                                            TextView unlisted_title = (TextView)ViewBindings.findChildViewById(view, R.id.rowUnlistedTitle);
                                                                             if(unlisted_title != null) {
                                                                                 LinearLayout root = (LinearLayout)view;
                                                                                 // Only some of the found views go into the binding.

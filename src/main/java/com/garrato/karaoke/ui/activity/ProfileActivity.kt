@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.MusicApi
@@ -70,9 +70,9 @@ class ProfileActivity : BaseActivity<ProfileBinding>(), MainCallback {
 
     override fun createBinding(): ProfileBinding {
         val view = layoutInflater.inflate(R.layout.activity_profile, null, false)
-        return ProfileBinding(view, k_2.f(view, R.id.btnBack) as ImageView, k_2.f(view, R.id.btnShare) as ImageView,
-            k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.rcvContent) as RecyclerView,
-            k_2.f(view, R.id.toolbarTitle) as TextView, k_2.f<View>(view, R.id.toolbarDivider), k_2.f<View>(view, R.id.toolbarBackground))
+        return ProfileBinding(view, ViewBindings.findChildViewById<View>(view, R.id.btnBack) as ImageView, ViewBindings.findChildViewById<View>(view, R.id.btnShare) as ImageView,
+            ViewBindings.findChildViewById<View>(view, R.id.txtError) as TextView, ViewBindings.findChildViewById<View>(view, R.id.rcvContent) as RecyclerView,
+            ViewBindings.findChildViewById<View>(view, R.id.toolbarTitle) as TextView, ViewBindings.findChildViewById<View>(view, R.id.toolbarDivider), ViewBindings.findChildViewById<View>(view, R.id.toolbarBackground))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -97,28 +97,28 @@ public final class ProfileCoverActivity extends BaseActivity implements Purchase
     public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_profile_cover, null, false);
         int i = com.garrato.karaoke.R.id.btnBack;
-        if ((ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnBack) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnBack) != null) {
             i = com.garrato.karaoke.R.id.btnScrollToTop;
-            ImageView btnScrollToTop = (ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnScrollToTop);
+            ImageView btnScrollToTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnScrollToTop);
             if (btnScrollToTop != null) {
                 i = com.garrato.karaoke.R.id.error;
-                View errorView = androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.error);
+                View errorView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.error);
                 if (errorView != null) {
                     ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorView);
                     i = com.garrato.karaoke.R.id.loading;
-                    View loadingView = androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.loading);
+                    View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.loading);
                     if (loadingView != null) {
                         LottieBinding lottieBinding = LottieBinding.bind(loadingView);
                         i = com.garrato.karaoke.R.id.lstCoverPhoto;
-                        OverScrollableRecyclerView lstCoverPhoto = (OverScrollableRecyclerView) androidx.activity.k_2.f(view,
+                        OverScrollableRecyclerView lstCoverPhoto = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.garrato.karaoke.R.id.lstCoverPhoto);
                         if (lstCoverPhoto != null) {
                             i = com.garrato.karaoke.R.id.lytHeader;
-                            if ((LinearLayout) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.lytHeader) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.lytHeader) != null) {
                                 i = com.garrato.karaoke.R.id.txtTitle;
-                                if ((TextView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.txtTitle) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.txtTitle) != null) {
                                     i = com.garrato.karaoke.R.id.vieRefreshController;
-                                    RefreshControllerView vieRefreshController = (RefreshControllerView) androidx.activity.k_2.f(view,
+                                    RefreshControllerView vieRefreshController = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             com.garrato.karaoke.R.id.vieRefreshController);
                                     if (vieRefreshController != null) {
                                         return new ProfileCoverBinding((FrameLayout) view, btnScrollToTop, errorLayoutBinding,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.d0_2
@@ -85,39 +85,39 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         // null result therefore names that view in the exception below.
         val view = layoutInflater.inflate(R.layout.activity_profile_follow, null, false)
         var id = R.id.actionBack
-        val actionBack = k_2.f(view, R.id.actionBack) as ImageView?
+        val actionBack = ViewBindings.findChildViewById(view, R.id.actionBack) as ImageView?
         if (actionBack != null) {
             id = R.id.edtSearch
-            val edtSearch = k_2.f(view, R.id.edtSearch) as EllipsizedHintEditText?
+            val edtSearch = ViewBindings.findChildViewById(view, R.id.edtSearch) as EllipsizedHintEditText?
             if (edtSearch != null) {
                 id = R.id.icClearSearch
-                val icClearSearch = k_2.f(view, R.id.icClearSearch) as ImageView?
+                val icClearSearch = ViewBindings.findChildViewById(view, R.id.icClearSearch) as ImageView?
                 if (icClearSearch != null) {
                     id = R.id.icSearch
-                    val icSearch = k_2.f(view, R.id.icSearch) as ImageView?
+                    val icSearch = ViewBindings.findChildViewById(view, R.id.icSearch) as ImageView?
                     if (icSearch != null) {
                         id = R.id.imvConnectUser
-                        val imvConnectUser = k_2.f(view, R.id.imvConnectUser) as ImageView?
+                        val imvConnectUser = ViewBindings.findChildViewById(view, R.id.imvConnectUser) as ImageView?
                         if (imvConnectUser != null) {
                             id = R.id.indicator
-                            val indicator = k_2.f(view, R.id.indicator) as XPagerIndicator?
+                            val indicator = ViewBindings.findChildViewById(view, R.id.indicator) as XPagerIndicator?
                             if (indicator != null) {
                                 id = R.id.searchView
-                                val searchView = k_2.f(view, R.id.searchView) as LinearLayout?
+                                val searchView = ViewBindings.findChildViewById(view, R.id.searchView) as LinearLayout?
                                 if (searchView != null) {
                                     id = R.id.tabLayout
-                                    val tabLayout = k_2.f(view, R.id.tabLayout) as TabLayout?
+                                    val tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout) as TabLayout?
                                     if (tabLayout != null) {
                                         id = R.id.toolbar
-                                        if (k_2.f(view, R.id.toolbar) as LinearLayout? != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.toolbar) as LinearLayout? != null) {
                                             id = R.id.toolbarAvatar
-                                            val toolbarAvatar = k_2.f(view, R.id.toolbarAvatar) as ImageView?
+                                            val toolbarAvatar = ViewBindings.findChildViewById(view, R.id.toolbarAvatar) as ImageView?
                                             if (toolbarAvatar != null) {
                                                 id = R.id.toolbarTitle
-                                                val toolbarTitle = k_2.f(view, R.id.toolbarTitle) as TextView?
+                                                val toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbarTitle) as TextView?
                                                 if (toolbarTitle != null) {
                                                     id = R.id.viewPager
-                                                    val viewPager = k_2.f(view, R.id.viewPager) as ViewPager?
+                                                    val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager?
                                                     if (viewPager != null) {
                                                         return ActivityProfileFollowBinding(
                                                             view as LinearLayout, actionBack, edtSearch,

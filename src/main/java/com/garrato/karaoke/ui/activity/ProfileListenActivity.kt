@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.l_2
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
@@ -27,22 +27,22 @@ class ProfileListenActivity : BaseActivity<ActivityProfileListenBinding>(), View
     override fun createBinding(): ActivityProfileListenBinding {
         val view = layoutInflater.inflate(R.layout.activity_profile_listen, null, false)
         var id = R.id.actionBack
-        val actionBack = k_2.f(view, R.id.actionBack) as ImageView?
+        val actionBack = ViewBindings.findChildViewById(view, R.id.actionBack) as ImageView?
         if (actionBack != null) {
             id = R.id.layoutTotalListens
-            val layoutTotalListens = k_2.f(view, R.id.layoutTotalListens) as LinearLayout?
+            val layoutTotalListens = ViewBindings.findChildViewById(view, R.id.layoutTotalListens) as LinearLayout?
             if (layoutTotalListens != null) {
                 // The stub is inflated in onCreate, which replaces it with the ErrorLayout. A
                 // ViewStub can be inflated only once.
                 id = R.id.stubEmpty
-                val stubEmpty = k_2.f(view, R.id.stubEmpty) as ViewStub?
+                val stubEmpty = ViewBindings.findChildViewById(view, R.id.stubEmpty) as ViewStub?
                 if (stubEmpty != null) {
                     id = R.id.toolbar
-                    if (k_2.f(view, R.id.toolbar) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.toolbar) as LinearLayout? != null) {
                         id = R.id.toolbarTitle
-                        if (k_2.f(view, R.id.toolbarTitle) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.toolbarTitle) as TextView? != null) {
                             id = R.id.tvListen
-                            val tvListen = k_2.f(view, R.id.tvListen) as TextView?
+                            val tvListen = ViewBindings.findChildViewById(view, R.id.tvListen) as TextView?
                             if (tvListen != null) {
                                 return ActivityProfileListenBinding(
                                     view as FrameLayout, actionBack, layoutTotalListens, stubEmpty, tvListen

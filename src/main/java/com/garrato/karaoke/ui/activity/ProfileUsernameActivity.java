@@ -148,51 +148,51 @@ public final class ProfileUsernameActivity extends BaseActivity implements Notif
     public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_profile_username, null, false);
         int i = com.garrato.karaoke.R.id.btnBack;
-        ImageView btnBack = (ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnBack);
+        ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnBack);
         if (btnBack != null) {
             i = com.garrato.karaoke.R.id.btnClear;
-            ImageView btnClear = (ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnClear);
+            ImageView btnClear = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnClear);
             if (btnClear != null) {
                 i = com.garrato.karaoke.R.id.btnSave;
-                TextView btnSave = (TextView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnSave);
+                TextView btnSave = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnSave);
                 if (btnSave != null) {
                     i = com.garrato.karaoke.R.id.edtUsername;
-                    EditText edtUsername = (EditText) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.edtUsername);
+                    EditText edtUsername = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.edtUsername);
                     if (edtUsername != null) {
                         i = com.garrato.karaoke.R.id.rcvSuggestUsername;
-                        RecyclerView rcvSuggestUsername = (RecyclerView) androidx.activity.k_2.f(view,
+                        RecyclerView rcvSuggestUsername = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.garrato.karaoke.R.id.rcvSuggestUsername);
                         if (rcvSuggestUsername != null) {
                             i = com.garrato.karaoke.R.id.scrollViewContent;
-                            ScrollView scrollViewContent = (ScrollView) androidx.activity.k_2.f(view,
+                            ScrollView scrollViewContent = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     com.garrato.karaoke.R.id.scrollViewContent);
                             if (scrollViewContent != null) {
                                 i = com.garrato.karaoke.R.id.toolbar;
-                                if ((LinearLayout) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.toolbar)
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.toolbar)
                                         != null) {
                                     i = com.garrato.karaoke.R.id.toolbarTitle;
-                                    if ((EllipsizedTextView) androidx.activity.k_2.f(view,
+                                    if ((EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             com.garrato.karaoke.R.id.toolbarTitle) != null) {
                                         i = com.garrato.karaoke.R.id.txtCountCharacter;
-                                        TextView txtCountCharacter = (TextView) androidx.activity.k_2.f(view,
+                                        TextView txtCountCharacter = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 com.garrato.karaoke.R.id.txtCountCharacter);
                                         if (txtCountCharacter != null) {
                                             i = com.garrato.karaoke.R.id.txtErrorUsername;
-                                            TextView txtErrorUsername = (TextView) androidx.activity.k_2.f(view,
+                                            TextView txtErrorUsername = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     com.garrato.karaoke.R.id.txtErrorUsername);
                                             if (txtErrorUsername != null) {
                                                 i = com.garrato.karaoke.R.id.txtLimitCharacter;
-                                                if ((TextView) androidx.activity.k_2.f(view,
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         com.garrato.karaoke.R.id.txtLimitCharacter) != null) {
                                                     i = com.garrato.karaoke.R.id.txtProfileLink;
-                                                    TextView txtProfileLink = (TextView) androidx.activity.k_2.f(view,
+                                                    TextView txtProfileLink = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             com.garrato.karaoke.R.id.txtProfileLink);
                                                     if (txtProfileLink != null) {
                                                         i = com.garrato.karaoke.R.id.txtRuleUsername;
-                                                        if ((TextView) androidx.activity.k_2.f(view,
+                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 com.garrato.karaoke.R.id.txtRuleUsername) != null) {
                                                             i = com.garrato.karaoke.R.id.txtTitleSuggest;
-                                                            TextView txtTitleSuggest = (TextView) androidx.activity.k_2.f(view,
+                                                            TextView txtTitleSuggest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     com.garrato.karaoke.R.id.txtTitleSuggest);
                                                             if (txtTitleSuggest != null) {
                                                                 return new ProfileUsernameBinding((LinearLayout) view, btnBack,

@@ -374,28 +374,28 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
     public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_profile_wait_duet, null, false);
         int n = R.id.btnBack;
-        final ImageView imageView = (ImageView) androidx.activity.k_2.f(inflate, R.id.btnBack);
+        final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (imageView != null) {
             n = com.garrato.karaoke.R.id.btnScrollToTop;
-            final ImageView imageView2 = (ImageView) androidx.activity.k_2.f(inflate, com.garrato.karaoke.R.id.btnScrollToTop);
+            final ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.garrato.karaoke.R.id.btnScrollToTop);
             if (imageView2 != null) {
                 n = com.garrato.karaoke.R.id.error;
-                final View find = androidx.activity.k_2.f(inflate, com.garrato.karaoke.R.id.error);
+                final View find = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.garrato.karaoke.R.id.error);
                 if (find != null) {
                     final ErrorLayoutBinding bind = ErrorLayoutBinding.bind(find);
                     n = com.garrato.karaoke.R.id.loading;
-                    final View find2 = androidx.activity.k_2.f(inflate, com.garrato.karaoke.R.id.loading);
+                    final View find2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.garrato.karaoke.R.id.loading);
                     if (find2 != null) {
                         final LottieBinding bind2 = LottieBinding.bind(find2);
                         n = com.garrato.karaoke.R.id.lstDuetRecords;
-                        final OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) androidx.activity.k_2.f(inflate, com.garrato.karaoke.R.id.lstDuetRecords);
+                        final OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.garrato.karaoke.R.id.lstDuetRecords);
                         if (overScrollableRecyclerView != null) {
                             n = com.garrato.karaoke.R.id.lytHeader;
-                            if ((LinearLayout) androidx.activity.k_2.f(inflate, com.garrato.karaoke.R.id.lytHeader) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.garrato.karaoke.R.id.lytHeader) != null) {
                                 n = com.garrato.karaoke.R.id.txtTitle;
-                                if ((TextView) androidx.activity.k_2.f(inflate, com.garrato.karaoke.R.id.txtTitle) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.garrato.karaoke.R.id.txtTitle) != null) {
                                     n = com.garrato.karaoke.R.id.vieRefreshController;
-                                    final RefreshControllerView refreshControllerView = (RefreshControllerView) androidx.activity.k_2.f(inflate, com.garrato.karaoke.R.id.vieRefreshController);
+                                    final RefreshControllerView refreshControllerView = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.garrato.karaoke.R.id.vieRefreshController);
                                     if (refreshControllerView != null) {
                                         return new ActivityProfileWaitDuetBinding((FrameLayout)inflate, imageView, imageView2, bind, bind2, overScrollableRecyclerView, refreshControllerView);
                                     }

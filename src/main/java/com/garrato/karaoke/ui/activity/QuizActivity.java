@@ -212,7 +212,7 @@ public final class QuizActivity extends BaseActivity {
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_quiz, null, false);
-        FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(inflate, R.id.containerFragment);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.containerFragment);
         if (frameLayout != null) {
             return new DualFrameBinding((FrameLayout) inflate, frameLayout);
         }

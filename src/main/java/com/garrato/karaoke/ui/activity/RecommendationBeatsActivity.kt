@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.commit
 import app.stats.EventTracker
 import com.garrato.karaoke.R
@@ -24,13 +24,13 @@ class RecommendationBeatsActivity : BaseActivity<ActivityRecommendationBeatsBind
     override fun createBinding(): ActivityRecommendationBeatsBinding {
         val view = layoutInflater.inflate(R.layout.activity_recommendation_beats, null, false)
         var id = R.id.btnSkip
-        val btnSkip = k_2.f(view, R.id.btnSkip) as TextView?
+        val btnSkip = ViewBindings.findChildViewById(view, R.id.btnSkip) as TextView?
         if (btnSkip != null) {
             id = R.id.header
-            val header = k_2.f(view, R.id.header) as TextView?
+            val header = ViewBindings.findChildViewById(view, R.id.header) as TextView?
             if (header != null) {
                 id = R.id.mainFrame
-                val mainFrame = k_2.f(view, R.id.mainFrame) as FrameLayout?
+                val mainFrame = ViewBindings.findChildViewById(view, R.id.mainFrame) as FrameLayout?
                 if (mainFrame != null) {
                     return ActivityRecommendationBeatsBinding(view as LinearLayout, btnSkip, header, mainFrame)
                 }

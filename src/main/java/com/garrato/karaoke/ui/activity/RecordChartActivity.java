@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ui.adapter.ChartRecordAdapter;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,19 +74,19 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
     public ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_record_chart, null, false);
         int i = R.id.btnBack;
-        ImageView imageView = (ImageView) k_2.f(inflate, R.id.btnBack);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (imageView != null) {
             i = R.id.btnScrollToTop;
-            ImageView imageView2 = (ImageView) k_2.f(inflate, R.id.btnScrollToTop);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnScrollToTop);
             if (imageView2 != null) {
                 i = R.id.lstRecord;
-                OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) k_2.f(inflate, R.id.lstRecord);
+                OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) ViewBindings.findChildViewById(inflate, R.id.lstRecord);
                 if (overScrollableRecyclerView != null) {
                     i = R.id.lytHeader;
-                    LinearLayout linearLayout = (LinearLayout) k_2.f(inflate, R.id.lytHeader);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lytHeader);
                     if (linearLayout != null) {
                         i = R.id.txtTitle;
-                        TextView textView = (TextView) k_2.f(inflate, R.id.txtTitle);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                         if (textView != null) {
                             return new RecordListBinding((FrameLayout) inflate, imageView2, overScrollableRecyclerView, textView);
                         }

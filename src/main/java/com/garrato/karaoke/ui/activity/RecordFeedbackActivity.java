@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.Lifecycle;
 
 import binding.RecordFeedbackBinding;
@@ -168,61 +168,61 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
 
         i = R.id.boxCheck1;
 
-        CheckBox boxCheck1 = (CheckBox) k_2.f(view, R.id.boxCheck1);
+        CheckBox boxCheck1 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck1);
         if (boxCheck1 != null) {
             i = R.id.boxCheck2;
-            CheckBox boxCheck2 = (CheckBox) k_2.f(view, R.id.boxCheck2);
+            CheckBox boxCheck2 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck2);
             if (boxCheck2 != null) {
                 i = R.id.boxCheck3;
-                CheckBox boxCheck3 = (CheckBox) k_2.f(view, R.id.boxCheck3);
+                CheckBox boxCheck3 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck3);
                 if (boxCheck3 != null) {
                     i = R.id.boxCheck4;
-                    CheckBox boxCheck4 = (CheckBox) k_2.f(view, R.id.boxCheck4);
+                    CheckBox boxCheck4 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck4);
                     if (boxCheck4 != null) {
                         i = R.id.boxCheck5;
-                        CheckBox boxCheck5 = (CheckBox) k_2.f(view, R.id.boxCheck5);
+                        CheckBox boxCheck5 = (CheckBox) ViewBindings.findChildViewById(view, R.id.boxCheck5);
                         if (boxCheck5 != null) {
                             i = R.id.btnBack;
-                            ImageView btnBack = (ImageView) k_2.f(view, R.id.btnBack);
+                            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
                             if (btnBack != null) {
                                 i = R.id.btnSendFeedback;
-                                TextView btnSendFeedback = (TextView) k_2.f(view, R.id.btnSendFeedback);
+                                TextView btnSendFeedback = (TextView) ViewBindings.findChildViewById(view, R.id.btnSendFeedback);
                                 if (btnSendFeedback != null) {
                                     i = R.id.edtFeedback;
-                                    EditText edtFeedback = (EditText) k_2.f(view, R.id.edtFeedback);
+                                    EditText edtFeedback = (EditText) ViewBindings.findChildViewById(view, R.id.edtFeedback);
                                     if (edtFeedback != null) {
                                         i = R.id.edtName;
-                                        EditText edtName = (EditText) k_2.f(view, R.id.edtName);
+                                        EditText edtName = (EditText) ViewBindings.findChildViewById(view, R.id.edtName);
                                         if (edtName != null) {
                                             i = R.id.edtPhone;
-                                            EditText edtPhone = (EditText) k_2.f(view, R.id.edtPhone);
+                                            EditText edtPhone = (EditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
                                             if (edtPhone != null) {
                                                 i = R.id.lytHeader;
-                                                LinearLayout lytHeader = (LinearLayout) k_2.f(view, R.id.lytHeader);
+                                                LinearLayout lytHeader = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lytHeader);
                                                 if (lytHeader != null) {
                                                     i = R.id.lytInfo;
-                                                    ScrollView lytInfo = (ScrollView) k_2.f(view, R.id.lytInfo);
+                                                    ScrollView lytInfo = (ScrollView) ViewBindings.findChildViewById(view, R.id.lytInfo);
                                                     if (lytInfo != null) {
                                                         i = R.id.row1;
-                                                        FrameLayout row1 = (FrameLayout) k_2.f(view, R.id.row1);
+                                                        FrameLayout row1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row1);
                                                         if (row1 != null) {
                                                             i = R.id.row2;
-                                                            FrameLayout row2 = (FrameLayout) k_2.f(view, R.id.row2);
+                                                            FrameLayout row2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row2);
                                                             if (row2 != null) {
                                                                 i = R.id.row3;
-                                                                FrameLayout row3 = (FrameLayout) k_2.f(view, R.id.row3);
+                                                                FrameLayout row3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row3);
                                                                 if (row3 != null) {
                                                                     i = R.id.row4;
-                                                                    FrameLayout row4 = (FrameLayout) k_2.f(view, R.id.row4);
+                                                                    FrameLayout row4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row4);
                                                                     if (row4 != null) {
                                                                         i = R.id.row5;
-                                                                        FrameLayout row5 = (FrameLayout) k_2.f(view, R.id.row5);
+                                                                        FrameLayout row5 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.row5);
                                                                         if (row5 != null) {
                                                                             i = R.id.txtName;
-                                                                            TextView txtName = (TextView) k_2.f(view, R.id.txtName);
+                                                                            TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
                                                                             if (txtName != null) {
                                                                                 i = R.id.txtPhone;
-                                                                                TextView txtPhone = (TextView) k_2.f(view, R.id.txtPhone);
+                                                                                TextView txtPhone = (TextView) ViewBindings.findChildViewById(view, R.id.txtPhone);
                                                                                 if (txtPhone != null) {
 
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -125,23 +125,23 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
         View view = this.getLayoutInflater().inflate(R.layout.activity_record_list, null, false);
 
         int id = R.id.btnBack;
-        ImageView btnBack = (ImageView) k_2.f(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
 
             id = R.id.btnScrollToTop;
-            ImageView btnScrollToTop = (ImageView) k_2.f(view, R.id.btnScrollToTop);
+            ImageView btnScrollToTop = (ImageView) ViewBindings.findChildViewById(view, R.id.btnScrollToTop);
             if (btnScrollToTop != null) {
 
                 id = R.id.lstRecord;
-                OverScrollableRecyclerView lstRecord = (OverScrollableRecyclerView) k_2.f(view, R.id.lstRecord);
+                OverScrollableRecyclerView lstRecord = (OverScrollableRecyclerView) ViewBindings.findChildViewById(view, R.id.lstRecord);
                 if (lstRecord != null) {
 
                     id = R.id.lytHeader;
-                    LinearLayout lytHeader = (LinearLayout) k_2.f(view, R.id.lytHeader);
+                    LinearLayout lytHeader = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lytHeader);
                     if (lytHeader != null) {
 
                         id = R.id.txtTitle;
-                        TextView txtTitle = (TextView) k_2.f(view, R.id.txtTitle);
+                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                         if (txtTitle != null) {
                             FrameLayout root = (FrameLayout) view;
 

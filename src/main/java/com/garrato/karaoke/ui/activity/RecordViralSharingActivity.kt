@@ -9,7 +9,7 @@ import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -98,84 +98,84 @@ class RecordViralSharingActivity : BaseActivity<RecordViralSharingBinding>(),
         // A missing view leaves this block through return@bind and falls through to the throw.
         // Reaching the end returns from createBinding directly.
         run bind@{
-            val background = k_2.f(view, R.id.background) as View? ?: return@bind
+            val background = ViewBindings.findChildViewById(view, R.id.background) as View? ?: return@bind
             missingId = R.id.bottomDivider
-            val bottomDivider = k_2.f(view, R.id.bottomDivider) as View? ?: return@bind
+            val bottomDivider = ViewBindings.findChildViewById(view, R.id.bottomDivider) as View? ?: return@bind
             missingId = R.id.contentBottom
-            k_2.f(view, R.id.contentBottom) as Barrier? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.contentBottom) as Barrier? ?: return@bind
             missingId = R.id.contentViewBody
-            val contentViewBody = k_2.f(view, R.id.contentViewBody) as FrameLayout? ?: return@bind
+            val contentViewBody = ViewBindings.findChildViewById(view, R.id.contentViewBody) as FrameLayout? ?: return@bind
             missingId = R.id.contentViewDivider
-            val contentViewDivider = k_2.f(view, R.id.contentViewDivider) as View? ?: return@bind
+            val contentViewDivider = ViewBindings.findChildViewById(view, R.id.contentViewDivider) as View? ?: return@bind
             missingId = R.id.contentViewHeader
-            val contentViewHeader = k_2.f(view, R.id.contentViewHeader) as LinearLayout? ?: return@bind
+            val contentViewHeader = ViewBindings.findChildViewById(view, R.id.contentViewHeader) as LinearLayout? ?: return@bind
             missingId = R.id.descriptionCompliment
-            val descriptionCompliment = k_2.f(view, R.id.descriptionCompliment) as TextView? ?: return@bind
+            val descriptionCompliment = ViewBindings.findChildViewById(view, R.id.descriptionCompliment) as TextView? ?: return@bind
             missingId = R.id.headerTitleContainer
-            k_2.f(view, R.id.headerTitleContainer) as LinearLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.headerTitleContainer) as LinearLayout? ?: return@bind
             missingId = R.id.inviteDuet
-            val inviteDuet = k_2.f(view, R.id.inviteDuet) as TextView? ?: return@bind
+            val inviteDuet = ViewBindings.findChildViewById(view, R.id.inviteDuet) as TextView? ?: return@bind
             missingId = R.id.ivClose
-            val ivClose = k_2.f(view, R.id.ivClose) as ImageView? ?: return@bind
+            val ivClose = ViewBindings.findChildViewById(view, R.id.ivClose) as ImageView? ?: return@bind
             missingId = R.id.ivFacebook
-            k_2.f(view, R.id.ivFacebook) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.ivFacebook) as ImageView? ?: return@bind
             missingId = R.id.ivMicro
-            k_2.f(view, R.id.ivMicro) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.ivMicro) as ImageView? ?: return@bind
             missingId = R.id.ivZaloMsg
-            k_2.f(view, R.id.ivZaloMsg) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.ivZaloMsg) as ImageView? ?: return@bind
             missingId = R.id.ivZaloWall
-            k_2.f(view, R.id.ivZaloWall) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.ivZaloWall) as ImageView? ?: return@bind
             missingId = R.id.llCopyLink
-            val llCopyLink = k_2.f(view, R.id.llCopyLink) as LinearLayout? ?: return@bind
+            val llCopyLink = ViewBindings.findChildViewById(view, R.id.llCopyLink) as LinearLayout? ?: return@bind
             missingId = R.id.llOthers
-            val llOthers = k_2.f(view, R.id.llOthers) as LinearLayout? ?: return@bind
+            val llOthers = ViewBindings.findChildViewById(view, R.id.llOthers) as LinearLayout? ?: return@bind
             missingId = R.id.llPostFacebook
-            val llPostFacebook = k_2.f(view, R.id.llPostFacebook) as LinearLayout? ?: return@bind
+            val llPostFacebook = ViewBindings.findChildViewById(view, R.id.llPostFacebook) as LinearLayout? ?: return@bind
             missingId = R.id.llPostZalo
-            val llPostZalo = k_2.f(view, R.id.llPostZalo) as LinearLayout? ?: return@bind
+            val llPostZalo = ViewBindings.findChildViewById(view, R.id.llPostZalo) as LinearLayout? ?: return@bind
             missingId = R.id.llShareZaloMsg
-            val llShareZaloMsg = k_2.f(view, R.id.llShareZaloMsg) as LinearLayout? ?: return@bind
+            val llShareZaloMsg = ViewBindings.findChildViewById(view, R.id.llShareZaloMsg) as LinearLayout? ?: return@bind
             missingId = R.id.mainView
-            val mainView = k_2.f(view, R.id.mainView) as ConstraintLayout? ?: return@bind
+            val mainView = ViewBindings.findChildViewById(view, R.id.mainView) as ConstraintLayout? ?: return@bind
             // The root must be a FrameLayout. Otherwise this cast throws ClassCastException
             // instead of the missing-view exception.
             val rootView = view as FrameLayout
             missingId = R.id.shareBody
-            k_2.f(view, R.id.shareBody) as LinearLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.shareBody) as LinearLayout? ?: return@bind
             missingId = R.id.shareBodyDescription
-            val shareBodyDescription = k_2.f(view, R.id.shareBodyDescription) as TextView? ?: return@bind
+            val shareBodyDescription = ViewBindings.findChildViewById(view, R.id.shareBodyDescription) as TextView? ?: return@bind
             missingId = R.id.shareBodyTitle
-            k_2.f(view, R.id.shareBodyTitle) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.shareBodyTitle) as TextView? ?: return@bind
             missingId = R.id.shareHeader
-            val shareHeader = k_2.f(view, R.id.shareHeader) as TextView? ?: return@bind
+            val shareHeader = ViewBindings.findChildViewById(view, R.id.shareHeader) as TextView? ?: return@bind
             missingId = R.id.shareNow
-            val shareNow = k_2.f(view, R.id.shareNow) as TextView? ?: return@bind
+            val shareNow = ViewBindings.findChildViewById(view, R.id.shareNow) as TextView? ?: return@bind
             missingId = R.id.socialMediaGridLayout
-            k_2.f(view, R.id.socialMediaGridLayout) as GridLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.socialMediaGridLayout) as GridLayout? ?: return@bind
             missingId = R.id.socialMediaSharing
-            k_2.f(view, R.id.socialMediaSharing) as LinearLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.socialMediaSharing) as LinearLayout? ?: return@bind
             missingId = R.id.stickerCompliment
-            val stickerCompliment = k_2.f(view, R.id.stickerCompliment) as ImageView? ?: return@bind
+            val stickerCompliment = ViewBindings.findChildViewById(view, R.id.stickerCompliment) as ImageView? ?: return@bind
             missingId = R.id.thumb
-            val thumb = k_2.f(view, R.id.thumb) as ImageView? ?: return@bind
+            val thumb = ViewBindings.findChildViewById(view, R.id.thumb) as ImageView? ?: return@bind
             missingId = R.id.titleCompliment
-            val titleCompliment = k_2.f(view, R.id.titleCompliment) as TextView? ?: return@bind
+            val titleCompliment = ViewBindings.findChildViewById(view, R.id.titleCompliment) as TextView? ?: return@bind
             missingId = R.id.tvClose
-            val tvClose = k_2.f(view, R.id.tvClose) as TextView? ?: return@bind
+            val tvClose = ViewBindings.findChildViewById(view, R.id.tvClose) as TextView? ?: return@bind
             missingId = R.id.tvCopyLink
-            k_2.f(view, R.id.tvCopyLink) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.tvCopyLink) as TextView? ?: return@bind
             missingId = R.id.tvFacebook
-            val tvFacebook = k_2.f(view, R.id.tvFacebook) as TextView? ?: return@bind
+            val tvFacebook = ViewBindings.findChildViewById(view, R.id.tvFacebook) as TextView? ?: return@bind
             missingId = R.id.tvOthers
-            k_2.f(view, R.id.tvOthers) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.tvOthers) as TextView? ?: return@bind
             missingId = R.id.tvSubTitle
-            val tvSubTitle = k_2.f(view, R.id.tvSubTitle) as TextView? ?: return@bind
+            val tvSubTitle = ViewBindings.findChildViewById(view, R.id.tvSubTitle) as TextView? ?: return@bind
             missingId = R.id.tvTitle
-            val tvTitle = k_2.f(view, R.id.tvTitle) as EllipsizedTextView? ?: return@bind
+            val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as EllipsizedTextView? ?: return@bind
             missingId = R.id.tvZaloMsg
-            val tvZaloMsg = k_2.f(view, R.id.tvZaloMsg) as TextView? ?: return@bind
+            val tvZaloMsg = ViewBindings.findChildViewById(view, R.id.tvZaloMsg) as TextView? ?: return@bind
             missingId = R.id.tvZaloWall
-            val tvZaloWall = k_2.f(view, R.id.tvZaloWall) as TextView? ?: return@bind
+            val tvZaloWall = ViewBindings.findChildViewById(view, R.id.tvZaloWall) as TextView? ?: return@bind
             // Arguments are positional and must follow the constructor order. rootView appears
             // twice, once as the root and once as a field.
             return RecordViralSharingBinding(

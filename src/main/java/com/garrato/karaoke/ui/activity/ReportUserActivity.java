@@ -77,62 +77,62 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
         // id is set before each lookup, so when a view is missing, the exception names the first
         // absent one rather than the last checked.
         int id = R.id.boxCheck1;
-        CheckBox checkBox = (CheckBox) androidx.activity.k_2.f(view, R.id.boxCheck1);
+        CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.boxCheck1);
         if (checkBox != null) {
             id = R.id.boxCheck2;
-            CheckBox checkBox2 = (CheckBox) androidx.activity.k_2.f(view, R.id.boxCheck2);
+            CheckBox checkBox2 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.boxCheck2);
             if (checkBox2 != null) {
                 id = R.id.boxCheck3;
-                CheckBox checkBox3 = (CheckBox) androidx.activity.k_2.f(view, R.id.boxCheck3);
+                CheckBox checkBox3 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.boxCheck3);
                 if (checkBox3 != null) {
                     id = R.id.boxCheck4;
-                    CheckBox checkBox4 = (CheckBox) androidx.activity.k_2.f(view, R.id.boxCheck4);
+                    CheckBox checkBox4 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.boxCheck4);
                     if (checkBox4 != null) {
                         id = R.id.boxCheck5;
-                        CheckBox checkBox5 = (CheckBox) androidx.activity.k_2.f(view, R.id.boxCheck5);
+                        CheckBox checkBox5 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.boxCheck5);
                         if (checkBox5 != null) {
                             id = R.id.boxCheck6;
-                            CheckBox checkBox6 = (CheckBox) androidx.activity.k_2.f(view, R.id.boxCheck6);
+                            CheckBox checkBox6 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.boxCheck6);
                             if (checkBox6 != null) {
                                 id = R.id.btnBack;
-                                ImageView imageView = (ImageView) androidx.activity.k_2.f(view, R.id.btnBack);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack);
                                 if (imageView != null) {
                                     id = R.id.btnReport;
-                                    TextView textView = (TextView) androidx.activity.k_2.f(view, R.id.btnReport);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnReport);
                                     if (textView != null) {
                                         id = R.id.edtContentReport;
-                                        EditText editText = (EditText) androidx.activity.k_2.f(view, R.id.edtContentReport);
+                                        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtContentReport);
                                         if (editText != null) {
                                             id = R.id.edtName;
-                                            EditText editText2 = (EditText) androidx.activity.k_2.f(view, R.id.edtName);
+                                            EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtName);
                                             if (editText2 != null) {
                                                 id = R.id.lytHeader;
                                                 // The header and txtNameLabel are required to exist
                                                 // but are not kept in the binding.
-                                                if ((LinearLayout) androidx.activity.k_2.f(view, R.id.lytHeader) != null) {
+                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                                     id = R.id.lytInfo;
-                                                    ScrollView scrollView = (ScrollView) androidx.activity.k_2.f(view, R.id.lytInfo);
+                                                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytInfo);
                                                     if (scrollView != null) {
                                                         id = R.id.row1;
-                                                        FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(view, R.id.row1);
+                                                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.row1);
                                                         if (frameLayout != null) {
                                                             id = R.id.row2;
-                                                            FrameLayout frameLayout2 = (FrameLayout) androidx.activity.k_2.f(view, R.id.row2);
+                                                            FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.row2);
                                                             if (frameLayout2 != null) {
                                                                 id = R.id.row3;
-                                                                FrameLayout frameLayout3 = (FrameLayout) androidx.activity.k_2.f(view, R.id.row3);
+                                                                FrameLayout frameLayout3 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.row3);
                                                                 if (frameLayout3 != null) {
                                                                     id = R.id.row4;
-                                                                    FrameLayout frameLayout4 = (FrameLayout) androidx.activity.k_2.f(view, R.id.row4);
+                                                                    FrameLayout frameLayout4 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.row4);
                                                                     if (frameLayout4 != null) {
                                                                         id = R.id.row5;
-                                                                        FrameLayout frameLayout5 = (FrameLayout) androidx.activity.k_2.f(view, R.id.row5);
+                                                                        FrameLayout frameLayout5 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.row5);
                                                                         if (frameLayout5 != null) {
                                                                             id = R.id.row6;
-                                                                            FrameLayout frameLayout6 = (FrameLayout) androidx.activity.k_2.f(view, R.id.row6);
+                                                                            FrameLayout frameLayout6 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.row6);
                                                                             if (frameLayout6 != null) {
                                                                                 id = R.id.txtNameLabel;
-                                                                                if ((TextView) androidx.activity.k_2.f(view, R.id.txtNameLabel) != null) {
+                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtNameLabel) != null) {
                                                                                     // The root is cast to LinearLayout, so the layout's
                                                                                     // top-level element must be one.
                                                                                     return new ReportUserBinding((LinearLayout) view, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, imageView, textView, editText, editText2, scrollView, frameLayout, frameLayout2, frameLayout3, frameLayout4, frameLayout5, frameLayout6);

@@ -120,28 +120,28 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         int id = R.id.btnBack;
         // The back button and header only need to exist; the error and loading views are included
         // layouts bound through their own bind methods.
-        if ((ImageView) androidx.activity.k_2.f(view, R.id.btnBack) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack) != null) {
             id = R.id.btnScrollToTop;
-            ImageView imageView = (ImageView) androidx.activity.k_2.f(view, R.id.btnScrollToTop);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnScrollToTop);
             if (imageView != null) {
                 id = R.id.error;
-                View errorView = androidx.activity.k_2.f(view, R.id.error);
+                View errorView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
                     ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorView);
                     id = R.id.loading;
-                    View loadingView = androidx.activity.k_2.f(view, R.id.loading);
+                    View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading);
                     if (loadingView != null) {
                         LottieBinding lottieBinding = LottieBinding.bind(loadingView);
                         id = R.id.lstRecord;
-                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) androidx.activity.k_2.f(view, R.id.lstRecord);
+                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lstRecord);
                         if (overScrollableRecyclerView != null) {
                             id = R.id.lytHeader;
-                            if ((LinearLayout) androidx.activity.k_2.f(view, R.id.lytHeader) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                 id = R.id.txtTitle;
-                                TextView textView = (TextView) androidx.activity.k_2.f(view, R.id.txtTitle);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtTitle);
                                 if (textView != null) {
                                     id = R.id.vieRefreshController;
-                                    RefreshControllerView refreshControllerView = (RefreshControllerView) androidx.activity.k_2.f(view, R.id.vieRefreshController);
+                                    RefreshControllerView refreshControllerView = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vieRefreshController);
                                     if (refreshControllerView != null) {
                                         return new RisingStarsBinding((FrameLayout) view, imageView, errorLayoutBinding, lottieBinding, overScrollableRecyclerView, textView, refreshControllerView);
                                     }

@@ -133,49 +133,49 @@ public final class SMSConfirmationActivity extends BaseActivity implements Navig
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_sms_confirmation, null, false);
         // Each required child is looked up by id; the first missing one is reported below
         int i = com.garrato.karaoke.R.id.btnBack;
-        if ((ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnBack) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnBack) != null) {
             i = com.garrato.karaoke.R.id.edtOTP;
-            EditText text = (EditText) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.edtOTP);
+            EditText text = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.edtOTP);
             if (text != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 i = com.garrato.karaoke.R.id.txtError;
-                TextView view1 = (TextView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.txtError);
+                TextView view1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.txtError);
                 if (view1 != null) {
                     i = com.garrato.karaoke.R.id.txtHelper;
-                    if ((BlinkTextView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.txtHelper) != null) {
+                    if ((BlinkTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.txtHelper) != null) {
                         i = com.garrato.karaoke.R.id.txtMessage;
-                        if ((TextView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.txtMessage) != null) {
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.txtMessage) != null) {
                             i = com.garrato.karaoke.R.id.txtOPT1;
-                            TextView view2 = (TextView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.txtOPT1);
+                            TextView view2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.txtOPT1);
                             if (view2 != null) {
                                 i = com.garrato.karaoke.R.id.txtOPT2;
-                                TextView view3 = (TextView) androidx.activity.k_2.f(view,
+                                TextView view3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         com.garrato.karaoke.R.id.txtOPT2);
                                 if (view3 != null) {
                                     i = com.garrato.karaoke.R.id.txtOPT3;
-                                    TextView view4 = (TextView) androidx.activity.k_2.f(view,
+                                    TextView view4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             com.garrato.karaoke.R.id.txtOPT3);
                                     if (view4 != null) {
                                         i = com.garrato.karaoke.R.id.txtOPT4;
-                                        TextView view5 = (TextView) androidx.activity.k_2.f(view,
+                                        TextView view5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 com.garrato.karaoke.R.id.txtOPT4);
                                         if (view5 != null) {
                                             i = com.garrato.karaoke.R.id.txtOPT5;
-                                            TextView view6 = (TextView) androidx.activity.k_2.f(view,
+                                            TextView view6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     com.garrato.karaoke.R.id.txtOPT5);
                                             if (view6 != null) {
                                                 i = com.garrato.karaoke.R.id.txtOPT6;
-                                                TextView view7 = (TextView) androidx.activity.k_2.f(view,
+                                                TextView view7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         com.garrato.karaoke.R.id.txtOPT6);
                                                 if (view7 != null) {
                                                     i = com.garrato.karaoke.R.id.txtPhone;
-                                                    TextView view8 = (TextView) androidx.activity.k_2.f(view,
+                                                    TextView view8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             com.garrato.karaoke.R.id.txtPhone);
                                                     if (view8 != null) {
                                                         i = com.garrato.karaoke.R.id.txtTitle;
-                                                        if ((TextView) androidx.activity.k_2.f(view,
+                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 com.garrato.karaoke.R.id.txtTitle) != null) {
                                                             return new ActivitySmsConfirmationBinding(layout, text,
                                                                     view1, view2, view3, view4, view5, view6, view7,

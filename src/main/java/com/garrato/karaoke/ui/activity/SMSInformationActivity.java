@@ -72,63 +72,63 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
     public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_sms_information, null, false);
         int missingId = com.garrato.karaoke.R.id.btnClear;
-        ImageView btnClear = (ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnClear);
+        ImageView btnClear = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnClear);
         if (btnClear != null) {
             missingId = com.garrato.karaoke.R.id.btnComplete;
-            TextView btnComplete = (TextView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnComplete);
+            TextView btnComplete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.btnComplete);
             if (btnComplete != null) {
                 missingId = com.garrato.karaoke.R.id.edtName;
-                EditText edtName = (EditText) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.edtName);
+                EditText edtName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.edtName);
                 if (edtName != null) {
                     missingId = com.garrato.karaoke.R.id.lstSex;
-                    SMSMenuLayout lstSex = (SMSMenuLayout) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.lstSex);
+                    SMSMenuLayout lstSex = (SMSMenuLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.garrato.karaoke.R.id.lstSex);
                     if (lstSex != null) {
                         missingId = com.garrato.karaoke.R.id.lstYoB;
-                        SMSMenuLayout lstYoB = (SMSMenuLayout) androidx.activity.k_2.f(view,
+                        SMSMenuLayout lstYoB = (SMSMenuLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.garrato.karaoke.R.id.lstYoB);
                         if (lstYoB != null) {
                             // The root is cast without a lookup, so the layout's top element must
                             // be a ConstraintLayout or this throws ClassCastException.
                             ConstraintLayout root = (ConstraintLayout) view;
                             missingId = com.garrato.karaoke.R.id.lytSex;
-                            LinearLayout lytSex = (LinearLayout) androidx.activity.k_2.f(view,
+                            LinearLayout lytSex = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     com.garrato.karaoke.R.id.lytSex);
                             if (lytSex != null) {
                                 missingId = com.garrato.karaoke.R.id.lytYoB;
-                                LinearLayout lytYoB = (LinearLayout) androidx.activity.k_2.f(view,
+                                LinearLayout lytYoB = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         com.garrato.karaoke.R.id.lytYoB);
                                 if (lytYoB != null) {
                                     missingId = com.garrato.karaoke.R.id.txtError;
-                                    TextView txtError = (TextView) androidx.activity.k_2.f(view,
+                                    TextView txtError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             com.garrato.karaoke.R.id.txtError);
                                     if (txtError != null) {
                                         missingId = com.garrato.karaoke.R.id.txtHintName;
-                                        if ((TextView) androidx.activity.k_2.f(view,
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 com.garrato.karaoke.R.id.txtHintName) != null) {
                                             missingId = com.garrato.karaoke.R.id.txtHintSex;
-                                            TextView txtHintSex = (TextView) androidx.activity.k_2.f(view,
+                                            TextView txtHintSex = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     com.garrato.karaoke.R.id.txtHintSex);
                                             if (txtHintSex != null) {
                                                 missingId = com.garrato.karaoke.R.id.txtHintYoB;
-                                                TextView txtHintYoB = (TextView) androidx.activity.k_2.f(view,
+                                                TextView txtHintYoB = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         com.garrato.karaoke.R.id.txtHintYoB);
                                                 if (txtHintYoB != null) {
                                                     missingId = com.garrato.karaoke.R.id.txtMessage;
-                                                    if ((TextView) androidx.activity.k_2.f(view,
+                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             com.garrato.karaoke.R.id.txtMessage) != null) {
                                                         missingId = com.garrato.karaoke.R.id.txtPolicy;
-                                                        TextView txtPolicy = (TextView) androidx.activity.k_2.f(view,
+                                                        TextView txtPolicy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 com.garrato.karaoke.R.id.txtPolicy);
                                                         if (txtPolicy != null) {
                                                             missingId = com.garrato.karaoke.R.id.txtSex;
-                                                            TextView txtSex = (TextView) androidx.activity.k_2.f(view,
+                                                            TextView txtSex = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     com.garrato.karaoke.R.id.txtSex);
                                                             if (txtSex != null) {
                                                                 missingId = com.garrato.karaoke.R.id.txtTitle;
-                                                                if ((TextView) androidx.activity.k_2.f(view,
+                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         com.garrato.karaoke.R.id.txtTitle) != null) {
                                                                     missingId = com.garrato.karaoke.R.id.txtYoB;
-                                                                    TextView txtYoB = (TextView) androidx.activity.k_2.f(view,
+                                                                    TextView txtYoB = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             com.garrato.karaoke.R.id.txtYoB);
                                                                     if (txtYoB != null) {
                                                                         return new ProfileWaitDuetBinding(root, btnClear,

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -200,29 +200,29 @@ public final class SMSRegistrationActivity extends BaseActivity implements MenuC
         // not found. btnBack, txtCode, txtMessage and txtTitle are not kept in the binding but
         // must still exist.
         int id = R.id.btnBack;
-        ImageView btnBack = (ImageView) k_2.f(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
 
         if (btnBack != null) {
             id = R.id.btnClear;
-            ImageView btnClear = (ImageView) k_2.f(view, R.id.btnClear);
+            ImageView btnClear = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClear);
             if (btnClear != null) {
                 id = R.id.btnNext;
-                TextView btnNext = (TextView) k_2.f(view, R.id.btnNext);
+                TextView btnNext = (TextView) ViewBindings.findChildViewById(view, R.id.btnNext);
                 if (btnNext != null) {
                     id = R.id.edtPhone;
-                    EditText edtPhone = (EditText) k_2.f(view, R.id.edtPhone);
+                    EditText edtPhone = (EditText) ViewBindings.findChildViewById(view, R.id.edtPhone);
                     if (edtPhone != null) {
                         id = R.id.txtCode;
-                        TextView txtCode = (TextView) k_2.f(view, R.id.txtCode);
+                        TextView txtCode = (TextView) ViewBindings.findChildViewById(view, R.id.txtCode);
                         if (txtCode != null) {
                             id = R.id.txtError;
-                            TextView txtError = (TextView) k_2.f(view, R.id.txtError);
+                            TextView txtError = (TextView) ViewBindings.findChildViewById(view, R.id.txtError);
                             if (txtError != null) {
                                 id = R.id.txtMessage;
-                                TextView txtMessage = (TextView) k_2.f(view, R.id.txtMessage);
+                                TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, R.id.txtMessage);
                                 if (txtMessage != null) {
                                     id = R.id.txtTitle;
-                                    TextView txtTitle = (TextView) k_2.f(view, R.id.txtTitle);
+                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                     if (txtTitle != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

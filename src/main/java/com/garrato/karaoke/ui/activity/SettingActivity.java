@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -330,95 +330,95 @@ public final class SettingActivity extends BaseAdsActivity implements EqualizerC
         // btnBack, lytHeader, txt, txtBlockUser, txtRequestBeat and txtTitle are required but not
         // kept in the binding.
         int rowId = R.id.btnBack;
-        ImageView btnBackBox = (ImageView) k_2.f(iView, R.id.btnBack);
+        ImageView btnBackBox = (ImageView) ViewBindings.findChildViewById(iView, R.id.btnBack);
 
         if (btnBackBox != null) {
             rowId = R.id.lytHeader;
-            LinearLayout lytHeaderBox = (LinearLayout) k_2.f(iView, R.id.lytHeader);
+            LinearLayout lytHeaderBox = (LinearLayout) ViewBindings.findChildViewById(iView, R.id.lytHeader);
 
             if (lytHeaderBox != null) {
                 rowId = R.id.rowAppVersion;
-                FrameLayout rowAppVersionBox = (FrameLayout) k_2.f(iView, R.id.rowAppVersion);
+                FrameLayout rowAppVersionBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowAppVersion);
 
                 if (rowAppVersionBox != null) {
                     rowId = R.id.rowDeleteCache;
-                    FrameLayout rowDeleteCacheBox = (FrameLayout) k_2.f(iView, R.id.rowDeleteCache);
+                    FrameLayout rowDeleteCacheBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowDeleteCache);
 
                     if (rowDeleteCacheBox != null) {
                         rowId = R.id.rowDuetPrivacy;
-                        FrameLayout rowDuetPrivacyBox = (FrameLayout) k_2.f(iView, R.id.rowDuetPrivacy);
+                        FrameLayout rowDuetPrivacyBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowDuetPrivacy);
 
                         if (rowDuetPrivacyBox != null) {
                             rowId = R.id.rowFontSize;
-                            FrameLayout rowFontSizeBox = (FrameLayout) k_2.f(iView, R.id.rowFontSize);
+                            FrameLayout rowFontSizeBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowFontSize);
 
                             if (rowFontSizeBox != null) {
                                 rowId = R.id.rowManageBlockUsers;
-                                FrameLayout rowManageBlockUsersBox = (FrameLayout) k_2.f(iView, R.id.rowManageBlockUsers);
+                                FrameLayout rowManageBlockUsersBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowManageBlockUsers);
 
                                 if (rowManageBlockUsersBox != null) {
                                     rowId = R.id.rowManageComment;
-                                    FrameLayout rowManageCommentBox = (FrameLayout) k_2.f(iView, R.id.rowManageComment);
+                                    FrameLayout rowManageCommentBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowManageComment);
 
                                     if (rowManageCommentBox != null) {
                                         rowId = R.id.rowMuteMode;
-                                        FrameLayout rowMuteModeBox = (FrameLayout) k_2.f(iView, R.id.rowMuteMode);
+                                        FrameLayout rowMuteModeBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowMuteMode);
 
                                         if (rowMuteModeBox != null) {
                                             rowId = R.id.rowNotification;
-                                            FrameLayout rowNotificationBox = (FrameLayout) k_2.f(iView, R.id.rowNotification);
+                                            FrameLayout rowNotificationBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowNotification);
 
                                             if (rowNotificationBox != null) {
                                                 rowId = R.id.rowRequestBeat;
-                                                FrameLayout rowRequestBeatBox = (FrameLayout) k_2.f(iView, R.id.rowRequestBeat);
+                                                FrameLayout rowRequestBeatBox = (FrameLayout) ViewBindings.findChildViewById(iView, R.id.rowRequestBeat);
 
                                                 if (rowRequestBeatBox != null) {
                                                     rowId = R.id.swvNotification;
-                                                    SwitchView swvNotificationBox = (SwitchView) k_2.f(iView, R.id.swvNotification);
+                                                    SwitchView swvNotificationBox = (SwitchView) ViewBindings.findChildViewById(iView, R.id.swvNotification);
 
                                                     if (swvNotificationBox != null) {
                                                         rowId = R.id.txt;
-                                                        ImageView txtBox = (ImageView) k_2.f(iView, R.id.txt);
+                                                        ImageView txtBox = (ImageView) ViewBindings.findChildViewById(iView, R.id.txt);
 
                                                         if (txtBox != null) {
                                                             rowId = R.id.txtAppVersion;
-                                                            AppCompatTextView txtAppVersionBox = (AppCompatTextView) k_2.f(iView, R.id.txtAppVersion);
+                                                            AppCompatTextView txtAppVersionBox = (AppCompatTextView) ViewBindings.findChildViewById(iView, R.id.txtAppVersion);
 
                                                             if (txtAppVersionBox != null) {
                                                                 rowId = R.id.txtBlockUser;
-                                                                ImageView txtBlockUserBox = (ImageView) k_2.f(iView, R.id.txtBlockUser);
+                                                                ImageView txtBlockUserBox = (ImageView) ViewBindings.findChildViewById(iView, R.id.txtBlockUser);
 
                                                                 if (txtBlockUserBox != null) {
                                                                     rowId = R.id.txtDeleteCache;
-                                                                    AppCompatTextView txtDeleteCacheBox = (AppCompatTextView) k_2.f(iView, R.id.txtDeleteCache);
+                                                                    AppCompatTextView txtDeleteCacheBox = (AppCompatTextView) ViewBindings.findChildViewById(iView, R.id.txtDeleteCache);
 
                                                                     if (txtDeleteCacheBox != null) {
                                                                         rowId = R.id.txtDuetPrivacy;
-                                                                        AppCompatTextView txtDuetPrivacyBox = (AppCompatTextView) k_2.f(iView, R.id.txtDuetPrivacy);
+                                                                        AppCompatTextView txtDuetPrivacyBox = (AppCompatTextView) ViewBindings.findChildViewById(iView, R.id.txtDuetPrivacy);
 
                                                                         if (txtDuetPrivacyBox != null) {
                                                                             rowId = R.id.txtFontSize;
-                                                                            AppCompatTextView txtFontSizeBox = (AppCompatTextView) k_2.f(iView, R.id.txtFontSize);
+                                                                            AppCompatTextView txtFontSizeBox = (AppCompatTextView) ViewBindings.findChildViewById(iView, R.id.txtFontSize);
 
                                                                             if (txtFontSizeBox != null) {
                                                                                 rowId = R.id.txtMuteMode;
-                                                                                AppCompatTextView txtMuteModeBox = (AppCompatTextView) k_2.f(iView, R.id.txtMuteMode);
+                                                                                AppCompatTextView txtMuteModeBox = (AppCompatTextView) ViewBindings.findChildViewById(iView, R.id.txtMuteMode);
 
                                                                                 if (txtMuteModeBox != null) {
                                                                                     rowId = R.id.txtRequestBeat;
-                                                                                    AppCompatTextView txtRequestBeatBox = (AppCompatTextView) k_2.f(iView, R.id.txtRequestBeat);
+                                                                                    AppCompatTextView txtRequestBeatBox = (AppCompatTextView) ViewBindings.findChildViewById(iView, R.id.txtRequestBeat);
 
                                                                                     if (txtRequestBeatBox != null) {
                                                                                         rowId = R.id.txtTitle;
-                                                                                        TextView txtTitleBox = (TextView) k_2.f(iView, R.id.txtTitle);
+                                                                                        TextView txtTitleBox = (TextView) ViewBindings.findChildViewById(iView, R.id.txtTitle);
 
                                                                                         if (txtTitleBox != null) {
                                                                                             rowId = R.id.txtTitlePrivacy;
-                                                                                            TextView txtTitlePrivacyBox = (TextView) k_2.f(iView, R.id.txtTitlePrivacy);
+                                                                                            TextView txtTitlePrivacyBox = (TextView) ViewBindings.findChildViewById(iView, R.id.txtTitlePrivacy);
 
                                                                                             if (txtTitlePrivacyBox != null) {
                                                                                                 rowId = R.id.vieDividerPrivacy;
-                                                                                                View vieDividerPrivacyBox = k_2.f(iView, R.id.vieDividerPrivacy);
+                                                                                                View vieDividerPrivacyBox = ViewBindings.findChildViewById(iView, R.id.vieDividerPrivacy);
 
                                                                                                 if (vieDividerPrivacyBox != null) {
                                                                                                     // The layout root must be a FrameLayout, or this

@@ -127,10 +127,10 @@ public final class ShareLinkActivity extends BaseActivity implements LanguageCal
     View view = this.getLayoutInflater().inflate(R.layout.activity_share_link, null, false);
     // Holds the id looked up last, so the exception names the first required view that is missing.
     int missingId = R.id.loadingView;
-    FrameLayout loadingView = (FrameLayout) androidx.activity.k_2.f(view, R.id.loadingView);
+    FrameLayout loadingView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loadingView);
     if (loadingView != null) {
       FrameLayout root = (FrameLayout) view;
-      View background = androidx.activity.k_2.f(view, R.id.vieBackground);
+      View background = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vieBackground);
       if (background != null) {
         return new ActivityShareLinkBinding(root, loadingView, root, background);
       }

@@ -88,16 +88,16 @@ public abstract class SimpleActivity extends BaseActivity {
     View view = this.getLayoutInflater().inflate(R.layout.activity_simple, null, false);
     // Updated before each lookup, so the exception names the first required view that is missing.
     int missingId = R.id.actionBack;
-    ImageView actionBack = (ImageView) androidx.activity.k_2.f(view, R.id.actionBack);
+    ImageView actionBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionBack);
     if (actionBack != null) {
       missingId = R.id.fragContainer;
-      FrameLayout fragContainer = (FrameLayout) androidx.activity.k_2.f(view, R.id.fragContainer);
+      FrameLayout fragContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragContainer);
       if (fragContainer != null) {
         missingId = R.id.toolbar;
-        LinearLayout toolbar = (LinearLayout) androidx.activity.k_2.f(view, R.id.toolbar);
+        LinearLayout toolbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
         if (toolbar != null) {
           missingId = R.id.toolbarTitle;
-          EllipsizedTextView toolbarTitle = (EllipsizedTextView) androidx.activity.k_2.f(view, R.id.toolbarTitle);
+          EllipsizedTextView toolbarTitle = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbarTitle);
           if (toolbarTitle != null) {
             return new ActivitySimpleBinding((LinearLayout) view, actionBack, fragContainer, toolbar, toolbarTitle);
           }

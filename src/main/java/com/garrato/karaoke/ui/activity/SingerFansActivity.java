@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.ui.adapter.FanAdapter;
@@ -139,22 +139,22 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         // that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_singer_fans, null, false);
         int i = R.id.error;
-        View f = k_2.f(inflate, i);
+        View f = ViewBindings.findChildViewById(inflate, i);
         if (f != null) {
             ErrorLayoutBinding bind = ErrorLayoutBinding.bind(f);
             i = R.id.loading;
-            f = k_2.f(inflate, i);
+            f = ViewBindings.findChildViewById(inflate, i);
             if (f != null) {
                 LottieBinding bind2 = LottieBinding.bind(f);
                 i = R.id.lstFan;
-                OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) k_2.f(inflate, i);
+                OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) ViewBindings.findChildViewById(inflate, i);
                 if (overScrollableRecyclerView != null) {
                     i = R.id.lytCreator;
-                    f = k_2.f(inflate, i);
+                    f = ViewBindings.findChildViewById(inflate, i);
                     if (f != null) {
                         CreatorLayoutBinding bind3 = CreatorLayoutBinding.bind(f);
                         i = R.id.vieRefreshController;
-                        RefreshControllerView refreshControllerView = (RefreshControllerView) k_2.f(inflate, i);
+                        RefreshControllerView refreshControllerView = (RefreshControllerView) ViewBindings.findChildViewById(inflate, i);
                         if (refreshControllerView != null) {
                             return new ActivitySingerFansBinding((FrameLayout) inflate, bind, bind2, overScrollableRecyclerView, bind3, refreshControllerView);
                         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
@@ -53,29 +53,29 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         // holds the id being looked up, so the exception names the missing one.
         View inflate = getLayoutInflater().inflate(R.layout.activity_storage, null, false);
         int i = R.id.btnBack;
-        if (((ImageView) k_2.f(inflate, i)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.btnDelete;
-            TextView textView = (TextView) k_2.f(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.lytHeader;
-                if (((LinearLayout) k_2.f(inflate, i)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.rowBeatFile;
-                    FrameLayout frameLayout = (FrameLayout) k_2.f(inflate, i);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                     if (frameLayout != null) {
                         i = R.id.rowBeatFileCheck;
-                        CheckBox checkBox = (CheckBox) k_2.f(inflate, i);
+                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, i);
                         if (checkBox != null) {
                             i = R.id.rowDraftFile;
-                            FrameLayout frameLayout2 = (FrameLayout) k_2.f(inflate, i);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                             if (frameLayout2 != null) {
                                 i = R.id.rowDraftFileCheck;
-                                CheckBox checkBox2 = (CheckBox) k_2.f(inflate, i);
+                                CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, i);
                                 if (checkBox2 != null) {
                                     i = R.id.txtBeatSize;
-                                    TextView textView2 = (TextView) k_2.f(inflate, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView2 != null) {
                                         i = R.id.txtDraftSize;
-                                        TextView textView3 = (TextView) k_2.f(inflate, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
                                             return new StorageBinding((LinearLayout) inflate, textView, frameLayout, checkBox, frameLayout2, checkBox2, textView2, textView3);
                                         }

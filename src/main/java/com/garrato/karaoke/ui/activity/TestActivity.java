@@ -7,7 +7,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,13 +49,13 @@ public final class TestActivity extends BaseActivity {
         // exception names the first view whose lookup returned null.
         View inflate = getLayoutInflater().inflate(R.layout.activity_test, null, false);
         int i = R.id.btnPlay;
-        Button button = (Button) k_2.f(inflate, R.id.btnPlay);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnPlay);
         if (button != null) {
             i = R.id.surface1;
-            SurfaceView surfaceView = (SurfaceView) k_2.f(inflate, R.id.surface1);
+            SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(inflate, R.id.surface1);
             if (surfaceView != null) {
                 i = R.id.surface2;
-                SurfaceView surfaceView2 = (SurfaceView) k_2.f(inflate, R.id.surface2);
+                SurfaceView surfaceView2 = (SurfaceView) ViewBindings.findChildViewById(inflate, R.id.surface2);
                 if (surfaceView2 != null) {
                     return new ActivityTestBinding((ConstraintLayout) inflate, button, surfaceView, surfaceView2);
                 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
@@ -77,10 +77,10 @@ public final class TopDuetActivity extends BaseActivity<TopDuetBinding> implemen
     @Override
     public final TopDuetBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_top_duet, null, false);
-        return new TopDuetBinding((FrameLayout) view, (OverScrollableRecyclerView) k_2.f(view, R.id.lstDuet),
-                k_2.f(view, R.id.lytHeader), (ImageView) k_2.f(view, R.id.btnBack), (TextView) k_2.f(view, R.id.txtType),
-                (RefreshControllerView) k_2.f(view, R.id.vieRefreshController), k_2.f(view, R.id.loading),
-                k_2.f(view, R.id.error));
+        return new TopDuetBinding((FrameLayout) view, (OverScrollableRecyclerView) ViewBindings.findChildViewById(view, R.id.lstDuet),
+                ViewBindings.findChildViewById(view, R.id.lytHeader), (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack), (TextView) ViewBindings.findChildViewById(view, R.id.txtType),
+                (RefreshControllerView) ViewBindings.findChildViewById(view, R.id.vieRefreshController), ViewBindings.findChildViewById(view, R.id.loading),
+                ViewBindings.findChildViewById(view, R.id.error));
     }
 
     public final TopDuetPresenterImpl getPresenter() {

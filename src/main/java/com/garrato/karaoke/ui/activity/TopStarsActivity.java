@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentManager;
 import dagger.internal.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -213,27 +213,27 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         // i holds the id being checked so the exception names the first missing view. btnBack,
         // btnScrollToTop and lytHeader only have to exist; they are not kept in the binding.
         int i = R.id.btnBack;
-        if (((ImageView) k_2.f(inflate, R.id.btnBack)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBack)) != null) {
             i = R.id.btnScrollToTop;
-            if (((ImageView) k_2.f(inflate, R.id.btnScrollToTop)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.btnScrollToTop)) != null) {
                 i = R.id.error;
-                View find = k_2.f(inflate, R.id.error);
+                View find = ViewBindings.findChildViewById(inflate, R.id.error);
                 if (find != null) {
                     ErrorLayoutBinding bind = ErrorLayoutBinding.bind(find);
                     i = R.id.loading;
-                    View find2 = k_2.f(inflate, R.id.loading);
+                    View find2 = ViewBindings.findChildViewById(inflate, R.id.loading);
                     if (find2 != null) {
                         LottieBinding bind2 = LottieBinding.bind(find2);
                         i = R.id.lstStar;
-                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) k_2.f(inflate, R.id.lstStar);
+                        OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) ViewBindings.findChildViewById(inflate, R.id.lstStar);
                         if (overScrollableRecyclerView != null) {
                             i = R.id.lytHeader;
-                            if (((LinearLayout) k_2.f(inflate, R.id.lytHeader)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lytHeader)) != null) {
                                 i = R.id.txtTitle;
-                                TextView textView = (TextView) k_2.f(inflate, R.id.txtTitle);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                                 if (textView != null) {
                                     i = R.id.vieRefreshController;
-                                    RefreshControllerView refreshControllerView = (RefreshControllerView) k_2.f(inflate, R.id.vieRefreshController);
+                                    RefreshControllerView refreshControllerView = (RefreshControllerView) ViewBindings.findChildViewById(inflate, R.id.vieRefreshController);
                                     if (refreshControllerView != null) {
                                         return new TopicInfo((FrameLayout) inflate, bind, bind2, overScrollableRecyclerView, textView, refreshControllerView);
                                     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -114,28 +114,28 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         // Tracks the view being looked up so a missing one can be named in the exception
         int id = R.id.btnBack;
         // btnBack and lytHeader are only checked for presence and are not stored in the binding.
-        if ((ImageView) k_2.f(view, R.id.btnBack) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnBack) != null) {
             id = R.id.btnScrollToTop;
-            ImageView btnScrollToTop = (ImageView) k_2.f(view, R.id.btnScrollToTop);
+            ImageView btnScrollToTop = (ImageView) ViewBindings.findChildViewById(view, R.id.btnScrollToTop);
             if (btnScrollToTop != null) {
                 id = R.id.error;
-                View error = k_2.f(view, R.id.error);
+                View error = ViewBindings.findChildViewById(view, R.id.error);
                 if (error != null) {
                     ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(error);
                     id = R.id.loading;
-                    View loading = k_2.f(view, R.id.loading);
+                    View loading = ViewBindings.findChildViewById(view, R.id.loading);
                     if (loading != null) {
                         LottieBinding lottieBinding = LottieBinding.bind(loading);
                         id = R.id.lstTopic;
-                        OverScrollableRecyclerView lstTopic = (OverScrollableRecyclerView) k_2.f(view, R.id.lstTopic);
+                        OverScrollableRecyclerView lstTopic = (OverScrollableRecyclerView) ViewBindings.findChildViewById(view, R.id.lstTopic);
                         if (lstTopic != null) {
                             id = R.id.lytHeader;
-                            if ((LinearLayout) k_2.f(view, R.id.lytHeader) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                 id = R.id.txtTitle;
-                                TextView txtTitle = (TextView) k_2.f(view, R.id.txtTitle);
+                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                 if (txtTitle != null) {
                                     id = R.id.vieRefreshController;
-                                    RefreshControllerView vieRefreshController = (RefreshControllerView) k_2.f(view,
+                                    RefreshControllerView vieRefreshController = (RefreshControllerView) ViewBindings.findChildViewById(view,
                                             R.id.vieRefreshController);
                                     if (vieRefreshController != null) {
                                         return new TopicActivityBinding((FrameLayout) view, btnScrollToTop,

@@ -131,25 +131,25 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
     public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_topic_detail, null, false);
         int id = com.garrato.karaoke.R.id.btnScrollToTop;
-        ImageView btnScrollToTop = (ImageView) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.btnScrollToTop);
+        ImageView btnScrollToTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.btnScrollToTop);
         if (btnScrollToTop != null) {
             id = com.garrato.karaoke.R.id.loading;
-            View loadingView = androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.loading);
+            View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.loading);
             if (loadingView != null) {
                 LottieBinding loading = LottieBinding.bind(loadingView);
                 id = com.garrato.karaoke.R.id.lstBeat;
-                OverScrollableRecyclerView lstBeat = (OverScrollableRecyclerView) androidx.activity.k_2.f(root,
+                OverScrollableRecyclerView lstBeat = (OverScrollableRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                         com.garrato.karaoke.R.id.lstBeat);
                 if (lstBeat != null) {
                     id = com.garrato.karaoke.R.id.lytHeader;
-                    TopicLayout lytHeader = (TopicLayout) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.lytHeader);
+                    TopicLayout lytHeader = (TopicLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, com.garrato.karaoke.R.id.lytHeader);
                     if (lytHeader != null) {
                         id = com.garrato.karaoke.R.id.vieBlurredBanner;
-                        BlurredBannerView blurredBanner = (BlurredBannerView) androidx.activity.k_2.f(root,
+                        BlurredBannerView blurredBanner = (BlurredBannerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                 com.garrato.karaoke.R.id.vieBlurredBanner);
                         if (blurredBanner != null) {
                             id = com.garrato.karaoke.R.id.vieRefreshController;
-                            RefreshControllerView refreshController = (RefreshControllerView) androidx.activity.k_2.f(root,
+                            RefreshControllerView refreshController = (RefreshControllerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                     com.garrato.karaoke.R.id.vieRefreshController);
                             if (refreshController != null) {
                                 return new TopicDetailBinding((FrameLayout) root, btnScrollToTop, loading, lstBeat,

@@ -36,13 +36,13 @@ public final class TransactionHistoryActivity extends BaseActivity {
         // id is updated before each lookup, so the exception below names the first required view
         // that is absent.
         int id = R.id.btnBack;
-        ImageView btnBack = (ImageView) androidx.activity.k_2.f(root, R.id.btnBack);
+        ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnBack);
         if (btnBack != null) {
             id = R.id.fl;
-            FrameLayout fl = (FrameLayout) androidx.activity.k_2.f(root, R.id.fl);
+            FrameLayout fl = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fl);
             if (fl != null) {
                 id = R.id.toolbarTitle;
-                TextView toolbarTitle = (TextView) androidx.activity.k_2.f(root, R.id.toolbarTitle);
+                TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbarTitle);
                 if (toolbarTitle != null) {
                     return new TransactionHistoryBinding((ConstraintLayout) root, btnBack, fl, toolbarTitle);
                 }

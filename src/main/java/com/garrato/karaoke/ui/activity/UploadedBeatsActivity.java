@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,19 +32,19 @@ public final class UploadedBeatsActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_uploaded_beats, null, false);
         int i = R.id.actionBack;
-        ImageView actionBack = (ImageView) k_2.f(view, R.id.actionBack);
+        ImageView actionBack = (ImageView) ViewBindings.findChildViewById(view, R.id.actionBack);
         if (actionBack != null) {
             i = R.id.fl;
-            FrameLayout fl = (FrameLayout) k_2.f(view, R.id.fl);
+            FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl);
             if (fl != null) {
                 i = R.id.toolbar;
                 // The toolbar must be present, but it is not kept in the binding.
-                if ((LinearLayout) k_2.f(view, R.id.toolbar) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                     i = R.id.tvRequestBeat;
-                    AppCompatTextView tvRequestBeat = (AppCompatTextView) k_2.f(view, R.id.tvRequestBeat);
+                    AppCompatTextView tvRequestBeat = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRequestBeat);
                     if (tvRequestBeat != null) {
                         i = R.id.tvUploadBeat;
-                        AppCompatTextView tvUploadBeat = (AppCompatTextView) k_2.f(view, R.id.tvUploadBeat);
+                        AppCompatTextView tvUploadBeat = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvUploadBeat);
                         if (tvUploadBeat != null) {
                             return new UploadedBeatsBinding((LinearLayout) view, actionBack, fl, tvRequestBeat,
                                     tvUploadBeat);

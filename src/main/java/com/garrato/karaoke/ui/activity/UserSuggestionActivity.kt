@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -164,32 +164,32 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), SelectionC
         val view = layoutInflater.inflate(R.layout.activity_user_suggestion, null, false)
         // Each required child is looked up in turn; the first missing one is reported by name
         var id = R.id.actionBack
-        val actionBack = k_2.f(view, id) as ImageView?
+        val actionBack = ViewBindings.findChildViewById(view, id) as ImageView?
         if (actionBack != null) {
             id = R.id.btnScrollToTop
-            val btnScrollToTop = k_2.f(view, id) as ImageView?
+            val btnScrollToTop = ViewBindings.findChildViewById(view, id) as ImageView?
             if (btnScrollToTop != null) {
                 id = R.id.rcv
-                val rcv = k_2.f(view, id) as RecyclerView?
+                val rcv = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (rcv != null) {
                     id = R.id.stubEmpty
-                    val stubEmpty = k_2.f(view, id) as ViewStub?
+                    val stubEmpty = ViewBindings.findChildViewById(view, id) as ViewStub?
                     if (stubEmpty != null) {
                         id = R.id.stubError
-                        val stubError = k_2.f(view, id) as ViewStub?
+                        val stubError = ViewBindings.findChildViewById(view, id) as ViewStub?
                         if (stubError != null) {
                             id = R.id.stubLoading
-                            val stubLoading = k_2.f(view, id) as ViewStub?
+                            val stubLoading = ViewBindings.findChildViewById(view, id) as ViewStub?
                             if (stubLoading != null) {
                                 id = R.id.swipeToRefresh
-                                val swipeToRefresh = k_2.f(view, id) as SwipeRefreshLayout?
+                                val swipeToRefresh = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout?
                                 if (swipeToRefresh != null) {
                                     id = R.id.toolbar
                                     // The toolbar must exist even though the binding does not keep
                                     // it.
-                                    if ((k_2.f(view, id) as LinearLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                         id = R.id.txtTitle
-                                        val txtTitle = k_2.f(view, id) as TextView?
+                                        val txtTitle = ViewBindings.findChildViewById(view, id) as TextView?
                                         if (txtTitle != null) {
                                             // The layout root is cast to FrameLayout, so the
                                             // layout's root element must be one.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -83,31 +83,31 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_wait_duet, null, false);
         int i = R.id.btnBack;
-        ImageView btnBack = (ImageView) k_2.f(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             i = R.id.btnScrollToTop;
-            ImageView btnScrollToTop = (ImageView) k_2.f(view, R.id.btnScrollToTop);
+            ImageView btnScrollToTop = (ImageView) ViewBindings.findChildViewById(view, R.id.btnScrollToTop);
             if (btnScrollToTop != null) {
                 i = R.id.error;
-                View errorView = k_2.f(view, R.id.error);
+                View errorView = ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
                     ErrorLayoutBinding error = ErrorLayoutBinding.bind(errorView);
                     i = R.id.loading;
-                    View loadingView = k_2.f(view, R.id.loading);
+                    View loadingView = ViewBindings.findChildViewById(view, R.id.loading);
                     if (loadingView != null) {
                         LottieBinding loading = LottieBinding.bind(loadingView);
                         i = R.id.lstRecords;
-                        OverScrollableRecyclerView lstRecords = (OverScrollableRecyclerView) k_2.f(view,
+                        OverScrollableRecyclerView lstRecords = (OverScrollableRecyclerView) ViewBindings.findChildViewById(view,
                                 R.id.lstRecords);
                         if (lstRecords != null) {
                             i = R.id.lytHeader;
                             // The header must exist but is not passed to the binding.
-                            if ((LinearLayout) k_2.f(view, R.id.lytHeader) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lytHeader) != null) {
                                 i = R.id.txtTitle;
-                                TextView txtTitle = (TextView) k_2.f(view, R.id.txtTitle);
+                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                 if (txtTitle != null) {
                                     i = R.id.vieRefreshController;
-                                    RefreshControllerView vieRefreshController = (RefreshControllerView) k_2.f(view,
+                                    RefreshControllerView vieRefreshController = (RefreshControllerView) ViewBindings.findChildViewById(view,
                                             R.id.vieRefreshController);
                                     if (vieRefreshController != null) {
                                         return new WaitDuetBinding((FrameLayout) view, btnBack, btnScrollToTop, error,

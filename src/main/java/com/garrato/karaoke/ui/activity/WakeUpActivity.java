@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
@@ -137,7 +137,7 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
         public final Object invoke() {
             View inflate = getLayoutInflater().inflate(R.layout.activity_wakeup, null, false);
             int i = R.id.loading;
-            FrameLayout frameLayout = (FrameLayout) k_2.f(inflate, R.id.loading);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (frameLayout != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 return new WakeUpBinding(relativeLayout, frameLayout, relativeLayout);

@@ -76,30 +76,30 @@ public class WebViewActivity extends BaseAdsActivity
     public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         int id = R.id.back;
-        ImageView back = (ImageView) androidx.activity.k_2.f(view, R.id.back);
+        ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             id = R.id.fullScreenClose;
-            ImageView fullScreenClose = (ImageView) androidx.activity.k_2.f(view, R.id.fullScreenClose);
+            ImageView fullScreenClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fullScreenClose);
             if (fullScreenClose != null) {
                 id = R.id.fullScreenRefresh;
-                ImageView fullScreenRefresh = (ImageView) androidx.activity.k_2.f(view, R.id.fullScreenRefresh);
+                ImageView fullScreenRefresh = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fullScreenRefresh);
                 if (fullScreenRefresh != null) {
                     id = R.id.more;
-                    if ((ImageView) androidx.activity.k_2.f(view, R.id.more) != null) {
+                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.more) != null) {
                         id = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) androidx.activity.k_2.f(view,
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.progressBar);
                         if (progressBar != null) {
                             id = R.id.toolbar;
-                            LinearLayout toolbar = (LinearLayout) androidx.activity.k_2.f(view,
+                            LinearLayout toolbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.toolbar);
                             if (toolbar != null) {
                                 id = R.id.toolbarTitle;
-                                EllipsizedTextView toolbarTitle = (EllipsizedTextView) androidx.activity.k_2.f(view,
+                                EllipsizedTextView toolbarTitle = (EllipsizedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.toolbarTitle);
                                 if (toolbarTitle != null) {
                                     id = R.id.webView;
-                                    WebView webView = (WebView) androidx.activity.k_2.f(view,
+                                    WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.webView);
                                     if (webView != null) {
                                         return new WebViewBinding((LinearLayout) view, back, fullScreenClose,

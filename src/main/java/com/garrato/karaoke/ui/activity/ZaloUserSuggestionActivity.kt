@@ -7,7 +7,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -58,30 +58,30 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         // missingId is set before each lookup, so when a lookup returns null it already holds that
         // view's ID for the exception message.
         var missingId = R.id.actionBack
-        val actionBack = k_2.f<ImageView>(view, R.id.actionBack)
+        val actionBack = ViewBindings.findChildViewById<ImageView>(view, R.id.actionBack)
         if (actionBack != null) {
             missingId = R.id.btnScrollToTop
-            val btnScrollToTop = k_2.f<ImageView>(view, R.id.btnScrollToTop)
+            val btnScrollToTop = ViewBindings.findChildViewById<ImageView>(view, R.id.btnScrollToTop)
             if (btnScrollToTop != null) {
                 missingId = R.id.rcv
-                val rcv = k_2.f<RecyclerView>(view, R.id.rcv)
+                val rcv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcv)
                 if (rcv != null) {
                     missingId = R.id.stubEmpty
-                    val stubEmpty = k_2.f<ViewStub>(view, R.id.stubEmpty)
+                    val stubEmpty = ViewBindings.findChildViewById<ViewStub>(view, R.id.stubEmpty)
                     if (stubEmpty != null) {
                         missingId = R.id.stubError
-                        val stubError = k_2.f<ViewStub>(view, R.id.stubError)
+                        val stubError = ViewBindings.findChildViewById<ViewStub>(view, R.id.stubError)
                         if (stubError != null) {
                             missingId = R.id.stubLoading
-                            val stubLoading = k_2.f<ViewStub>(view, R.id.stubLoading)
+                            val stubLoading = ViewBindings.findChildViewById<ViewStub>(view, R.id.stubLoading)
                             if (stubLoading != null) {
                                 missingId = R.id.swipeToRefresh
-                                val swipeToRefresh = k_2.f<SwipeRefreshLayout>(view, R.id.swipeToRefresh)
+                                val swipeToRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipeToRefresh)
                                 if (swipeToRefresh != null) {
                                     missingId = R.id.toolbar
                                     // The toolbar is only checked for presence; it is not passed
                                     // to the binding.
-                                    if (k_2.f<LinearLayout>(view, R.id.toolbar) != null) {
+                                    if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.toolbar) != null) {
                                         return ZaloUserSuggestionBinding(
                                             view as FrameLayout, actionBack, btnScrollToTop, rcv,
                                             stubEmpty, stubError, stubLoading, swipeToRefresh

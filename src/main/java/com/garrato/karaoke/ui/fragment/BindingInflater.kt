@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
@@ -32,28 +32,28 @@ internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragm
         var id = R.id.headerLogin
         // id always holds the last ID looked up, so the exception below names the first view that
         // is missing.
-        val headerLogin: LinearLayout? = k_2.f(view, id)
+        val headerLogin: LinearLayout? = ViewBindings.findChildViewById(view, id)
         if (headerLogin != null) {
             id = R.id.ivBgHeader
-            val ivBgHeader: ImageView? = k_2.f(view, id)
+            val ivBgHeader: ImageView? = ViewBindings.findChildViewById(view, id)
             if (ivBgHeader != null) {
                 id = R.id.lstPersonalize
-                val lstPersonalize: OverScrollableRecyclerView? = k_2.f(view, id)
+                val lstPersonalize: OverScrollableRecyclerView? = ViewBindings.findChildViewById(view, id)
                 if (lstPersonalize != null) {
                     id = R.id.swipeToRefresh
-                    val swipeToRefresh: SwipeRefreshLayout? = k_2.f(view, id)
+                    val swipeToRefresh: SwipeRefreshLayout? = ViewBindings.findChildViewById(view, id)
                     if (swipeToRefresh != null) {
                         id = R.id.toolbar
-                        val toolbar: FrameLayout? = k_2.f(view, id)
+                        val toolbar: FrameLayout? = ViewBindings.findChildViewById(view, id)
                         if (toolbar != null) {
                             id = R.id.txtHeaderName
-                            val txtHeaderName: UsernameTextView? = k_2.f(view, id)
+                            val txtHeaderName: UsernameTextView? = ViewBindings.findChildViewById(view, id)
                             if (txtHeaderName != null) {
                                 id = R.id.txtLogin
-                                val txtLogin: TextView? = k_2.f(view, id)
+                                val txtLogin: TextView? = ViewBindings.findChildViewById(view, id)
                                 if (txtLogin != null) {
                                     id = R.id.txtWelcome
-                                    val txtWelcome: TextView? = k_2.f(view, id)
+                                    val txtWelcome: TextView? = ViewBindings.findChildViewById(view, id)
                                     if (txtWelcome != null) {
                                         return FragmentPersonalizeBinding(
                                             view as FrameLayout,

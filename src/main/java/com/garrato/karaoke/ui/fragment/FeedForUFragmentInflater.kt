@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import app.binding.ErrorLayoutBinding
 import app.binding.FeedForUBinding
 import app.binding.LottieBinding
@@ -29,20 +29,20 @@ object FeedForUFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FeedF
 
 		// Required children are checked in this order. The first missing one stops binding through
 		// binderError, which reports that ID.
-		val componentLoadingView: View? = k_2.f(view, R.id.componentLoading)
+		val componentLoadingView: View? = ViewBindings.findChildViewById(view, R.id.componentLoading)
 		val componentLoading = componentLoadingView?.let(LottieBinding::bind) ?: return binderError(view, R.id.componentLoading)
-		val icoUserGuideView: ImageView? = k_2.f(view, R.id.icoUserGuide)
+		val icoUserGuideView: ImageView? = ViewBindings.findChildViewById(view, R.id.icoUserGuide)
 		val icoUserGuide = icoUserGuideView ?: return binderError(view, R.id.icoUserGuide)
-		val layoutErrorView: View? = k_2.f(view, R.id.layoutError)
+		val layoutErrorView: View? = ViewBindings.findChildViewById(view, R.id.layoutError)
 		val layoutError = layoutErrorView?.let(ErrorLayoutBinding::bind) ?: return binderError(view, R.id.layoutError)
-		val layoutSwipeAbleView: View? = k_2.f(view, R.id.layoutSwipeAble)
+		val layoutSwipeAbleView: View? = ViewBindings.findChildViewById(view, R.id.layoutSwipeAble)
 		val layoutSwipeAble = layoutSwipeAbleView?.let(PlaylistPopupBinding::bind) ?: return binderError(view, R.id.layoutSwipeAble)
 		// Assumes the layout root is a FrameLayout. The same view is passed as both rootView and
 		// root.
 		val rootLayout = view as FrameLayout
-		val lytUserGuide: LinearLayout? = k_2.f(view, R.id.lytUserGuide)
+		val lytUserGuide: LinearLayout? = ViewBindings.findChildViewById(view, R.id.lytUserGuide)
 		val lytUserGuideNonNull = lytUserGuide ?: return binderError(view, R.id.lytUserGuide)
-		val vieRefreshController: RefreshControllerView? = k_2.f(view, R.id.vieRefreshController)
+		val vieRefreshController: RefreshControllerView? = ViewBindings.findChildViewById(view, R.id.vieRefreshController)
 		val vieRefreshControllerNonNull = vieRefreshController ?: return binderError(view, R.id.vieRefreshController)
 
 		return FeedForUBinding(

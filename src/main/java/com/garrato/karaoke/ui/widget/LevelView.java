@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.attribution.AttrIds;
 
@@ -93,10 +93,9 @@ public final class LevelView extends FrameLayout {
          String levelId = ((LevelInfo2)item).getLevelId();
          if (levelId != null) {
             // The drawable is loaded in the background and stored under the level's position
-            k_2.i(
-                        new SingleCreate<>(new ChainOwner(levelId, this))
-                              .subscribeOn(Schedulers.io())
-                  ).subscribe(
+            new SingleCreate<>(new ChainOwner(levelId, this))
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread()).subscribe(
                   pair -> {
                      if (generation != this.loadGeneration) {
                         return;

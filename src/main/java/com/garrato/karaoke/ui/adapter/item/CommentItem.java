@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.model.CommentParcel;
 import app.model.PairList;
@@ -236,7 +236,7 @@ public final class CommentItem extends FrameLayout {
                         String stickerUrl = (String) pair.getSecond();
                         StickerRequest request = new StickerRequest(stickerGrid, stickerUrl, stickerId);
                         // Each sticker loads in the background and reports back with its position in the grid
-                        k_2.i(Single.fromCallable(request).subscribeOn(Schedulers.io())).subscribe(new StickerLoadConsumer(stickerGrid, index));
+                        Single.fromCallable(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StickerLoadConsumer(stickerGrid, index));
                         index++;
                     }
                     stickerGrid.requestLayout();

@@ -40,7 +40,7 @@ class BlurredBannerLayout(
     fun loadBanner(index: Int, source: String) {
         val callback = BannerKeywordBinder(this, source)
 
-        val request = androidx.activity.k_2.i(io.reactivex.Single.create<Drawable>(callback as io.reactivex.SingleOnSubscribe<Drawable>).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribeBy(
+        val request = io.reactivex.Single.create<Drawable>(callback as io.reactivex.SingleOnSubscribe<Drawable>).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(
             {
                 // Both callbacks clear the pending entry; only the second stores the drawable and
                 // redraws.

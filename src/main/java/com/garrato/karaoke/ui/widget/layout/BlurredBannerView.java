@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.garrato.karaoke.R;
 
@@ -62,7 +62,7 @@ public final class BlurredBannerView extends View {
         }
         // On success the drawable is stored and the view redrawn. The returned handle is kept in
         // loadDisposable.
-        this.loadDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(k_2.i(io.reactivex.Single.create(loadObservable).subscribeOn(io.reactivex.schedulers.Schedulers.io())), new OnLoadError(), new OnImageLoaded());
+        this.loadDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(io.reactivex.Single.create(loadObservable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new OnLoadError(), new OnImageLoaded());
     }
 
     @Override

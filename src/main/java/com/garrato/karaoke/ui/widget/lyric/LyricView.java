@@ -295,7 +295,7 @@ public final class LyricView extends ScrollView {
             GenderDrawTask genderDrawTask = new GenderDrawTask(previousBitmap, lyricState, this);
             // The icon is drawn on the IO scheduler, and the result is handed to
             // LyricUpdateConsumer.
-            androidx.activity.k_2.i(Single.create(genderDrawTask).subscribeOn(Schedulers.io())).subscribe(new LyricUpdateConsumer(drawableId, lyricState, this));
+            Single.create(genderDrawTask).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LyricUpdateConsumer(drawableId, lyricState, this));
         }
     }
 
