@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.ui.view.ViewUtils;
 
@@ -15,7 +15,7 @@ import com.garrato.karaoke.R;
  * Tick-mark bar whose range is centered on zero. It draws a small tick on every step, a medium
  * tick on every fifth, a large tick at zero, and the current value as the thumb.
  */
-public final class TimeShiftSeekBar extends z {
+public final class TimeShiftSeekBar extends AppCompatSeekBar {
 
     // Variables
     public final float thumbWidth;
