@@ -29,10 +29,10 @@ public class OptionDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
         if (fragmentManager.findFragmentByTag(tag) == null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.c(0, this, tag, 1);
-            transaction.f();
+            transaction.add(0, this, tag);
+            transaction.commit();
         }
     }
 

@@ -21,9 +21,9 @@ public final class TimeUpDialogFragment extends DialogFragment {
     @Override
     public final void show(FragmentManager fragmentManager, String popupKey) {
         if (fragmentManager.findFragmentByTag(popupKey) == null) {
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-            ft.c(0, this, popupKey, 1);
-            ft.f();
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(0, this, popupKey);
+            ft.commit();
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.core.text.HtmlCompat
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import java.io.BufferedReader
 import java.io.Serializable
 import java.io.StringWriter
@@ -32,9 +31,9 @@ public class AppUtils {
 
         @JvmStatic
         fun Fragment.replaceChildFragment(replacementId: Int, content: Fragment?, tag: String?) {
-            val transaction = a_2(childFragmentManager)
-            transaction.c(replacementId, content, tag, 1)
-            transaction.f()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(replacementId, content!!, tag)
+            transaction.commit()
         }
 
         @JvmStatic

@@ -45,9 +45,9 @@ public final class ActLogsActivity extends BaseActivity<LinearFrameBinding> {
         setContentView(((LinearFrameBinding) getBinding3()).root);
         setupFullScreen();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.d(R.id.fragContainer, new ActivityLogsFragment(), null);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragContainer, new ActivityLogsFragment(), null);
+        transaction.commitAllowingStateLoss();
     }
 
     public final void onBackPressed(View view) {

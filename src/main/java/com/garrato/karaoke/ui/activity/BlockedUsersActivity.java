@@ -59,13 +59,13 @@ public final class BlockedUsersActivity extends BaseActivity {
 
 		// R.id.fl is guaranteed to exist here because createBinding throws without it.
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		androidx.fragment.app.a_2 transaction =
-				new androidx.fragment.app.a_2(supportFragmentManager);
-		transaction.d(
+		androidx.fragment.app.FragmentTransaction transaction =
+				supportFragmentManager.beginTransaction();
+		transaction.replace(
 				R.id.fl,
 				new BlockedUsersFragment(),
 				null
 		);
-		transaction.h();
+		transaction.commitAllowingStateLoss();
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.DraftBinding;
@@ -63,9 +63,9 @@ public final class DraftActivity extends BaseActivity {
       this.setContentView(((DraftBinding) this.getBinding()).root);
       this.setupFullScreen();
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-      a_2 transaction = new a_2(supportFragmentManager);
-      transaction.d(((DraftBinding) this.getBinding()).fragContainer.getId(), new ProfileDraftsFragment(), null);
-      transaction.h();
+      FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      transaction.replace(((DraftBinding) this.getBinding()).fragContainer.getId(), new ProfileDraftsFragment(), null);
+      transaction.commitAllowingStateLoss();
       ImageView actionBack = ((DraftBinding) this.getBinding()).actionBack;
       // The header back button goes through onBackPressed, the same path as the system back
       // action.

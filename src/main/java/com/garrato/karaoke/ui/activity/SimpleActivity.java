@@ -75,9 +75,9 @@ public abstract class SimpleActivity extends BaseActivity {
     Intent intent = this.getIntent();
     this.handleIntent(intent);
     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-    transaction.d(R.id.fragContainer, this.createFragment(), null);
-    transaction.h();
+    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+    transaction.replace(R.id.fragContainer, this.createFragment(), null);
+    transaction.commitAllowingStateLoss();
     // The toolbar is set up after the fragment transaction, and getToolbarTitle may use state set
     // in handleIntent.
     this.setupToolbar();

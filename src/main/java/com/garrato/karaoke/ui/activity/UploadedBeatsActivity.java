@@ -72,7 +72,7 @@ public final class UploadedBeatsActivity extends BaseActivity {
         // Calling getClass() dereferences the manager, so a null manager fails here, before the
         // transaction is built.
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int fragmentValue = BeatsFragment.NO_VALUE;
         String stringExtra = getIntent().getStringExtra("xId");
         boolean booleanExtra = getIntent().getBooleanExtra("xBlocked", false);
@@ -88,8 +88,8 @@ public final class UploadedBeatsActivity extends BaseActivity {
             args.putBoolean("xBlocked", booleanExtra);
             fragment.setArguments(args);
         }
-        transaction.d(R.id.fl, fragment, "ProfileBeatsFragment");
-        transaction.h();
+        transaction.replace(R.id.fl, fragment, "ProfileBeatsFragment");
+        transaction.commitAllowingStateLoss();
     }
 
     /**
