@@ -3,7 +3,7 @@ package app.home.pager;
 import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,7 +15,7 @@ import com.garrato.karaoke.ui.fragment.HomeForUFragment;
 import com.garrato.karaoke.ui.widget.NonSwipeableViewPager;
 
 @SuppressLint("WrongConstant")
-public final class HomePagerAdapter extends d0_2 implements TabSelectionListener {
+public final class HomePagerAdapter extends FragmentPagerAdapter implements TabSelectionListener {
 
     public final ViewPager pager;
 
@@ -25,18 +25,18 @@ public final class HomePagerAdapter extends d0_2 implements TabSelectionListener
     }
 
     @Override
-    public final Fragment n(int i) {
+    public final Fragment getItem(int i) {
         // A new fragment is created on each call, so no page instance is reused from here.
         return i == 0 ? new HomeForUFragment() : new HomeDuetFragment();
     }
 
     @Override
-    public final int e() {
+    public final int getCount() {
         return 2;
     }
 
     @Override
-    public final CharSequence f(int i) {
+    public final CharSequence getPageTitle(int i) {
         String string;
         // Titles follow the same split as the pages: position 0 is "propose" and any other
         // position is "duet".
@@ -55,7 +55,7 @@ public final class HomePagerAdapter extends d0_2 implements TabSelectionListener
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are activated; any other object returned here is
         // ignored.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {
@@ -70,7 +70,7 @@ public final class HomePagerAdapter extends d0_2 implements TabSelectionListener
     public final void onTabUnselected(int i) {
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are deactivated; other objects are skipped.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {

@@ -1,7 +1,7 @@
 package app.home.pager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Page order, titles and count all come from the pages list, so adding an entry there adds a tab.
  */
-public final class InvitationPagerAdapter extends d0_2 implements TabSelectionListener {
+public final class InvitationPagerAdapter extends FragmentPagerAdapter implements TabSelectionListener {
     // Page titles paired with the factories that create each page
     public final ArrayList<fi.e_2<String, qi.a_2<Fragment>>> pages;
 
@@ -31,19 +31,19 @@ public final class InvitationPagerAdapter extends d0_2 implements TabSelectionLi
     }
 
     @Override
-    public final Fragment n(int i) {
+    public final Fragment getItem(int i) {
         // Positions outside the list throw from the list lookup rather than falling back to a
         // default page.
         return this.pages.get(i).b.a();
     }
 
     @Override
-    public final int e() {
+    public final int getCount() {
         return this.pages.size();
     }
 
     @Override
-    public final CharSequence f(int i) {
+    public final CharSequence getPageTitle(int i) {
         return this.pages.get(i).a;
     }
 
@@ -51,7 +51,7 @@ public final class InvitationPagerAdapter extends d0_2 implements TabSelectionLi
     public final void onTabSelected(int i) {
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are activated; any other object is ignored.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {
@@ -66,7 +66,7 @@ public final class InvitationPagerAdapter extends d0_2 implements TabSelectionLi
     public final void onTabUnselected(int i) {
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are deactivated; other objects are skipped.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {

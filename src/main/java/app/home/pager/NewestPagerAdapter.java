@@ -3,7 +3,7 @@ package app.home.pager;
 import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,7 +16,7 @@ import app.feed.NotificationFragment2;
  * The class declares a single page, so position 0 is normally the only one requested.
  */
 @SuppressLint("WrongConstant")
-public final class NewestPagerAdapter extends d0_2 implements TabSelectionListener {
+public final class NewestPagerAdapter extends FragmentPagerAdapter implements TabSelectionListener {
 
     public final ViewPager pager;
 
@@ -26,7 +26,7 @@ public final class NewestPagerAdapter extends d0_2 implements TabSelectionListen
     }
 
     @Override
-    public final Fragment n(int i) {
+    public final Fragment getItem(int i) {
         // Only position 0 gets the notifications page. Any other position gets an empty Fragment.
         if (i == 0) {
             int initialValue = NotificationFragment2.INITIAL_VALUE;
@@ -36,12 +36,12 @@ public final class NewestPagerAdapter extends d0_2 implements TabSelectionListen
     }
 
     @Override
-    public final int e() {
+    public final int getCount() {
         return 1;
     }
 
     @Override
-    public final CharSequence f(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Positions other than 0 get an empty title, which matches the empty fallback page.
         return i == 0 ? this.pager.getContext().getString(R.string.newest) : "";
     }
@@ -50,7 +50,7 @@ public final class NewestPagerAdapter extends d0_2 implements TabSelectionListen
     public final void onTabSelected(int i) {
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are activated; other objects are ignored.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {
@@ -65,7 +65,7 @@ public final class NewestPagerAdapter extends d0_2 implements TabSelectionListen
     public final void onTabUnselected(int i) {
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are deactivated; other objects are skipped.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {

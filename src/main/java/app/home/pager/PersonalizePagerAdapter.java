@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
  * There are five fixed pages: feed, explore, tabs, notifications and personalize, at positions 0
  * to 4.
  */
-public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionListener {
+public final class PersonalizePagerAdapter extends FragmentPagerAdapter implements TabSelectionListener {
     /**
      * Fragments are keyed by Integer position. An entry is added when a page is created and
      * dropped when it is destroyed.
@@ -41,7 +41,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
     }
 
     @Override
-    public final Fragment n(int i) {
+    public final Fragment getItem(int i) {
         Fragment fragment;
         // Any position outside 0 to 4 throws IllegalArgumentException.
         if (i != 0) {
@@ -75,16 +75,16 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
     }
 
     @Override
-    public final int e() {
+    public final int getCount() {
         return 5;
     }
 
     @Override
-    public final void c(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         ri.i_2.f(viewGroup, "container");
         ri.i_2.f(obj, "object");
         // The base destroy runs first, and the cache entry is cleared only after it returns.
-        super.c(viewGroup, i, obj);
+        super.destroyItem(viewGroup, i, obj);
         fragmentCache.remove(Integer.valueOf(i));
     }
 
@@ -93,7 +93,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
         kotlin.Unit unit;
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are activated.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {
@@ -117,7 +117,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
     public final void onTabUnselected(int i) {
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are deactivated.
-        Object item = g(pager, i);
+        Object item = instantiateItem(pager, i);
         if (item instanceof Lifecycle) {
             lifecycle = (Lifecycle) item;
         } else {

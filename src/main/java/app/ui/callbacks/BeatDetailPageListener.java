@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.view.NotificationSettingsView;
@@ -22,7 +22,7 @@ public final class BeatDetailPageListener extends ViewPager.SimpleOnPageChangeLi
     @Override
     public final void onPageSelected(int position) {
         BeatDetailActivity beatDetailActivity = activity;
-        d0_2 pagerAdapter = beatDetailActivity.getPagerAdapter();
+        FragmentPagerAdapter pagerAdapter = beatDetailActivity.getPagerAdapter();
         // With no pager adapter the page is null, the instanceof check fails and nothing is
         // logged.
         Object page = pagerAdapter != null ? pagerAdapter.instantiateItem(beatDetailActivity.getBinding().viewPager, position) : null;

@@ -25,7 +25,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.d_2
 
@@ -453,7 +453,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
                 // The saved page is applied only on the first tab build, then reset to -1 so later
                 // binds keep the user's page.
-                if (startPage in 0..pagerAdapter!!.e()) {
+                if (startPage in 0..pagerAdapter!!.count) {
                     binding.viewPager.setCurrentItem(startPage, false)
                 }
                 startPage = -1
@@ -494,7 +494,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     // Reload only while no record tabs are shown
     override fun onPullRefresh(refreshing: Boolean) {
-        if (refreshing && pagerAdapter.let { it == null || it.e() == 0 }) {
+        if (refreshing && pagerAdapter.let { it == null || it.count == 0 }) {
             presenter.refresh()
         }
     }
@@ -569,20 +569,20 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     /**
      * fragments and tabTitles are parallel lists; index i of one matches index i of the other.
      */
-    inner class BeatPagerAdapter(fm: FragmentManager) : d0_2(fm) {
+    inner class BeatPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         val fragments = ArrayList<Fragment>()
         val tabTitles = ArrayList<String>()
 
-        override fun e(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun n(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
-        override fun f(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
@@ -593,7 +593,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             if (!fragment.isAdded) {
                 fragments.add(fragment)
                 tabTitles.add(title)
-                i()
+                notifyDataSetChanged()
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import dagger.internal.Preconditions
@@ -498,7 +498,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
     }
 
     inner class GiftPagerAdapter(fragmentManager: FragmentManager) :
-        d0_2(
+        FragmentPagerAdapter(
             fragmentManager
         ) {
         /**

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
@@ -244,7 +244,7 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         val page = binding.viewPager.currentItem
         keyword ?: return
         val adapter = binding.viewPager.adapter as FollowPagerAdapter
-        val currentFragment = adapter.n(page)
+        val currentFragment = adapter.getItem(page)
         if(currentFragment is FollowingFragment) {
             currentFragment.search(keyword)
         }else if(currentFragment is FollowerListFragment){
@@ -293,7 +293,7 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         fragmentManager: FragmentManager, val userId: String,
         val pageChangeCallback: (Any) -> Unit
     ) :
-        d0_2(fragmentManager) {
+        FragmentPagerAdapter(fragmentManager) {
 
         val fragmentCache = SparseArray<Fragment>()
 
@@ -301,7 +301,7 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
          * Only positions 0 and 1 build a fragment. For any other position the non-null assertion
          * throws. Each fragment is built once and then served from the cache.
          */
-        override fun n(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             var fragment = fragmentCache.get(position)
             if(fragment == null){
                 when(position){
@@ -320,9 +320,9 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         /**
          * Two pages, matching the two positions handled in n and the two entries in pageUserIds.
          */
-        override fun e(): Int = 2
+        override fun getCount(): Int = 2
 
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return when (position) {
                 0 -> getString(R.string.people_follow_u)
                 1 -> getString(R.string.following)
@@ -330,8 +330,8 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
             }
         }
 
-        override fun l(container: ViewGroup, position: Int, obj: Any) {
-            super.l(container, position, obj)
+        override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
+            super.setPrimaryItem(container, position, obj)
             // Every call is also forwarded to the listener passed in as pageChangeCallback, along
             // with the page object.
             pageChangeCallback(obj)
