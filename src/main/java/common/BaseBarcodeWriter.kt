@@ -67,7 +67,7 @@ abstract class BaseBarcodeWriter {
     }
 
     open fun computeItemWidth(context: Context): Int {
-        val contentWidth: Float = (Dimens.screenWidth - androidx.activity.l_2.d(context, R.dimen.main_content_padding)).toFloat()
+        val contentWidth: Float = (Dimens.screenWidth - context.resources.getDimensionPixelSize(R.dimen.main_content_padding)).toFloat()
         refresh()
         val itemsPerScreen: Float = 5.5f
         // Gaps are counted for the 5 whole items only. Example: 1000 px of content and spacing 10

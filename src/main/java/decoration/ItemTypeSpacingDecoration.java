@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.activity.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
@@ -17,9 +16,9 @@ public final class ItemTypeSpacingDecoration extends RecyclerView.ItemDecoration
     public final int moreMargin;
 
     public ItemTypeSpacingDecoration(Context context) {
-        contentPadding = l_2.d(context, R.dimen.main_content_padding);
-        horizontalSpacing = l_2.d(context, R.dimen.item_horizontal_list_spacing);
-        moreMargin = l_2.d(context, R.dimen.item_more_margin);
+        contentPadding = context.getResources().getDimensionPixelSize(R.dimen.main_content_padding);
+        horizontalSpacing = context.getResources().getDimensionPixelSize(R.dimen.item_horizontal_list_spacing);
+        moreMargin = context.getResources().getDimensionPixelSize(R.dimen.item_more_margin);
     }
 
     @Override

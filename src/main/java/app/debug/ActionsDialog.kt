@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import androidx.activity.l_2
 import app.ui.view.hide
 import com.garrato.karaoke.R
 
@@ -43,7 +42,7 @@ class ActionsDialog : OptionDialogFragment() {
             setContentView(rootView)
 
             // add margins
-            val margins = l_2.d(context, R.dimen.dialog_popup_margin_horizontal)
+            val margins = context.resources.getDimensionPixelSize(R.dimen.dialog_popup_margin_horizontal)
             (rootView.layoutParams as FrameLayout.LayoutParams)
                 .also {
                     it.marginStart = margins

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -78,7 +77,7 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
             // Must come after setContentView. The view was inflated with no parent, so its
             // layoutParams exist only once the dialog's content frame has added it, which is why
             // they can be read as FrameLayout.LayoutParams.
-            val margins = l_2.d(dialog.context, R.dimen.dialog_friend_suggestion_margin_horizontal)
+            val margins = dialog.context.resources.getDimensionPixelSize(R.dimen.dialog_friend_suggestion_margin_horizontal)
             (rootView.layoutParams as FrameLayout.LayoutParams)
                 .also {
                     it.marginStart = margins

@@ -41,7 +41,7 @@ class NotificationPermissionDialog: OptionDialogFragment() {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow()?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        val margin: Int = androidx.activity.l_2.d(dialog.getContext(), R.dimen.dialog_notification_permission_margin_horizontal);
+        val margin: Int = dialog.getContext().resources.getDimensionPixelSize(R.dimen.dialog_notification_permission_margin_horizontal);
         val layoutParams: ViewGroup.LayoutParams? = root.getLayoutParams();
         // setContentView has already placed root inside the window's FrameLayout, so its layout
         // params exist and are FrameLayout params. Reading them before setContentView would give

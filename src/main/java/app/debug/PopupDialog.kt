@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import androidx.activity.l_2
 import app.ui.view.show
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView
@@ -50,7 +49,7 @@ open class PopupDialog : OptionDialogFragment() {
             }
 
             // add margins
-            val margins = l_2.d(context, R.dimen.dialog_popup_margin_horizontal)
+            val margins = context.resources.getDimensionPixelSize(R.dimen.dialog_popup_margin_horizontal)
             (rootView.layoutParams as FrameLayout.LayoutParams)
                 .also {
                     it.marginStart = margins

@@ -46,7 +46,7 @@ class ProgressDialog(): DialogFragment() {
         dialog.setCancelable(false)
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.getWindow()?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val margin: Int = androidx.activity.l_2.d(dialog.getContext(), R.dimen.dialog_popup_margin_horizontal)
+        val margin: Int = dialog.getContext().resources.getDimensionPixelSize(R.dimen.dialog_popup_margin_horizontal)
         val layoutParams: ViewGroup.LayoutParams? = root.getLayoutParams()
         // After setContentView the root sits in the window's FrameLayout, so these params are
         // non-null FrameLayout params.

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
-import androidx.activity.l_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d_2
 import app.binding.LoadingFragmentBinding
@@ -154,7 +153,7 @@ class BeatsFragment : PagedListFragment(), HistoryCallback {
             object : RecyclerView.ItemDecoration() {
                 // First item gets top padding and last item gets bottom padding. A single item
                 // (count 1) gets only the top padding, since the branches are exclusive.
-                val padding = l_2.d(context, R.dimen.item_beat_padding_vertical)
+                val padding = context!!.resources.getDimensionPixelSize(R.dimen.item_beat_padding_vertical)
                 public override fun getItemOffsets( outRect: Rect, position: Int, parent: RecyclerView) {
                     // Items being removed can report NO_POSITION and get no offset.
                     if (position == RecyclerView.NO_POSITION) {

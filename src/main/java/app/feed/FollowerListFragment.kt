@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.RelativeLayout
 
-import androidx.activity.l_2
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
@@ -280,7 +279,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         super.onViewCreated(view, savedInstanceState)
         // Pads the top of the first item and the bottom of the last one.
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            private val padding = l_2.d(context, R.dimen.item_vertical_list_padding)
+            private val padding = context!!.resources.getDimensionPixelSize(R.dimen.item_vertical_list_padding)
             override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                 if (itemPosition != RecyclerView.NO_POSITION && parent.adapter != null) {
                     if (itemPosition == 0) {

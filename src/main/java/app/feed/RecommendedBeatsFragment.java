@@ -83,8 +83,8 @@ public final class RecommendedBeatsFragment extends PagedListFragment implements
          {
             // Dividers are inset by the content padding on both sides. The dimensions are read
             // once, when the decoration is built.
-            this.contentPadding = androidx.activity.l_2.d(RecommendedBeatsFragment.this.getContext(), R.dimen.main_content_padding);
-            this.dividerHeight = androidx.activity.l_2.d(RecommendedBeatsFragment.this.getContext(), R.dimen.main_divider_thin);
+            this.contentPadding = RecommendedBeatsFragment.this.getContext().getResources().getDimensionPixelSize(R.dimen.main_content_padding);
+            this.dividerHeight = RecommendedBeatsFragment.this.getContext().getResources().getDimensionPixelSize(R.dimen.main_divider_thin);
             Context context = RecommendedBeatsFragment.this.requireContext();
             // getDrawable may return null, and onDraw then draws nothing.
             this.divider = ContextCompat.getDrawable(context, R.drawable.bg_divider);

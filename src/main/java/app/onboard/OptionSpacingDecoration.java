@@ -3,7 +3,6 @@ package app.onboard;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.activity.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
@@ -16,8 +15,8 @@ public final class OptionSpacingDecoration extends RecyclerView.ItemDecoration {
      * Both sizes are read once, at construction, from the fragment's context.
      */
     public OptionSpacingDecoration(OnboardQuestionFragment fragment) {
-        horizontalMargin = l_2.d(fragment.getContext(), R.dimen.onboard_margin_horizontal);
-        optionSpacing = l_2.d(fragment.getContext(), R.dimen.onboard_item_option_spacing);
+        horizontalMargin = fragment.getContext().getResources().getDimensionPixelSize(R.dimen.onboard_margin_horizontal);
+        optionSpacing = fragment.getContext().getResources().getDimensionPixelSize(R.dimen.onboard_item_option_spacing);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class DuetVerticalBarTransformation extends com.bumptech.glide.load
         final int n_4 = 16 * (n_3 / 9);
         // The strip's middle lands at 40% of n2, but its top never goes above the header height:
         // n2=1920 with a 960 strip gives 768-480=288.
-        final int max = Math.max(n_2 / 10 * 4 - n_4 / 2, androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.player_header_height));
+        final int max = Math.max(n_2 / 10 * 4 - n_4 / 2, ZkApp.Companion.getContext().getResources().getDimensionPixelSize(R.dimen.player_header_height));
         final Bitmap crop = TransformationUtils.centerCrop(pool, bitmap, n_3, n_4);
         final Bitmap crop2 = TransformationUtils.centerCrop(pool, toTransform, n_3, n_4);
         final Bitmap value = pool.get(n, n_4, Bitmap.Config.ARGB_8888);

@@ -23,8 +23,8 @@ public final class VideoThumbnailTransformation extends com.bumptech.glide.load.
         this.onRatio = (kotlin.jvm.functions.Function1<Float, kotlin.Unit>) onRatio;
         // Dimensions are read once at construction. Later resource changes do not reach this
         // instance.
-        headerHeight = androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.player_header_height);
-        tabBarHeight = androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.main_tab_bar_height);
+        headerHeight = ZkApp.Companion.getContext().getResources().getDimensionPixelSize(R.dimen.player_header_height);
+        tabBarHeight = ZkApp.Companion.getContext().getResources().getDimensionPixelSize(R.dimen.main_tab_bar_height);
         topOffset = Dimens.statusBarHeight;
     }
 

@@ -13,7 +13,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.activity.l_2;
 
 import com.garrato.karaoke.ui.widget.layout.GroupChatRecyclerView;
 
@@ -49,7 +48,7 @@ public class SwipeReplyLayout extends FrameLayout {
         boolean running = current != null && current.e;
         // During the spring-back, or for a pointer other than the one that went down, events are
         // consumed but change nothing.
-        if (!running && (this.downEvent == null || this.pointerId == l_2.e(motionEvent))) {
+        if (!running && (this.downEvent == null || this.pointerId == motionEvent.getPointerId(motionEvent.getActionIndex()))) {
             int actionMasked = motionEvent.getActionMasked();
             // 0 is ACTION_DOWN and 2 is ACTION_MOVE; any other action, such as up or cancel, ends
             // the gesture.
@@ -100,7 +99,7 @@ public class SwipeReplyLayout extends FrameLayout {
                     // A drag starts at most once per gesture, and only when horizontal movement
                     // beats vertical and passes the touch slop.
                     if (motionEvent2 != null && this.velocityTracker == null) {
-                        if (Math.abs(motionEvent.getX() - motionEvent2.getX()) > Math.abs(motionEvent.getY() - motionEvent2.getY()) && l_2.g(motionEvent2, motionEvent, this.touchSlop)) {
+                        if (Math.abs(motionEvent.getX() - motionEvent2.getX()) > Math.abs(motionEvent.getY() - motionEvent2.getY()) && Math.hypot(motionEvent.getX() - motionEvent2.getX(), motionEvent.getY() - motionEvent2.getY()) > this.touchSlop) {
                             // Keeps the parent list from scrolling while the row is dragged.
                             getParent().requestDisallowInterceptTouchEvent(true);
                             this.velocityTracker = VelocityTracker.obtain();
@@ -109,7 +108,7 @@ public class SwipeReplyLayout extends FrameLayout {
                             velocityTracker2.addMovement(motionEvent2);
                             // Re-anchoring at the drag start makes the offset grow from 0 instead
                             // of jumping by the slop.
-                            this.downEvent = l_2.b(motionEvent);
+                            this.downEvent = MotionEvent.obtain(motionEvent);
                         }
                         kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                     }
@@ -130,8 +129,8 @@ public class SwipeReplyLayout extends FrameLayout {
                     }
                 }
             } else {
-                this.pointerId = l_2.e(motionEvent);
-                this.downEvent = l_2.b(motionEvent);
+                this.pointerId = motionEvent.getPointerId(motionEvent.getActionIndex());
+                this.downEvent = MotionEvent.obtain(motionEvent);
             }
         }
         return true;

@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.l_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -29,9 +28,9 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
     class SectionSpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
         //region vars
-        val itemSpacing = l_2.d(context, R.dimen.notification_item_spacing)
-        val headerHeight = l_2.d(context, R.dimen.main_header_height)
-        val marginTop = l_2.d(context, R.dimen.notification_section_margin_top)
+        val itemSpacing = context.resources.getDimensionPixelSize(R.dimen.notification_item_spacing)
+        val headerHeight = context.resources.getDimensionPixelSize(R.dimen.main_header_height)
+        val marginTop = context.resources.getDimensionPixelSize(R.dimen.notification_section_margin_top)
         //endregion
 
         //region super

@@ -16,8 +16,8 @@ public final class HorizontalSpacingDecoration extends RecyclerView.ItemDecorati
     public HorizontalSpacingDecoration(Context context) {
         // Both values come from the same dimen. The first is used on the outer edges and the
         // second between items.
-        int first = androidx.activity.l_2.d(context, R.dimen.item_horizontal_list_spacing);
-        int other = androidx.activity.l_2.d(context, R.dimen.item_horizontal_list_spacing);
+        int first = context.getResources().getDimensionPixelSize(R.dimen.item_horizontal_list_spacing);
+        int other = context.getResources().getDimensionPixelSize(R.dimen.item_horizontal_list_spacing);
 
         spacingFirst = first;
         spacingOther = other;

@@ -345,9 +345,9 @@ class NotificationAdapter(
         /**
          * Pixel sizes are read once, when the decoration is constructed.
          */
-        val sectionMarginTop = androidx.activity.l_2.d(context, R.dimen.notification_section_margin_top)
-        val headerHeight = androidx.activity.l_2.d(context, R.dimen.main_header_height)
-        val titleMarginBottom = androidx.activity.l_2.d(context, R.dimen.main_section_title_margin_bottom)
+        val sectionMarginTop = context.resources.getDimensionPixelSize(R.dimen.notification_section_margin_top)
+        val headerHeight = context.resources.getDimensionPixelSize(R.dimen.main_header_height)
+        val titleMarginBottom = context.resources.getDimensionPixelSize(R.dimen.main_section_title_margin_bottom)
 
         override fun getItemOffsets(outRect: Rect, position: Int, parent: RecyclerView) {
             val adapter = parent.adapter

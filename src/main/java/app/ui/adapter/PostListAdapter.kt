@@ -404,7 +404,7 @@ class PostListAdapter(
                 VideoViewHolder(binding).apply {
                     // square item spanning the screen width minus the side paddings
                     with(itemView.layoutParams as RecyclerView.LayoutParams) {
-                        val contentPadding = androidx.activity.l_2.d(itemView.context, R.dimen.main_content_padding)
+                        val contentPadding = itemView.context.resources.getDimensionPixelSize(R.dimen.main_content_padding)
                         // Example: a screen width of 1080 and padding of 32 give a 1016 x 1016
                         // item with 32 on each side.
                         height = ScreenInfo.screenWidth - contentPadding * 2
@@ -462,12 +462,12 @@ class PostListAdapter(
 
     class PostItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-        private val sidePadding: Int = androidx.activity.l_2.d(context, R.dimen.main_content_padding)
+        private val sidePadding: Int = context.resources.getDimensionPixelSize(R.dimen.main_content_padding)
         /**
          * The top and side paddings read the same dimension.
          */
-        private val topPadding: Int = androidx.activity.l_2.d(context, R.dimen.main_content_padding)
-        private val verticalPadding: Int = androidx.activity.l_2.d(context, R.dimen.item_vertical_list_padding)
+        private val topPadding: Int = context.resources.getDimensionPixelSize(R.dimen.main_content_padding)
+        private val verticalPadding: Int = context.resources.getDimensionPixelSize(R.dimen.item_vertical_list_padding)
         private var mDivider: Drawable? = null
         private val mBounds = Rect()
 

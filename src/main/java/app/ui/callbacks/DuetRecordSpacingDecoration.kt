@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import android.graphics.Rect
 import android.view.View
-import androidx.activity.l_2
 import androidx.recyclerview.widget.RecyclerView
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity
@@ -10,8 +9,8 @@ import app.ui.adapter.RecordGridAdapter
 
 // Spaces records in a two-column grid.
 class DuetRecordSpacingDecoration(activity: ProfileWaitDuetActivity) : RecyclerView.ItemDecoration() {
-    private val outerSpacing = l_2.d(activity, R.dimen.main_content_padding)
-    private val innerSpacing = l_2.d(activity, R.dimen.item_record_spacing)
+    private val outerSpacing = activity.resources.getDimensionPixelSize(R.dimen.main_content_padding)
+    private val innerSpacing = activity.resources.getDimensionPixelSize(R.dimen.item_record_spacing)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter as? RecordGridAdapter ?: return

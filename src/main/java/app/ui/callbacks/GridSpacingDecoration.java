@@ -20,7 +20,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public GridSpacingDecoration(int spanCount, AudioEditorActivity audioEditorActivity) {
         // The span count is read once here. It must be above zero, or the modulo below throws.
         this.spanCount = spanCount;
-        this.spacing = androidx.activity.l_2.d(audioEditorActivity, R.dimen.item_grid_list_spacing);
+        this.spacing = audioEditorActivity.getResources().getDimensionPixelSize(R.dimen.item_grid_list_spacing);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration

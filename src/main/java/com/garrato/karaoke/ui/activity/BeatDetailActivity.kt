@@ -18,7 +18,6 @@ import android.view.animation.ScaleAnimation
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.activity.l_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
@@ -194,7 +193,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
         // The collapsed height includes the status bar so the bar stops below it, matching the
         // toolbar's top margin.
-        binding.collapsingLayout.minimumHeight = l_2.d(this, R.dimen.tool_bar_height) + statusBarHeight
+        binding.collapsingLayout.minimumHeight = resources.getDimensionPixelSize(R.dimen.tool_bar_height) + statusBarHeight
 
         binding.beatDetailHeader.topSpace.updateLayoutParams<RelativeLayout.LayoutParams> {
             // The header's top spacer is 15 dp taller than the collapsed bar.

@@ -423,7 +423,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
             // item_vertical_list_padding gives a top offset of 56. The offset is left untouched
             // while the bar is hidden.
             int first = ((ActivityCommentThreadBinding) getBinding3()).lytInfo.getHeight();
-            first += androidx.activity.l_2.d(this, R.dimen.item_vertical_list_padding);
+            first += getResources().getDimensionPixelSize(R.dimen.item_vertical_list_padding);
             outRect.top = first;
         }
     }

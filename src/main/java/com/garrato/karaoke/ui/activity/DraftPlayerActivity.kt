@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -239,7 +238,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
         (binding as DraftPlayerBinding).apply {
             (btnClose.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // This keeps the close button below the status bar inset plus the toolbar padding.
-                topMargin = Dimens.statusBarHeight + l_2.d(this@DraftPlayerActivity, R.dimen.tool_bar_padding)
+                topMargin = Dimens.statusBarHeight + this@DraftPlayerActivity.resources.getDimensionPixelSize(R.dimen.tool_bar_padding)
             }.also { btnClose.layoutParams = it }
 
             // The button toggles the shared mute state and this session's volume between 0 and 1

@@ -101,7 +101,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
 
         val binding = this.binding as GroupDetailBinding
 
-        binding.collapsingLayout.minimumHeight = androidx.activity.l_2.d(this, R.dimen.tool_bar_height)
+        binding.collapsingLayout.minimumHeight = resources.getDimensionPixelSize(R.dimen.tool_bar_height)
         binding.appBarLayout.addOnOffsetChangedListener(GroupAppBarListener(this, binding))
         binding.swipeRefresh.setOnRefreshListener(GroupActionListener(this))
 

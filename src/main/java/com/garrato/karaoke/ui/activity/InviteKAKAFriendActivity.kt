@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.activity.l_2
 import dagger.internal.Preconditions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +61,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
 
     @JvmField
     var searchActive: Boolean = false
-    val searchBarPaddingTop by lazy { l_2.d(this, R.dimen.invite_duet_search_bar_padding_top) }
+    val searchBarPaddingTop by lazy { resources.getDimensionPixelSize(R.dimen.invite_duet_search_bar_padding_top) }
 
     override fun createBinding(): InviteKakaFriendBinding =
         InviteKakaFriendBinding.inflate(layoutInflater)

@@ -18,7 +18,6 @@ import android.widget.Space
 import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
-import androidx.activity.l_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -365,10 +364,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         val topMargin = layoutParams1.topMargin
         binding.toolbar.layoutParams = layoutParams1
 
-        binding.collapsingLayout.minimumHeight = l_2.d(
-            this,
-            R.dimen.tool_bar_height
-        ) + topMargin
+        binding.collapsingLayout.minimumHeight = resources.getDimensionPixelSize(R.dimen.tool_bar_height) + topMargin
 
         val layoutParams2 = binding.medialHeader.topSpaceMedia.layoutParams
         // The spacer matches the collapsed height so the header text starts below the pinned

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.l_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updateLayoutParams
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -291,19 +290,14 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
             topMargin = Dimens.statusBarHeight
         }
 
-        val toolbarHeight = l_2.d(
-            this@NearbyRecordActivity, R.dimen.tool_bar_height
-        )
+        val toolbarHeight = this@NearbyRecordActivity.resources.getDimensionPixelSize(R.dimen.tool_bar_height)
         val margin = Dimens.statusBarHeight
         // The app bar collapses no lower than toolbar plus status bar, e.g. 56 + 24 gives 80.
         binding.collapsingLayout.minimumHeight = toolbarHeight + margin
 
         binding.header.updateLayoutParams<CollapsingToolbarLayout.LayoutParams> {
             val toolbarSize =
-                binding.collapsingLayout.minimumHeight + l_2.d(
-                    this@NearbyRecordActivity,
-                    R.dimen.nearby_record_header_margin_top
-                )
+                binding.collapsingLayout.minimumHeight + this@NearbyRecordActivity.resources.getDimensionPixelSize(R.dimen.nearby_record_header_margin_top)
             // The header starts below the collapsed toolbar area plus its own extra margin.
             topMargin = toolbarSize
         }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import androidx.activity.l_2
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.binding.ActivityProfileListenBinding
@@ -71,7 +70,7 @@ class ProfileListenActivity : BaseActivity<ActivityProfileListenBinding>(), View
         val totalListen = intent.getLongExtra("xListen",0)
         // This is the negated toolbar height dimension, so whichever view is shown is shifted up
         // by one toolbar height.
-        val toolbarTranslation = -l_2.d(this, R.dimen.tool_bar_height).toFloat()
+        val toolbarTranslation = -resources.getDimensionPixelSize(R.dimen.tool_bar_height).toFloat()
         if(totalListen <= 0){
             noData.translationY = toolbarTranslation
             noData.show()

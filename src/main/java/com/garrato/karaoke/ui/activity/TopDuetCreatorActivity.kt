@@ -4,7 +4,6 @@ import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.l_2
 import androidx.viewbinding.ViewBinding
 
 import app.assets.MyAssetsManager
@@ -95,7 +94,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
             ViewUtils.setTopPadding(this, statusBarHeight)
             layoutParams = layoutParams.apply {
                 height =
-                    statusBarHeight + l_2.d(this@TopDuetCreatorActivity, R.dimen.tool_bar_height)
+                    statusBarHeight + this@TopDuetCreatorActivity.resources.getDimensionPixelSize(R.dimen.tool_bar_height)
             }
         }
         val recyclerView = screenBinding.lstTopDuetCreator

@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
-import androidx.activity.l_2
 import androidx.core.view.children
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.FlingAnimation
@@ -337,19 +336,19 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         val action = ev.actionMasked
         return when {
             listCard == null || listCard!!.isEmpty() -> true
-            // While a gesture is tracked, any event for which l_2.e differs from activePointerId
+            // While a gesture is tracked, any event whose pointer id differs from activePointerId
             // is swallowed without moving the card.
-            downEvent != null && activePointerId != l_2.e(ev) -> true
+            downEvent != null && activePointerId != ev.getPointerId(ev.actionIndex) -> true
             action == MotionEvent.ACTION_MOVE -> {
                 downEvent?.let { downEvent ->
                     if (velocityTracker == null) {
                         // Start dragging once the pointer has moved past the touch slop
-                        val active = l_2.g(downEvent, ev, touchSlop)
+                        val active = Math.hypot((ev.x - downEvent.x).toDouble(), (ev.y - downEvent.y).toDouble()) > touchSlop
                         if (active) {
                             velocityTracker = VelocityTracker.obtain().apply {
                                 addMovement(downEvent)
                             }
-                            this.downEvent = l_2.b(ev)
+                            this.downEvent = MotionEvent.obtain(ev)
                         }
                     }
                 }
@@ -487,7 +486,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                     rotationDirection =
                         -sign(ev.y - binding.vieCard0.centerY)
                     activePointerId = ev.getPointerId(0)
-                    downEvent = l_2.b(ev)
+                    downEvent = MotionEvent.obtain(ev)
                 }
                 true
             }

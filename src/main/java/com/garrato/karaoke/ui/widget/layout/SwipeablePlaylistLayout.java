@@ -262,12 +262,12 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         if (!(animation != null && animation.e)) {
             PlaylistCallback currentCallback = this.callback;
             if (currentCallback != null && currentCallback.isSlideEnabled()
-                    && (this.downEvent == null || this.activePointerId == androidx.activity.l_2.e(event))) {
+                    && (this.downEvent == null || this.activePointerId == event.getPointerId(event.getActionIndex()))) {
                 switch (event.getActionMasked()) {
                     case 0: {
                         this.startTranslationX = this.getBinding().lytExplore.getTranslationX();
-                        this.activePointerId = androidx.activity.l_2.e(event);
-                        this.downEvent = androidx.activity.l_2.b(event);
+                        this.activePointerId = event.getPointerId(event.getActionIndex());
+                        this.downEvent = MotionEvent.obtain(event);
                         break;
                     }
                     // Any other action ends the gesture. If a drag was active it becomes a fling
@@ -312,7 +312,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                             float deltaY = event.getY() - down.getY();
                             // A drag starts only when horizontal movement exceeds vertical
                             // movement and the check given touchSlop passes.
-                            if (Math.abs(deltaX) > Math.abs(deltaY) && androidx.activity.l_2.g(down, event, this.touchSlop)) {
+                            if (Math.abs(deltaX) > Math.abs(deltaY) && Math.hypot(event.getX() - down.getX(), event.getY() - down.getY()) > this.touchSlop) {
                                 PlaylistCallback dragCallback = this.callback;
                                 if (dragCallback != null) {
                                     // atStart is true when the drag begins from the hidden
@@ -326,7 +326,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                                 tracker.addMovement(down);
                                 // Re-bases the drag on this event so translation starts at
                                 // startTranslationX and doesn't jump by the slop distance.
-                                this.downEvent = androidx.activity.l_2.b(event);
+                                this.downEvent = MotionEvent.obtain(event);
                             }
                         }
 
