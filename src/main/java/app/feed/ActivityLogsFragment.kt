@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import dagger.internal.Preconditions
-import androidx.recyclerview.widget.d_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
@@ -33,11 +32,8 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
     private lateinit var requestManager: RequestManager
 
     override fun createEmptyView(stub: ViewStub): View {
-        val errorView = d_2.c(
-            stub,
-            R.layout.layout_error,
-            "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-        ) as ErrorLayout
+        stub.layoutResource = R.layout.layout_error
+        val errorView = stub.inflate() as ErrorLayout
         errorView.setContent(
             null,
             R.drawable.ic_no_activities,

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewStub
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
 import com.garrato.karaoke.R
 import app.binding.LoadingFragmentBinding as FragmentLoadingBinding
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
@@ -44,11 +43,8 @@ abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(Loadin
     }
 
     open fun createErrorView(stub: ViewStub): View {
-        val errorView = d_2.c(
-            stub,
-            R.layout.layout_error,
-            "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-        ) as ErrorLayout
+        stub.layoutResource = R.layout.layout_error
+        val errorView = stub.inflate() as ErrorLayout
         errorView.showLoadError()
         // Retry from the error view runs the refresh path.
         errorView.setRetryListener {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
 import app.binding.LoadingFragmentBinding
 import app.callback2.HistoryCallback
 import app.callback3.IndexedHandler
@@ -64,11 +63,8 @@ class BeatsFragment : PagedListFragment(), HistoryCallback {
      */
     override fun createEmptyView(stub: ViewStub): View {
         if (hasUserId) {
-            val errorLayout: ErrorLayout = d_2.c(
-                stub,
-                R.layout.layout_error,
-                "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-            ) as ErrorLayout
+            stub.layoutResource = R.layout.layout_error
+            val errorLayout: ErrorLayout = stub.inflate() as ErrorLayout
             errorLayout.setContent(null, R.drawable.ic_no_music, R.string.beat_detail_no_data_title, null, null)
             // Shifts the error layout up by one toolbar height.
             errorLayout.setTranslationY(-ViewUtils.getDimensionPixelSize(errorLayout, R.dimen.tool_bar_height).toFloat())

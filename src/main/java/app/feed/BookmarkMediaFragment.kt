@@ -3,7 +3,6 @@ package app.feed
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
-import androidx.recyclerview.widget.d_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
@@ -39,11 +38,8 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
     private var bookmarkDialog: LoadingDialog? = null
 
     override fun createEmptyView(stub: ViewStub): View {
-        val errorView = d_2.c(
-            stub,
-            R.layout.layout_error,
-            "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-        ) as ErrorLayout
+        stub.layoutResource = R.layout.layout_error
+        val errorView = stub.inflate() as ErrorLayout
         errorView.setContent(
             null,
             errorView.getDrawableAttr(R.attr.drawableNoRecord),

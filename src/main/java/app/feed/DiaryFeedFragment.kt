@@ -132,11 +132,8 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
     }
 
     override fun createEmptyView(viewStub: ViewStub): View {
-        val layout = androidx.recyclerview.widget.d_2.c(
-                viewStub,
-                R.layout.layout_error,
-                "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-        ) as ErrorLayout
+        viewStub.layoutResource = R.layout.layout_error
+        val layout = viewStub.inflate() as ErrorLayout
         ViewUtils.invisible(layout)
         // When presenter.isLoading is true the empty view gets an action button that opens the
         // new-post screen; otherwise it shows only a message.

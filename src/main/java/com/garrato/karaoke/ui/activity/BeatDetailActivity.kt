@@ -26,7 +26,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.recyclerview.widget.d_2
 
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.R
@@ -160,20 +159,14 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             interpolator = AccelerateInterpolator(0.75f)
         }
 
-        noDataView = (d_2.c(
-            binding.stubEmpty,
-            R.layout.layout_error,
-            "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-        ) as ErrorLayout).apply {
+        binding.stubEmpty.layoutResource = R.layout.layout_error
+        noDataView = (binding.stubEmpty.inflate() as ErrorLayout).apply {
             setContent(null, drawable(R.attr.drawableNoRecord), R.string.title_empty_beat_records, R.string.sub_title_empty_beat_records, null)
             hide()
         }
 
-        errorView = (d_2.c(
-            binding.stubError,
-            R.layout.layout_error,
-            "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-        ) as ErrorLayout).apply {
+        binding.stubError.layoutResource = R.layout.layout_error
+        errorView = (binding.stubError.inflate() as ErrorLayout).apply {
             setContent(null, R.drawable.ic_error, "Không tải được dữ liệu", "Thử tải lại trang nhé", "Thử lại")
             setRetryListener { presenter.refresh() }
             hide()

@@ -22,7 +22,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
 
 import app.assets.MyAssetsManager
 import app.ui.callbacks.MediaAppBarOffsetListener
@@ -394,11 +393,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         binding.rcvMedia.adapter = mediaAdapter
         binding.rcvMedia.addItemDecoration(SectionTitleDecoration2(this))
 
-        val inflatedError = d_2.c(
-            binding.stubError,
-            R.layout.layout_error,
-            "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
-        ) as ErrorLayout
+        binding.stubError.layoutResource = R.layout.layout_error
+        val inflatedError = binding.stubError.inflate() as ErrorLayout
         inflatedError.showLoadError()
         inflatedError.setRetryListener(MediaLoadingAction(this))
         errorView = inflatedError
