@@ -1,6 +1,6 @@
 package app.diff;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Diff callback over two lists kept by reference, not copied. Changing either list after
  * construction changes what it reports.
  */
-public final class ListDiffCallback extends l_2.b_2 {
+public final class ListDiffCallback extends DiffUtil.Callback {
 
    public final List<Object> oldList;
    public final List<Object> newList;
@@ -30,25 +30,25 @@ public final class ListDiffCallback extends l_2.b_2 {
     * Returns true for every pair of positions.
     */
    @Override
-   public final boolean a(int oldItemPosition, int newItemPosition) {
+   public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
        return true;
    }
 
    // Entries are compared by reference.
    @Override
-   public final boolean b(int oldItemPosition, int newItemPosition) {
+   public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
        Object oldItem = this.oldList.get(oldItemPosition);
        Object newItem = this.newList.get(newItemPosition);
        return oldItem == newItem;
    }
 
    @Override
-   public final int d() {
+   public final int getNewListSize() {
        return this.newList.size();
    }
 
    @Override
-   public final int e() {
+   public final int getOldListSize() {
        return this.oldList.size();
    }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
@@ -148,6 +148,6 @@ public final class CommentListUpdater implements SingleOnSubscribe {
         }
         // Old snapshots and new lists go to GroupCommentDiffCallback, and the result is handed to
         // the callback.
-        callback.onSuccess(l_2.a(new GroupCommentDiffCallback(oldArrayType, oldArrayData, types, data)).result);
+        callback.onSuccess(DiffUtil.calculateDiff(new GroupCommentDiffCallback(oldArrayType, oldArrayData, types, data)));
     }
 }

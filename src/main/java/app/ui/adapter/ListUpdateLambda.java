@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,13 +24,13 @@ public final class ListUpdateLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l_2.d_2 d2 = (l_2.d_2) obj;
+        DiffUtil.DiffResult d2 = (DiffUtil.DiffResult) obj;
         InvitationAdapter invitationAdapter = this.owner;
-        // Both lists are assigned before d2.a runs, so the adapter already holds the new data when
+        // Both lists are assigned before d2.dispatchUpdatesTo runs, so the adapter already holds the new data when
         // that call uses it.
         invitationAdapter.arrayType = this.ids;
         invitationAdapter.arrayData = this.payloads;
-        d2.a(invitationAdapter);
+        d2.dispatchUpdatesTo(invitationAdapter);
         return Unit.INSTANCE;
     }
 }

@@ -74,6 +74,6 @@ public final class ReferralRewardLoader implements SingleOnSubscribe {
                 this.newArrayData.add(new Pair<>(referralInfo.getBannerUrl(), referralInfo.getRuleUrl()));
             }
         }
-        emitter.onSuccess(androidx.recyclerview.widget.l_2.a(new ListItemDiffCallback(oldTypes, oldData, this.newArrayType, this.newArrayData)));
+        emitter.onSuccess(androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListItemDiffCallback(oldTypes, oldData, this.newArrayType, this.newArrayData)));
     }
 }

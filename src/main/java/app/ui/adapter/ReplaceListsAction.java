@@ -17,19 +17,19 @@ public final class ReplaceListsAction extends ri.j_2 implements kotlin.jvm.funct
     }
 
     /**
-     * Both lists are assigned before result.a receives the adapter, so the adapter already holds
+     * Both lists are assigned before result.dispatchUpdatesTo receives the adapter, so the adapter already holds
      * the new itemTypes and itemData when that call runs.
      */
     @Override
     public final Object invoke(Object obj) {
-        androidx.recyclerview.widget.l_2.d_2 result = (androidx.recyclerview.widget.l_2.d_2) obj;
+        androidx.recyclerview.widget.DiffUtil.DiffResult result = (androidx.recyclerview.widget.DiffUtil.DiffResult) obj;
         SearchAdapter searchAdapter = this.owner;
         ArrayList<Integer> arrayList = this.types;
         searchAdapter.setArrayType(arrayList);
         SearchAdapter searchAdapter2 = this.owner;
         ArrayList<Object> arrayList2 = this.items;
         searchAdapter2.itemData = arrayList2;
-        result.a(this.owner);
+        result.dispatchUpdatesTo(this.owner);
         return kotlin.Unit.INSTANCE;
     }
 }
