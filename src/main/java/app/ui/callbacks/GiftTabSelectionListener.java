@@ -64,7 +64,7 @@ public final class GiftTabSelectionListener implements TabLayout.OnTabSelectedLi
                                 if (context != null) {
                                     TypedValue value = new TypedValue();
                                     context.getTheme().resolveAttribute(R.attr.fontMedium, value, true);
-                                    typeface = f0.f_2.a(context, value.resourceId);
+                                    typeface = androidx.core.content.res.ResourcesCompat.getFont(context, value.resourceId);
                                 }
                                 // If no font resolves, the existing typeface is kept, but the
                                 // color is still applied.
@@ -77,7 +77,7 @@ public final class GiftTabSelectionListener implements TabLayout.OnTabSelectedLi
                                 if (context != null) {
                                     TypedValue value = new TypedValue();
                                     context.getTheme().resolveAttribute(R.attr.fontRegular, value, true);
-                                    typeface = f0.f_2.a(context, value.resourceId);
+                                    typeface = androidx.core.content.res.ResourcesCompat.getFont(context, value.resourceId);
                                 }
                                 if (typeface != null) {
                                     textView.setTypeface(typeface);

@@ -129,11 +129,11 @@ public final class BookmarkedRecordsActivity extends BaseActivity {
 		// tab listener. A fresh TypedValue is used for each lookup.
 		TypedValue tv = new TypedValue();
 		getTheme().resolveAttribute(R.attr.fontBold, tv, true);
-		Typeface tfBold = f0.f_2.a(this, tv.resourceId);
+		Typeface tfBold = androidx.core.content.res.ResourcesCompat.getFont(this, tv.resourceId);
 
 		tv = new TypedValue();
 		getTheme().resolveAttribute(R.attr.fontRegular, tv, true);
-		Typeface tfRegular = f0.f_2.a(this, tv.resourceId);
+		Typeface tfRegular = androidx.core.content.res.ResourcesCompat.getFont(this, tv.resourceId);
 
 		((BookmarkedRecordsBinding) getBinding3())
 				.tabLayout

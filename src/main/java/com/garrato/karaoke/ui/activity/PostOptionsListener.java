@@ -51,7 +51,7 @@ public final class PostOptionsListener extends ri.j_2 implements kotlin.jvm.func
                 if (cBlockCtx != null) {
                     TypedValue fv = new TypedValue();
                     cBlockCtx.getTheme().resolveAttribute(R.attr.fontBold, fv, true);
-                    blockFont = f0.f_2.a(cBlockCtx, fv.resourceId);
+                    blockFont = androidx.core.content.res.ResourcesCompat.getFont(cBlockCtx, fv.resourceId);
                 }
                 // "Xoá " is four characters, so the span covers exactly the name. For example, a
                 // name of "An" is bolded over 4..6. If the context is missing, the span gets a

@@ -168,12 +168,12 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         val typedValue = TypedValue()
         theme.resolveAttribute(R.attr.fontBold, typedValue, true)
         val fontRes = typedValue.resourceId
-        val fontBold = f0.f_2.a(this, fontRes)
+        val fontBold = androidx.core.content.res.ResourcesCompat.getFont(this, fontRes)
 
         val typedValue2 = TypedValue()
         theme.resolveAttribute(R.attr.fontRegular, typedValue2, true)
         val fontRes2 = typedValue2.resourceId
-        val fontRegular = f0.f_2.a(this, fontRes2)
+        val fontRegular = androidx.core.content.res.ResourcesCompat.getFont(this, fontRes2)
 
         binding.tabLayout.addOnTabSelectedListener(FollowTabListener(this, fontBold, fontRegular))
 

@@ -74,7 +74,7 @@ class RecommendationBeatsActivity : BaseActivity<ActivityRecommendationBeatsBind
                 val typedValue = TypedValue()
                 theme.resolveAttribute(R.attr.fontBold, typedValue, true)
                 val fontRes = typedValue.resourceId
-                val bold = f0.f_2.a(this, fontRes)
+                val bold = androidx.core.content.res.ResourcesCompat.getFont(this, fontRes)
                 // The span starts at length minus title length, so only the trailing title is
                 // bold. For a 5-character title, a 28-character string gets the span over 23..28.
                 it.setSpan(TypefaceSpan2(bold), it.length - beatTitle.length, it.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -200,7 +200,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
         TypedValue value = new TypedValue();
         // Resolves the theme's fontRegular attribute to a font resource for the hint spans below.
         this.getTheme().resolveAttribute(com.garrato.karaoke.R.attr.fontRegular, value, true);
-        Typeface typeface = f0.f_2.a(this, value.resourceId);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this, value.resourceId);
         TextView txtYoB = ((ProfileWaitDuetBinding) this.getBinding()).txtYoB;
         CharSequence yobHint = ((ProfileWaitDuetBinding) this.getBinding()).txtYoB.getHint();
         SpannableString yobHintSpan = new SpannableString(yobHint);

@@ -268,7 +268,7 @@ public final class ActivityLogItem extends FrameLayout {
         textPaint.setTextSize(ViewUtils.getDimension(this, R.dimen.notification_displayed_text_size));
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.fontRegular, typedValue, true);
-        textPaint.setTypeface(f0.f_2.a(context, typedValue.resourceId));
+        textPaint.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, typedValue.resourceId));
         this.textPaint = textPaint;
         this.colorBody = ViewUtils.getThemeColor(this, R.attr.colorTextBody);
         this.colorSecondary = ViewUtils.getThemeColor(this, R.attr.colorTextSecondary);
@@ -296,7 +296,7 @@ public final class ActivityLogItem extends FrameLayout {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
                     // Resolved again for each highlight. A null context yields a null typeface.
-                    typefaceBold = f0.f_2.a(context, typedValue.resourceId);
+                    typefaceBold = androidx.core.content.res.ResourcesCompat.getFont(context, typedValue.resourceId);
                 }
                 spannableString.setSpan(new TypefaceSpan2(typefaceBold), begin, begin + highlight.length(), 33);
                 spannableString.setSpan(new ForegroundColorSpan(colorBody), begin, begin + highlight.length(), 33);
