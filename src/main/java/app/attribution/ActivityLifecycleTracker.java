@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.ArrayMap;
 
-import c0.d0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.MainActivity;
@@ -87,7 +87,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             Context appContext = ZkApp.appContext;
             SessionSettings settings = ZkApp.Companion.getAppComponent().getSettings();
             Context context = ZkApp.Companion.getContext();
-            boolean systemNotificationsEnabled = new d0_2(context).a();
+            boolean systemNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
             boolean notificationEnabled = settings.getPlayerSettings().getNotificationEnabled();
             AppOpenInfo openInfo = settings.getAppOpenInfo();
             openInfo.updateSessionId();

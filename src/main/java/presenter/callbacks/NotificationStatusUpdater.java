@@ -25,9 +25,9 @@ public final class NotificationStatusUpdater extends ri.j_2 implements kotlin.jv
             // throws.
             if (context != null) {
                 SettingPresenterImpl impl = this.presenter;
-                // The first flag comes from c0.d0_2 on this context and the second from the player
+                // The first flag comes from NotificationManagerCompat on this context and the second from the player
                 // settings. setting must already be loaded, or this throws.
-                boolean notificationsEnabled = new c0.d0_2(context).a();
+                boolean notificationsEnabled = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
                 PlayerSettings playerSettings = impl.setting;
                 if (playerSettings == null) {
                     ri.i_2.k("setting");

@@ -3,7 +3,7 @@ package com.garrato.karaoke.presenter.impl;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c0.d0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import presenter.callbacks.NotificationsCallback;
 
@@ -104,8 +104,8 @@ public final class NotificationsPresenterImpl extends LoadMorePresenterImpl<Sear
         }
         Context context = ZkApp.appContext;
         SessionSettings session = ZkApp.AppComponentHolder.getSessionSettings();
-        d0_2 notificationChecker = new d0_2(this.context);
-        if (notificationChecker.a() && session.getPlayerSettings().getNotificationEnabled()) {
+        NotificationManagerCompat notificationChecker = NotificationManagerCompat.from(this.context);
+        if (notificationChecker.areNotificationsEnabled() && session.getPlayerSettings().getNotificationEnabled()) {
             return false;
         }
         AppConfig.CmsConfig.CmsNotificationConfig.CmsRemindBannerConfig remindBanner = session.getAppConfig().getCms().getNotification().getRemindBanner();

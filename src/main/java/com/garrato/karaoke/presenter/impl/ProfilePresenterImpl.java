@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c0.d0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.garrato.karaoke.ZkApp;
 
@@ -712,7 +712,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                     return Unit.INSTANCE;
                 }
             }
-            this.repository.setProfileVisible(new PanelVisibilityHandler(), new d0_2(context).a());
+            this.repository.setProfileVisible(new PanelVisibilityHandler(), NotificationManagerCompat.from(context).areNotificationsEnabled());
         }
     }
 

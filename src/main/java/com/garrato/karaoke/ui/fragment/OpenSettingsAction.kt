@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.fragment
 import android.content.Intent
 import android.provider.Settings
 import androidx.core.net.toUri
-import c0.d0_2
+import androidx.core.app.NotificationManagerCompat
 import com.garrato.karaoke.ui.activity.SettingActivity
 import app.debug.NotificationPermissionDialog
 
@@ -16,8 +16,8 @@ internal class OpenSettingsAction(private val dialog: NotificationPermissionDial
         val context = dialog.context ?: return
         context.also { context ->
             val intent: Intent
-            val state = d0_2(context).a()
-            // When d0_2(context).a() is true, the in-app SettingActivity opens. Otherwise the
+            val state = NotificationManagerCompat.from(context).areNotificationsEnabled()
+            // When areNotificationsEnabled() is true, the in-app SettingActivity opens. Otherwise the
             // system details page for this package opens.
             if (state) {
                 intent = Intent(context, SettingActivity::class.java)
