@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import d0.ContextCompatHelper;
 import util.AdapterResolver;
 
 /**

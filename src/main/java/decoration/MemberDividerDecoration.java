@@ -28,7 +28,7 @@ public final class MemberDividerDecoration extends RecyclerView.ItemDecoration {
         dividerPaint = new Paint();
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorDivider, value, true);
-        dividerPaint.setColor(d0.a_2.d_2.a(context, value.resourceId));
+        dividerPaint.setColor(androidx.core.content.ContextCompat.getColor(context, value.resourceId));
         dividerPaint.setStrokeWidth(context.getResources().getDimension(R.dimen.main_divider_thin));
     }
 

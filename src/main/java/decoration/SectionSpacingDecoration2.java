@@ -40,7 +40,7 @@ public final class SectionSpacingDecoration2 extends RecyclerView.ItemDecoration
         dividerPaint = new Paint();
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorAccent, value, true);
-        dividerPaint.setColor(d0.a_2.d_2.a(context, value.resourceId));
+        dividerPaint.setColor(androidx.core.content.ContextCompat.getColor(context, value.resourceId));
         dividerPaint.setStrokeWidth(context.getResources().getDimension(R.dimen.main_divider_thick));
     }
 

@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // has before any file is chosen.
                 binding.layoutUploadAudio.setClickable(true);
                 binding.layoutUploadAudio.setBackground(
-                        d0.a_2.c_2.b(upload, R.drawable.bg_dash_outside_circle));
+                        androidx.core.content.ContextCompat.getDrawable(upload, R.drawable.bg_dash_outside_circle));
                 // The flag must be cleared before updateSubmitButton, which then sees no audio
                 // selected.
                 upload.audioSelected = false;

@@ -75,7 +75,7 @@ public final class RequestClickListener implements View.OnClickListener {
                 // has before any file is chosen.
                 binding.layoutUploadLyric.setClickable(true);
                 binding.layoutUploadLyric.setBackground(
-                        d0.a_2.c_2.b(upload, R.drawable.bg_dash_outside_circle));
+                        androidx.core.content.ContextCompat.getDrawable(upload, R.drawable.bg_dash_outside_circle));
                 // The flag must be cleared before updateSubmitButton, which then sees no lyric
                 // selected.
                 upload.lyricSelected = false;

@@ -33,7 +33,7 @@ public final class BlurTransformation extends com.bumptech.glide.load.resource.b
 
     public BlurTransformation() {
         Context context = ZkApp.Companion.getAppContext();
-        this.overlay = d0.a_2.c_2.b(context, this.overlayResId);
+        this.overlay = androidx.core.content.ContextCompat.getDrawable(context, this.overlayResId);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class CircularNetTransformation extends com.bumptech.glide.load.res
         OverlayTransformation overlay = new OverlayTransformation(R.drawable.overlay_visualizer);
         overlay.transform(pool,bitmap,outWidth, outHeight);
 
-        Drawable wave = d0.a_2.c_2.b(context, R.drawable.wave_form_03);
+        Drawable wave = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.wave_form_03);
         if (wave != null) {
             // The wave is centered in the upper two thirds of the output
             int contentHeight = outHeight * 2 / 3;

@@ -19,7 +19,7 @@ public final class OverlayTransformation extends com.bumptech.glide.load.resourc
     public OverlayTransformation(final Context context, final int resId) {
         super();
         this.resId = resId;
-        this.drawable = d0.a_2.c_2.b(context, resId);
+        this.drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
     }
 
     public OverlayTransformation(final int resId) {

@@ -55,7 +55,7 @@ public final class SwipeableSymmetricalCircularBarTransformation extends com.bum
         // Draws onto value in place and returns it, so bitmap is value, and the waveform and
         // avatar drawn next land above the overlay.
         bitmap = new OverlayTransformation(R.drawable.bg_card_discover_duet).transform(pool, value, n, n2);
-        final Drawable waveForm = d0.a_2.c_2.b(ZkApp.Companion.getContext(), R.drawable.wave_form_01);
+        final Drawable waveForm = androidx.core.content.ContextCompat.getDrawable(ZkApp.Companion.getContext(), R.drawable.wave_form_01);
         if (waveForm != null) {
             // An n by n band centred vertically: n=1080, n2=1920 gives top 420, bottom 1500.
             waveForm.setBounds(0, (n2 - n) / 2, n, (n2 + n) / 2);

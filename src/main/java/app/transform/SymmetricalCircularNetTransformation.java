@@ -59,7 +59,7 @@ public final class SymmetricalCircularNetTransformation extends com.bumptech.gli
         // Overlays draw in place and return value, so bitmap is value; layers go background,
         // visualizer overlay, waveform, avatar, then playlist overlay on top.
         bitmap = new OverlayTransformation(R.drawable.overlay_visualizer).transform(pool, value, n, n2);
-        final Drawable waveForm = d0.a_2.c_2.b(ZkApp.Companion.getContext(), R.drawable.wave_form_04);
+        final Drawable waveForm = androidx.core.content.ContextCompat.getDrawable(ZkApp.Companion.getContext(), R.drawable.wave_form_04);
         if (waveForm != null) {
             // An n by n square centred in the top two thirds: n=1080, n2=1920 gives n3=1280, top
             // 100, bottom 1180.

@@ -47,7 +47,7 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
         new OverlayTransformation(R.drawable.overlay_visualizer).transform(pool, output, outWidth, outHeight);
 
         // The disc is centred horizontally on the first third of the height
-        Drawable disc = d0.a_2.c_2.b(context, R.drawable.ic_disc_avatar);
+        Drawable disc = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_disc_avatar);
         if (disc != null) {
             final Rect bounds = disc.getBounds();
             // Disc width is outWidth minus two avatar sizes: 1000 gives 400 px.
@@ -62,7 +62,7 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
                 (outWidth - avatarBitmap.getWidth()) / 2f,
                 (outHeight * 2 / 3 - avatarBitmap.getHeight()) / 2f, null);
 
-        Drawable base = d0.a_2.c_2.b(context, R.drawable.ic_disc_base_core);
+        Drawable base = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_disc_base_core);
         if (base != null) {
             final Rect bounds = base.getBounds();
             // 7/30 inset on each side leaves about 53% of the width: 1000 gives 233..767.
@@ -72,7 +72,7 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
             bounds.bottom = bounds.width() + bounds.top;
             base.draw(canvas);
         }
-        Drawable wave = d0.a_2.c_2.b(context, R.drawable.wave_form_02);
+        Drawable wave = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.wave_form_02);
         if (wave != null) {
             // A square with sides of outWidth, centred at one third of the height. Example:
             // 1000x1500 gives top 0, bottom 1000.
@@ -84,7 +84,7 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
             wave.draw(canvas);
         }
         // The reader arm sits to the right of the disc centre
-        Drawable reader = d0.a_2.c_2.b(context, R.drawable.ic_disc_reader_outline);
+        Drawable reader = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_disc_reader_outline);
         if (reader != null) {
             // Example: outWidth 1500 gives readerSize 200, readerX 280, readerY 100. Bounds are
             // then left 980, width 100, height 500.

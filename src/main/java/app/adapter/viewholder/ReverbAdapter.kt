@@ -16,7 +16,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DualLayoutBinding2
 import app.click.RoomType
-import d0.ContextCompatHelper
 import app.util.dp
 import app.ui.view.ViewUtils
 import app.util.Dimens

@@ -145,10 +145,10 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                         Context context = imageView2.getContext();
                                         if (isBlocking) {
                                             tvBlock.setText("Bỏ chặn người dùng này");
-                                            imageView2.setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_bs_unblock));
+                                            imageView2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_bs_unblock));
                                         } else {
                                             tvBlock.setText("Chặn người dùng này");
-                                            imageView2.setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_bs_block));
+                                            imageView2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_bs_block));
                                         }
                                         ViewUtils.setClickAction(block, new kotlin.jvm.functions.Function1() {
                                             @Override

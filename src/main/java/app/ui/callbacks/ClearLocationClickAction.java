@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
 import app.binding.SubmitRecordBinding;
-import d0.ContextCompatHelper;
 import app.stats.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

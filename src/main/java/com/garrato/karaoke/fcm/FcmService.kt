@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.ui.activity.MainActivity
-import d0.a_2
+import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 
@@ -65,7 +65,7 @@ class FcmService : FirebaseMessagingService() {
 
             val mBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
             mBuilder.setSmallIcon(R.drawable.ic_notify_icon)
-            mBuilder.color = a_2.d_2.a(applicationContext, R.color.colorAccent)
+            mBuilder.color = ContextCompat.getColor(applicationContext, R.color.colorAccent)
             mBuilder.setContentText(parsed.body)
             val style = NotificationCompat.BigTextStyle()
             style.bigText(parsed.body)

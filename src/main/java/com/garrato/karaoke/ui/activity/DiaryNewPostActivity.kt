@@ -85,7 +85,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
         setContentView((binding as DiaryNewPostBinding).root)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = d0.a_2.d_2.a(this, R.color.grayscale95)
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(this, R.color.grayscale95)
 
         val appComponent = ZkApp.component
 

@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 import app.util.ToastUtil;
-import d0.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.click.ActionClickListener;
 import app.click.ClickActionListener;
 import app.click.NavigationClickListener;
@@ -267,7 +267,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     // Appends an orange non-breaking " *" marking the field as required
     public final SpannableStringBuilder buildRequiredLabel(String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        int color = ContextCompatHelper.ContextColorHelper.a(this, R.color.orangeAlpha100);
+        int color = ContextCompat.getColor(this, R.color.orangeAlpha100);
         builder.append("\u00a0*", new ForegroundColorSpan(color), 17);
         return builder;
     }
@@ -413,7 +413,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         ViewUtils.show(btnClearAudio);
         binding.layoutUploadAudio.setClickable(false);
         View layoutUploadAudio = binding.layoutUploadAudio;
-        layoutUploadAudio.setBackground(ContextCompatHelper.ContextDrawableHelper.b(this, R.drawable.bg_round_corner_grayscale90));
+        layoutUploadAudio.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_round_corner_grayscale90));
         // Set only after the row is updated. Recomputing right after means the button can reach
         // full opacity as soon as the last condition is met.
         this.audioSelected = true;
@@ -435,7 +435,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         ViewUtils.show(btnClearLyric);
         binding.layoutUploadLyric.setClickable(false);
         View layoutUploadLyric = binding.layoutUploadLyric;
-        layoutUploadLyric.setBackground(ContextCompatHelper.ContextDrawableHelper.b(this, R.drawable.bg_round_corner_grayscale90));
+        layoutUploadLyric.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_round_corner_grayscale90));
         this.lyricSelected = true;
         this.updateSubmitButton();
     }

@@ -396,7 +396,7 @@ public class WebViewActivity extends BaseAdsActivity
             ViewUtils.hide(((WebViewBinding) getBinding()).fullScreenClose);
             ViewUtils.makeInvisible(((WebViewBinding) getBinding()).progressBar);
             ((WebViewBinding) getBinding()).fullScreenRefresh
-                    .setImageDrawable(d0.a_2.c_2.b(WebViewActivity.this, R.drawable.ic_webview_full_refresh));
+                    .setImageDrawable(androidx.core.content.ContextCompat.getDrawable(WebViewActivity.this, R.drawable.ic_webview_full_refresh));
             // the refresh button stays visible after a failed load
             if (lastError == null) {
                 ViewUtils.hide(((WebViewBinding) getBinding()).fullScreenRefresh);

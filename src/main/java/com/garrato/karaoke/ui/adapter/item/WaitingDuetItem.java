@@ -78,7 +78,7 @@ public final class WaitingDuetItem extends FrameLayout {
         binding.tvSinger.setOfficialAccount(officialSinger != null && officialSinger.isOfficial());
         // set type icon
         if (item.getType() == 2) {
-            binding.ivType.setImageDrawable(d0.a_2.c_2.b(getContext(), R.drawable.ic_camera_square));
+            binding.ivType.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_camera_square));
             ViewUtils.show(binding.ivType);
         } else {
             // The drawable is cleared as well as hidden so a reused item never shows the previous
