@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Pager adapter that shows one grid of gifts for each gift group.
  */
-public final class GiftPagerAdapter extends w1.a_2 {
+public final class GiftPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     /**
      * Adapters are cached by page position and outlive the page views, so a recreated page reuses
      * its list data, selection and listener.
@@ -81,7 +81,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
     }
     
     @Override
-    public final void c(final ViewGroup viewGroup, final int n, final Object o) {
+    public final void destroyItem(final ViewGroup viewGroup, final int n, final Object o) {
         View view;
         if (o instanceof OverScrollableRecyclerView) {
             view = (View)o;
@@ -129,7 +129,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
     }
     
     @Override
-    public final int e() {
+    public final int getCount() {
         final List<? extends GiftList> giftLists = this.giftLists;
         int size;
         if (giftLists != null) {
@@ -142,7 +142,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
     }
     
     @Override
-    public final CharSequence f(final int n) {
+    public final CharSequence getPageTitle(final int n) {
         final List<? extends GiftList> giftLists = this.giftLists;
         final String title = giftLists.get(n).getTitle();
         if (title == null) {
@@ -152,7 +152,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
     }
     
     @Override
-    public final Object g(final ViewGroup viewGroup, final int n) {
+    public final Object instantiateItem(final ViewGroup viewGroup, final int n) {
         final Context context = viewGroup.getContext();
         final OverScrollableRecyclerView overScrollableRecyclerView = new OverScrollableRecyclerView(context, null, 6, 0);
         final Context context2 = overScrollableRecyclerView.getContext();
@@ -235,7 +235,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
     }
     
     @Override
-    public final boolean h(final View view, final Object o) {
+    public final boolean isViewFromObject(final View view, final Object o) {
         // g returns the page view itself, so identity is the match.
         return view == o;
     }

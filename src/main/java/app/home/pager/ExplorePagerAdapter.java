@@ -27,7 +27,7 @@ import decoration.SectionSpacingDecoration2;
  * Three view-based pages (all, people, beat) each wrap a list. The three adapters are built once
  * and reused by every list created for their page.
  */
-public final class ExplorePagerAdapter extends w1.a_2 {
+public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final SearchAllAdapter allAdapter;
     public final BeatListBuilder beatAdapter;
     public final Context context;
@@ -83,7 +83,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
     }
 
     @Override
-    public final void c(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         ri.i_2.f(viewGroup, "container");
         ri.i_2.f(obj, "object");
         // The page object is the view itself, so destroying a page just detaches it.
@@ -92,7 +92,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getCount() {
         return 3;
     }
 
@@ -100,7 +100,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
      * Position 0 is "all" and position 1 is "beat"; any other position, including 2, is "people".
      */
     @Override
-    public final CharSequence f(int i) {
+    public final CharSequence getPageTitle(int i) {
         int resId;
         Context titleContext;
         if (i == 0) {
@@ -117,7 +117,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
     }
 
     @Override
-    public final Object g(final ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(final ViewGroup viewGroup, int i) {
         RecyclerView.ItemDecoration decoration;
         ri.i_2.f(viewGroup, "container");
         Context containerContext = viewGroup.getContext();
@@ -173,7 +173,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
     }
 
     @Override
-    public final boolean h(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         ri.i_2.f(view, "view");
         ri.i_2.f(obj, "object");
         // Views match pages by identity, because the object returned for a page is the view
