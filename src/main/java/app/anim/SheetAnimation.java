@@ -1,6 +1,6 @@
 package app.anim;
 
-import x0.b_2;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
 /**
  * The listeners of the sheet and playlist slide animations: the animation's update and end
@@ -10,20 +10,20 @@ public final class SheetAnimation {
     private SheetAnimation() {
     }
 
-    public interface UpdateListener extends b_2.d_2 {
+    public interface UpdateListener extends DynamicAnimation.OnAnimationUpdateListener {
         void onUpdate(float value);
 
         @Override
-        default void a(float value) {
+        default void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
             onUpdate(value);
         }
     }
 
-    public interface EndListener extends b_2.c_2 {
+    public interface EndListener extends DynamicAnimation.OnAnimationEndListener {
         void onEnd(boolean cancelled);
 
         @Override
-        default void a(boolean canceled) {
+        default void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
             onEnd(canceled);
         }
     }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import ri.i_2;
 
-public final class SwipeEndListener implements x0.b_2.c_2 {
+public final class SwipeEndListener implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final SwipeReplyLayout layout;
 
     public SwipeEndListener(SwipeReplyLayout swipeReplyLayout) {
@@ -13,7 +13,7 @@ public final class SwipeEndListener implements x0.b_2.c_2 {
      * Whether the animation ended or was canceled, the row snaps back to offset zero.
      */
     @Override
-    public final void a(boolean canceled) {
+    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
         SwipeReplyLayout swipeReplyLayout = this.layout;
         i_2.f(swipeReplyLayout, "this$0");
         swipeReplyLayout.setSwipeOffset(0.0f);

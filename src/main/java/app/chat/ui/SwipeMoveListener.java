@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import ri.i_2;
 
-public final class SwipeMoveListener implements x0.b_2.d_2 {
+public final class SwipeMoveListener implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
     public final SwipeReplyLayout layout;
 
     public SwipeMoveListener(SwipeReplyLayout swipeReplyLayout) {
@@ -13,7 +13,7 @@ public final class SwipeMoveListener implements x0.b_2.d_2 {
      * Each animation frame's value becomes the row's swipe offset, which also redraws it.
      */
     @Override
-    public final void a(float f) {
+    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float f, float velocity) {
         SwipeReplyLayout swipeReplyLayout = this.layout;
         i_2.f(swipeReplyLayout, "this$0");
         swipeReplyLayout.setSwipeOffset(f);

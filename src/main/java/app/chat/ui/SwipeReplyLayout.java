@@ -13,6 +13,10 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.dynamicanimation.animation.FloatValueHolder;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 
 import com.garrato.karaoke.ui.widget.layout.GroupChatRecyclerView;
 
@@ -30,7 +34,7 @@ public class SwipeReplyLayout extends FrameLayout {
     public int touchSlop;
     public VelocityTracker velocityTracker = null;
     public MotionEvent downEvent = null;
-    public x0.f_2 swipeAnimation = null;
+    public SpringAnimation swipeAnimation = null;
     public float swipeOffset;
 
     public SwipeReplyLayout(Context context, AttributeSet attributeSet) {
@@ -44,8 +48,8 @@ public class SwipeReplyLayout extends FrameLayout {
         if (!canSwipe()) {
             return false;
         }
-        x0.f_2 current = this.swipeAnimation;
-        boolean running = current != null && current.e;
+        SpringAnimation current = this.swipeAnimation;
+        boolean running = current != null && current.isRunning();
         // During the spring-back, or for a pointer other than the one that went down, events are
         // consumed but change nothing.
         if (!running && (this.downEvent == null || this.pointerId == motionEvent.getPointerId(motionEvent.getActionIndex()))) {
@@ -69,14 +73,14 @@ public class SwipeReplyLayout extends FrameLayout {
                                     EventTracker.logEvent("group_chat_swipe_reply");
                                 }
                                 // A spring animates the offset from its current value back to 0.
-                                x0.f_2 animation = new x0.f_2(new x0.e_2(this.swipeOffset));
-                                x0.g_2 spring = new x0.g_2();
-                                spring.a(1.0F);
-                                spring.b(750.0F);
-                                animation.l = spring;
-                                animation.c(new SwipeMoveListener(this));
-                                animation.b(new SwipeEndListener(this));
-                                animation.i(0.0f);
+                                SpringAnimation animation = new SpringAnimation(new FloatValueHolder(this.swipeOffset));
+                                SpringForce spring = new SpringForce();
+                                spring.setDampingRatio(1.0F);
+                                spring.setStiffness(750.0F);
+                                animation.setSpring(spring);
+                                animation.addUpdateListener(new SwipeMoveListener(this));
+                                animation.addEndListener(new SwipeEndListener(this));
+                                animation.animateToFinalPosition(0.0f);
                                 this.swipeAnimation = animation;
                             }
                             // Clearing the tracker ends the drag, so interception stops claiming
@@ -171,9 +175,9 @@ public class SwipeReplyLayout extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        x0.f_2 animation = this.swipeAnimation;
+        SpringAnimation animation = this.swipeAnimation;
         if (animation != null) {
-            animation.d();
+            animation.cancel();
         }
     }
 
@@ -201,8 +205,8 @@ public class SwipeReplyLayout extends FrameLayout {
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         i_2.f(motionEvent, "event");
         // While the spring-back runs, every event is intercepted, so children get none.
-        x0.f_2 animation = this.swipeAnimation;
-        boolean running = animation != null && animation.e;
+        SpringAnimation animation = this.swipeAnimation;
+        boolean running = animation != null && animation.isRunning();
         if (!running) {
             if (!canSwipe()) {
                 return false;

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 /**
  * Moves the card in a straight line between two drag positions.
  */
-public final class DiscoverDuetCardAnimationListener implements x0.b_2.d_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
+public final class DiscoverDuetCardAnimationListener implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
     public final DiscoverDuetCardLayout layout;
     public final float startX;
     public final float endX;
@@ -26,7 +26,7 @@ public final class DiscoverDuetCardAnimationListener implements x0.b_2.d_2, andr
     }
 
     @Override
-    public final void a(float f) {
+    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float f, float velocity) {
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
         float f2 = this.startX;
         float f3 = this.endX;
@@ -37,10 +37,5 @@ public final class DiscoverDuetCardAnimationListener implements x0.b_2.d_2, andr
         float f7 = f / f6;
         float f8 = 1.0f - f7;
         discoverDuetCardLayout.updateMovement((f2 * f8) + (f3 * f7), (f4 * f8) + (f5 * f7), false);
-    }
-
-    @Override
-    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float value, float velocity) {
-        a(value);
     }
 }

@@ -1,9 +1,8 @@
 package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
-import x0.b_2;
 
-public final class DuetCardAnimationUpdate implements b_2.d_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
+public final class DuetCardAnimationUpdate implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
     public final boolean animate;
     public final DiscoverDuetCardLayout layout;
     public final float startValue;
@@ -26,7 +25,7 @@ public final class DuetCardAnimationUpdate implements b_2.d_2, androidx.dynamica
     }
 
     @Override
-    public final void a(float f) {
+    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float f, float velocity) {
         float total = this.startValue;
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
         float fromX = this.startX;
@@ -40,10 +39,5 @@ public final class DuetCardAnimationUpdate implements b_2.d_2, androidx.dynamica
         // Example: startValue 200 and f 50 give a fraction of 0.25, so x moving from 0 to 100
         // lands at 25. A startValue of 0 gives an infinite or NaN position, not an exception.
         discoverDuetCardLayout.updateMovement((toX * fraction) + (fromX * (1.0f - fraction)), (toY * fraction) + (fromY * (1.0f - fraction)), animate);
-    }
-
-    @Override
-    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float value, float velocity) {
-        a(value);
     }
 }

@@ -1,9 +1,8 @@
 package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
-import x0.b_2;
 
-public final class DuetCardConfirmCallback implements b_2.c_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
+public final class DuetCardConfirmCallback implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final boolean flag;
     public final DiscoverDuetCardLayout layout;
     public final kotlin.jvm.functions.Function0 outAction;
@@ -15,7 +14,7 @@ public final class DuetCardConfirmCallback implements b_2.c_2, androidx.dynamica
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean z, float value, float velocity) {
         boolean flag = this.flag;
         kotlin.jvm.functions.Function0 action = this.outAction;
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
@@ -27,10 +26,5 @@ public final class DuetCardConfirmCallback implements b_2.c_2, androidx.dynamica
             action.invoke();
             discoverDuetCardLayout.removeTopCard();
         }
-    }
-
-    @Override
-    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
-        a(canceled);
     }
 }

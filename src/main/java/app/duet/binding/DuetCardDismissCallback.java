@@ -1,9 +1,8 @@
 package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
-import x0.b_2;
 
-public final class DuetCardDismissCallback implements b_2.c_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
+public final class DuetCardDismissCallback implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final DiscoverDuetCardLayout layout;
     public final kotlin.jvm.functions.Function0 outAction;
 
@@ -13,7 +12,7 @@ public final class DuetCardDismissCallback implements b_2.c_2, androidx.dynamica
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean z, float value, float velocity) {
         kotlin.jvm.functions.Function0 action = this.outAction;
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
         ri.i_2.f(action, "$outAction");
@@ -23,10 +22,5 @@ public final class DuetCardDismissCallback implements b_2.c_2, androidx.dynamica
         if (!z) {
             action.invoke();
         }
-    }
-
-    @Override
-    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
-        a(canceled);
     }
 }

@@ -1,8 +1,7 @@
 package app.duet.binding;
 
-import x0.b_2;
 
-public final class EndActionCallback implements b_2.c_2 {
+public final class EndActionCallback implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final qi.a_2 endAction;
 
     public EndActionCallback(qi.a_2 endAction) {
@@ -10,7 +9,7 @@ public final class EndActionCallback implements b_2.c_2 {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean z, float value, float velocity) {
         qi.a_2 action = this.endAction;
         ri.i_2.f(action, "$endAction");
         // The end action runs only when the argument is false.

@@ -1,9 +1,8 @@
 package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup;
-import x0.b_2;
 
-public final class PopupTranslationUpdate implements b_2.d_2 {
+public final class PopupTranslationUpdate implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
     public final SuggestPlaylistPopup popup;
 
     public PopupTranslationUpdate(SuggestPlaylistPopup suggestPlaylistPopup) {
@@ -11,7 +10,7 @@ public final class PopupTranslationUpdate implements b_2.d_2 {
     }
 
     @Override
-    public final void a(float f) {
+    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float f, float velocity) {
         SuggestPlaylistPopup suggestPlaylistPopup = this.popup;
         ri.i_2.f(suggestPlaylistPopup, "this$0");
         // The value goes straight to translationX, so the animation must emit pixel offsets, not a

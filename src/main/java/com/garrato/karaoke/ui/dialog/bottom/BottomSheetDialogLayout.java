@@ -20,7 +20,7 @@ import app.sheet.SwipeBarFinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import x0.f_2;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 /**
  * Root of bottom_sheet_base: the swipe bar and the content (lytContent) form the sheet, which sits
@@ -49,7 +49,7 @@ public final class BottomSheetDialogLayout extends FrameLayout {
     public float downTranslation;
     public boolean dragging;
     public boolean hiding;
-    public f_2 runningAnimation;
+    public SpringAnimation runningAnimation;
 
     public BottomSheetDialogLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -162,7 +162,7 @@ public final class BottomSheetDialogLayout extends FrameLayout {
 
     private void cancelAnimation() {
         if (this.runningAnimation != null) {
-            this.runningAnimation.d();
+            this.runningAnimation.cancel();
             this.runningAnimation = null;
         }
     }
@@ -181,17 +181,16 @@ public final class BottomSheetDialogLayout extends FrameLayout {
             target = 0.0F;
         }
         layout.cancelAnimation();
-        f_2 animation = new f_2(new x0.e_2());
-        x0.g_2 spring = new x0.g_2();
-        spring.a(1.0F);
-        spring.b(1500.0F);
-        animation.l = spring;
-        animation.c(new SlideListener(0, updAction));
-        animation.b(new SlideEndListener(endAction, 0));
-        animation.a = velocity;
-        animation.b = Float.isNaN(start) ? layout.getSheetHeight() : start;
-        animation.c = true;
-        animation.i(target);
+        SpringAnimation animation = new SpringAnimation(new androidx.dynamicanimation.animation.FloatValueHolder());
+        androidx.dynamicanimation.animation.SpringForce spring = new androidx.dynamicanimation.animation.SpringForce();
+        spring.setDampingRatio(1.0F);
+        spring.setStiffness(1500.0F);
+        animation.setSpring(spring);
+        animation.addUpdateListener(new SlideListener(0, updAction));
+        animation.addEndListener(new SlideEndListener(endAction, 0));
+        animation.setStartVelocity(velocity);
+        animation.setStartValue(Float.isNaN(start) ? layout.getSheetHeight() : start);
+        animation.animateToFinalPosition(target);
         layout.runningAnimation = animation;
     }
 

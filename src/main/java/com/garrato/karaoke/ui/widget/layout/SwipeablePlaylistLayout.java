@@ -35,7 +35,7 @@ import kotlin.Unit;
 import ri.i_2;
 import ri.j_2;
 
-import x0.f_2;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 /**
  * Content fills the screen, explore starts past the right edge and profile starts below the
@@ -72,7 +72,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     public float startTranslationX;
     public MotionEvent downEvent = null;
     public final g_2 bindingLazy = b0.a_2.f(new SwipePlaylistSupplier(this));
-    public x0.b_2<?> runningAnimation = null;
+    public androidx.dynamicanimation.animation.DynamicAnimation<?> runningAnimation = null;
     public float progress;
     public SwipeablePlaylistLayout.PlaylistCallback callback;
 
@@ -238,9 +238,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         i_2.f(event, "event");
-        x0.b_2<?> animation = this.runningAnimation;
+        androidx.dynamicanimation.animation.DynamicAnimation<?> animation = this.runningAnimation;
         boolean intercept = true;
-        if (!(animation != null && animation.e)) {
+        if (!(animation != null && animation.isRunning())) {
             PlaylistCallback currentCallback = this.callback;
             if (currentCallback != null && currentCallback.isSlideEnabled()) {
                 this.onTouchEvent(event);
@@ -258,8 +258,8 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         i_2.f(event, "event");
-        x0.b_2<?> animation = this.runningAnimation;
-        if (!(animation != null && animation.e)) {
+        androidx.dynamicanimation.animation.DynamicAnimation<?> animation = this.runningAnimation;
+        if (!(animation != null && animation.isRunning())) {
             PlaylistCallback currentCallback = this.callback;
             if (currentCallback != null && currentCallback.isSlideEnabled()
                     && (this.downEvent == null || this.activePointerId == event.getPointerId(event.getActionIndex()))) {
@@ -355,12 +355,12 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     }
 
     /**
-     * Acts only when progress is exactly 1 and runningAnimation's e flag is unset. It then springs
+     * Acts only when progress is exactly 1 and runningAnimation is not running. It then springs
      * from fully shown back to 0.
      */
     public final void collapse() {
-        x0.b_2<?> animation = this.runningAnimation;
-        if (!(animation != null && animation.e) && this.progress == 1.0F) {
+        androidx.dynamicanimation.animation.DynamicAnimation<?> animation = this.runningAnimation;
+        if (!(animation != null && animation.isRunning()) && this.progress == 1.0F) {
             PlaylistCallback currentCallback = this.callback;
             if (currentCallback != null) {
                 currentCallback.onDraggingChanged(false);
@@ -371,40 +371,38 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     }
 
     public final void flingTo(float startValue, float velocity, qi.a_2<Unit> endAction) {
-        x0.b_2 animation = new x0.c_2(new x0.e_2());
-        animation.c(new SlideListener(1, this));
-        animation.b(new SlideEndListener(endAction, 1));
-        animation.a = velocity;
-        animation.b = startValue;
-        animation.c = true;
-        animation.g = this.maxTranslationX;
-        animation.f = 0.0F;
-        animation.g();
+        androidx.dynamicanimation.animation.DynamicAnimation animation = new androidx.dynamicanimation.animation.FlingAnimation(new androidx.dynamicanimation.animation.FloatValueHolder());
+        animation.addUpdateListener(new SlideListener(1, this));
+        animation.addEndListener(new SlideEndListener(endAction, 1));
+        animation.setStartVelocity(velocity);
+        animation.setStartValue(startValue);
+        animation.setMinValue(this.maxTranslationX);
+        animation.setMaxValue(0.0F);
+        animation.start();
         // Kept so touch handling and collapse can check it and detach can end it.
         this.runningAnimation = animation;
     }
 
     public final void springTo(float startValue, float targetValue, qi.a_2<Unit> endAction) {
         i_2.f(endAction, "endAction");
-        f_2 animation = new f_2(new x0.e_2());
-        x0.g_2 spring = new x0.g_2();
-        spring.a(1.0F);
-        spring.b(1500.0F);
-        animation.l = spring;
-        animation.c(new SlideListenerAlt(1, this));
-        animation.b(new SlideEndListenerAlt(endAction, 1));
-        animation.b = startValue;
-        animation.c = true;
-        animation.i(targetValue);
+        SpringAnimation animation = new SpringAnimation(new androidx.dynamicanimation.animation.FloatValueHolder());
+        androidx.dynamicanimation.animation.SpringForce spring = new androidx.dynamicanimation.animation.SpringForce();
+        spring.setDampingRatio(1.0F);
+        spring.setStiffness(1500.0F);
+        animation.setSpring(spring);
+        animation.addUpdateListener(new SlideListenerAlt(1, this));
+        animation.addEndListener(new SlideEndListenerAlt(endAction, 1));
+        animation.setStartValue(startValue);
+        animation.animateToFinalPosition(targetValue);
         this.runningAnimation = animation;
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        x0.b_2<?> animation = this.runningAnimation;
+        androidx.dynamicanimation.animation.DynamicAnimation<?> animation = this.runningAnimation;
         if (animation != null) {
-            animation.d();
+            animation.cancel();
         }
 
     }
