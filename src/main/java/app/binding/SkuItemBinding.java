@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.activity.k_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,13 +51,13 @@ public final class SkuItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_sku, parent, false);
         // Both views are required TextViews, and buyButton is checked first. A missing view throws
         // with its resource name.
-        TextView buyButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnBuy);
+        TextView buyButton = (TextView) k_2.f(root, R.id.btnBuy);
         if (buyButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 root.getResources().getResourceName(R.id.btnBuy)));
         }
         TextView product;
-        if ((product = (TextView) ViewBindings.findChildViewById(root, R.id.product)) == null) {
+        if ((product = (TextView) k_2.f(root, R.id.product)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 root.getResources().getResourceName(R.id.product)));
         }

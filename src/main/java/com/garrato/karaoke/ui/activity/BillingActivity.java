@@ -86,21 +86,21 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 		// binding.
 		View view = getLayoutInflater().inflate(R.layout.activity_billing, null, false);
 		int id = R.id.bgCoin;
-		ImageView bgCoin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bgCoin);
+		ImageView bgCoin = (ImageView) androidx.activity.k_2.f(view, R.id.bgCoin);
 		if (bgCoin != null) {
 			id = R.id.btnBack;
-			ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack);
+			ImageView btnBack = (ImageView) androidx.activity.k_2.f(view, R.id.btnBack);
 			if (btnBack != null) {
 				id = R.id.coin;
-				TextView coin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coin);
+				TextView coin = (TextView) androidx.activity.k_2.f(view, R.id.coin);
 				if (coin != null) {
 					id = R.id.rv;
-					RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv);
+					RecyclerView rv = (RecyclerView) androidx.activity.k_2.f(view, R.id.rv);
 					if (rv != null) {
 						id = R.id.title;
-						if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) != null) {
+						if ((TextView) androidx.activity.k_2.f(view, R.id.title) != null) {
 							id = R.id.tooltip;
-							TextView tooltip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tooltip);
+							TextView tooltip = (TextView) androidx.activity.k_2.f(view, R.id.tooltip);
 							if (tooltip != null) {
 								return new BillingBinding((ConstraintLayout) view, bgCoin, btnBack, coin, rv, tooltip);
 							}
