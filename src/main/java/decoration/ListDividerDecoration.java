@@ -46,9 +46,9 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        ri.i_2.f(canvas, "canvas");
-        ri.i_2.f(parent, "parent");
-        ri.i_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         OverScrollableRecyclerView recyclerView = (parent instanceof OverScrollableRecyclerView) ? (OverScrollableRecyclerView) parent : null;
         if (recyclerView == null) return;
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();

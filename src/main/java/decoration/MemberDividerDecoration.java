@@ -48,9 +48,9 @@ public final class MemberDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        ri.i_2.f(canvas, "canvas");
-        ri.i_2.f(parent, "parent");
-        ri.i_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         int count = parent.getChildCount();
 
         // Draw dividers

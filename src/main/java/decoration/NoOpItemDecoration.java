@@ -14,10 +14,10 @@ import com.garrato.karaoke.R;
 public final class NoOpItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ri.i_2.f(outRect, "outRect");
-        ri.i_2.f(view, "view");
-        ri.i_2.f(parent, "parent");
-        ri.i_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
     }
 
     public NoOpItemDecoration(Context context) {

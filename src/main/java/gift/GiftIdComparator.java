@@ -20,6 +20,6 @@ public final class GiftIdComparator extends ri.j_2 implements qi.p_2 {
         // Both arguments must be Reward2, or the cast throws ClassCastException.
         final Reward2 reward2 = (Reward2) first;
         final Reward2 reward3 = (Reward2) second;
-        return ri.i_2.a(reward2.getId(), reward3.getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(reward2.getId(), reward3.getId());
     }
 }

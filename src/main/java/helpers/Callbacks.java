@@ -11,22 +11,22 @@ public final class Callbacks {
     }
 
     public static void acceptValue(Function1 target, Object value) {
-        ri.i_2.f(target, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$tmp0");
         target.invoke(value);
     }
 
     public static void acceptResult(Function1 target, Object result) {
-        ri.i_2.f(target, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$tmp0");
         target.invoke(result);
     }
 
     public static void acceptItem(Function1 target, Object item) {
-        ri.i_2.f(target, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$tmp0");
         target.invoke(item);
     }
 
     public static Object applyMapping(Function1 target, Object value) {
-        ri.i_2.f(target, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$tmp0");
         return target.invoke(value);
     }
 }

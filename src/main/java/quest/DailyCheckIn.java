@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled as two ints, count and then checkedToday as 1 or 0. The creator must read them in that
@@ -54,7 +54,7 @@ public final class DailyCheckIn implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.count);
         out.writeInt(this.checkedToday ? 1 : 0);
     }
@@ -62,7 +62,7 @@ public final class DailyCheckIn implements Parcelable {
     public static final class DailyCheckInCreator implements Parcelable.Creator<DailyCheckIn> {
         @Override // android.os.Parcelable.Creator
         public final DailyCheckIn createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // count is read first, then the flag; any nonzero value means checked today.
             return new DailyCheckIn(parcel.readInt(), parcel.readInt() != 0);
         }

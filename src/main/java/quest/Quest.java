@@ -11,7 +11,7 @@ import java.util.List;
 import app.model2.UserBase;
 
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writer and QuestCreator share one field order: title, subTitle, headerImage, quests,
@@ -44,7 +44,7 @@ public final class Quest implements Parcelable {
     }
 
     public Quest(String title, String subTitle, String headerImage, List<QuestItem> quests, String externalQuest, UserBase owner, DailyCheckIn userQuest, String message, String externalQuestLink, String adsImg, String adsLink) {
-        i_2.f(quests, "quests");
+        Intrinsics.checkNotNullParameter(quests, "quests");
         this.title = title;
         this.subTitle = subTitle;
         this.headerImage = headerImage;
@@ -141,7 +141,7 @@ public final class Quest implements Parcelable {
     }
 
     public final void setQuests(List<QuestItem> quests) {
-        i_2.f(quests, "<set-?>");
+        Intrinsics.checkNotNullParameter(quests, "<set-?>");
         this.quests = quests;
     }
 
@@ -159,7 +159,7 @@ public final class Quest implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
         out.writeString(this.subTitle);
         out.writeString(this.headerImage);
@@ -193,7 +193,7 @@ public final class Quest implements Parcelable {
     public static final class QuestCreator implements Parcelable.Creator<Quest> {
         @Override // android.os.Parcelable.Creator
         public final Quest createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String title = parcel.readString();
             String subTitle = parcel.readString();
             String headerImage = parcel.readString();

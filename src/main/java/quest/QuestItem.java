@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel order is id, type, img, value, isHighlight, isActivated, isChecked. The writer and
@@ -104,7 +104,7 @@ public final class QuestItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeInt(this.type);
         out.writeString(this.img);
@@ -118,7 +118,7 @@ public final class QuestItem implements Parcelable {
     public static final class QuestItemCreator implements Parcelable.Creator<QuestItem> {
         @Override // android.os.Parcelable.Creator
         public final QuestItem createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow the write order. Any
             // nonzero int reads back as true.
             return new QuestItem(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);

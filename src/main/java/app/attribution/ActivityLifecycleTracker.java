@@ -38,7 +38,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ri.i_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // Creating a WakeUpActivity clears running, which suppresses the background task and event
         // 52 until another activity is created.
         this.app.delayedTaskState.running = !(activity instanceof WakeUpActivity);
@@ -56,28 +56,28 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ri.i_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ri.i_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ri.i_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ri.i_2.f(activity, "activity");
-        ri.i_2.f(bundle, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ri.i_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // This counter is not synchronized; it relies on start and stop being paired and delivered
         // on the main thread.
         int count = this.app.activeActivityCount + 1;
@@ -120,7 +120,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
             }
             RemoteConfigManager remoteConfig = RemoteConfigManager.instance;
-            ri.i_2.c(remoteConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(remoteConfig);
             // Event 52 is logged only after a background gap longer than the remote threshold, and
             // not while running is false. lastActive is updated only then.
             if (pauseDuration > remoteConfig.getLong("logA52_bg_waiting_period") && delayedTaskState.running) {
@@ -141,7 +141,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ri.i_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         ZkApp zkApp = this.app;
         // Reaching 0 means no activity is started; pauseTime marks the start of the background
         // period.
@@ -165,7 +165,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     }
                 }
                 RemoteConfigManager remoteConfig = RemoteConfigManager.instance;
-                ri.i_2.c(remoteConfig);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(remoteConfig);
                 handler.postDelayed(recaptureTaskRunner, remoteConfig.getLong("tia_bg_waiting_period"));
                 delayedTaskState.task = recaptureTaskRunner;
             }

@@ -32,7 +32,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
     public final void onConversionDataSuccess(Map<String, Object> map) {
         // Only data whose is_first_launch entry passes this check is processed. When it fails,
         // nothing is logged, saved or launched.
-        if (!ri.i_2.a(map.get("is_first_launch"), Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(map.get("is_first_launch"), Boolean.TRUE)) {
             return;
         }
         SessionSettings settings = ZkApp.Companion.getSettings();
@@ -47,9 +47,9 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             // non-organic takes the same branch. str stays "unknown" when neither branch is taken,
             // and also when media_source is absent, giving the event install_unknown.
             String str = "unknown";
-            if (ri.i_2.a(lowerCase, "organic")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "organic")) {
                 str = "Organic";
-            } else if (ri.i_2.a(lowerCase, "non-organic")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "non-organic")) {
                 Object obj = map.get("media_source");
                 if (obj == null) {
                     obj = str;
@@ -71,7 +71,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         }
         // Filled only while missing, so the first value recorded is kept.
         if (appOpenInfo.isBeforeInstallSourceMissing()) {
-            appOpenInfo.updateBeforeInstallSource(ri.i_2.a(map.get("is_first_launch"), Boolean.TRUE));
+            appOpenInfo.updateBeforeInstallSource(kotlin.jvm.internal.Intrinsics.areEqual(map.get("is_first_launch"), Boolean.TRUE));
             settings.setAppOpenInfo(appOpenInfo);
         }
         // Any campaign value overwrites the stored user attribution on every callback, unlike the
@@ -86,7 +86,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         }
         // An invitation link only opens the invitation screen. The banner and af_dp deep-link
         // handling below run only for other campaigns.
-        if (ri.i_2.a(map.get("campaign"), "InvitationLink")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(map.get("campaign"), "InvitationLink")) {
             String referralCode = null;
             Object referral = map.get("referral_code");
             if (referral != null) {
@@ -112,7 +112,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             // Conversion values are Objects, so each one is converted with toString and
             // promotion_loginRequired is checked against Boolean.TRUE. onAppOpenAttribution gets
             // strings and checks against "true".
-            Banner3 banner3 = new Banner3(promotionName != null ? promotionName.toString() : null, bannerId != null ? bannerId.toString() : null, promotionBanner != null ? promotionBanner.toString() : null, LinkUtils.withRef(promotionLink != null ? promotionLink.toString() : null, new fi.e_2<>("ref", ref != null ? ref.toString() : null)), ri.i_2.a(map.get("promotion_loginRequired"), Boolean.TRUE));
+            Banner3 banner3 = new Banner3(promotionName != null ? promotionName.toString() : null, bannerId != null ? bannerId.toString() : null, promotionBanner != null ? promotionBanner.toString() : null, LinkUtils.withRef(promotionLink != null ? promotionLink.toString() : null, new fi.e_2<>("ref", ref != null ? ref.toString() : null)), kotlin.jvm.internal.Intrinsics.areEqual(map.get("promotion_loginRequired"), Boolean.TRUE));
             // An invalid banner is neither stored nor broadcast.
             if (!banner3.isValid()) {
                 banner3 = null;
@@ -163,7 +163,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
 
     @Override // com.appsflyer.AppsFlyerConversionListener
     public final void onAppOpenAttribution(Map<String, String> map) {
-        if (ri.i_2.a(map.get("campaign"), "InvitationLink")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(map.get("campaign"), "InvitationLink")) {
             String referralCode = map.get("referral_code");
             if (referralCode == null) {
                 return;
@@ -181,7 +181,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             app.startActivity(createIntent);
             return;
         }
-        Banner3 banner = new Banner3(map.get("promotion_name"), map.get("bannerId"), map.get("promotion_banner"), LinkUtils.withRef(map.get("promotion_link"), new fi.e_2<>("ref", map.get("ref"))), ri.i_2.a(map.get("promotion_loginRequired"), "true"));
+        Banner3 banner = new Banner3(map.get("promotion_name"), map.get("bannerId"), map.get("promotion_banner"), LinkUtils.withRef(map.get("promotion_link"), new fi.e_2<>("ref", map.get("ref"))), kotlin.jvm.internal.Intrinsics.areEqual(map.get("promotion_loginRequired"), "true"));
         if (!banner.isValid()) {
             banner = null;
         }

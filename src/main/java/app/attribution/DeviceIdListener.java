@@ -24,7 +24,7 @@ public final class DeviceIdListener implements DeviceTracking.GetInfoListener {
     public final void onGetDeviceIdComplete(String str) {
         ZkApp zkApp2 = this.zkApp;
         Context appContext = ZkApp.appContext;
-        ri.i_2.f(zkApp2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zkApp2, "this$0");
         ApiClient dataModule = zkApp2.dataModule;
         // dataModule must be initialized by now; otherwise the call ends in an exception.
         if (dataModule != null) {
@@ -34,7 +34,7 @@ public final class DeviceIdListener implements DeviceTracking.GetInfoListener {
             options.headers = tlsHeaders;
             return;
         }
-        ri.i_2.k("dataModule");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataModule");
         throw null;
     }
 }

@@ -30,7 +30,7 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
             case 0:
                 Function1 function1 = this.target;
                 Context appContext = ZkApp.appContext;
-                ri.i_2.f(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
@@ -51,7 +51,7 @@ public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.target;
-                ri.i_2.f(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (LevelInfo2) function1.invoke(obj);
             default:
                 return Callbacks.applyMapping(this.target, obj);

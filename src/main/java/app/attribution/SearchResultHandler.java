@@ -30,16 +30,16 @@ public final class SearchResultHandler extends ri.j_2 implements Function1 {
             SessionSettings settings = ZkApp.Companion.getSettings();
             String savedResult = settings.getSavedResult();
             if (savedResult == null || kotlin.text.StringsKt.isBlank(savedResult)) {
-                ri.i_2.e(str, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "result");
                 settings.setSavedResult(str);
-            } else if (!ri.i_2.a(savedResult, str)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(savedResult, str)) {
                 LoginView loginView = this.owner;
-                ri.i_2.e(str, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "result");
                 loginView.handleResult(str);
             }
         } else {
             LoginView loginView2 = this.owner;
-            ri.i_2.e(str, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "result");
             loginView2.handleResult(str);
         }
         return kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class UncaughtErrorHandler extends j_2 implements Function1 {
         // Only one level is unwrapped: the checks below classify the cause of an UndeliverableException.
         if (error instanceof io.reactivex.exceptions.UndeliverableException) {
             error = error.getCause();
-            ri.i_2.c(error);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(error);
         }
         if (!(error instanceof IOException) && !(error instanceof SocketException) && !(error instanceof InterruptedException)) {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler;

@@ -23,7 +23,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The kind picks the branch, and target must be the
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1: // DiaryPostActivity: open the owner's diary unless opened from it, then finish
                 DiaryPostActivity activity = (DiaryPostActivity) target;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A missing extra counts as false, so the diary opens unless the caller set it to
                 // true. The screen finishes either way.
                 if (!activity.getIntent().getBooleanExtra("xFromDiary", false)) {
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 2: // TopStarDuetCreatorItem: onFollow1Clicked
                 TopStarDuetCreatorItem item = (TopStarDuetCreatorItem) target;
-                i_2.f(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 TopStarDuetCreatorItem.Callback callback = item.callback;
                 if (callback != null) {
                     callback.onFollow1Clicked();
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 3: // DraftSheet: notify + hideSheet
                 DraftSheet sheet = (DraftSheet) target;
-                i_2.f(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.functions.Function1 listener = sheet.clickListener;
                 // The listener, if set, hears about the tap before the sheet hides. The sheet
                 // hides even without a listener.
@@ -98,19 +98,19 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 4: // CommentThreadBottomSheet: hideSheet
                 CommentThreadBottomSheet threadFragment = (CommentThreadBottomSheet) target;
-                i_2.f(threadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(threadFragment, "this$0");
                 threadFragment.hideSheet();
                 break;
 
             case 5: // GiftThanksSheet: hideSheet
                 GiftThanksSheet giftSheet = (GiftThanksSheet) target;
-                i_2.f(giftSheet, "this$0");
+                Intrinsics.checkNotNullParameter(giftSheet, "this$0");
                 giftSheet.hideSheet();
                 break;
 
             default: // TutorialLayout: advance pager
                 TutorialLayoutBinding binding = (TutorialLayoutBinding) target;
-                i_2.f(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewPager pager = binding.pager;
                 // On the last page the index goes one past the end. ViewPager clamps it, so the
                 // tap then does nothing.

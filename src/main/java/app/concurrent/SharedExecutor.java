@@ -7,7 +7,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 /**
@@ -23,7 +23,7 @@ public final class SharedExecutor implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        i_2.f(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         this.executor.execute(command);
     }
 

@@ -24,9 +24,9 @@ public final class CommentCountUpdater extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object obj) {
         Post post = (Post) obj;
-        ri.i_2.f(post, "post");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "post");
         // Adds the new comments to the post's count and refreshes its row
-        if (ri.i_2.a(this.action, "actNewComment")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.action, "actNewComment")) {
             // The count changes before the adapter is checked, so the post is updated even when
             // the adapter is null.
             post.setNumOfComment(post.getNumOfComment() + this.countDelta);
@@ -34,7 +34,7 @@ public final class CommentCountUpdater extends ri.j_2 implements kotlin.jvm.func
             if (groupPostAdapter != null) {
                 groupPostAdapter.removePost(this.postId);
             } else {
-                ri.i_2.k("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

@@ -26,7 +26,7 @@ public final class CommentFeedbackListener implements CommentActionSheet.Comment
         // Feedback is opened from the sheet with the comment's id.
         Context context = this.sheet.getContext();
         String str = this.comment.commentId;
-        ri.i_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         this.sheet.startActivity(CommentFeedbackActivity.Navigator.createIntent(context, str));
     }
 

@@ -32,7 +32,7 @@ public final class CommentMenuDelegate implements CommentActionSheet.CommentActi
     public final void onReport() {
         Context context = this.sheet.getContext();
         String str = this.comment.commentId;
-        ri.i_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         this.sheet.startActivity(CommentFeedbackActivity.Navigator.createIntent(context, str));
     }
 
@@ -45,7 +45,7 @@ public final class CommentMenuDelegate implements CommentActionSheet.CommentActi
         // The comment id is read from the parcel at tap time.
         CommentView3 presenter = this.fragment.getPresenter();
         String str = this.comment.commentId;
-        ri.i_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         presenter.removeComment(str);
     }
 }

@@ -25,7 +25,7 @@ public final class CommentMenuListener implements CommentActionSheet.CommentActi
     public final void onRemove() {
         CommentView2 presenter = this.fragment.getPresenter();
         String str = this.comment.commentId;
-        ri.i_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         presenter.removeComment(str);
     }
 
@@ -35,7 +35,7 @@ public final class CommentMenuListener implements CommentActionSheet.CommentActi
         // comment id.
         Context context = this.sheet.getContext();
         String str = this.comment.commentId;
-        ri.i_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         this.sheet.startActivity(CommentFeedbackActivity.Navigator.createIntent(context, str));
     }
 

@@ -110,7 +110,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     comment = null;
                 }
 
-                if (comment != null && ri.i_2.a(comment.commentId, main.commentId)) {
+                if (comment != null && kotlin.jvm.internal.Intrinsics.areEqual(comment.commentId, main.commentId)) {
                     // A non-null sub means the server accepted the reply, so the root comment's
                     // reply count goes up by exactly one for each accepted reply.
                     if (sub != null) {
@@ -188,7 +188,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     comment = null;
                 }
 
-                if (comment != null && ri.i_2.a(comment.commentId, id)) {
+                if (comment != null && kotlin.jvm.internal.Intrinsics.areEqual(comment.commentId, id)) {
                     // The count changes only when the flag actually flips, so a repeated callback
                     // with the same state doesn't count twice. Example: liked false and totalLike
                     // 5, then state true gives 6; the same callback again leaves 6.
@@ -336,7 +336,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         // Catches a user change that happened while the fragment was paused, for example after
         // logging in on another screen.
-        if (!ri.i_2.a(commentAdapter.userId, getPresenter().getAdapter() == null ? null : getPresenter().getAdapter().getUserId())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(commentAdapter.userId, getPresenter().getAdapter() == null ? null : getPresenter().getAdapter().getUserId())) {
             commentAdapter.userId = getPresenter().getAdapter() == null ? null : getPresenter().getAdapter().getUserId();
 
             // A null user id skips the refresh.
@@ -453,7 +453,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         PostRef source = commentAdapter.source;
         // The "blocked" state on the box applies only when the post has comment_blocked set and
         // the current user is the post's owner.
-        if (source.data.getBoolean("comment_blocked") && ri.i_2.a(commentAdapter.userId, source.getOwnerId())) {
+        if (source.data.getBoolean("comment_blocked") && kotlin.jvm.internal.Intrinsics.areEqual(commentAdapter.userId, source.getOwnerId())) {
             getCommentBinding().box.setBlocked(R.string.comment_blocking, true);
         }
 
@@ -545,7 +545,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     comment = null;
                 }
 
-                if (comment != null && ri.i_2.a(comment.userId, userId)) {
+                if (comment != null && kotlin.jvm.internal.Intrinsics.areEqual(comment.userId, userId)) {
                     comment.ownerBlocked = state;
                 }
             }
@@ -684,8 +684,8 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
             // When id is null, the mention becomes the comment to open and no mention id is
             // stored.
             args.putString("comment_id", id != null ? id : mentionId);
-            // A mention id is kept only when both ids are given and ri.i_2.a rejects the pair.
-            args.putString("mention_id", mentionId != null && id != null && !ri.i_2.a(id, mentionId) ? mentionId : null);
+            // A mention id is kept only when both ids are given and Intrinsics.areEqual rejects the pair.
+            args.putString("mention_id", mentionId != null && id != null && !kotlin.jvm.internal.Intrinsics.areEqual(id, mentionId) ? mentionId : null);
             args.putBoolean("mention_reply", mentionReply);
             fragment.setArguments(args);
 
@@ -792,14 +792,14 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
             // For the user's own comment there is no sheet at depth 1 or when the message is
             // non-null. Otherwise only reply is offered.
-            if (ri.i_2.a(adapter.userId, source.userId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(adapter.userId, source.userId)) {
                 if (source.depth == 1 || source.message != null) {
                     return;
                 }
                 canReply = true;
                 canReport = false;
                 canUnblock = false;
-            } else if (ri.i_2.a(adapter.userId, adapter.source.getOwnerId())) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(adapter.userId, adapter.source.getOwnerId())) {
                 canReport = source.message == null;
                 canReply = canReport;
                 if (source.ownerBlocked) {
@@ -836,7 +836,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         public void feedIndexed(CommentParcel comment, int position) {
             // The author is tagged in the box only when the comment belongs to someone else.
             // Replying to one's own comment clears the tag.
-            if (!ri.i_2.a(comment.userId, adapter.userId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(comment.userId, adapter.userId)) {
                 fragment.getCommentBinding().box.setTaggedUser(comment.toUser());
             } else {
                 fragment.getCommentBinding().box.setTaggedUser(null);

@@ -56,7 +56,7 @@ public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.func
                 // requireFragmentManager throws IllegalStateException if the fragment is no longer
                 // attached.
                 FragmentManager requireFragmentManager = duetARecordsFragment.requireFragmentManager();
-                ri.i_2.e(requireFragmentManager, "requireFragmentManager()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireFragmentManager, "requireFragmentManager()");
                 newInstance$default.showDialog(requireFragmentManager, null);
                 break;
             case R.id.bsInvite:
@@ -73,7 +73,7 @@ public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.func
                 int i5 = PrivacyActivity.defaultPrivacy;
                 Context requireContext = duetARecordsFragment2.requireContext();
                 String recordId = karaokeRecord2.getRecordId();
-                ri.i_2.c(recordId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
                 int privacy = karaokeRecord2.getPrivacy();
                 // The record id, current privacy and row position travel as the extras xId,
                 // xPrivacy and xPosition. Request code 102 marks the result for the fragment's

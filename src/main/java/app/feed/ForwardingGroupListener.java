@@ -16,7 +16,7 @@ public final class ForwardingGroupListener implements GroupListAdapter.GroupList
 
     @Override
     public final void onTextPut(String str) {
-        ri.i_2.f(str, "groupId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "groupId");
         TextEvents listener = this.adapter.listener;
         if (listener != null) {
             listener.onTextPut(str);

@@ -121,7 +121,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ri.i_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View root = layoutInflater.inflate(R.layout.fragment_invitation_default, viewGroup, false);
@@ -173,10 +173,10 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         // after a pause.
         getLoadingManager().hide();
         FragmentInvitationBinding fragmentBinding = binding;
-        ri.i_2.c(fragmentBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
         if (fragmentBinding.refreshController.isRefreshing()) {
             FragmentInvitationBinding currentBinding = binding;
-            ri.i_2.c(currentBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
             currentBinding.refreshController.restoreDrawableState();
         }
     }
@@ -200,7 +200,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Shows the loading animation and hides the error layout.
@@ -213,10 +213,10 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             public Object a() {
                 LottieBinding loading = LottieBinding.bind(InvitationFragment.this.binding.loading.root);
                 LottieAnimationView animation = loading.lavLoading;
-                ri.i_2.e(animation, "loadingBinding.lavLoading");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
                 ViewUtils.show(animation);
                 ErrorLayout errorLayout = getErrorBinding().errorLayout;
-                ri.i_2.e(errorLayout, "errorBinding.lytError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
                 ViewUtils.hide(errorLayout);
                 return kotlin.Unit.INSTANCE;
             }
@@ -232,7 +232,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             public Object a() {
                 LottieBinding loading = LottieBinding.bind(InvitationFragment.this.binding.loading.root);
                 LottieAnimationView animation = loading.lavLoading;
-                ri.i_2.e(animation, "loadingBinding.lavLoading");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
                 ViewUtils.hide(animation);
                 return kotlin.Unit.INSTANCE;
             }
@@ -242,11 +242,11 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         // hides the animation.
         loadingManager = new LoadingManager(new SubscriptionCallbackA(), new SubscriptionCallbackB());
         FragmentInvitationBinding fragmentBinding = binding;
-        ri.i_2.c(fragmentBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
         OverScrollableRecyclerView recyclerView = fragmentBinding.recyclerView;
 
         Context context = recyclerView.getContext();
-        ri.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context));
         InvitationAdapter invitationAdapter = new InvitationAdapter();
         invitationAdapter.callback = new ReferralActionListener(invitationAdapter, this, recyclerView);
@@ -257,7 +257,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             @Override
             public final void onScroll(int state, float offset) {
                 FragmentInvitationBinding current = InvitationFragment.this.binding;
-                ri.i_2.c(current);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(current);
                 // A reload starts only when the refresh controller accepts the pull.
                 if (current.refreshController.handlePull(state, offset)) {
                     InvitationFragment.this.getPresenter().resetOptions();
@@ -280,7 +280,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         }
 
         Context decorationContext = recyclerView.getContext();
-        ri.i_2.e(decorationContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
         recyclerView.addItemDecoration(new InvitationDecoration(decorationContext));
 
         // No item animator, so rows replaced by showInfo change without animation.
@@ -336,7 +336,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     @Override
     public final void showError(Throwable th) {
-        ri.i_2.f(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // The error layout takes over only when nothing was loaded yet. With info already shown, a
         // failed reload leaves the old list visible.
         if (getAdapter().selectedRecord == null) {
@@ -349,10 +349,10 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             }
         }
         FragmentInvitationBinding fragmentBinding = binding;
-        ri.i_2.c(fragmentBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
         if (fragmentBinding.refreshController.isRefreshing()) {
             FragmentInvitationBinding currentBinding = binding;
-            ri.i_2.c(currentBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
             currentBinding.refreshController.restoreDrawableState();
         }
         getLoadingManager().hide();
@@ -360,7 +360,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     @Override
     public final void showInfo(ReferralInfo referralInfo) {
-        ri.i_2.f(referralInfo, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referralInfo, "info");
         // Records isEnabled() at load time; onResume and onVisibilityChanged compare against this
         // value to decide whether to reload.
         getAdapter().enabled = getPresenter().isEnabled();
@@ -383,21 +383,21 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         // After new info arrives, the refresh indicator, loading animation and error layout are
         // all cleared.
         FragmentInvitationBinding fragmentBinding = binding;
-        ri.i_2.c(fragmentBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
         if (fragmentBinding.refreshController.isRefreshing()) {
             FragmentInvitationBinding currentBinding = binding;
-            ri.i_2.c(currentBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
             currentBinding.refreshController.restoreDrawableState();
         }
         getLoadingManager().hide();
         ErrorLayout llErrorGen = getErrorBinding().errorLayout;
-        ri.i_2.e(llErrorGen, "errorBinding.lytError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llErrorGen, "errorBinding.lytError");
         ViewUtils.hide(llErrorGen);
     }
 
     @Override
     public final void onReferralSubmitted(String str, Throwable th) {
-        ri.i_2.f(str, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "code");
         OptionDialogFragment dialog;
 
         // Submits the same code again.
@@ -455,14 +455,14 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
                 failedDialog.onHide = new SubscriptionCallback();
 
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                ri.i_2.e(childFragmentManager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 failedDialog.show(childFragmentManager, null);
             }
             return;
         }
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        ri.i_2.e(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         dialog.show(childFragmentManager, null);
     }
 
@@ -472,7 +472,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
     public final InvitationAdapter getAdapter() {
         InvitationAdapter adapter = this.adapter;
         if (adapter == null) {
-            ri.i_2.k("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return adapter;
@@ -484,7 +484,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
     public final PreferenceView getPresenter() {
         PreferenceView presenter = this.presenter;
         if (presenter == null) {
-            ri.i_2.k("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
@@ -492,7 +492,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     public final ErrorLayoutBinding getErrorBinding() {
         FragmentInvitationBinding fragmentBinding = binding;
-        ri.i_2.c(fragmentBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
         return ErrorLayoutBinding.bind(fragmentBinding.error.getRoot());
     }
 
@@ -502,7 +502,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
     public final LoadingManager getLoadingManager() {
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
-            ri.i_2.k("loadingManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         }
         return loadingManager;

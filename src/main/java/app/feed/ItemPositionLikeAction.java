@@ -33,10 +33,10 @@ public final class ItemPositionLikeAction extends ri.j_2 implements qi.a_2<kotli
             DetailView detailView = this.fragment.presenter;
             if (detailView != null) {
                 String id = this.item.getId();
-                ri.i_2.c(id);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                 detailView.showMessage(i2, id);
             } else {
-                ri.i_2.k("presenter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }

@@ -33,10 +33,10 @@ public final class LyricScrollRunnable implements Runnable {
         int i = this.offset;
         String str2 = this.lyricData;
         int i2 = FeedFollowingFragment.DEFAULT_VALUE;
-        ri.i_2.f(playlistRecyclerView, "$this_with");
-        ri.i_2.f(feedFollowingFragment, "this$0");
-        ri.i_2.f(str, "$recordId");
-        ri.i_2.f(str2, "$lyricData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistRecyclerView, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFollowingFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$lyricData");
         // Only update the row while the list is idle, otherwise retry once scrolling stops
         if (playlistRecyclerView.getScrollState() == 0) {
             FeedAdapter adapter = feedFollowingFragment.getAdapter();
@@ -44,7 +44,7 @@ public final class LyricScrollRunnable implements Runnable {
             for (int i3 = 0; i3 < itemCount; i3++) {
                 // Only rows of view type 0 are read as KaraokeRecord. Only the first row with a
                 // matching id is updated, and with no match nothing changes.
-                if (adapter.getItemViewType(i3) == 0 && ri.i_2.a(((KaraokeRecord) adapter.getItem(i3)).getRecordId(), str)) {
+                if (adapter.getItemViewType(i3) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(((KaraokeRecord) adapter.getItem(i3)).getRecordId(), str)) {
                     adapter.notifyItemChanged(i3, AppUtils.listOfElements("lyric", i, str2));
                     return;
                 }

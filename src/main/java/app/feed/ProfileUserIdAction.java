@@ -28,7 +28,7 @@ public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2<kotlin.U
                 str = profile.getUserId();
             }
         }
-        ri.i_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         presenter.openProfile(str);
         return kotlin.Unit.INSTANCE;
     }

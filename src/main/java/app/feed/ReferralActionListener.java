@@ -50,7 +50,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
 
     @Override
     public final void onLeft(String str) {
-        ri.i_2.f(str, "referralLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "referralLink");
         Fragment fragment = this.fragment;
         int shareFlag = ShareLinkActivity.DEFAULT_FLAG;
         fragment.startActivity(ShareLinkActivity.ShareIntentFactory.createShareIntentWithLink(fragment.getContext(), str, 2));
@@ -60,7 +60,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
 
     @Override
     public final void onRight(String str) {
-        ri.i_2.f(str, "referralLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "referralLink");
         Fragment fragment = this.fragment;
         int shareFlag = ShareLinkActivity.DEFAULT_FLAG;
         fragment.startActivity(ShareLinkActivity.ShareIntentFactory.createShareIntentWithLink(fragment.getContext(), str, 0));
@@ -78,7 +78,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
 
     @Override
     public final void setText(String str) {
-        ri.i_2.f(str, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "code");
         InvitationFragment invitationFragment = fragment;
         // Only the latest code is kept; a newer one replaces a submit still waiting for login.
         invitationFragment.pendingAction = new ReferralSubmitTask(invitationFragment, str, adapter);

@@ -19,7 +19,7 @@ public final class ReferralSubmitTask extends ri.j_2 implements qi.a_2 {
         PreferenceView presenter = fragment.getPresenter();
         String code = this.code;
         // adapter.code is read when the task runs, not when it was created.
-        presenter.setOption(code, ri.i_2.a(code, this.adapter.code));
+        presenter.setOption(code, kotlin.jvm.internal.Intrinsics.areEqual(code, this.adapter.code));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -104,7 +104,7 @@ public final class VideoThumbnailPreloader implements io.reactivex.CompletableOn
                                 FeedFollowingFragment feedFollowingFragment = this.fragment;
                                 BreakSlotAdapter adapter = feedFollowingFragment.getAdapter();
                                 String recordId = karaokeRecord.getRecordId();
-                                ri.i_2.c(recordId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
                                 adapter.setThumbnailByRecordId(frameAtTime, recordId);
                             }
                         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.Artist;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -15,13 +15,13 @@ import com.google.gson.stream.JsonWriter;
 public final class ArtistAdapter extends TypeAdapter<Artist> {
     @Override
     public Artist read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
 
         Artist artist = new Artist(null, null, null, null, false, false, 0L, 0, null, 511, null);
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // a NULL token marks a null value
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.ShareInfo;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -15,12 +15,12 @@ import com.google.gson.stream.JsonWriter;
 public final class BannerAdapter extends TypeAdapter<ShareInfo> {
     @Override
     public ShareInfo read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         ShareInfo banner = new ShareInfo(null, null, null, null, 15, null);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String name = jsonReader.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // a NULL token marks a null value
             if (jsonReader.peek() == JsonToken.NULL) {
                 // A null-valued key is consumed and skipped, so that field keeps its constructor

@@ -3,7 +3,7 @@ package app.json;
 import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.BannerSection;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -21,12 +21,12 @@ public final class BannerSectionAdapter extends TypeAdapter<BannerSection> {
      */
     @Override
     public BannerSection read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         final BannerSection banner = new BannerSection();
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // When peek() returns NULL, nextNull() takes the value and the field keeps its default.
             if (in.peek()
                         == JsonToken.NULL) {in.nextNull();} else {

@@ -4,7 +4,7 @@ import app.model.list.PagedList;
 import app.model2.Beat;
 import app.model2.BeatCollection;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -16,9 +16,9 @@ public final class BeatsDailyJsonAdapter extends TypeAdapter<BeatCollection> {
      * callers need not filter names. The peek() == NULL check is made only in read(), not here.
      */
     public final void parse(JsonReader jsonReader2, String str, BeatCollection beatCollection) throws IOException {
-        i_2.f(jsonReader2, "in");
-        i_2.f(str, "name");
-        i_2.f(beatCollection, "beatsDaily");
+        Intrinsics.checkNotNullParameter(jsonReader2, "in");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(beatCollection, "beatsDaily");
         switch (str) {
             case "banner":
                 beatCollection.setBanner(jsonReader2.nextString());
@@ -31,7 +31,7 @@ public final class BeatsDailyJsonAdapter extends TypeAdapter<BeatCollection> {
                 jsonReader2.beginObject();
                 while (jsonReader2.hasNext()) {
                     String nextName = jsonReader2.nextName();
-                    i_2.e(nextName, "nextName()");
+                    Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
                     if (jsonReader2.peek() == JsonToken.NULL) {
                         jsonReader2.nextNull();
                     } else {
@@ -88,12 +88,12 @@ public final class BeatsDailyJsonAdapter extends TypeAdapter<BeatCollection> {
 
     @Override
     public BeatCollection read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         BeatCollection beatCollection = new BeatCollection(null, null, null, null, 15, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
@@ -106,6 +106,6 @@ public final class BeatsDailyJsonAdapter extends TypeAdapter<BeatCollection> {
 
     @Override
     public void write(JsonWriter out, BeatCollection beatCollection) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
     }
 }

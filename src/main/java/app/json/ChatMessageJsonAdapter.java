@@ -5,7 +5,7 @@ import app.model2.LevelInfo2;
 import app.model2.UserProfile2;
 import java.util.ArrayList;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -14,12 +14,12 @@ import com.google.gson.stream.JsonWriter;
 public final class ChatMessageJsonAdapter extends TypeAdapter<ChatMessage> {
     @Override
     public ChatMessage read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         ChatMessage chatMessage = new ChatMessage(null, null, 0, 0, null, null, null, false, false, null, null, null, false, 0, 0L, null, null, 131071, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
@@ -31,7 +31,7 @@ public final class ChatMessageJsonAdapter extends TypeAdapter<ChatMessage> {
                         in.beginObject();
                         while (in.hasNext()) {
                             nextName = in.nextName();
-                            i_2.e(nextName, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
                             if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {

@@ -2,7 +2,7 @@ package app.json;
 
 import quest.QuestItem;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -11,12 +11,12 @@ import com.google.gson.stream.JsonWriter;
 public final class CheckItemJsonAdapter extends TypeAdapter<QuestItem> {
     @Override
     public QuestItem read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         QuestItem questItem = new QuestItem(null, 0, null, null, false, false, false, 127, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
@@ -59,6 +59,6 @@ public final class CheckItemJsonAdapter extends TypeAdapter<QuestItem> {
 
     @Override
     public void write(JsonWriter out, QuestItem value) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
     }
 }

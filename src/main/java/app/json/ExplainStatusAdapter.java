@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.ShowState;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -15,13 +15,13 @@ import com.google.gson.stream.JsonWriter;
 public final class ExplainStatusAdapter extends TypeAdapter<ShowState> {
     @Override
     public ShowState read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
 
         ShowState explainStatus = new ShowState(0, false, false, false, null, 31, null);
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // a NULL token marks a null value
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -35,7 +35,7 @@ public final class ExplainStatusAdapter extends TypeAdapter<ShowState> {
                     String note = in.nextString();
                     // Only "note" passes through this extra call before its setter. The boolean
                     // keys go straight in.
-                    i_2.e(note, "`in`.nextString()");
+                    Intrinsics.checkNotNullExpressionValue(note, "`in`.nextString()");
                     explainStatus.setExplainNote(note);
                     continue;
                 case "show":

@@ -4,7 +4,7 @@ import app.model2.NotificationItem2;
 import app.model2.NotificationItem3;
 import app.model2.DonationNotification;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.NotificationSection;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -18,12 +18,12 @@ public final class FeedPageAdapter extends TypeAdapter<NotificationSection> {
 
     @Override
     public NotificationSection read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         NotificationSection notificationSection = new NotificationSection();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();

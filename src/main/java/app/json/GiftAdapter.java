@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.Reward2;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -15,13 +15,13 @@ import com.google.gson.stream.JsonWriter;
 public final class GiftAdapter extends TypeAdapter<Reward2> {
     @Override
     public Reward2 read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
 
         Reward2 gift = new Reward2(null, null, null, null, null, 0, 0L, 0L, 0L, 0L, 0L, 0, 4095, null);
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // a NULL token marks a null value
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();

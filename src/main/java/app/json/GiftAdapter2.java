@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.GiftSender;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -18,13 +18,13 @@ public final class GiftAdapter2 extends TypeAdapter<GiftSender> {
 
     @Override
     public GiftSender read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         final GiftSender giftSender = new GiftSender();
 
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // When peek() returns NULL, nextNull() takes the value and the field keeps its default.
             if (in.peek()
                         == JsonToken.NULL) {in.nextNull();} else {

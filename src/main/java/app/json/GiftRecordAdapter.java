@@ -4,7 +4,7 @@ import app.model2.DonationNotification;
 import app.model2.UserBase;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -17,7 +17,7 @@ public final class GiftRecordAdapter extends TypeAdapter<DonationNotification> {
 
     @Override
     public DonationNotification read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         DonationNotification donationNotification = new DonationNotification(null, 0, null, 0, 0, null, 0, null, null, false, null, 2047, null);
         // The donator is created and attached before reading, because fromUser fields are written
         // into getDonator() as they arrive. Without fromUser it stays at its defaults.
@@ -26,7 +26,7 @@ public final class GiftRecordAdapter extends TypeAdapter<DonationNotification> {
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -43,7 +43,7 @@ public final class GiftRecordAdapter extends TypeAdapter<DonationNotification> {
                         in.beginObject();
                         while (in.hasNext()) {
                             String str = in.nextName();
-                            i_2.e(str, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(str, "nextName()");
                             if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
@@ -53,15 +53,15 @@ public final class GiftRecordAdapter extends TypeAdapter<DonationNotification> {
                                 // gift branches below.
                                 if (ArraysKt.contains(fields, str)) {
                                     companion.parse(str, in, donationNotification.getDonator());
-                                } else if (i_2.a(str, "star")) {
+                                } else if (Intrinsics.areEqual(str, "star")) {
                                     donationNotification.setStarValue(in.nextLong());
-                                } else if (i_2.a(str, "diamond")) {
+                                } else if (Intrinsics.areEqual(str, "diamond")) {
                                     donationNotification.setDiamondValue(in.nextLong());
-                                } else if (i_2.a(str, "gift")) {
+                                } else if (Intrinsics.areEqual(str, "gift")) {
                                     // A new GiftAdapter is made for each occurrence, so a repeated
                                     // "gift" key replaces the earlier gift.
                                     donationNotification.setGift(new GiftAdapter().read(in));
-                                } else if (i_2.a(str, "amount")) {
+                                } else if (Intrinsics.areEqual(str, "amount")) {
                                     donationNotification.setGiftAmount(in.nextInt());
                                 } else {
                                     in.skipValue();
@@ -81,7 +81,7 @@ public final class GiftRecordAdapter extends TypeAdapter<DonationNotification> {
                         break;
                     case "notificationId":
                         String nextString = in.nextString();
-                        i_2.e(nextString, "`in`.nextString()");
+                        Intrinsics.checkNotNullExpressionValue(nextString, "`in`.nextString()");
                         donationNotification.setNotificationId(nextString);
                         break;
                     case "record":
@@ -90,7 +90,7 @@ public final class GiftRecordAdapter extends TypeAdapter<DonationNotification> {
                         break;
                     case "txId":
                         String nextString2 = in.nextString();
-                        i_2.e(nextString2, "`in`.nextString()");
+                        Intrinsics.checkNotNullExpressionValue(nextString2, "`in`.nextString()");
                         donationNotification.setTransactionId(nextString2);
                         break;
                     default:

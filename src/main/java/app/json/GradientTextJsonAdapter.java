@@ -3,7 +3,7 @@ package app.json;
 import app.model2.Badge;
 import java.util.ArrayList;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 
 public final class GradientTextJsonAdapter extends TypeAdapter<Badge> {
     /**
-     * Has no argument checks of its own. read() calls i_2.f on the reader and handles peek() == NULL
+     * Has no argument checks of its own. read() calls Intrinsics.checkNotNullParameter on the reader and handles peek() == NULL
      * before calling this.
      */
     private final void parse(JsonReader jsonReader2, String str, Badge badge) throws IOException {
@@ -33,7 +33,7 @@ public final class GradientTextJsonAdapter extends TypeAdapter<Badge> {
                 // to the list, so toArray fills that same array and the cast to String[] holds.
                 String[] strArr = new String[arrayList.size()];
                 Object[] colorArray = arrayList.toArray(strArr);
-                i_2.e(colorArray, "colors.toArray(arrayOfNulls(colors.size))");
+                Intrinsics.checkNotNullExpressionValue(colorArray, "colors.toArray(arrayOfNulls(colors.size))");
                 badge.setGradient((String[]) colorArray);
                 return;
             case "text":
@@ -47,12 +47,12 @@ public final class GradientTextJsonAdapter extends TypeAdapter<Badge> {
 
     @Override
     public Badge read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         Badge badge = new Badge(null, null, null, null, 15, null);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
             } else {

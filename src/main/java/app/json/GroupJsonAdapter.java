@@ -4,7 +4,7 @@ import app.model2.Group2;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -27,20 +27,20 @@ public final class GroupJsonAdapter extends TypeAdapter<Group2> {
         }
 
         public final void read(JsonReader jsonReader2, String str, Group2 group2) throws IOException {
-            i_2.f(jsonReader2, "in");
-            i_2.f(str, "name");
-            i_2.f(group2, "group");
+            Intrinsics.checkNotNullParameter(jsonReader2, "in");
+            Intrinsics.checkNotNullParameter(str, "name");
+            Intrinsics.checkNotNullParameter(group2, "group");
             // Each case makes exactly one read call, so the value for the current name is used up
             // before read() moves on to the next name.
             switch (str) {
                 case "avatar":
                     String nextString = jsonReader2.nextString();
-                    i_2.e(nextString, "`in`.nextString()");
+                    Intrinsics.checkNotNullExpressionValue(nextString, "`in`.nextString()");
                     group2.setAvatar(nextString);
                     return;
                 case "frameId":
                     String nextString2 = jsonReader2.nextString();
-                    i_2.e(nextString2, "`in`.nextString()");
+                    Intrinsics.checkNotNullExpressionValue(nextString2, "`in`.nextString()");
                     group2.setFrameId(nextString2);
                     return;
                 case "createdTime":
@@ -51,17 +51,17 @@ public final class GroupJsonAdapter extends TypeAdapter<Group2> {
                     return;
                 case "cover":
                     String nextString3 = jsonReader2.nextString();
-                    i_2.e(nextString3, "`in`.nextString()");
+                    Intrinsics.checkNotNullExpressionValue(nextString3, "`in`.nextString()");
                     group2.setCover(nextString3);
                     return;
                 case "title":
                     String nextString4 = jsonReader2.nextString();
-                    i_2.e(nextString4, "`in`.nextString()");
+                    Intrinsics.checkNotNullExpressionValue(nextString4, "`in`.nextString()");
                     group2.setName(nextString4);
                     return;
                 case "groupId":
                     String nextString5 = jsonReader2.nextString();
-                    i_2.e(nextString5, "`in`.nextString()");
+                    Intrinsics.checkNotNullExpressionValue(nextString5, "`in`.nextString()");
                     group2.setId(nextString5);
                     return;
                 case "attributes":
@@ -90,12 +90,12 @@ public final class GroupJsonAdapter extends TypeAdapter<Group2> {
 
     @Override
     public Group2 read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         Group2 group2 = new Group2(null, null, null, null, null, 0L, 0, 0L, false, false, false, false, 4095, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // When peek() returns NULL the value goes to nextNull() and the field keeps its constructor
             // default.
             if (in.peek() == JsonToken.NULL) {

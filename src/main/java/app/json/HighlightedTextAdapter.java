@@ -3,7 +3,7 @@ package app.json;
 import app.model2.HighlightedText;
 import java.util.ArrayList;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -17,20 +17,20 @@ public final class HighlightedTextAdapter extends TypeAdapter<HighlightedText> {
 
     @Override
     public HighlightedText read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         String str;
         int i;
         HighlightedText highlightedText = new HighlightedText(null, null, 3, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
-            } else if (i_2.a(nextName, "text")) {
+            } else if (Intrinsics.areEqual(nextName, "text")) {
                 highlightedText.setText(in.nextString());
-            } else if (i_2.a(nextName, "highlight")) {
+            } else if (Intrinsics.areEqual(nextName, "highlight")) {
                 // Each highlight array builds a new list, so a repeated "highlight" key keeps only
                 // the last array.
                 ArrayList<HighlightedText.Highlight> arrayList = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class HighlightedTextAdapter extends TypeAdapter<HighlightedText> {
                     in.beginObject();
                     while (in.hasNext()) {
                         String nextName2 = in.nextName();
-                        i_2.e(nextName2, "nextName()");
+                        Intrinsics.checkNotNullExpressionValue(nextName2, "nextName()");
                         if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
@@ -56,7 +56,7 @@ public final class HighlightedTextAdapter extends TypeAdapter<HighlightedText> {
                                     }
                                 } else if (nextName2.equals("color")) {
                                     String nextString = in.nextString();
-                                    i_2.e(nextString, "`in`.nextString()");
+                                    Intrinsics.checkNotNullExpressionValue(nextString, "`in`.nextString()");
                                     highlight.setColor(nextString);
                                 } else {
                                     in.skipValue();

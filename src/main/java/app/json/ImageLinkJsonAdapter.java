@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.LinkCard;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -14,12 +14,12 @@ public final class ImageLinkJsonAdapter extends TypeAdapter<LinkCard> {
         LinkCard linkCard = new LinkCard(null, null, null, 7, null);
         // With a null reader nothing is read, and the LinkCard built above comes back with its
         // constructor defaults. This is the only adapter here that accepts a null reader instead
-        // of passing it to i_2.f.
+        // of passing it to Intrinsics.checkNotNullParameter.
         if (jsonReader2 != null) {
             jsonReader2.beginObject();
             while (jsonReader2.hasNext()) {
                 String nextName = jsonReader2.nextName();
-                i_2.e(nextName, "nextName()");
+                Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
                 if (jsonReader2.peek() == JsonToken.NULL) {
                     jsonReader2.nextNull();
                 } else {

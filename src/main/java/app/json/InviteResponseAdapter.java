@@ -3,7 +3,7 @@ package app.json;
 import app.model2.UserInfo;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -16,13 +16,13 @@ public final class InviteResponseAdapter extends TypeAdapter<UserInfo> {
 
     @Override
     public UserInfo read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         // Keys that are absent leave their fields at the constructor defaults.
         UserInfo userInfo = new UserInfo();
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -33,9 +33,9 @@ public final class InviteResponseAdapter extends TypeAdapter<UserInfo> {
                 // reaches the session or inviteURL checks below.
                 if (ArraysKt.contains(fields, nextName)) {
                     companion.parse(nextName, in, userInfo);
-                } else if (i_2.a(nextName, "session")) {
+                } else if (Intrinsics.areEqual(nextName, "session")) {
                     userInfo.setSession(in.nextString());
-                } else if (i_2.a(nextName, "inviteURL")) {
+                } else if (Intrinsics.areEqual(nextName, "inviteURL")) {
                     userInfo.setInviteUrl(in.nextString());
                 } else {
                     in.skipValue();

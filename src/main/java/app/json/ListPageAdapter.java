@@ -3,7 +3,7 @@ package app.json;
 import app.model2.Group2;
 import app.model2.NotificationItem2;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.NotificationGroupDefault;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -21,13 +21,13 @@ public final class ListPageAdapter extends TypeAdapter<NotificationGroupDefault>
      */
     @Override
     public NotificationGroupDefault read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         final NotificationGroupDefault group = new NotificationGroupDefault();
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String name = jsonReader.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // When peek() returns NULL, the value is handed to nextNull() and no setter runs, so that field
             // keeps whatever a new NotificationGroupDefault holds.
             if (jsonReader.peek()

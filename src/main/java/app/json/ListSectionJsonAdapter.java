@@ -6,7 +6,7 @@ import app.model2.Banner2;
 import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.BreakData;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -16,12 +16,12 @@ import com.google.gson.stream.JsonWriter;
 public final class ListSectionJsonAdapter extends TypeAdapter<BreakData> {
     @Override
     public BreakData read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         BreakData breakData = new BreakData();
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
@@ -73,12 +73,12 @@ public final class ListSectionJsonAdapter extends TypeAdapter<BreakData> {
                                         // This reuses the outer nextName variable. The outer loop
                                         // assigns it again before reading it.
                                         nextName = in.nextName();
-                                        i_2.e(nextName, "nextName()");
+                                        Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
                                         if (in.peek() == JsonToken.NULL) {
                                             in.nextNull();
-                                        } else if (i_2.a(nextName, "btnLink")) {
+                                        } else if (Intrinsics.areEqual(nextName, "btnLink")) {
                                             karaokeRecord.setForceLink(in.nextString());
-                                        } else if (i_2.a(nextName, "btnText")) {
+                                        } else if (Intrinsics.areEqual(nextName, "btnText")) {
                                             karaokeRecord.setForceText(in.nextString());
                                         } else {
                                             recordReader.parse(in, nextName, karaokeRecord);

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.Song;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -18,9 +18,9 @@ public final class MediaFieldParser extends TypeAdapter<Song> {
      * null-token check here, so callers must do it first.
      */
     public final void parse(JsonReader in, String name, Song media) throws IOException {
-        i_2.f(in, "in");
-        i_2.f(name, "name");
-        i_2.f(media, "media");
+        Intrinsics.checkNotNullParameter(in, "in");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(media, "media");
         switch (name) {
             case "artists":
                 media.setArtists(in.nextString());
@@ -82,12 +82,12 @@ public final class MediaFieldParser extends TypeAdapter<Song> {
 
     @Override
     public Song read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         Song media = new Song();
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.RoomMember;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -15,12 +15,12 @@ public final class MemberInfoAdapter extends TypeAdapter<RoomMember> {
 
     @Override
     public RoomMember read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         RoomMember roomMember = new RoomMember();
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.NotificationItem3;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -15,12 +15,12 @@ public final class NotificationAdapter extends TypeAdapter<NotificationItem3> {
 
     @Override
     public NotificationItem3 read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         NotificationItem3 notificationItem = new NotificationItem3(null, 0, 0, false, null, null, null, null, null, null, 1023, null);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String name = jsonReader.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();

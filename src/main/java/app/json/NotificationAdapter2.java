@@ -3,7 +3,7 @@ package app.json;
 import app.model2.NotificationItem2;
 import app.model2.HighlightedText;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -20,13 +20,13 @@ public final class NotificationAdapter2 extends TypeAdapter<NotificationItem2> {
      */
     @Override
     public NotificationItem2 read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         final NotificationItem2 notificationItem = new NotificationItem2();
 
         in.beginObject();
         while (in.hasNext()) {
             String s = in.nextName();
-            i_2.e(s, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(s, "nextName()");
             if (in.peek()
                         == JsonToken.NULL) {in.nextNull();} else {
                 // Each case label must equal String.hashCode() of its key. A new key needs both
@@ -66,7 +66,7 @@ public final class NotificationAdapter2 extends TypeAdapter<NotificationItem2> {
                     case -847083907:
                         if (s.equals("achievementThumbnail")) {
                             String badge = in.nextString();
-                            i_2.e(badge, "`in`.nextString()");
+                            Intrinsics.checkNotNullExpressionValue(badge, "`in`.nextString()");
                             notificationItem.setAchieveBadge(badge);
                             continue;
                         } else {
@@ -165,12 +165,12 @@ public final class NotificationAdapter2 extends TypeAdapter<NotificationItem2> {
                             in.beginObject();
                             while (in.hasNext()) {
                                 String key = in.nextName();
-                                i_2.e(key, "nextName()");
+                                Intrinsics.checkNotNullExpressionValue(key, "nextName()");
                                 if (in.peek()
                                             == JsonToken.NULL) {in.nextNull();} else {
-                                    if (i_2.a(key, "commentId")) {
+                                    if (Intrinsics.areEqual(key, "commentId")) {
                                         notificationItem.setCommentId(in.nextString());
-                                    } else if (i_2.a(key, "parentId")) {
+                                    } else if (Intrinsics.areEqual(key, "parentId")) {
                                         notificationItem.setParentId(in.nextString());
                                     } else in.skipValue();
                                 }

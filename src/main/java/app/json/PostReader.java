@@ -7,7 +7,7 @@ import app.model2.UserProfile2;
 import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -49,7 +49,7 @@ public final class PostReader extends TypeAdapter<app.model2.Post> {
                             String nextName2 = in.nextName();
                             if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
-                            } else if (i_2.a(nextName2, "items")) {
+                            } else if (Intrinsics.areEqual(nextName2, "items")) {
                                 ArrayList<app.model2.LinkPreview> photoList = new ArrayList();
                                 in.beginArray();
                                 while (in.hasNext()) {
@@ -138,7 +138,7 @@ public final class PostReader extends TypeAdapter<app.model2.Post> {
                             String nextName4 = in.nextName();
                             if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
-                            } else if (i_2.a(nextName4, "items")) {
+                            } else if (Intrinsics.areEqual(nextName4, "items")) {
                                 app.json.CommentAdapter createCommentAdapter = new CommentAdapter();
                                 in.beginArray();
                                 while (in.hasNext()) {
@@ -166,7 +166,7 @@ public final class PostReader extends TypeAdapter<app.model2.Post> {
                                 in.nextNull();
                             } else if (ArraysKt.contains(ProfileAdapter.Companion.getFIELDS(), nextName5)) {
                                 ProfileAdapter.Companion.read(in, nextName5, userProfile);
-                            } else if (i_2.a(nextName5, "role")) {
+                            } else if (Intrinsics.areEqual(nextName5, "role")) {
                                 role = in.nextInt();
                             } else {
                                 in.skipValue();

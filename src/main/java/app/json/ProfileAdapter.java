@@ -5,7 +5,7 @@ import app.model2.LevelInfo2;
 import app.model2.UserProfile2;
 import kotlin.collections.ArraysKt;
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -26,13 +26,13 @@ public final class ProfileAdapter extends TypeAdapter<UserProfile2> {
 
     @Override
     public UserProfile2 read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
 
         UserProfile2 author = new UserProfile2();
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // a NULL token marks a null value
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -79,9 +79,9 @@ public final class ProfileAdapter extends TypeAdapter<UserProfile2> {
          * consumes null values before calling this.
          */
         public final void read(JsonReader reader, String name, UserProfile2 profile) throws IOException {
-            i_2.f(reader, "in");
-            i_2.f(name, "name");
-            i_2.f(profile, "profile");
+            Intrinsics.checkNotNullParameter(reader, "in");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(profile, "profile");
             switch (name) {
                 case "userId":
                     profile.setUserId(reader.nextString());
@@ -107,12 +107,12 @@ public final class ProfileAdapter extends TypeAdapter<UserProfile2> {
                     reader.beginObject();
                     while (reader.hasNext()) {
                         String key = reader.nextName();
-                        i_2.e(key, "nextName()");
+                        Intrinsics.checkNotNullExpressionValue(key, "nextName()");
                         if (reader.peek() == JsonToken.NULL) {
                             reader.nextNull();
-                        } else if (i_2.a(key, "img")) {
+                        } else if (Intrinsics.areEqual(key, "img")) {
                             profile.setCreatorRankImage(reader.nextString());
-                        } else if (i_2.a(key, "link")) {
+                        } else if (Intrinsics.areEqual(key, "link")) {
                             profile.setCreatorRankLink(reader.nextString());
                         } else {
                             reader.skipValue();

@@ -16,7 +16,7 @@ import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -212,9 +212,9 @@ public final class RecordReader extends TypeAdapter<KaraokeRecord> {
                     nextName = in.nextName();
                     if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
-                    } else if (i_2.a(nextName, "isRandom")) {
+                    } else if (Intrinsics.areEqual(nextName, "isRandom")) {
                         itemSection.setRandom(in.nextBoolean());
-                    } else if (i_2.a(nextName, "items")) {
+                    } else if (Intrinsics.areEqual(nextName, "items")) {
                         GiftAdapter2 createGiftAdapter = new GiftAdapter2();
                         in.beginArray();
                         while (in.hasNext()) {
@@ -351,9 +351,9 @@ public final class RecordReader extends TypeAdapter<KaraokeRecord> {
                     nextName = in.nextName();
                     if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
-                    } else if (i_2.a(nextName, "content")) {
+                    } else if (Intrinsics.areEqual(nextName, "content")) {
                         record.setLyricLink(in.nextString());
-                    } else if (i_2.a(nextName, "lyricType")) {
+                    } else if (Intrinsics.areEqual(nextName, "lyricType")) {
                         record.setLyricType(in.nextInt());
                     } else {
                         in.skipValue();
@@ -393,8 +393,8 @@ public final class RecordReader extends TypeAdapter<KaraokeRecord> {
                             break checkLink;
                         }
                     }
-                    if (!i_2.a(uri.getScheme(), "songapp")) {
-                        i_2.a(uri.getScheme(), "");
+                    if (!Intrinsics.areEqual(uri.getScheme(), "songapp")) {
+                        Intrinsics.areEqual(uri.getScheme(), "");
                         valid = false;
                     } else if (!ArraysKt.contains(new String[]{"link", "link_external"}, uri.getHost())) {
                         valid = false;

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.RewardHistory;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -11,12 +11,12 @@ import com.google.gson.stream.JsonWriter;
 public final class RewardHistoryJsonAdapter extends TypeAdapter<RewardHistory> {
     @Override
     public RewardHistory read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         RewardHistory rewardHistory = new RewardHistory(null, null, 0, 0L, 15, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {

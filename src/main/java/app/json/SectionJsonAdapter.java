@@ -5,7 +5,7 @@ import com.google.gson.JsonParser;
 import app.model2.Song;
 import app.model2.UserProfile2;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.FeedSection;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,12 +15,12 @@ import com.google.gson.stream.JsonWriter;
 public final class SectionJsonAdapter extends TypeAdapter<FeedSection> {
     @Override
     public FeedSection read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         FeedSection feedSection = new FeedSection();
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {

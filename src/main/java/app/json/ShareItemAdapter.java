@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.ShareTarget;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -20,7 +20,7 @@ public final class ShareItemAdapter extends TypeAdapter<ShareTarget> {
             reader.beginObject();
             while (reader.hasNext()) {
                 String name = reader.nextName();
-                i_2.e(name, "nextName()");
+                Intrinsics.checkNotNullExpressionValue(name, "nextName()");
                 // a NULL token marks a null value
                 if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.MediaItem2;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -14,9 +14,9 @@ public final class SimilarMediaJsonAdapter extends TypeAdapter<MediaItem2> {
      * callers must handle such values themselves.
      */
     public final void parse(JsonReader jsonReader2, String str, MediaItem2 mediaItem2) throws IOException {
-        i_2.f(jsonReader2, "jsonReader");
-        i_2.f(str, "name");
-        i_2.f(mediaItem2, "similarMedia");
+        Intrinsics.checkNotNullParameter(jsonReader2, "jsonReader");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(mediaItem2, "similarMedia");
         // Each case constant is String.hashCode() of the name tested inside it. The equals check
         // sends a different name with the same hash to skipValue, together with all unknown names.
         switch (str.hashCode()) {
@@ -46,12 +46,12 @@ public final class SimilarMediaJsonAdapter extends TypeAdapter<MediaItem2> {
 
     @Override
     public MediaItem2 read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         MediaItem2 mediaItem2 = new MediaItem2(null, null, null, 7, null);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
             } else {

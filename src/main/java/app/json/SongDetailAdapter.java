@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.SongDetail;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -15,7 +15,7 @@ public final class SongDetailAdapter extends TypeAdapter<SongDetail> {
 
     @Override
     public SongDetail read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         String str;
         SongDetail songDetail = new SongDetail();
         // One MediaFieldParser is reused for every key not matched below, and it receives
@@ -25,7 +25,7 @@ public final class SongDetailAdapter extends TypeAdapter<SongDetail> {
         String nextName;
         while (in.hasNext()) {
             nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -37,11 +37,11 @@ public final class SongDetailAdapter extends TypeAdapter<SongDetail> {
                         in.beginObject();
                         while (in.hasNext()) {
                             str = in.nextName();
-                            i_2.e(str, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(str, "nextName()");
                             if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
-                                if (i_2.a(str, "items")) {
+                                if (Intrinsics.areEqual(str, "items")) {
                                     BeatReader beatReader = new BeatReader();
                                     in.beginArray();
                                     while (in.hasNext()) {
@@ -73,11 +73,11 @@ public final class SongDetailAdapter extends TypeAdapter<SongDetail> {
                         in.beginObject();
                         while (in.hasNext()) {
                             str = in.nextName();
-                            i_2.e(str, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(str, "nextName()");
                             if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
-                                if (i_2.a(str, "items")) {
+                                if (Intrinsics.areEqual(str, "items")) {
                                     // similars has the same items-only shape as beats and also
                                     // appends.
                                     SimilarMediaJsonAdapter similarMediaJsonAdapter = new SimilarMediaJsonAdapter();

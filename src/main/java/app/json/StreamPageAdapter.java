@@ -7,7 +7,7 @@ import app.model2.DiaryPost;
 import app.model2.Group2;
 import app.model2.Post;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.ExplorePostItem;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -25,13 +25,13 @@ public final class StreamPageAdapter extends TypeAdapter<ExplorePostItem> {
      */
     @Override
     public ExplorePostItem read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         final ExplorePostItem stream = new ExplorePostItem();
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String name = jsonReader.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // When peek() returns NULL, nextNull() takes the value and the field keeps its default.
             if (jsonReader.peek()
                         == JsonToken.NULL) {jsonReader.nextNull();} else {

@@ -3,7 +3,7 @@ package app.json;
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.Duet;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,12 +13,12 @@ import com.google.gson.stream.JsonWriter;
 public final class SubItemsSectionJsonAdapter extends TypeAdapter<Duet> {
     @Override
     public Duet read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         Duet duet = new Duet();
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {

@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.DeepLinkText;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -11,17 +11,17 @@ import com.google.gson.stream.JsonWriter;
 public final class TextLinkJsonAdapter extends TypeAdapter<DeepLinkText> {
     @Override
     public DeepLinkText read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         DeepLinkText deepLinkText = new DeepLinkText(null, null, 3, null);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
-            } else if (i_2.a(nextName, "name")) {
+            } else if (Intrinsics.areEqual(nextName, "name")) {
                 deepLinkText.setText(jsonReader.nextString());
-            } else if (i_2.a(nextName, "link")) {
+            } else if (Intrinsics.areEqual(nextName, "link")) {
                 deepLinkText.setDeepLink(jsonReader.nextString());
             } else {
                 jsonReader.skipValue();

@@ -5,7 +5,7 @@ import app.model2.UserBase;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -38,9 +38,9 @@ public final class UserAdapter extends TypeAdapter<UserBase> {
          * that key's value. Callers must handle a null token first.
          */
         public final void parse(String name, JsonReader in, UserBase user) throws IOException {
-            i_2.f(name, "name");
-            i_2.f(in, "in");
-            i_2.f(user, "user");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(in, "in");
+            Intrinsics.checkNotNullParameter(user, "user");
             LevelInfo2 level;
             switch (name) {
                 case "attributes":
@@ -111,7 +111,7 @@ public final class UserAdapter extends TypeAdapter<UserBase> {
 
     @Override
     public UserBase read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         String nextName;
         UserBase user = new UserBase(null, null, null, null, null, null, null, false, 0, false, false, false, false, false, false, null, '\uffff', null);
 
@@ -119,7 +119,7 @@ public final class UserAdapter extends TypeAdapter<UserBase> {
 
         while (in.hasNext()) {
             nextName = in.nextName();
-            i_2.e(nextName, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(nextName, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();

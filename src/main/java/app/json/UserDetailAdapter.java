@@ -8,7 +8,7 @@ import app.model2.UserInfo2;
 import app.model2.UserProfile;
 import java.util.ArrayList;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -21,13 +21,13 @@ public final class UserDetailAdapter extends TypeAdapter<UserInfo2> {
 
     @Override
     public UserInfo2 read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         String str;
         UserInfo2 userInfo2 = new UserInfo2(null, null, null, null, false, 0, null, null, 255, null);
         in.beginObject();
         while (in.hasNext()) {
             str = in.nextName();
-            i_2.e(str, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(str, "nextName()");
             // a NULL token is a JSON null, which is consumed and ignored
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -43,7 +43,7 @@ public final class UserDetailAdapter extends TypeAdapter<UserInfo2> {
                         in.beginObject();
                         while (in.hasNext()) {
                             str = in.nextName();
-                            i_2.e(str, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(str, "nextName()");
                             // Keys inside fans need their own null check, because the outer check
                             // covers only the value of "fans" itself.
                             if (in.peek() == JsonToken.NULL) {

@@ -14,7 +14,7 @@ import app.model2.UserProfile;
 import app.model2.UserProfile3;
 import kotlin.Unit;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -28,13 +28,13 @@ import com.google.gson.stream.JsonWriter;
 public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
     @Override
     public UserProfile3 read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
 
         UserProfile3 userInfo = new UserProfile3();
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             // a NULL token marks a null value
             if (in.peek() == JsonToken.NULL) {
                 // Null-valued keys are consumed here and never reach the switch, so no setter runs
@@ -66,7 +66,7 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         jsonReader2.beginObject();
                         while (jsonReader2.hasNext()) {
                             String name2 = jsonReader2.nextName();
-                            i_2.e(name2, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(name2, "nextName()");
                             if (jsonReader2.peek() == JsonToken.NULL) {
                                 jsonReader2.nextNull();
                             } else {
@@ -142,7 +142,7 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         jsonReader22.beginObject();
                         while (jsonReader22.hasNext()) {
                             String name3 = jsonReader22.nextName();
-                            i_2.e(name3, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(name3, "nextName()");
                             if (jsonReader22.peek() == JsonToken.NULL) {
                                 jsonReader22.nextNull();
                             } else {
@@ -224,7 +224,7 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         jsonReader23.beginObject();
                         while (jsonReader23.hasNext()) {
                             String name4 = jsonReader23.nextName();
-                            i_2.e(name4, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(name4, "nextName()");
                             if (jsonReader23.peek() == JsonToken.NULL) {
                                 jsonReader23.nextNull();
                             } else {
@@ -283,7 +283,7 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         jsonReader24.beginObject();
                         while (jsonReader24.hasNext()) {
                             String name5 = jsonReader24.nextName();
-                            i_2.e(name5, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(name5, "nextName()");
                             if (jsonReader24.peek() == JsonToken.NULL) {
                                 jsonReader24.nextNull();
                             } else {
@@ -350,7 +350,7 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         jsonReader25.beginObject();
                         while (jsonReader25.hasNext()) {
                             String name6 = jsonReader25.nextName();
-                            i_2.e(name6, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(name6, "nextName()");
                             if (jsonReader25.peek() == JsonToken.NULL) {
                                 jsonReader25.nextNull();
                             } else {
@@ -413,7 +413,7 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         jsonReader26.beginObject();
                         while (jsonReader26.hasNext()) {
                             String name7 = jsonReader26.nextName();
-                            i_2.e(name7, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(name7, "nextName()");
                             if (jsonReader26.peek() == JsonToken.NULL) {
                                 jsonReader26.nextNull();
                             } else {
@@ -465,7 +465,7 @@ public final class UserInfoAdapter extends TypeAdapter<UserProfile3> {
                         jsonReader27.beginObject();
                         while (jsonReader27.hasNext()) {
                             String name8 = jsonReader27.nextName();
-                            i_2.e(name8, "nextName()");
+                            Intrinsics.checkNotNullExpressionValue(name8, "nextName()");
                             if (jsonReader27.peek() == JsonToken.NULL) {
                                 jsonReader27.nextNull();
                             } else {

@@ -3,7 +3,7 @@ package app.json;
 import app.model2.Session;
 import app.model2.UserInfo;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -20,14 +20,14 @@ public final class UserInfoAdapter2 extends TypeAdapter<Session> {
      */
     @Override
     public Session read(JsonReader in) throws IOException {
-        i_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         final Session session = new Session();
         final UserInfo userInfo = new UserInfo();
 
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             if (in.peek()
                         == JsonToken.NULL) {in.nextNull();} else {
                 switch (name) {

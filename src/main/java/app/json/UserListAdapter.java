@@ -8,7 +8,7 @@ import app.model2.LevelInfo;
 import app.model2.ShareInfo;
 import app.model2.UserProfile2;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import section.ProfileSetting;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -26,13 +26,13 @@ public final class UserListAdapter extends TypeAdapter<ProfileSetting> {
      */
     @Override
     public ProfileSetting read(JsonReader jsonReader) throws IOException {
-        i_2.f(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         final ProfileSetting setting = new ProfileSetting();
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String name = jsonReader.nextName();
-            i_2.e(name, "nextName()");
+            Intrinsics.checkNotNullExpressionValue(name, "nextName()");
             if (jsonReader.peek()
                         == JsonToken.NULL) {jsonReader.nextNull();} else {
                 switch (name) {

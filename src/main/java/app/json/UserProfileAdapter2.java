@@ -2,7 +2,7 @@ package app.json;
 
 import app.model2.DiaryPost;
 import com.google.gson.TypeAdapter;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class UserProfileAdapter2 extends TypeAdapter<DiaryPost> {
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 str = jsonReader.nextName();
-                i_2.e(str, "nextName()");
+                Intrinsics.checkNotNullExpressionValue(str, "nextName()");
                 // a NULL token is a JSON null, which is consumed and ignored
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();

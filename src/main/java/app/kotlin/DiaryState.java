@@ -24,11 +24,11 @@ public final class DiaryState<A, B, C> implements Serializable {
          return false;
       } else {
          DiaryState other = (DiaryState)o;
-         if (!ri.i_2.a(this.first, other.first)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, other.first)) {
             return false;
-         } else if (!ri.i_2.a(this.second, other.second)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.second, other.second)) {
             return false;
-         } else if (!ri.i_2.a(this.third, other.third)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.third, other.third)) {
             return false;
          } else {
             return true;

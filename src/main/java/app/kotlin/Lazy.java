@@ -13,7 +13,7 @@ public final class Lazy<T> implements Serializable, g_2<T> {
    public volatile Object value;
 
    public Lazy(a_2 initializer) {
-      ri.i_2.f(initializer, "initializer");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
       this.initializer = initializer;
       // The UNINITIALIZED sentinel lets a computed null still count as cached.
       this.value = TransactionModule.UNINITIALIZED;
@@ -41,7 +41,7 @@ public final class Lazy<T> implements Serializable, g_2<T> {
          result = this.value;
          if (result == uninitialized) {
             a_2<? extends T> init = this.initializer;
-            ri.i_2.c(init);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(init);
             result = init.a();
             this.value = result;
             // Dropping the initializer releases whatever it references once the value is stored.

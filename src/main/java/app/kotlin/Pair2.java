@@ -22,9 +22,9 @@ public final class Pair2<A, B> implements Serializable {
          return false;
       } else {
          Pair2 other = (Pair2)o;
-         if (!ri.i_2.a(this.first, other.first)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, other.first)) {
             return false;
-         } else if (!ri.i_2.a(this.second, other.second)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.second, other.second)) {
             return false;
          } else {
             return true;

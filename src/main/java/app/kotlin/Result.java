@@ -19,14 +19,14 @@ public final class Result<T> implements Serializable {
       public final Throwable exception;
 
       public Failure(Throwable exception) {
-         ri.i_2.f(exception, "exception");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
          this.exception = exception;
       }
 
       @Override
       public final boolean equals(Object o) {
          boolean same;
-         if (o instanceof Failure && ri.i_2.a(this.exception, ((Failure)o).exception)) {
+         if (o instanceof Failure && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((Failure)o).exception)) {
             same = true;
          } else {
             same = false;

@@ -35,7 +35,7 @@ public final class Version implements Comparable {
    public final int compareTo(Object o) {
       // A non-Version argument throws ClassCastException.
       Version other = (Version)o;
-      ri.i_2.f(other, "other");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
       // Plain subtraction cannot overflow, because codes never exceed 0xFFFFFF (16777215).
       return this.code - other.code;
    }

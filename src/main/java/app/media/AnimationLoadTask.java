@@ -23,8 +23,8 @@ public final class AnimationLoadTask implements SingleOnSubscribe {
         String contentId = this.contentId;
         Context context = this.context;
         boolean useAnimation = this.useAnimation;
-        ri.i_2.f(context, "$context");
-        ri.i_2.c(contentId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(contentId);
         Banner banner = (Banner) ZkApp.AppComponentHolder.getInstance().getRequestFactory().getRequestResult(contentId).blockingGet();
         String animation = banner.getAnimation();
         if (animation != null) {
@@ -37,7 +37,7 @@ public final class AnimationLoadTask implements SingleOnSubscribe {
         } else {
             animation = banner.getImage();
         }
-        ri.i_2.c(animation);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(animation);
         // A missing local file resets the stored frame sync time to 0; the load below is still
         // attempted.
         if (!new File(animation).exists()) {

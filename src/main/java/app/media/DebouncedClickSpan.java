@@ -19,7 +19,7 @@ public abstract class DebouncedClickSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ri.i_2.f(view, "widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "widget");
         // ignore clicks that follow the previous one too closely
         if (this.lastClickTime < System.currentTimeMillis() - this.debounceIntervalMillis) {
             this.lastClickTime = System.currentTimeMillis();

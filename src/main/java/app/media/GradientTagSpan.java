@@ -21,13 +21,13 @@ public final class GradientTagSpan extends ReplacementSpan {
 
     @Override
     public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        ri.i_2.f(canvas, "canvas");
-        ri.i_2.f(charSequence, "text");
-        ri.i_2.f(paint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setTextSize(this.textSize);
         float measureText = paint.measureText(charSequence, start, end);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        ri.i_2.e(fontMetrics, "textPaint.fontMetrics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fontMetrics, "textPaint.fontMetrics");
         float lineHeight = fontMetrics.descent - fontMetrics.ascent;
         // E.g. a 20 px line with vertical padding 4 gives a 28 px tag; with textHeight 24 its top
         // is 2 px above the line's top.
@@ -65,10 +65,10 @@ public final class GradientTagSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        ri.i_2.f(paint, "paint");
-        ri.i_2.f(charSequence, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "text");
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        ri.i_2.e(fontMetrics, "textPaint.fontMetrics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fontMetrics, "textPaint.fontMetrics");
         // Measured before the span's text size is applied, so this is the height of the
         // surrounding line's font; draw centers the tag vertically in it.
         this.textHeight = fontMetrics.descent - fontMetrics.ascent;
@@ -79,7 +79,7 @@ public final class GradientTagSpan extends ReplacementSpan {
     }
 
     public GradientTagSpan(String[] gradient, int textColor, int paddingVertical, int paddingHorizontal, int cornerRadius, float textSize, Typeface typeface) {
-        ri.i_2.f(gradient, "gradient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gradient, "gradient");
         this.gradientColors = gradient;
         this.textColor = textColor;
         this.paddingVertical = paddingVertical;

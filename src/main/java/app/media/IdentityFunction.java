@@ -15,7 +15,7 @@ public final class IdentityFunction extends ri.j_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj) {
         ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) obj;
-        ri.i_2.f(imageRequestBuilder, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$null");
         return imageRequestBuilder;
     }
 }

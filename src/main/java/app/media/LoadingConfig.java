@@ -18,7 +18,7 @@ public final class LoadingConfig {
             }
         }
         remoteConfigManager = RemoteConfigManager.instance;
-        ri.i_2.c(remoteConfigManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(remoteConfigManager);
         loadingDelayMillis = remoteConfigManager.getLong("loading_delay_millis");
     }
 }

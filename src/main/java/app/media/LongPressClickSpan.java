@@ -14,8 +14,8 @@ public abstract class LongPressClickSpan extends DebouncedClickSpan {
     public abstract void onLongPress(View view);
 
     public final void handleTouch(View view, MotionEvent motionEvent) {
-        ri.i_2.f(view, "widget");
-        ri.i_2.f(motionEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Down schedules the long-press callback after the system timeout; up before it fires
         // cancels it and counts as a click; cancel only drops the pending callback.

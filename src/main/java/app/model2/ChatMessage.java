@@ -40,7 +40,7 @@ public final class ChatMessage implements Validatable, Parcelable {
     public ChatMessage(String chatId, String userId, int userRank, int userRole, String avatar, String displayName, String eventFrameId, boolean isOfficial, boolean isDefaultAvatar, List<? extends UserProfile2> tagUsers, String content, String message, boolean isLiked, int totalLike, long createdTime, ArrayList<LevelInfo2> levels, String hyperlink) {
         // Of the parameters, only levels goes through this check, as in setLevels. writeToParcel
         // calls levels.size() with no null test, so levels must never be null.
-        ri.i_2.f(levels, "levels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levels, "levels");
         this.chatId = chatId;
         this.userId = userId;
         this.userRank = userRank;
@@ -203,7 +203,7 @@ public final class ChatMessage implements Validatable, Parcelable {
     }
 
     public final void setLevels(ArrayList<LevelInfo2> levels) {
-        ri.i_2.f(levels, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levels, "<set-?>");
         this.levels = levels;
     }
 
@@ -241,7 +241,7 @@ public final class ChatMessage implements Validatable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.chatId);
         out.writeString(this.userId);
         out.writeInt(this.userRank);
@@ -311,7 +311,7 @@ public final class ChatMessage implements Validatable, Parcelable {
     public static final class ChatMessageCreator implements Creator<ChatMessage> {
         @Override
         public final ChatMessage createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             String chatId = parcel.readString();
             String userId = parcel.readString();
             int userRank = parcel.readInt();

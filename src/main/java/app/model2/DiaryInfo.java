@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.model.list.PagedList;
 import java.util.ArrayList;
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile of a diary owner. It adds share, invite and cover data and a page of personal posts to
@@ -33,7 +33,7 @@ public final class DiaryInfo extends UserProfile2 {
 
         @Override // android.os.Parcelable.Creator
         public DiaryInfo createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DiaryInfo(parcel);
         }
 
@@ -52,8 +52,8 @@ public final class DiaryInfo extends UserProfile2 {
 
     public DiaryInfo(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, String inviteUrl, boolean isVip, boolean isVerified, ArrayList<LevelInfo2> levels, String diaryCover, PagedList<Post> personalPosts) {
         super(id, name, avatar, introduction, signature, locationName, isHideLocation, isFollowed, isBlocked, followerCount, null, isPrivate, isMuted, false, false, false, false, 0.0f, 0, 0, followingCount, likeCount, postCount, officialType, null, null, isVip, isVerified, false, levels, 319808512, null);
-        i_2.f(levels, "levels");
-        i_2.f(personalPosts, "personalPosts");
+        Intrinsics.checkNotNullParameter(levels, "levels");
+        Intrinsics.checkNotNullParameter(personalPosts, "personalPosts");
         this.personalPosts = new PagedList<>();
         this.shareUrl = shareUrl;
         this.inviteUrl = inviteUrl;
@@ -103,7 +103,7 @@ public final class DiaryInfo extends UserProfile2 {
     }
 
     public final void setPersonalPosts(PagedList<Post> personalPosts) {
-        i_2.f(personalPosts, "<set-?>");
+        Intrinsics.checkNotNullParameter(personalPosts, "<set-?>");
         this.personalPosts = personalPosts;
     }
 
@@ -113,7 +113,7 @@ public final class DiaryInfo extends UserProfile2 {
 
     @Override // app.model2.UserProfile2
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The superclass fields come first. The four fields below follow in a fixed order that the
         // Parcel constructor reads back one for one, so reorder both together.
         super.writeToParcel(dest, flags);
@@ -125,7 +125,7 @@ public final class DiaryInfo extends UserProfile2 {
 
     public DiaryInfo(Parcel parcel) {
         super(parcel);
-        i_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.personalPosts = new PagedList<>();
         this.shareUrl = parcel.readString();
         this.inviteUrl = parcel.readString();

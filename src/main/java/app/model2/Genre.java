@@ -70,7 +70,7 @@ public class Genre implements Validatable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ri.i_2.f(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.title);
         dest.writeString(this.thumb);
@@ -104,7 +104,7 @@ public class Genre implements Validatable, Parcelable {
      */
     public Genre(Parcel in) {
         this();
-        ri.i_2.f(in, "in");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "in");
         this.id = in.readString();
         this.title = in.readString();
         this.thumb = in.readString();
@@ -122,7 +122,7 @@ public class Genre implements Validatable, Parcelable {
 
         @Override
         public Genre createFromParcel(Parcel source) {
-            ri.i_2.f(source, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             // Builds through the Parcel constructor, so it depends on that constructor's read
             // order matching writeToParcel.
             return new Genre(source);

@@ -26,7 +26,7 @@ public final class GenreWithBeats extends Genre {
 
     // Checks the argument before the superclass constructor reads it.
     private static Genre requireGenre(Genre genre) {
-        ri.i_2.f(genre, "genre");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genre, "genre");
         return genre;
     }
 }

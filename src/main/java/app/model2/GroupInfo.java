@@ -55,7 +55,7 @@ public final class GroupInfo implements Parcelable {
     }
 
     public GroupInfo(String id, int role, int totalWaiting, boolean reachPostQuota, boolean allowPostLink, boolean allowPostDraft, String reachPostQuotaTitle, String reachPostQuotaMessage, boolean allowGroupManagement, int memberRequestStatus, int enableZaloGroupStatus, String linkZaloGroup) {
-        ri.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.role = role;
         this.totalWaiting = totalWaiting;
@@ -155,7 +155,7 @@ public final class GroupInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Fields are written in constructor-argument order: id, role, totalWaiting, three flags,
         // title, message, allowGroupManagement, memberRequestStatus, enableZaloGroupStatus,
         // linkZaloGroup.
@@ -204,7 +204,7 @@ public final class GroupInfo implements Parcelable {
 
         @Override
         public final GroupInfo createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so each read takes the next field in
             // writeToParcel order. Types must line up too: a readInt where writeString was used
             // reads the wrong bytes.

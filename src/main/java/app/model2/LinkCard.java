@@ -51,7 +51,7 @@ public final class LinkCard implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.deepLink);
         out.writeString(this.text);
         out.writeString(this.imgThumb);
@@ -77,7 +77,7 @@ public final class LinkCard implements Parcelable {
     public static final class LinkCardCreator implements android.os.Parcelable.Creator<LinkCard> {
         @Override
         public final LinkCard createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each read fills the constructor argument in the same position, so these reads follow
             // the write order exactly.
             return new LinkCard(parcel.readString(), parcel.readString(), parcel.readString());

@@ -18,7 +18,7 @@ public final class LinkPreview implements Parcelable {
     }
 
     public LinkPreview(String url, double ratio, String link, String title, String category) {
-        ri.i_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.ratio = ratio;
         this.link = link;
@@ -82,13 +82,13 @@ public final class LinkPreview implements Parcelable {
      * free to be null.
      */
     public final void setUrl(String url) {
-        ri.i_2.f(url, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // The write order, url, then ratio as a double, then link, title and category, must match
         // the argument order in LinkPreviewCreator.
         out.writeString(this.url);
@@ -101,7 +101,7 @@ public final class LinkPreview implements Parcelable {
     public static final class LinkPreviewCreator implements Creator<LinkPreview> {
         @Override
         public final LinkPreview createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow writeToParcel order.
             // readDouble sits second to match writeDouble.
             LinkPreview linkPreview = new LinkPreview(parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -21,7 +21,7 @@ public final class MediaSources implements Parcelable {
 
    public MediaSources(Parcel in) {
       this();
-      ri.i_2.f(in, "in");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "in");
 
       // The entry count comes first, then key/value pairs. A count of zero or less yields an empty
       // map. Pairs with a null key or value are skipped, so the map can hold fewer entries than
@@ -45,7 +45,7 @@ public final class MediaSources implements Parcelable {
     * Returns null when the format is absent. The ternary returns src either way.
     */
    public final String get(String format) {
-      ri.i_2.f(format, "format");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
       String src = this.srcMap.get(format);
       return src != null ? src : null;
    }
@@ -223,13 +223,13 @@ public final class MediaSources implements Parcelable {
    }
 
    public final void put(String format, String src) {
-      ri.i_2.f(format, "format");
-      ri.i_2.f(src, "src");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(src, "src");
       this.srcMap.put(format, src);
    }
 
    public final void putFileSource(String src) {
-      ri.i_2.f(src, "src");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(src, "src");
       this.srcMap.put("file", src);
    }
 
@@ -238,7 +238,7 @@ public final class MediaSources implements Parcelable {
     * or an empty list.
     */
    public final void replaceAllByFileSource(String src) {
-      ri.i_2.f(src, "src");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(src, "src");
       this.srcMap.clear();
       this.srcMap.put("file", src);
    }
@@ -271,7 +271,7 @@ public final class MediaSources implements Parcelable {
 
       @Override
       public MediaSources createFromParcel(Parcel parcel) {
-         ri.i_2.f(parcel, "parcel");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new MediaSources(parcel);
       }
 

@@ -163,7 +163,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     }
 
     public final void setAchieveBadge(String achieveBadge) {
-        ri.i_2.f(achieveBadge, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(achieveBadge, "<set-?>");
         this.achieveBadge = achieveBadge;
     }
 
@@ -286,7 +286,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.objectId);
         out.writeString(this.objectTitle);
@@ -317,7 +317,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     }
 
     public NotificationItem2(String id, String objectId, String objectTitle, String thumb, int action, HighlightedText content, long createdTime, UserProfile2 user, long achieveValue, int achieveExtra, String achieveBadge, int othersCount, String notifyThumbnail, String commentId, String parentId, String shareUrl, String deepLink, int subType, int status, boolean isPinned) {
-        ri.i_2.f(achieveBadge, "achieveBadge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(achieveBadge, "achieveBadge");
         this.id = id;
         this.objectId = objectId;
         this.objectTitle = objectTitle;
@@ -360,7 +360,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     public static final class NotificationItemCreator implements android.os.Parcelable.Creator<NotificationItem2> {
         @Override
         public final NotificationItem2 createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NotificationItem2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readInt(), (HighlightedText) (parcel.readInt() == 0 ? null : HighlightedText.CREATOR.createFromParcel(parcel)),
                     parcel.readLong(), (UserProfile2) parcel.readParcelable(NotificationItem2.class.getClassLoader()), parcel.readLong(),

@@ -57,7 +57,7 @@ public final class PollOption implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         Integer optionId = this.optionId;
         if (optionId != null) {
             out.writeInt(1);
@@ -92,7 +92,7 @@ public final class PollOption implements Parcelable {
     public static final class PollOptionCreator implements android.os.Parcelable.Creator<PollOption> {
         @Override
         public final PollOption createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PollOption(parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readString(), parcel.readString(), parcel.readInt() != 0);
         }
 

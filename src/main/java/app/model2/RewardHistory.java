@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardHistory implements Validatable, Parcelable {
     public static final Parcelable.Creator<RewardHistory> CREATOR = new Creator();
@@ -17,7 +17,7 @@ public final class RewardHistory implements Validatable, Parcelable {
         @Override // android.os.Parcelable.Creator
         public final RewardHistory createFromParcel(Parcel parcel) {
             HighlightedText highlightedText;
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String historyId = parcel.readString();
             // Content uses a 0/1 presence flag. When present, its fields follow inline rather than
             // through writeParcelable, so they are read through HighlightedText.CREATOR directly.
@@ -99,7 +99,7 @@ public final class RewardHistory implements Validatable, Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.historyId);
         HighlightedText highlightedText = this.content;
         if (highlightedText == null) {

@@ -56,7 +56,7 @@ public final class ShareInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
         out.writeString(this.imgThumb);
         out.writeString(this.deepLink);
@@ -68,12 +68,12 @@ public final class ShareInfo implements Parcelable {
      * first pair that fails the check. It is true only if all four pass.
      */
     public final boolean sameOther(ShareInfo other) {
-        ri.i_2.f(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         boolean same = false;
-        if (ri.i_2.a(this.title, other.title)) {
-            if (ri.i_2.a(this.imgThumb, other.imgThumb)) {
-                if (ri.i_2.a(this.deepLink, other.deepLink)) {
-                    if (ri.i_2.a(this.trackingId, other.trackingId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.imgThumb, other.imgThumb)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, other.deepLink)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.trackingId, other.trackingId)) {
                         same = true;
                     }
                 }
@@ -105,7 +105,7 @@ public final class ShareInfo implements Parcelable {
     public static final class ShareInfoCreator implements android.os.Parcelable.Creator<ShareInfo> {
         @Override
         public final ShareInfo createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Four reads in write order, passed straight into the four-argument constructor.
             return new ShareInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

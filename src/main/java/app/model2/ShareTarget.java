@@ -67,7 +67,7 @@ public final class ShareTarget implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ri.i_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         // type is a nullable Integer, so writeValue is used instead of writeInt. It writes a type
         // tag, so a null is stored as a null value and comes back as null.
@@ -88,7 +88,7 @@ public final class ShareTarget implements Parcelable {
      */
     public ShareTarget(Parcel parcel) {
         this();
-        ri.i_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.id = parcel.readString();
         // Integer.TYPE is the primitive int class, whose class loader is null. readValue needs no
         // loader to restore an Integer.
@@ -111,7 +111,7 @@ public final class ShareTarget implements Parcelable {
 
         @Override
         public ShareTarget createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ShareTarget(parcel);
         }
 

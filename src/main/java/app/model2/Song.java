@@ -49,7 +49,7 @@ public class Song implements Parcelable, Validatable {
             int attribute, int numOfSing, int numOfBeat, int numOfRecord,
             boolean isBookmarked, int trending, Beat featuredBeat,
             boolean hasDuet, ArrayList<Badge> tags, String shortLyric) {
-        ri.i_2.f(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
         this.mediaId = mediaId;
         this.title = title;
         this.imgThumbnail = imgThumbnail;
@@ -90,7 +90,7 @@ public class Song implements Parcelable, Validatable {
     public Song(Parcel in) {
         // The no-arg constructor runs first, so any field not read below keeps its default.
         this();
-        ri.i_2.f(in, "in");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "in");
         // Reads must follow writeToParcel field for field. A shift on either side misreads every
         // later value, and SongDetail reads its own fields right after shortLyric.
         mediaId = in.readString();
@@ -123,7 +123,7 @@ public class Song implements Parcelable, Validatable {
 
         @Override
         public Song createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Song(parcel);
         }
 
@@ -261,7 +261,7 @@ public class Song implements Parcelable, Validatable {
     }
 
     public final void setTags(ArrayList<Badge> tags) {
-        ri.i_2.f(tags, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "<set-?>");
         this.tags = tags;
     }
 
@@ -279,7 +279,7 @@ public class Song implements Parcelable, Validatable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ri.i_2.f(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(mediaId);
         dest.writeString(title);
         dest.writeString(imgThumbnail);

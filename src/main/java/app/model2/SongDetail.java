@@ -35,7 +35,7 @@ public final class SongDetail extends Song {
         // Song's fields come first in the parcel, then the lists and strings below, mirroring
         // writeToParcel.
         super(in);
-        ri.i_2.f(in, "in");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "in");
 
         beatList = ParcelUtils.readParcelableList(in);
         similarList = ParcelUtils.readParcelableList(in);
@@ -51,7 +51,7 @@ public final class SongDetail extends Song {
 
         @Override
         public SongDetail createFromParcel(Parcel parcel) {
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SongDetail(parcel);
         }
 
@@ -88,7 +88,7 @@ public final class SongDetail extends Song {
     }
 
     public final void setBeatList(ArrayList<Beat> beatList) {
-        ri.i_2.f(beatList, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beatList, "<set-?>");
         this.beatList = beatList;
     }
 
@@ -105,14 +105,14 @@ public final class SongDetail extends Song {
     }
 
     public final void setSimilarList(ArrayList<MediaItem2> similarList) {
-        ri.i_2.f(similarList, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarList, "<set-?>");
         this.similarList = similarList;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        ri.i_2.f(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         // This call must stay first because Song(Parcel) reads the inherited fields before these.
         super.writeToParcel(dest, flags);
 

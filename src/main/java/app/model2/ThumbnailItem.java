@@ -37,7 +37,7 @@ public final class ThumbnailItem implements Parcelable {
         @Override
         public ThumbnailItem createFromParcel(Parcel parcel) {
 
-            ri.i_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new ThumbnailItem(
                     parcel.readString(),
@@ -97,7 +97,7 @@ public final class ThumbnailItem implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(id);
         out.writeString(title);
         out.writeString(thumbnail);

@@ -20,7 +20,7 @@ public final class TopicWithBeats extends Topic {
 
     // Runs the parameter check before the topic is read for the super call.
     private static Topic checkTopic(Topic topic) {
-        ri.i_2.f(topic, "topic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
         return topic;
     }
 

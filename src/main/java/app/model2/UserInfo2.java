@@ -7,7 +7,7 @@ import app.model.list.PagedList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lightweight user summary, parcelled field by field. Here tags and fans may be null, unlike the
@@ -27,7 +27,7 @@ public final class UserInfo2 implements Validatable, Parcelable {
     public static final class Creator implements Parcelable.Creator<UserInfo2> {
         @Override // android.os.Parcelable.Creator
         public final UserInfo2 createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String userId = parcel.readString();
             String name = parcel.readString();
             String avatar = parcel.readString();
@@ -162,7 +162,7 @@ public final class UserInfo2 implements Validatable, Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.userId);
         out.writeString(this.name);
         out.writeString(this.avatar);

@@ -48,7 +48,7 @@ public final class UserProfile implements Validatable, Parcelable {
         @Override
         public UserProfile createFromParcel(Parcel source) {
 
-            ri.i_2.f(source, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "parcel");
 
             // Java evaluates arguments left to right, so this argument order is the read order and
             // must match writeToParcel. A 0 marker means no gift, and the gift body is read only
@@ -147,7 +147,7 @@ public final class UserProfile implements Validatable, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ri.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(userId);
         out.writeString(name);
         out.writeString(avatar);

@@ -8,7 +8,7 @@ import app.model.list.NewPostPagedList;
 import app.model.list.PagedList;
 import java.util.ArrayList;
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full profile. It adds pinned and regular karaoke records, badges, fans, duets, a fan club and
@@ -43,7 +43,7 @@ public final class UserProfile3 extends UserProfile2 {
         @Override
         // android.os.Parcelable.Creator
         public UserProfile3 createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UserProfile3(parcel);
         }
 
@@ -70,13 +70,13 @@ public final class UserProfile3 extends UserProfile2 {
 
     public UserProfile3(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, PagedList<KaraokeRecord> pinRecords, PagedList<KaraokeRecord> records, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, int duetPrivacy, String inviteUrl, boolean isVip, boolean isVerified, ArrayList<LevelInfo2> levels, PagedList<ShareTarget> badges, PagedList<UserProfile> fans, PagedList<KaraokeRecord> wDuets, String cover, LinkCard fanClub, NewPostPagedList personalPosts) {
         super(id, name, avatar, introduction, signature, locationName, isHideLocation, isFollowed, isBlocked, followerCount, null, isPrivate, isMuted, false, false, false, false, 0.0f, 0, 0, followingCount, likeCount, postCount, officialType, null, null, isVip, isVerified, false, levels, 319808512, null);
-        i_2.f(pinRecords, "pinRecords");
-        i_2.f(records, "records");
-        i_2.f(levels, "levels");
-        i_2.f(badges, "badges");
-        i_2.f(fans, "fans");
-        i_2.f(wDuets, "wDuets");
-        i_2.f(personalPosts, "personalPosts");
+        Intrinsics.checkNotNullParameter(pinRecords, "pinRecords");
+        Intrinsics.checkNotNullParameter(records, "records");
+        Intrinsics.checkNotNullParameter(levels, "levels");
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(fans, "fans");
+        Intrinsics.checkNotNullParameter(wDuets, "wDuets");
+        Intrinsics.checkNotNullParameter(personalPosts, "personalPosts");
         this.pinRecords = new PagedList<>();
         this.records = new PagedList<>();
         this.badges = new PagedList<>();
@@ -156,7 +156,7 @@ public final class UserProfile3 extends UserProfile2 {
     }
 
     public final void setBadges(PagedList<ShareTarget> badges) {
-        i_2.f(badges, "<set-?>");
+        Intrinsics.checkNotNullParameter(badges, "<set-?>");
         this.badges = badges;
     }
 
@@ -173,12 +173,12 @@ public final class UserProfile3 extends UserProfile2 {
     }
 
     public final void setFans(PagedList<UserProfile> fans) {
-        i_2.f(fans, "<set-?>");
+        Intrinsics.checkNotNullParameter(fans, "<set-?>");
         this.fans = fans;
     }
 
     public final void setGifts(GiftList gifts) {
-        i_2.f(gifts, "<set-?>");
+        Intrinsics.checkNotNullParameter(gifts, "<set-?>");
         this.gifts = gifts;
     }
 
@@ -187,17 +187,17 @@ public final class UserProfile3 extends UserProfile2 {
     }
 
     public final void setPersonalPosts(NewPostPagedList personalPosts) {
-        i_2.f(personalPosts, "<set-?>");
+        Intrinsics.checkNotNullParameter(personalPosts, "<set-?>");
         this.personalPosts = personalPosts;
     }
 
     public final void setPinRecords(PagedList<KaraokeRecord> pinRecords) {
-        i_2.f(pinRecords, "<set-?>");
+        Intrinsics.checkNotNullParameter(pinRecords, "<set-?>");
         this.pinRecords = pinRecords;
     }
 
     public final void setRecords(PagedList<KaraokeRecord> records) {
-        i_2.f(records, "<set-?>");
+        Intrinsics.checkNotNullParameter(records, "<set-?>");
         this.records = records;
     }
 
@@ -206,14 +206,14 @@ public final class UserProfile3 extends UserProfile2 {
     }
 
     public final void setWDuets(PagedList<KaraokeRecord> wDuets) {
-        i_2.f(wDuets, "<set-?>");
+        Intrinsics.checkNotNullParameter(wDuets, "<set-?>");
         this.wDuets = wDuets;
     }
 
     @Override
     // app.model2.UserProfile2
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         super.writeToParcel(dest, flags);
         // These fields follow the superclass data in a fixed order that the Parcel constructor
         // reads in the same sequence. Adding, removing or reordering one here needs the same
@@ -238,7 +238,7 @@ public final class UserProfile3 extends UserProfile2 {
 
     public UserProfile3(Parcel parcel) {
         super(parcel);
-        i_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.pinRecords = new PagedList<>();
         this.records = new PagedList<>();
         this.badges = new PagedList<>();

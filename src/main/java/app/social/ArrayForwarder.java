@@ -9,7 +9,7 @@ public final class ArrayForwarder extends ri.j_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object result) {
         StorePack[] result2 = (StorePack[]) result;
-        ri.i_2.f(result2, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
         this.callback.invoke(result2);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ public final class BeatIdComparator2 extends ri.j_2 implements qi.p_2<Beat, Beat
 
     @Override
     public final Boolean e(Beat p1, Beat p2) {
-        ri.i_2.f(p1, "a");
-        ri.i_2.f(p2, "b");
-        return ri.i_2.a(p1.getBeatId(), p2.getBeatId());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "b");
+        return kotlin.jvm.internal.Intrinsics.areEqual(p1.getBeatId(), p2.getBeatId());
     }
 }

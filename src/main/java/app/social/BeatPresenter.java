@@ -34,7 +34,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
 
         @Override
         public final kotlin.Unit invoke(Throwable e) {
-            ri.i_2.f(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onBeatDetailError(e);
@@ -51,12 +51,12 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
 
         @Override
         public final kotlin.Unit invoke(LocalBeatInfo beatInfo) {
-            ri.i_2.f(beatInfo, "beatInfo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beatInfo, "beatInfo");
             
             PagedList<KaraokeRecord> recentRecords = beatInfo.getRecentRecords();
 
             // The recent records must not be null.
-            ri.i_2.f(recentRecords, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentRecords, "<set-?>");
             // The listener receives the whole beatInfo, not only the recent records.
             ReportView.ReportCallback callback = listener;
             if (callback != null) {
@@ -83,7 +83,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
 
         @Override
         public final kotlin.Unit invoke(Throwable it) {
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onBookmarkError(it);
@@ -125,7 +125,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
 
         @Override
         public final kotlin.Unit invoke(Throwable it) {
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onUnbookmarkError(it);

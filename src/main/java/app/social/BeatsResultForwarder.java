@@ -17,7 +17,7 @@ public final class BeatsResultForwarder extends ri.j_2 implements kotlin.jvm.fun
 
     @Override
     public final kotlin.Unit invoke(PagedList<UserProfile> it) {
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         callback.invoke(it);
         return kotlin.Unit.INSTANCE;
     }

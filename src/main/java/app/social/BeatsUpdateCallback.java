@@ -13,7 +13,7 @@ public final class BeatsUpdateCallback extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object result) {
         PagedList result2 = (PagedList) result;
-        ri.i_2.f(result2, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
         BreakSlotList beats = this.viewModel.beats;
         if (beats != null) {
             // Existing and new beats are matched by BeatIdComparator2, so entries with the same id
@@ -27,7 +27,7 @@ public final class BeatsUpdateCallback extends ri.j_2 implements kotlin.jvm.func
             return kotlin.Unit.INSTANCE;
         }
         // A missing beats list never returns normally, and onLoaded is not called.
-        ri.i_2.k("beats");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("beats");
         throw null;
     }
 

@@ -15,7 +15,7 @@ public final class BookmarkErrorCallback extends ri.j_2 implements kotlin.jvm.fu
 
     @Override
     public final kotlin.Unit invoke(Throwable p1) {
-        ri.i_2.f(p1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
         callback.invoke(p1);
         return kotlin.Unit.INSTANCE;
     }

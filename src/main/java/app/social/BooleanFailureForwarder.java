@@ -7,7 +7,7 @@ public final class BooleanFailureForwarder extends ri.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object it) {
-        ri.i_2.f((Throwable) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) it, "it");
         this.callback.invoke(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

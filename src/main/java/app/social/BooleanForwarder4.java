@@ -15,7 +15,7 @@ public final class BooleanForwarder4 extends ri.j_2 implements kotlin.jvm.functi
     public final kotlin.Unit invoke(Boolean it) {
         Boolean bl = it;
         kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = this.callback;
-        ri.i_2.e(bl, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bl, "it");
         callback.invoke(bl);
         return kotlin.Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class BooleanForwarder5 extends ri.j_2 implements kotlin.jvm.functi
     public final Object invoke(Object value) {
         Boolean valid = (Boolean) value;
         kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> function1 = this.callback;
-        ri.i_2.e(valid, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valid, "it");
         function1.invoke(valid);
         return kotlin.Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ConstantResultHandler extends ri.j_2 implements kotlin.jvm.fu
 
     @Override
     public final kotlin.Unit invoke(Throwable it) {
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         onSuccess.invoke(result);
         return kotlin.Unit.INSTANCE;
     }

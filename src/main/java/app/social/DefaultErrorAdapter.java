@@ -3,7 +3,7 @@ package app.social;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each Throwable to errorHandler unchanged and returns Unit. A null handler only fails when
@@ -20,7 +20,7 @@ public final class DefaultErrorAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        i_2.f(throwable, "e");
+        Intrinsics.checkNotNullParameter(throwable, "e");
         this.errorHandler.invoke(throwable);
         return Unit.INSTANCE;
     }

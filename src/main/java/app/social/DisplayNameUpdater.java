@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.view.PostView;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayNameUpdater extends BaseRepository implements PostView {
     public final MusicApi repository;
@@ -15,7 +15,7 @@ public final class DisplayNameUpdater extends BaseRepository implements PostView
 
     @Override
     public final void loadPost(String str, Function0 errorCallback, Function1 onError) {
-        i_2.f(str, "displayName");
+        Intrinsics.checkNotNullParameter(str, "displayName");
         runCompletable(repository.updateDisplayName(str), new ReportErrorForwarder(onError), new CallbackAction(errorCallback));
     }
 }

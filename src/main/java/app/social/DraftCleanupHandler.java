@@ -13,13 +13,13 @@ public final class DraftCleanupHandler extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object drafts) {
         Iterable drafts2 = (ArrayList) drafts;
-        ri.i_2.f(drafts2, "drafts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drafts2, "drafts");
         DraftListPresenter owner = this.owner;
         for (BeatClip draft : (Iterable<BeatClip>) drafts2) {
             String userId = draft.getUserId();
             String ownerUserId = owner.getUserId();
             // Drafts of other users are left untouched.
-            if (ri.i_2.a(userId, ownerUserId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(userId, ownerUserId)) {
                 String id = draft.getId();
                 // A draft without an id is skipped entirely, and its local file is kept.
                 if (id != null) {

@@ -18,7 +18,7 @@ public final class ErrorCallbackForwarderC extends ri.j_2 implements kotlin.jvm.
     @Override
     public final kotlin.Unit invoke(Throwable it) {
         Throwable it1 = it;
-        ri.i_2.f(it1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
         callback.invoke(it1);
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class ErrorForwarder10 extends ri.j_2 implements kotlin.jvm.functio
     @Override
     public final kotlin.Unit invoke(Throwable th) {
         Throwable th2 = th;
-        ri.i_2.f(th2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
         this.callback.invoke(th2);
         return kotlin.Unit.INSTANCE;
     }

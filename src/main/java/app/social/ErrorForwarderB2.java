@@ -3,7 +3,7 @@ package app.social;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each Throwable straight to errorHandler. The constructor accepts null, but invoke would
@@ -20,7 +20,7 @@ public final class ErrorForwarderB2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        i_2.f(throwable, "e");
+        Intrinsics.checkNotNullParameter(throwable, "e");
         this.errorHandler.invoke(throwable);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.social;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays a failure unchanged to errorHandler and returns Unit. A non-Throwable argument fails the
@@ -20,7 +20,7 @@ public final class ErrorForwarderE2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        i_2.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.errorHandler.invoke(throwable);
         return Unit.INSTANCE;
     }

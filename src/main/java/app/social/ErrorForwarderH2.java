@@ -3,7 +3,7 @@ package app.social;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps errorHandler as an untyped Function1. Each invoke casts to Throwable and forwards it, with
@@ -20,7 +20,7 @@ public final class ErrorForwarderH2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        i_2.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.errorHandler.invoke(throwable);
         return Unit.INSTANCE;
     }

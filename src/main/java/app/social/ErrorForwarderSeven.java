@@ -15,7 +15,7 @@ public final class ErrorForwarderSeven extends ri.j_2 implements kotlin.jvm.func
 
     @Override
     public final kotlin.Unit invoke(Throwable p1) {
-        ri.i_2.f(p1, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "e");
         callback.invoke(p1);
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class ErrorReporter6 extends ri.j_2 implements kotlin.jvm.functions
     @Override
     public final kotlin.Unit invoke(Throwable th) {
         Throwable th2 = th;
-        ri.i_2.f(th2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
         // The view is read when the error arrives; if none is attached, the error is dropped
         // without any report.
         HistoryView.HistoryCallback historyCallback = this.presenter.view;

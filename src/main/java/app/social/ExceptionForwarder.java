@@ -8,7 +8,7 @@ public final class ExceptionForwarder extends ri.j_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object e) {
         Throwable e2 = (Throwable) e;
-        ri.i_2.f(e2, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e2, "e");
         this.callback.invoke(e2);
         return kotlin.Unit.INSTANCE;
     }

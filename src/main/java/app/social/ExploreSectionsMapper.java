@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the explore sections arrive. It resets the presenter's suggestions and feed, then
@@ -28,7 +28,7 @@ public final class ExploreSectionsMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ArrayList<PagedList<?>> arrayList = (ArrayList) obj;
-        i_2.f(arrayList, "sections");
+        Intrinsics.checkNotNullParameter(arrayList, "sections");
         ExploreFeedRepository exploreFeedPresenter = this.presenter;
         // Both fields are cleared before the request is issued, so they stay null until one of its
         // handlers runs.

@@ -3,15 +3,15 @@ package app.social;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.LoginView;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmTokenManager extends BaseRepository implements LoginView {
     public final MusicApi restRepository;
     public final SessionSettings cacheRepository;
 
     public FcmTokenManager(SessionSettings sessionSettings, MusicApi musicApi) {
-        i_2.f(musicApi, "restRepository");
-        i_2.f(sessionSettings, "cacheRepository");
+        Intrinsics.checkNotNullParameter(musicApi, "restRepository");
+        Intrinsics.checkNotNullParameter(sessionSettings, "cacheRepository");
         this.restRepository = musicApi;
         this.cacheRepository = sessionSettings;
     }
@@ -56,7 +56,7 @@ public final class FcmTokenManager extends BaseRepository implements LoginView {
 
     @Override
     public final void subscribeToken(String str) {
-        i_2.f(str, "token");
+        Intrinsics.checkNotNullParameter(str, "token");
         // The new token goes first and the cached one second. The new token is not written to
         // cacheRepository here.
         BaseRepository.runCompletableDefault(this, this.restRepository.subscribeFcmToken(str, getToken()), null, 6);

@@ -20,7 +20,7 @@ public final class GroupLoadAdapter extends ri.j_2 implements kotlin.jvm.functio
 
     @Override
     public final kotlin.Unit invoke(Group3 p1) {
-        ri.i_2.f(p1, "group");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "group");
         // Both handlers are built from the same callback and the group already received.
         presenter.loadGroupDetail(groupId, new PersonalizeThenForward(callback, p1), new ConstantResultHandler(callback, p1));
         return kotlin.Unit.INSTANCE;

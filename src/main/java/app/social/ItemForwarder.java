@@ -19,7 +19,7 @@ public final class ItemForwarder extends ri.j_2 implements kotlin.jvm.functions.
     @Override
     public final kotlin.Unit invoke(ItemSection<Place> itemSection) {
         ItemSection<Place> itemSection2 = itemSection;
-        ri.i_2.f(itemSection2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemSection2, "it");
         this.callback.invoke(itemSection2);
         return kotlin.Unit.INSTANCE;
     }

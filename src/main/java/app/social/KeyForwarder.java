@@ -10,7 +10,7 @@ public final class KeyForwarder extends ri.j_2 implements kotlin.jvm.functions.F
     public final Object invoke(Object value) {
         BeatCollection collection = (BeatCollection) value;
         kotlin.jvm.functions.Function1<BeatCollection, kotlin.Unit> function1 = this.callback;
-        ri.i_2.e(collection, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "it");
         function1.invoke(collection);
         return kotlin.Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      */
     @Override
     public final void loadComments(String postId, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onSuccess) {
-        ri.i_2.f(postId, "postId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postId, "postId");
         LikedPostsErrorForwarder errorForwarder = new LikedPostsErrorForwarder(onError);
         ListSuccessAdapter successAdapter = new ListSuccessAdapter(onSuccess);
         subscribeSingle(recordRepo.getListLikedPost(postId, loadMoreInfo), errorForwarder, successAdapter);

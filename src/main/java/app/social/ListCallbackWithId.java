@@ -20,7 +20,7 @@ public final class ListCallbackWithId extends ri.j_2 implements kotlin.jvm.funct
 
     @Override
     public final kotlin.Unit invoke(ArrayList<String> it) {
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         callback.invoke(id, it);
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ public final class ListForwarder3 extends ri.j_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object it) {
         ArrayList it2 = (ArrayList) it;
-        ri.i_2.f(it2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
         this.callback.invoke(it2);
         return kotlin.Unit.INSTANCE;
     }

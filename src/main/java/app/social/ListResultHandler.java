@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListResultHandler extends Lambda implements Function1 {
     public final FriendSuggestionPresenter state;
@@ -22,7 +22,7 @@ public final class ListResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList<UserProfile2> pagedList = (PagedList) obj;
-        i_2.f(pagedList, "result");
+        Intrinsics.checkNotNullParameter(pagedList, "result");
         // The page is saved before onLoaded runs, so code reached from the callback already reads
         // it as the latest result.
         this.state.suggestionPage = pagedList;

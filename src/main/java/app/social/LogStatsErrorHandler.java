@@ -5,7 +5,7 @@ public final class LogStatsErrorHandler extends ri.j_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invoke(Object it) {
-        ri.i_2.f((Throwable) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) it, "it");
         this.onError.a();
         return kotlin.Unit.INSTANCE;
     }

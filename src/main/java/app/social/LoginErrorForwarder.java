@@ -8,7 +8,7 @@ public final class LoginErrorForwarder extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object it) {
         Throwable it2 = (Throwable) it;
-        ri.i_2.f(it2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
         this.callback.invoke(it2);
         return kotlin.Unit.INSTANCE;
     }

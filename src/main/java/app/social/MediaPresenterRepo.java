@@ -9,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ShowLoadingAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPresenterRepo extends BaseRepository implements ArrangementView {
     public final MusicApi repository;
@@ -35,7 +35,7 @@ public final class MediaPresenterRepo extends BaseRepository implements Arrangem
         runCompletable(repository.bookmarkMedia(str), new Function1<Throwable, Unit>() {
             @Override
             public final Unit invoke(Throwable throwable) {
-                i_2.f(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 showErrorCallback.invoke(throwable);
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class MediaPresenterRepo extends BaseRepository implements Arrangem
         runCompletable(repository.unBookmarkMedia(str), new Function1<Throwable, Unit>() {
             @Override
             public final Unit invoke(Throwable throwable) {
-                i_2.f(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 loadErrorCallback.invoke(throwable);
                 return Unit.INSTANCE;
             }

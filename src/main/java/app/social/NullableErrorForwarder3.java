@@ -8,7 +8,7 @@ public final class NullableErrorForwarder3 extends ri.j_2 implements kotlin.jvm.
     @Override
     public final Object invoke(Object e) {
         Throwable e2 = (Throwable) e;
-        ri.i_2.f(e2, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e2, "e");
         kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> function1 = this.callback;
         if (function1 != null) {
             function1.invoke(e2);

@@ -13,7 +13,7 @@ public final class OnboardRepository extends BaseRepository implements RecordVie
 
     @Override
     public final void submitOnboardAnswers(String answerIds, Function0 onError) {
-        ri.i_2.f(answerIds, "answerIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answerIds, "answerIds");
         BaseRepository.subscribeWithErrorAction$default(this, this.restRepository.submitOnboardAnswers(answerIds), new ErrorActionForwarder(onError), null, 4);
     }
 }

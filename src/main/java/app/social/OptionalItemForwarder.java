@@ -10,7 +10,7 @@ public final class OptionalItemForwarder extends ri.j_2 implements kotlin.jvm.fu
     public final Object invoke(Object value) {
         LaunchSource launch = (LaunchSource) value;
         kotlin.jvm.functions.Function1<LaunchSource, kotlin.Unit> function1 = this.callback;
-        ri.i_2.e(launch, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launch, "it");
         function1.invoke(launch);
         return kotlin.Unit.INSTANCE;
     }

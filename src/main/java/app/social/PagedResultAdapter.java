@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a typed KaraokeRecord page callback to the untyped Function1 shape.
@@ -22,7 +22,7 @@ public final class PagedResultAdapter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A non-PagedList argument fails here with ClassCastException before the callback runs.
         PagedList<KaraokeRecord> pagedList = (PagedList) obj;
-        i_2.f(pagedList, "it");
+        Intrinsics.checkNotNullParameter(pagedList, "it");
         this.callback.invoke(pagedList);
         return Unit.INSTANCE;
     }

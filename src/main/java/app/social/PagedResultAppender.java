@@ -12,7 +12,7 @@ public final class PagedResultAppender extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object result) {
         PagedList result2 = (PagedList) result;
-        ri.i_2.f(result2, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
         PagedList<UserProfile2> pagedList = this.owner.suggestionPage;
         if (pagedList != null) {
             pagedList.append(result2);

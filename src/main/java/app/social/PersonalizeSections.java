@@ -21,7 +21,7 @@ public final class PersonalizeSections extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final kotlin.Unit invoke(ArrayList<PagedList<?>> arrayList) {
         ArrayList<PagedList<?>> arrayList2 = arrayList;
-        ri.i_2.f(arrayList2, "personalizeSections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "personalizeSections");
         int size = this.sections.size();
         for (int i = 0; i < size; i++) {
             // Only empty slots are replaced; sections that already have content are kept even if a

@@ -20,7 +20,7 @@ public final class PlaceHolderSectionFinder extends ri.j_2 implements kotlin.jvm
 
     @Override
     public final kotlin.Unit invoke(ArrayList<PagedList<DiaryPost>> it) {
-        ri.i_2.f(it, "sections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "sections");
         Iterator<PagedList<DiaryPost>> iterator = it.iterator();
         PagedList<DiaryPost> found;
         // first section whose place holder is 47, or null

@@ -11,7 +11,7 @@ public final class PlaceholderFilter extends ri.j_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object it) {
-        ri.i_2.f((Throwable) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) it, "it");
         Iterator<?> it2 = this.records.iterator();
         // Take the first list whose placeholder type is 45 as the feed.
         Object pagedList = null;

@@ -4,7 +4,7 @@ import com.garrato.karaoke.presenter.impl.ErrorIgnorer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistErrorHandler extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> errorHandler;
@@ -21,7 +21,7 @@ public final class PlaylistErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        i_2.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.errorHandler.invoke(throwable);
         return Unit.INSTANCE;
     }

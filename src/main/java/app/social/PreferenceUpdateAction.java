@@ -11,7 +11,7 @@ public final class PreferenceUpdateAction implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter taskCallback) {
         MediaUploadPresenter this$0 = this.owner;
         boolean enabled = this.enabled;
-        ri.i_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dataSource.setTooltipLocationRecordShown(enabled);
         taskCallback.onComplete();
     }

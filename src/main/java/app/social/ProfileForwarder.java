@@ -16,7 +16,7 @@ public final class ProfileForwarder extends ri.j_2 implements kotlin.jvm.functio
 
     @Override
     public final kotlin.Unit invoke(Comment p1) {
-        ri.i_2.f(p1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
         callback.invoke(p1);
         return kotlin.Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class ProfileForwarder2 extends ri.j_2 implements kotlin.jvm.functi
     @Override
     public final Object invoke(Object it) {
         ChatMessage it2 = (ChatMessage) it;
-        ri.i_2.f(it2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
         this.callback.invoke(it2);
         return kotlin.Unit.INSTANCE;
     }

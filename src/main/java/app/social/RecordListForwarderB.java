@@ -21,7 +21,7 @@ public final class RecordListForwarderB extends ri.j_2 implements kotlin.jvm.fun
     @Override
     public final kotlin.Unit invoke(PagedList<Topic> it) {
         PagedList<Topic> it1 = it;
-        ri.i_2.f(it1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
         callback.invoke(it1);
         return kotlin.Unit.INSTANCE;
     }

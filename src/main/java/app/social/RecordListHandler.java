@@ -20,7 +20,7 @@ public final class RecordListHandler extends ri.j_2 implements kotlin.jvm.functi
     @Override
     public final kotlin.Unit invoke(PagedList<KaraokeRecord> it) {
         PagedList<KaraokeRecord> it1 = it;
-        ri.i_2.f(it1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
         callback.invoke(it1);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import presenter.callbacks.RecordDuetLyricHandler;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile presenter over session settings, request factory and music API. Its settings object is
@@ -43,7 +43,7 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
         subscribeSingleDefault(this, this.requestRepository.getHeader(str), null, new Function1<LaunchSource, Unit>() {
             @Override
             public final Unit invoke(LaunchSource launchSource) {
-                i_2.f(launchSource, "it");
+                Intrinsics.checkNotNullParameter(launchSource, "it");
                 handler.invoke(launchSource);
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ public final class RecordsOfBeatRepo extends BaseRepository implements ArticleVi
 
     @Override
     public final void loadRecordsOfBeat(String beatId, LoadMoreInfo loadMoreInfo) {
-        ri.i_2.f(loadMoreInfo, "loadMoreInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMoreInfo");
         RecordsErrorHandler errorHandler = new RecordsErrorHandler();
         RecordsSuccessHandler successHandler = new RecordsSuccessHandler();
         // The callback is read when the result arrives, not when the request starts.
@@ -36,7 +36,7 @@ public final class RecordsOfBeatRepo extends BaseRepository implements ArticleVi
 
         @Override
         public final kotlin.Unit invoke(Throwable e) {
-            ri.i_2.f(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
             // If no callback is set, the error is ignored.
             ArticleView.ArticleCallback callback = recordsCallback;
             if (callback != null) {
@@ -53,7 +53,7 @@ public final class RecordsOfBeatRepo extends BaseRepository implements ArticleVi
 
         @Override
         public final kotlin.Unit invoke(PagedList<KaraokeRecord> records) {
-            ri.i_2.f(records, "records");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
             ArticleView.ArticleCallback articleCallback = recordsCallback;
             if (articleCallback != null) {
                 // The second argument is taken from records.canLoadMore().

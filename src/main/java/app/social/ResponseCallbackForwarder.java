@@ -9,7 +9,7 @@ public final class ResponseCallbackForwarder extends ri.j_2 implements kotlin.jv
     @Override
     public final Object invoke(Object it) {
         Wallet it2 = (Wallet) it;
-        ri.i_2.f(it2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
         this.callback.invoke(it2);
         return kotlin.Unit.INSTANCE;
     }

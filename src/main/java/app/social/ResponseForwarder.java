@@ -10,7 +10,7 @@ public final class ResponseForwarder extends ri.j_2 implements kotlin.jvm.functi
     @Override
     public final Object invoke(Object result) {
         Wallet result2 = (Wallet) result;
-        ri.i_2.f(result2, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
         this.owner.getClass();
         this.callback.invoke(result2);
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.model2.NotificationItem2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a NotificationItem2 result to an optional callback.
@@ -20,7 +20,7 @@ public final class ResultCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NotificationItem2 notificationItem2 = (NotificationItem2) obj;
-        i_2.f(notificationItem2, "result");
+        Intrinsics.checkNotNullParameter(notificationItem2, "result");
         Function1<NotificationItem2, Unit> function1 = this.callback;
         // The callback may be null. The result is then dropped, and Unit is still returned.
         if (function1 != null) {

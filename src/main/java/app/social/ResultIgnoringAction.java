@@ -17,7 +17,7 @@ public final class ResultIgnoringAction extends ri.j_2 implements kotlin.jvm.fun
 
     @Override
     public final kotlin.Unit invoke(UserInfo userInfo) {
-        ri.i_2.f(userInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "it");
         this.callback.a();
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ResultStore extends ri.j_2 implements kotlin.jvm.functions.Fu
     @Override
     public final kotlin.Unit invoke(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         FuzzyPagedList<UserProfile2> fuzzyPagedList2 = fuzzyPagedList;
-        ri.i_2.f(fuzzyPagedList2, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fuzzyPagedList2, "result");
         // Stored before the callback runs, so the callback can already read it as lastResult.
         this.holder.lastResult = fuzzyPagedList2;
         this.callback.invoke(fuzzyPagedList2);

@@ -17,7 +17,7 @@ public final class RewardListForwarder extends ri.j_2 implements kotlin.jvm.func
 
     @Override
     public final kotlin.Unit invoke(PagedList<Reward2> it) {
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         callback.invoke(it);
         return kotlin.Unit.INSTANCE;
     }

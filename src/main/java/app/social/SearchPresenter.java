@@ -41,13 +41,13 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void searchAll(String keyword, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess) {
-        ri.i_2.f(keyword, "keyword");
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         subscribeSingle(api.searchAll(keyword), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
-                ri.i_2.f(it1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
                 doOnError.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
@@ -55,7 +55,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
             @Override
             public final kotlin.Unit invoke(ArrayList<FuzzyPagedList<?>> it) {
                 ArrayList<FuzzyPagedList<?>> it1 = it;
-                ri.i_2.f(it1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
                 onSuccess.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
@@ -68,13 +68,13 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess) {
-        ri.i_2.f(keyword, "keyword");
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
-                ri.i_2.f(it1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
                 doOnError.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
@@ -82,7 +82,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
             @Override
             public final kotlin.Unit invoke(FuzzyPagedList<SongDetail> it) {
                 FuzzyPagedList<SongDetail> it1 = it;
-                ri.i_2.f(it1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
                 onSuccess.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
@@ -94,13 +94,13 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess) {
-        ri.i_2.f(keyword, "keyword");
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         subscribeSingle(api.searchUser(keyword, loadMoreInfo), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
-                ri.i_2.f(it1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
                 doOnError.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
             @Override
             public final kotlin.Unit invoke(FuzzyPagedList<UserProfile2> it) {
                 FuzzyPagedList<UserProfile2> it1 = it;
-                ri.i_2.f(it1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it1, "it");
                 onSuccess.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
@@ -120,7 +120,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void searchAutocomplete(String keyword, Function2 callback) {
-        ri.i_2.f(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
         BaseRepository.subscribeObservable(this, api.searchAutocomplete(keyword), null, new ListCallbackWithId(keyword, callback), 2);
     }
 
@@ -130,14 +130,14 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void fetchSearchHistory(kotlin.jvm.functions.Function1<? super List<String>, kotlin.Unit> consumer) {
-        ri.i_2.f(consumer, "consumer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "consumer");
         IndexedTask wrapper = new IndexedTask(2, this);
         BaseRepository.subscribeObservable(this, io.reactivex.Single.create(wrapper), null, new kotlin.jvm.functions.Function1<List<String>, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(List<String> it) {
                 java.util.List<String> it1 = it;
                 kotlin.jvm.functions.Function1<? super List<String>, kotlin.Unit> onResult = consumer;
-                ri.i_2.e(it1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it1, "it");
                 onResult.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void requestBeat(String keyword, Function1 callback) {
-        ri.i_2.f(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
         runCompletable(api.requestBeat(keyword), new BeatRequestErrorHandler(callback), new TrueAction(callback));
     }
 

@@ -23,7 +23,7 @@ public final class SearchResultConsumer extends ri.j_2 implements kotlin.jvm.fun
 
     @Override
     public final kotlin.Unit invoke(SuggestedRecordList result) {
-        ri.i_2.f(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         PagedList<UserProfile2> page = history.suggestionPage;
         if (page != null) {
             page.append(result);

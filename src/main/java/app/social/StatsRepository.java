@@ -9,14 +9,14 @@ public final class StatsRepository extends BaseRepository implements TagView {
     public final MusicApi restRepository;
 
     public StatsRepository(MusicApi restRepository) {
-        ri.i_2.f(restRepository, "restRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restRepository, "restRepository");
         this.restRepository = restRepository;
     }
 
     @Override
     public final void loadTags(ArrayList<String> tagList, qi.a_2<kotlin.Unit> onError, qi.a_2<kotlin.Unit> onComplete) {
-        ri.i_2.f(onError, "onError");
-        ri.i_2.f(onComplete, "onComplete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         runCompletable(this.restRepository.logStats(tagList), new LogStatsErrorHandler(onError), new LogStatsCompleteHandler(onComplete));
     }
 

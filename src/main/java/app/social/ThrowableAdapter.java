@@ -3,7 +3,7 @@ package app.social;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a Throwable to callback unchanged. Callback must be non-null because invoke calls it
@@ -20,7 +20,7 @@ public final class ThrowableAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        i_2.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.callback.invoke(throwable);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class TimestampedListHandler extends ri.j_2 implements kotlin.jvm.f
         }
 
         kotlin.jvm.functions.Function1<PagedList<?>, kotlin.Unit> handler = onLoaded;
-        ri.i_2.e(it1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it1, "it");
         handler.invoke(it1);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.social;
 
 import io.reactivex.CompletableOnSubscribe;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenSubscriber implements CompletableOnSubscribe {
     public final FeedPresenter owner;
@@ -20,7 +20,7 @@ public final class TokenSubscriber implements CompletableOnSubscribe {
     public final void subscribe(io.reactivex.CompletableEmitter taskCallback) {
         FeedPresenter settingsPresenter = this.owner;
         boolean enabled = this.notifyEnabled;
-        i_2.f(settingsPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
         settingsPresenter.settings.setFeedGuideShown(enabled);
         // The write happens before taskCallback.onComplete(), so anything that follows onComplete() already sees the
         // stored flag.

@@ -38,9 +38,9 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
             String str4 = this.lyricKey;
             if (str4 != null && this.imageUrl != null) {
                 MusicApi musicApi = this.api;
-                ri.i_2.c(str4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str4);
                 String str5 = this.imageUrl;
-                ri.i_2.c(str5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str5);
                 subscribe(musicApi.uploadBeat(str3, str4, str, str2, str5), new BeatErrorHandler(), new BeatResultHandler());
             }
         }
@@ -56,7 +56,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
 
     @Override
     public final void uploadImage(String str) {
-        ri.i_2.f(str, "imgPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "imgPath");
         ImageErrorHandler imageErrorHandler = new ImageErrorHandler();
         ImageResultHandler imageResultHandler = new ImageResultHandler();
         subscribe(this.api.uploadImage(str), imageErrorHandler, imageResultHandler);
@@ -105,7 +105,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
-            ri.i_2.f(th2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError3(th2);
@@ -122,7 +122,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(kotlin.Pair<? extends Integer, ? extends String> pair2) {
             kotlin.Pair<? extends Integer, ? extends String> pair22 = pair2;
-            ri.i_2.f(pair22, "<name for destructuring parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair22, "<name for destructuring parameter 0>");
             // Integer division truncates: 100 shows as 90, 55 shows as 49 (495 / 10).
             int intValue = ((Number) pair22.getFirst()).intValue();
             String str = (String) pair22.getSecond();
@@ -148,7 +148,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
-            ri.i_2.f(th2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError4(th2);
@@ -168,7 +168,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(Beat beat) {
             Beat beat2 = beat;
-            ri.i_2.f(beat2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadResult(beat2);
@@ -185,7 +185,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
-            ri.i_2.f(th2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError2(th2);
@@ -205,7 +205,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(String str) {
             String str2 = str;
-            ri.i_2.f(str2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadId(str2);
@@ -248,7 +248,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
-            ri.i_2.f(th2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError1(th2);
@@ -269,7 +269,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         @Override
         public final kotlin.Unit invoke(kotlin.Pair<? extends Integer, ? extends String> pair2) {
             kotlin.Pair<? extends Integer, ? extends String> pair22 = pair2;
-            ri.i_2.f(pair22, "<name for destructuring parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair22, "<name for destructuring parameter 0>");
             int intValue = ((Number) pair22.getFirst()).intValue();
             String str = (String) pair22.getSecond();
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;

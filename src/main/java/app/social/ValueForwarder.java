@@ -18,7 +18,7 @@ public final class ValueForwarder extends ri.j_2 implements kotlin.jvm.functions
     public final kotlin.Unit invoke(AppConfig appConfig) {
         AppConfig appConfig2 = appConfig;
         kotlin.jvm.functions.Function1<AppConfig, kotlin.Unit> function1 = this.callback;
-        ri.i_2.e(appConfig2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appConfig2, "it");
         function1.invoke(appConfig2);
         return kotlin.Unit.INSTANCE;
     }

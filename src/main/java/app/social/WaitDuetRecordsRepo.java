@@ -41,7 +41,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     @Override
     public final void searchUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted,
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         io.reactivex.Completable request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
         kotlin.jvm.functions.Function1 deleteSuccess = onDeleted;
@@ -72,7 +72,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         String requestId = xId;
         if (requestId == null) {
             // xId is only set once the first page has been loaded
-            ri.i_2.k("xId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("xId");
             // throw null ends the call with a NullPointerException if the line above returns.
             throw null;
         }
@@ -86,7 +86,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      */
     @Override
     public final void blockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.blockRecordComment(recordId),
                 new ProfileWaitDuetErrorForwarder((Function1) doOnError),
                 new BlockCommentDoneForwarder((Function0) onSuccess));
@@ -97,7 +97,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      */
     @Override
     public final void unblockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
                 new UnblockCommentErrorForwarder((Function1) doOnError),
                 new UnblockCommentDoneForwarder((Function0) onSuccess));
@@ -131,7 +131,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             @Override
             public final Object invoke(Object o) {
                 PagedList result = (PagedList) o;
-                ri.i_2.f(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 WaitDuetRecordsRepo repo = WaitDuetRecordsRepo.this;
                 // Set before the list is replaced and the callback runs, so a load-more started
                 // from the success callback already uses this id.
@@ -155,7 +155,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      */
     @Override
     public final void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.bookmarkRecord(recordId),
                 new BookmarkErrorCallback((Function1) doOnError),
                 new BookmarkSuccessCallback((Function0) onSuccess));
@@ -166,7 +166,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      */
     @Override
     public final void reportUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
                 new DownloadErrorForwarder((Function1) doOnError),
                 new DownloadDoneForwarder((Function0) onSuccess));
@@ -177,7 +177,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      */
     @Override
     public final void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
-        ri.i_2.f(doOnError, "doOnError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.unbookmarkRecord(recordId),
                 new UnbookmarkErrorCallback((Function1) doOnError),
                 new UnbookmarkSuccessCallback((Function0) onSuccess));

@@ -69,7 +69,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
         switch (pointType) {
             case 0:
                 if (history == null) {
-                    ri.i_2.k("history");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 pointHistory = api.getCoinUsage(history.getLoadMoreInfo());
@@ -77,7 +77,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
                 onLoaded = new HistoryAppender(this, successCallback); break;
             case 1:
                 if (history == null) {
-                    ri.i_2.k("history");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 pointHistory = api.getCoinHistory(history.getLoadMoreInfo());
@@ -85,7 +85,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
                 onLoaded = new HistoryPageLoadedAction(this, successCallback); break;
             case 2:
                 if (history == null) {
-                    ri.i_2.k("history");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 pointHistory = api.getDiamondHistory(history.getLoadMoreInfo());
@@ -93,7 +93,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
                 onLoaded = new HistoryPageHandler2(this, successCallback); break;
             case 3:
                 if (history == null) {
-                    ri.i_2.k("history");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 pointHistory = api.getPointUsage(history.getLoadMoreInfo());
@@ -101,7 +101,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
                 onLoaded = new HistoryLoadHandler2(this, successCallback); break;
             case 4:
                 if (history == null) {
-                    ri.i_2.k("history");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 pointHistory = api.getPointHistory(history.getLoadMoreInfo());
@@ -161,7 +161,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
         ItemSection current = history;
         if (current != null) {
             if (current == null) {
-                ri.i_2.k("history");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("history");
                 throw null;
             }
             if (!current.isEmpty()) {
@@ -176,7 +176,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
      */
     @Override
     public final void loadCoinPacks(CoinPacksHandler onLoaded, BillingErrorIgnorer fallback) {
-        ri.i_2.f(fallback, "fallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fallback, "fallback");
         subscribeSingle(api.getCoinPacks(), new ExceptionForwarder(fallback), new ArrayForwarder(onLoaded));
     }
     /**
@@ -190,11 +190,11 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
      */
     @Override
     public final void loadWallet(kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> fallback) {
-        ri.i_2.f(fallback, "fallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fallback, "fallback");
         subscribeSingle(api.getBalance(), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable e) {
-                ri.i_2.f(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                 fallback.invoke(e);
                 return kotlin.Unit.INSTANCE;
             }
@@ -220,13 +220,13 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
 
         @Override
         public final kotlin.Unit invoke(ArrayList<Wallet.Reward2> result) {
-            ri.i_2.f(result, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             // Stored before the scans, because each scan reads the list back from this field.
             walletDetail = result;
             final Wallet wallet = new Wallet();
             Iterable wallets = walletDetail;
             if (wallets == null) {
-                ri.i_2.k("walletDetail");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("walletDetail");
                 throw null;
             }
             // Receives only the type 2 match, and stays null when there is none.
@@ -253,7 +253,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
             wallet.setPoint(point != null ? point.getAmount() : 0L);
             wallets = walletDetail;
             if (wallets == null) {
-                ri.i_2.k("walletDetail");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("walletDetail");
                 throw null;
             }
             Iterator iterator1 = wallets.iterator();
@@ -273,7 +273,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
             wallet.setCoin(coin != null ? coin.getAmount() : 0L);
             wallets = walletDetail;
             if (wallets == null) {
-                ri.i_2.k("walletDetail");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("walletDetail");
                 throw null;
             }
             iterator1 = wallets.iterator();

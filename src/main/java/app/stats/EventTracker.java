@@ -8,7 +8,7 @@ import app.view.NotificationSettingsView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garrato.karaoke.ZkApp;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventTracker {
 
@@ -20,7 +20,7 @@ public final class EventTracker {
     }
 
     public static void logEvent(String event) {
-        i_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ZkApp.Companion.appContext());
         Bundle bundle = new Bundle();
         bundle.putString("event", event);

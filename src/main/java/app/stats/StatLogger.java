@@ -40,7 +40,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 /**
@@ -96,7 +96,7 @@ public final class StatLogger {
             if (filesDir == null) {
                 filesDir = ZkApp.Companion.appContext().getFilesDir();
             }
-            i_2.c(filesDir);
+            Intrinsics.checkNotNull(filesDir);
             File folder = filesDir;
             String absolutePath = folder.getAbsolutePath();
             String filePath = absolutePath + "/" + fileName + ".klg";
@@ -104,7 +104,7 @@ public final class StatLogger {
             final ArrayList existingLines = new ArrayList();
             if (file.exists()) {
                 Charset charset = kotlin.text.Charsets.UTF_8;
-                i_2.f(charset, "charset");
+                Intrinsics.checkNotNullParameter(charset, "charset");
                 ArrayList arrayList = new ArrayList();
                 FileInputStream input = new FileInputStream(file);
                 InputStreamReader unitReader = new InputStreamReader(input, charset);
@@ -196,7 +196,7 @@ public final class StatLogger {
         // With logSourceId 7, a sourceId of 3 sends logSrcId 7 and subLogSrcId 3, while a sourceId
         // of 7 sends subLogSrcId 0. Without logSourceId, subLogSrcId is always 0.
         if (self != null) {
-            boolean b = i_2.a(self, sourceId);
+            boolean b = Intrinsics.areEqual(self, sourceId);
             if (!b) {
                 otherfield = sourceId;
             }
@@ -267,13 +267,13 @@ public final class StatLogger {
      */
     public static void appendToFile(String name, String doc) {
         try {
-            i_2.f(name, "fileName");
+            Intrinsics.checkNotNullParameter(name, "fileName");
 
             File filesDir = ZkApp.Companion.appContext().getExternalFilesDir("");
             if (filesDir == null) {
                 filesDir = ZkApp.Companion.appContext().getFilesDir();
             }
-            i_2.c(filesDir);
+            Intrinsics.checkNotNull(filesDir);
             File folder = filesDir;
             String absolutePath = folder.getAbsolutePath();
             String path = absolutePath ;
@@ -284,11 +284,11 @@ public final class StatLogger {
             String text = doc + "\n";
 
             Charset charset1 = kotlin.text.Charsets.UTF_8;
-            i_2.f(text, "text");
-            i_2.f(charset1, "charset");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(charset1, "charset");
 
             byte[] bytes = text.getBytes(charset1);
-            i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 
             FileOutputStream stream = new FileOutputStream(file, true);
             try {
@@ -362,7 +362,7 @@ public final class StatLogger {
         // Without a TelephonyManager, the operator name is sent as "?".
         if (manager != null) {
             name = manager.getNetworkOperatorName();
-            i_2.e(name, "manager.networkOperatorName");
+            Intrinsics.checkNotNullExpressionValue(name, "manager.networkOperatorName");
         } else {
             name = default_val;
         }
@@ -393,14 +393,14 @@ public final class StatLogger {
      * to next, recvreq to finish, and reverseChain to apps. Both callbacks do nothing.
      */
     public static void sendChain(String currentId, String prefix ,String suffix, String next, boolean recvreq, String reverseChain) {
-        i_2.f(next, "next");
-        i_2.f(reverseChain, "reverseChain");
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(reverseChain, "reverseChain");
         try {
             JSONObject json = buildChainJson(currentId, prefix, suffix, next, recvreq, reverseChain);
             TagView tags = api;
 
             String val = json.toString();
-            i_2.e(val, "jo.toString()");
+            Intrinsics.checkNotNullExpressionValue(val, "jo.toString()");
 
             String[] tagsContent =   new String[1];
             tagsContent[0] = val;
@@ -416,7 +416,7 @@ public final class StatLogger {
 
             if (showToast) {
                 String text = json.toString();
-                i_2.e(text, "jo.toString()");
+                Intrinsics.checkNotNullExpressionValue(text, "jo.toString()");
 
                 ToastUtil.showText(text);
             }
@@ -459,13 +459,13 @@ public final class StatLogger {
         }
 
         String copy_str = sb.toString();
-        i_2.e(copy_str, "toastSb.toString()");
+        Intrinsics.checkNotNullExpressionValue(copy_str, "toastSb.toString()");
 
         ToastUtil.showText(copy_str);
     }
 
     public static void reportBanner(int action, String bannerId) {
-        i_2.f(bannerId, "bannerId");
+        Intrinsics.checkNotNullParameter(bannerId, "bannerId");
 
         int impression = 250;
         int click = 251;
@@ -545,7 +545,7 @@ public final class StatLogger {
     }
 
     public static void reportShare(String id, String target) {
-        i_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         // A null or empty id logs nothing.
         if ((id == null || (true && id.length() == 0))) {
             return;
@@ -624,13 +624,13 @@ public final class StatLogger {
                 StatLogger instance2 = StatLogger.instance;
                 String name =  fileName;
                 instance2.getClass();
-                i_2.f(name, "fileName");
+                Intrinsics.checkNotNullParameter(name, "fileName");
 
                 File filesDir = ZkApp.Companion.appContext().getExternalFilesDir("");
                 if (filesDir == null) {
                     filesDir = ZkApp.Companion.appContext().getFilesDir();
                 }
-                i_2.c(filesDir);
+                Intrinsics.checkNotNull(filesDir);
 
                 File folder = filesDir;
                 String absolutePath = folder.getAbsolutePath() ;

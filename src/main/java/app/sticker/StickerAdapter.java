@@ -16,7 +16,7 @@ import com.garrato.karaoke.R;
 
 import java.util.ArrayList;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the comment sticker grid: section titles (view type 0) and sticker
@@ -67,7 +67,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view type other than 0 gets an image holder. Title entries must hold an Integer
         // and sticker entries a StickerImage, because bind casts without checking.
         return viewType == 0

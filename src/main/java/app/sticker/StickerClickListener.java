@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.click.StickerImage;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter rather than its listener, so a listener set after binding still gets taps.
@@ -24,8 +24,8 @@ public final class StickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StickerAdapter adapter = owner;
         Object boxed = data;
-        i_2.f(adapter, "this$0");
-        i_2.f(boxed, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(boxed, "$data");
         StickerAdapter.StickerAdapterListener listener = adapter.listener;
         if (listener != null) {
             listener.setIndex(((StickerImage) boxed).index);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration for the comment sticker grid: spacing around section titles
@@ -42,10 +42,10 @@ public final class StickerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        i_2.f(outRect, "outRect");
-        i_2.f(view, "view");
-        i_2.f(parent, "parent");
-        i_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
         // With no adapter attached, the offsets are left as passed in.
         if (adapter == null) {

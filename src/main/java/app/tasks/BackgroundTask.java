@@ -31,7 +31,7 @@ public final class BackgroundTask implements Runnable {
                 throw null;
             case 3:
                 RecordPresenterImpl recordPresenterImpl = (RecordPresenterImpl) this.target;
-                ri.i_2.f(recordPresenterImpl, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordPresenterImpl, "this$0");
                 if (recordPresenterImpl.paused) {
                     return;
                 }
@@ -40,12 +40,12 @@ public final class BackgroundTask implements Runnable {
             case 4:
                 Fragment fragment = (Fragment) this.target;
                 int defaultValue = DiaryPostActivity.DEFAULT_VALUE;
-                ri.i_2.f(fragment, "$fragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 ((CommentFragment) fragment).showKeyboardWhenReady();
                 return;
             case 5:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                ri.i_2.f(recyclerView, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$this_with");
                 recyclerView.scrollToPosition(0);
                 return;
         }

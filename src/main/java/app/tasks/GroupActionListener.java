@@ -17,7 +17,7 @@ public final class GroupActionListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         GroupActivity groupActivity = (GroupActivity) this.target;
-        ri.i_2.f(groupActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupActivity, "this$0");
         groupActivity.getPresenter().hideKeyboard();
     }
 

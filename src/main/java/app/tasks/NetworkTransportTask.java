@@ -31,7 +31,7 @@ public final class NetworkTransportTask implements Continuation, io.reactivex.fu
     @Override
     public final Object apply(Object first, Object second) {
         qi.p_2 function = (qi.p_2) this.target;
-        ri.i_2.f(function, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (fi.e_2) function.e(first, second);
     }
 
@@ -64,14 +64,14 @@ public final class NetworkTransportTask implements Continuation, io.reactivex.fu
     @Override
     public final void onSuccess(Object result) {
         kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
-        ri.i_2.f(function, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(result);
     }
 
     @Override
     public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         SplashRepository splashRepository = (SplashRepository) this.target;
-        ri.i_2.f(splashRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashRepository, "this$0");
         SessionSettings sessionSettings = splashRepository.sessionSettings;
         SessionStats stats = sessionSettings.getSessionStats();
         // Each call adds one open to the stats and saves them before the emitter is called.
@@ -84,7 +84,7 @@ public final class NetworkTransportTask implements Continuation, io.reactivex.fu
     public final void onRefresh() {
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         int defaultValue = ProfileActivity.DEFAULT_VALUE;
-        ri.i_2.f(profileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         profileActivity.getPresenter().setLoading(false);
     }
 

@@ -33,8 +33,8 @@ public final class RefreshAdapterTask implements Runnable {
                 NotificationFragment2 notificationFragment2 = (NotificationFragment2) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
                 int initialValue = NotificationFragment2.INITIAL_VALUE;
-                ri.i_2.f(notificationFragment2, "this$0");
-                ri.i_2.f(recyclerView, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$this_with");
                 // Cleared before the adapter check, so the pending flag resets even when the
                 // RecyclerView has no adapter.
                 notificationFragment2.scrollPending = false;

@@ -36,11 +36,11 @@ public final class UiUpdateTask implements Runnable {
                 throw null;
             case 1:
                 RecordPresenterImpl recordPresenterImpl = (RecordPresenterImpl) this.target;
-                ri.i_2.f(recordPresenterImpl, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordPresenterImpl, "this$0");
                 PlayerViewCallback playerViewCallback = recordPresenterImpl.view;
                 // With no view the branch stops before rescheduling, so the 16 ms loop ends there.
                 if (playerViewCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 s0_2 audioPlayer = recordPresenterImpl.player;
@@ -54,13 +54,13 @@ public final class UiUpdateTask implements Runnable {
             case 2:
                 SwipeablePlaylistLayout swipeablePlaylistLayout = (SwipeablePlaylistLayout) this.target;
                 PlayerActivity.IntentFactory playerActivityCompanion = com.garrato.karaoke.ui.activity.PlayerActivity.intentFactory;
-                ri.i_2.f(swipeablePlaylistLayout, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeablePlaylistLayout, "$this_with");
                 // The static start index is read when the task runs, not when it is created.
                 swipeablePlaylistLayout.scrollToPlaylistItem(com.garrato.karaoke.ui.activity.PlayerActivity.startIndex);
                 return;
             case 3:
                 FeedFollowingReceiver feedFollowingReceiver = (FeedFollowingReceiver) this.target;
-                ri.i_2.f(feedFollowingReceiver, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFollowingReceiver, "this$0");
                 feedFollowingReceiver.onFeedFollowing.invoke();
                 return;
             case 4:
@@ -69,7 +69,7 @@ public final class UiUpdateTask implements Runnable {
             default:
                 UsernameTextView usernameTextView = (UsernameTextView) this.target;
                 int noMarker = UsernameTextView.NO_MARKER;
-                ri.i_2.f(usernameTextView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameTextView, "this$0");
                 usernameTextView.requestLayout();
                 return;
         }

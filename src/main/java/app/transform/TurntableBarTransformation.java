@@ -24,8 +24,8 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
 
     @Override
     public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        ri.i_2.f(pool, "pool");
-        ri.i_2.f(toTransform, "toTransform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pool, "pool");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         // With a null path the cover, and later the avatar, both come from the incoming bitmap.
         // Otherwise the same file is decoded twice, differing only in the boolean flag.
         Bitmap coverBitmap = this.path == null ? toTransform : AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(this.path, 0, false, 6);
@@ -36,7 +36,7 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
         Bitmap avatarBitmap = TransformationUtils.circleCrop(pool, toTransform, avatarSize, avatarSize);
         final int tintColor = ColorUtils.ColorPalette.dominantColor(avatarBitmap);
         Bitmap output = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
-        ri.i_2.e(output, "pool[outWidth, outHeight, Bitmap.Config.ARGB_8888]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(output, "pool[outWidth, outHeight, Bitmap.Config.ARGB_8888]");
         final Canvas canvas = new Canvas(output);
         final Context context = ZkApp.Companion.getContext();
 
@@ -110,15 +110,15 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        ri.i_2.f(messageDigest, "messageDigest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         byte[] bytes = "com.garrato.karaoke.utils.transformation.TurntableBarTransformation".getBytes(kotlin.text.Charsets.UTF_8);
-        ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
         String temp = this.path;
         // A null path adds nothing, so all null-path instances share the class-name key.
         if (temp != null) {
             bytes = temp.getBytes(kotlin.text.Charsets.UTF_8);
-            ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             messageDigest.update(bytes);
         }
     }
@@ -126,7 +126,7 @@ public final class TurntableBarTransformation extends com.bumptech.glide.load.re
     @Override
     public final boolean equals(Object other) {
         return other instanceof TurntableBarTransformation
-                && ri.i_2.a(((TurntableBarTransformation) other).path, path);
+                && kotlin.jvm.internal.Intrinsics.areEqual(((TurntableBarTransformation) other).path, path);
     }
 
     @Override

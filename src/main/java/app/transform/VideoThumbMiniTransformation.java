@@ -10,16 +10,16 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 public final class VideoThumbMiniTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        ri.i_2.f(messageDigest, "messageDigest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbMiniTransformation".getBytes(kotlin.text.Charsets.UTF_8);
-        ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
 
     @Override
     public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        ri.i_2.f(pool, "pool");
-        ri.i_2.f(toTransform, "toTransform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pool, "pool");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         // The comparison is strict, so an equal aspect ratio takes the second branch.
         if ((float) toTransform.getWidth() / (float) toTransform.getHeight() < (float) outWidth / (float) outHeight) {
             return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
@@ -29,7 +29,7 @@ public final class VideoThumbMiniTransformation extends com.bumptech.glide.load.
             Bitmap scaled = TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
             // Centred vertically. Example: outHeight 200 and scaled height 150 give y 25.
             new Canvas(output).drawBitmap(scaled, 0.0F, (outHeight - scaled.getHeight()) / 2.0F, null);
-            ri.i_2.e(output, "pool[outWidth, outHeight\u2026)\n            }\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(output, "pool[outWidth, outHeight\u2026)\n            }\n        }");
             return output;
         }
     }

@@ -30,16 +30,16 @@ public final class VideoThumbnailTransformation extends com.bumptech.glide.load.
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        ri.i_2.f(messageDigest, "messageDigest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbnailTransformation".getBytes(kotlin.text.Charsets.UTF_8);
-        ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
 
     @Override
     public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        ri.i_2.f(pool, "pool");
-        ri.i_2.f(toTransform, "toTransform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pool, "pool");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         float ratio = (float) toTransform.getWidth() / (float) toTransform.getHeight();
         // Called on every transform with the source ratio, before any branch.
         onRatio.invoke(ratio);
@@ -62,7 +62,7 @@ public final class VideoThumbnailTransformation extends com.bumptech.glide.load.
             // Turns the height into an absolute bottom, so this must follow the top calculation.
             rect.bottom += rect.top;
             canvas.drawBitmap(toTransform, null, rect, null);
-            ri.i_2.e(output, "pool[outWidth, outHeight\u2026       }, null)\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(output, "pool[outWidth, outHeight\u2026       }, null)\n        }");
             return output;
         }
     }

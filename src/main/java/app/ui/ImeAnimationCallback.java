@@ -33,16 +33,16 @@ public final class ImeAnimationCallback extends android.view.WindowInsetsAnimati
     * insets.
     */
    public final void onEnd(WindowInsetsAnimation animation) {
-      ri.i_2.f(animation, "animation");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
       WindowInsets rootInsets = this.$anchorView.getRootWindowInsets();
       Unit handled;
       if (rootInsets != null) {
          KeyboardReceiver popup = this.$popup;
          View anchor = this.$anchorView;
          Insets navigationInsets = rootInsets.getInsets(WindowInsets.Type.navigationBars());
-         ri.i_2.e(navigationInsets, "windowInsets.getInsets(W…ts.Type.navigationBars())");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigationInsets, "windowInsets.getInsets(W…ts.Type.navigationBars())");
          Insets imeInsets = rootInsets.getInsets(WindowInsets.Type.ime());
-         ri.i_2.e(imeInsets, "windowInsets.getInsets(WindowInsets.Type.ime())");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imeInsets, "windowInsets.getInsets(WindowInsets.Type.ime())");
          // The navigation bar part is subtracted and the result is clamped at 0 once the keyboard
          // hides. For example, IME 900 and nav 120 give 780.
          popup.heightListener.e(Math.max(imeInsets.bottom - navigationInsets.bottom, 0), 1.0F);
@@ -65,12 +65,12 @@ public final class ImeAnimationCallback extends android.view.WindowInsetsAnimati
     * Called for each frame while inset animations run.
     */
    public final WindowInsets onProgress(WindowInsets windowInsets, List runningAnimations) {
-      ri.i_2.f(windowInsets, "windowInsets");
-      ri.i_2.f(runningAnimations, "runningAnimations");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
       Insets navigationInsets = windowInsets.getInsets(WindowInsets.Type.navigationBars());
-      ri.i_2.e(navigationInsets, "windowInsets.getInsets(W…ts.Type.navigationBars())");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigationInsets, "windowInsets.getInsets(W…ts.Type.navigationBars())");
       Insets imeInsets = windowInsets.getInsets(WindowInsets.Type.ime());
-      ri.i_2.e(imeInsets, "windowInsets.getInsets(WindowInsets.Type.ime())");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imeInsets, "windowInsets.getInsets(WindowInsets.Type.ime())");
       Iterator iterator = runningAnimations.iterator();
 
       // Find the first running animation that affects the IME

@@ -19,7 +19,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
    @Override
    public final void onGlobalLayout() {
       KeyboardReceiver popup = this.$popup;
-      ri.i_2.f(popup, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "this$0");
       Rect frame = popup.baseFrame;
       Rect baseFrame = frame;
       // The reference frame is taken only on the first layout, and every later frame is measured
@@ -35,12 +35,12 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
       popup.currentFrame = frame;
       p_2 listener = popup.heightListener;
       baseFrame = popup.baseFrame;
-      ri.i_2.c(baseFrame);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(baseFrame);
       // For example, a reference bottom of 2000 and a current bottom of 1200 report a height of
       // 800.
       int baseBottom = baseFrame.bottom;
       frame = popup.currentFrame;
-      ri.i_2.c(frame);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(frame);
       // Height covered by the keyboard: how far the visible frame's bottom moved up
       listener.e(baseBottom - frame.bottom, 1.0F);
    }

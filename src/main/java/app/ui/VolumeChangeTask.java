@@ -20,7 +20,7 @@ public final class VolumeChangeTask implements Runnable {
       VolumeReceiver receiver = this.this$0;
       int prev = this.$prev;
       int value = this.$value;
-      ri.i_2.f(receiver, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "this$0");
       receiver.callback.e(prev, value);
    }
 }

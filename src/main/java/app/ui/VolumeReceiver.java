@@ -28,7 +28,7 @@ public final class VolumeReceiver extends BroadcastReceiver {
    }
 
    public final void register(Context context) {
-      ri.i_2.f(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       context.registerReceiver((BroadcastReceiver)this, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
    }
@@ -37,7 +37,7 @@ public final class VolumeReceiver extends BroadcastReceiver {
       Context context = this.context;
       if (context == null) {
          // Calling unregister before register ends here, because context is set only in register.
-         ri.i_2.k("context");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
          throw null;
       }
 
@@ -46,9 +46,9 @@ public final class VolumeReceiver extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      ri.i_2.f(context, "context");
-      ri.i_2.f(intent, "intent");
-      if (ri.i_2.a(intent.getAction(), "android.media.VOLUME_CHANGED_ACTION")) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+      if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), "android.media.VOLUME_CHANGED_ACTION")) {
          // Missing extras read as 0.
          int previous = intent.getIntExtra("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE", 0);
          int current = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 0);

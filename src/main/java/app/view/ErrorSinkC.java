@@ -9,7 +9,7 @@ public final class ErrorSinkC extends ri.j_2 implements kotlin.jvm.functions.Fun
     @Override
     public kotlin.Unit invoke(Throwable error) {
         // The error is not forwarded anywhere, and every call returns the same kotlin.Unit.INSTANCE.
-        ri.i_2.f(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         return kotlin.Unit.INSTANCE;
     }
 

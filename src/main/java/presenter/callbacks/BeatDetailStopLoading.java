@@ -23,7 +23,7 @@ public final class BeatDetailStopLoading extends ri.j_2 implements qi.a_2 {
             beatDetailPresenterImpl.active = true;
             BeatDetailView view = beatDetailPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.onPullRefresh(true);

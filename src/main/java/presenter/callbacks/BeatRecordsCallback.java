@@ -24,7 +24,7 @@ public final class BeatRecordsCallback implements ArticleView.ArticleCallback {
 
     @Override
     public final void onPage(PagedList<KaraokeRecord> pagedList, boolean z) {
-        ri.i_2.f(pagedList, "records");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "records");
         // Records are stored before the view sees them, so the presenter and the view agree.
         this.presenter.observeSongs(pagedList);
         SortCallback view = this.presenter.getView();

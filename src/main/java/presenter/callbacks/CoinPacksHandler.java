@@ -14,7 +14,7 @@ public final class CoinPacksHandler extends ri.j_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj) {
         StorePack[] storePacks = (StorePack[]) obj;
-        ri.i_2.f(storePacks, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storePacks, "it");
         // The packs go to billingSetupCoroutine, launched in the background; the handler returns
         // right after that call.
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BillingSetupCoroutineKt.billingSetupCoroutine(this.presenter, storePacks, cont));

@@ -23,7 +23,7 @@ public final class DelayedAction implements Runnable {
         switch (this.$r8$classId) {
             case 0: {
                 RecaptureDuetPresenterImpl presenter = (RecaptureDuetPresenterImpl) this.f$0;
-                ri.i_2.f(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.updateProgress();
                 // Reposts itself every 1000 ms, so it repeats until the handler's callbacks are
                 // removed, as on pause.
@@ -33,7 +33,7 @@ public final class DelayedAction implements Runnable {
             case 1: {
                 BillingActivity billingActivity = (BillingActivity) this.f$0;
                 int classInit = BillingActivity.PRESENTER_SECTION_NONE;
-                ri.i_2.f(billingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingActivity, "this$0");
                 // The flag is cleared even when no dialog is found.
                 billingActivity.pendingBalanceRefresh = false;
                 // Same tag MultiActionTask uses to show the reminder dialog.
@@ -45,7 +45,7 @@ public final class DelayedAction implements Runnable {
             }
             case 2: {
                 FanGiftLayout fanGiftLayout = (FanGiftLayout) this.f$0;
-                ri.i_2.f(fanGiftLayout, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fanGiftLayout, "this$0");
                 // Moves on to the next gift, which slides in as it is shown.
                 fanGiftLayout.index++;
                 fanGiftLayout.showGift();
@@ -53,13 +53,13 @@ public final class DelayedAction implements Runnable {
             }
             case 3: {
                 HomeForUAdapter.QuickLinkHolder quickLinkHolder = (HomeForUAdapter.QuickLinkHolder) this.f$0;
-                ri.i_2.f(quickLinkHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickLinkHolder, "this$0");
                 quickLinkHolder.getRecyclerView().scrollToPosition(0);
                 return;
             }
             default: {
                 FilterSeekBar filterSeekBar = (FilterSeekBar) this.f$0;
-                ri.i_2.f(filterSeekBar, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterSeekBar, "this$0");
                 // A disabled bar ignores this; only an enabled bar shows its value and redraws.
                 if (filterSeekBar.isEnabled()) {
                     filterSeekBar.showingValue = true;

@@ -23,7 +23,7 @@ public final class DelayedRunnable implements Runnable {
         switch (this.id) {
             case 0:
                 RecordPresenterImpl recordPresenterImpl = (RecordPresenterImpl) this.target;
-                ri.i_2.f(recordPresenterImpl, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordPresenterImpl, "this$0");
                 recordPresenterImpl.updateProgress();
                 // Each tick posts a fresh runnable one second later, so the loop never ends on its
                 // own.
@@ -31,7 +31,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             default:
                 ExploreDiaryViewHolder exploreDiaryViewHolder = (ExploreDiaryViewHolder) this.target;
-                ri.i_2.f(exploreDiaryViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreDiaryViewHolder, "this$0");
                 exploreDiaryViewHolder.getList().scrollToPosition(0);
                 return;
         }

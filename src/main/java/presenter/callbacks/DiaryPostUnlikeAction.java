@@ -15,13 +15,13 @@ public final class DiaryPostUnlikeAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         Post post = this.presenter.post;
         if (post == null) {
-            ri.i_2.k("post");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("post");
             throw null;
         }
         post.setLiked(false);
         Post post2 = this.presenter.post;
         if (post2 == null) {
-            ri.i_2.k("post");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("post");
             throw null;
         }
         post2.setNumOfLike(post2.getNumOfLike() + -1);

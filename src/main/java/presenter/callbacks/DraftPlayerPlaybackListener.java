@@ -37,11 +37,11 @@ public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
                 if (audioPlayer2 != null) {
                     view.onPositionChanged(audioPlayer2.getCurrentPosition());
                 } else {
-                    ri.i_2.k("player");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             } else {
-                ri.i_2.k("player");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
         } else if (i == 4) {
@@ -51,7 +51,7 @@ public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
             if (audioPlayer3 != null) {
                 view3.onPositionChanged(audioPlayer3.getDuration());
             } else {
-                ri.i_2.k("player");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
         }

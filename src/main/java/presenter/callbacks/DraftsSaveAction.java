@@ -13,7 +13,7 @@ public final class DraftsSaveAction extends ri.j_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj) {
         List list2 = (List) obj;
-        ri.i_2.f(list2, "drafts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "drafts");
         FileUtil.deleteUnusedDrafts(list2);
         return kotlin.Unit.INSTANCE;
     }

@@ -41,10 +41,10 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
             // Playback ended: pause and rewind to the start.
             if (playbackState == 4) {
                 VideoPlayer player = this.presenter.player;
-                // A null player calls ri.i_2.k, then `throw null` raises a NullPointerException,
+                // A null player calls Intrinsics.throwUninitializedPropertyAccessException, then `throw null` raises a NullPointerException,
                 // so this branch never runs without a player.
                 if (player == null) {
-                    ri.i_2.k("player");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 player.setPlayWhenReady(false);
@@ -55,7 +55,7 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
             VideoPlayer player = duetEditorPresenterImpl.player;
             if (player == null) {
-                ri.i_2.k("player");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // Duration is pushed before position, and the player field is read and null-checked
@@ -63,7 +63,7 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
             visualizerHostView.onDurationChanged(player.getDuration());
             VideoPlayer currentPlayer = duetEditorPresenterImpl.player;
             if (currentPlayer == null) {
-                ri.i_2.k("player");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             visualizerHostView.onPositionChanged(currentPlayer.getCurrentPosition());

@@ -30,7 +30,7 @@ public final class DuetLoadingListener implements PlaylistEventListener {
                     view.setEnabled(true);
                     return;
                 } else {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
@@ -43,7 +43,7 @@ public final class DuetLoadingListener implements PlaylistEventListener {
             if (view2 != null) {
                 view2.setEnabled(false);
             } else {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -19,7 +19,7 @@ public final class DuetPositionTask implements Runnable {
     public final void run() {
         VideoPlayer player = presenter.player;
         if (player == null) {
-            ri.i_2.k("player");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         ((VisualizerHostView) presenter.getView()).onPositionChanged(player.getCurrentPosition());

@@ -14,7 +14,7 @@ public final class EditorDurationReporter implements io.reactivex.functions.Acti
     @Override
     public final void run() {
         EditorPresenterImpl this$0 = this.presenter;
-        ri.i_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // getView must return a PlaybackCallback, or this cast throws.
         PlaybackCallback view = (PlaybackCallback) this$0.getView();
         // Duration is sent before position. A null player at the second read throws after the
@@ -27,10 +27,10 @@ public final class EditorDurationReporter implements io.reactivex.functions.Acti
                 view.onPositionChanged(dspPlayer2.getPosition());
                 return;
             }
-            ri.i_2.k("testPlayer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
             throw null;
         }
-        ri.i_2.k("testPlayer");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
         throw null;
     }
 }

@@ -25,9 +25,9 @@ public final class EditorTestPlaybackStarter implements io.reactivex.functions.A
         EditorPresenterImpl this$0 = this.editor;
         FileAudioSource beatSrc = this.beatSource;
         FileAudioSource vocalSrc = this.vocalSource;
-        ri.i_2.f(this$0, "this$0");
-        ri.i_2.f(beatSrc, "$beatSrc");
-        ri.i_2.f(vocalSrc, "$vocalSrc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beatSrc, "$beatSrc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vocalSrc, "$vocalSrc");
         // testPlayer and currentFxConfig are read again before every call. A null at any step
         // throws after the earlier steps have already changed the player.
         DspPlayer dspPlayer = this$0.testPlayer;
@@ -63,34 +63,34 @@ public final class EditorTestPlaybackStarter implements io.reactivex.functions.A
                                                 dspPlayer6.setVolume(0, audioEffectConfigBuilder4.pitch);
                                                 return;
                                             }
-                                            ri.i_2.k("currentFxConfig");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentFxConfig");
                                             throw null;
                                         }
-                                        ri.i_2.k("testPlayer");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
                                         throw null;
                                     }
-                                    ri.i_2.k("currentFxConfig");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentFxConfig");
                                     throw null;
                                 }
-                                ri.i_2.k("testPlayer");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
                                 throw null;
                             }
-                            ri.i_2.k("currentFxConfig");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentFxConfig");
                             throw null;
                         }
-                        ri.i_2.k("testPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
                         throw null;
                     }
-                    ri.i_2.k("currentFxConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentFxConfig");
                     throw null;
                 }
-                ri.i_2.k("testPlayer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
                 throw null;
             }
-            ri.i_2.k("testPlayer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
             throw null;
         }
-        ri.i_2.k("testPlayer");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
         throw null;
     }
 }

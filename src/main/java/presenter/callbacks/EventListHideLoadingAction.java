@@ -20,7 +20,7 @@ public final class EventListHideLoadingAction extends ri.j_2 implements qi.a_2 {
             if (exportCallback != null) {
                 exportCallback.onLoadingChanged(false);
             } else {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

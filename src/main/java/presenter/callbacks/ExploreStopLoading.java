@@ -23,7 +23,7 @@ public final class ExploreStopLoading extends ri.j_2 implements qi.a_2 {
             explorePresenterImpl.loading = false;
             FilterCallback view = explorePresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(false);

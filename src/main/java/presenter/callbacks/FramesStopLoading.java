@@ -23,7 +23,7 @@ public final class FramesStopLoading extends ri.j_2 implements qi.a_2 {
             framesPresenterImpl.loading = false;
             ProgressCallback view = framesPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.onRefresh(false);

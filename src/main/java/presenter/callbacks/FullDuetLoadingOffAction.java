@@ -25,7 +25,7 @@ public final class FullDuetLoadingOffAction extends ri.j_2 implements qi.a_2 {
             fullDuetPresenterImpl.autoRefresh = false;
             WidgetCallback view = fullDuetPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.onUserVisible(false);

@@ -24,7 +24,7 @@ public final class FullDuetLoadingOnAction extends ri.j_2 implements qi.a_2 {
             fullDuetPresenterImpl.autoRefresh = true;
             WidgetCallback view = fullDuetPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.onUserVisible(true);

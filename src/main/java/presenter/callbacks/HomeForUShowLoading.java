@@ -23,7 +23,7 @@ public final class HomeForUShowLoading extends ri.j_2 implements qi.a_2 {
             homeForUPresenterImpl.loading = true;
             RestoreCallback view = homeForUPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(true);

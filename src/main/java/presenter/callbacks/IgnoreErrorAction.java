@@ -10,7 +10,7 @@ public final class IgnoreErrorAction extends ri.j_2 implements kotlin.jvm.functi
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ri.i_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

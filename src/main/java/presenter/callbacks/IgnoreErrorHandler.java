@@ -13,7 +13,7 @@ public final class IgnoreErrorHandler extends ri.j_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object obj) {
         // The argument is checked, then dropped.
-        ri.i_2.f((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

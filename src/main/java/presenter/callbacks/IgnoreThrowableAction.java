@@ -17,7 +17,7 @@ public final class IgnoreThrowableAction extends ri.j_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object object) {
-        ri.i_2.f((Throwable) object, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) object, "it");
         // Nothing is logged or shown; only the argument check runs.
         return kotlin.Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class InteractedBeatsLoadingOffAction extends ri.j_2 implements qi.
             interactedBeatsPresenterImpl.enabled = false;
             MetadataCallback view = interactedBeatsPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(false);

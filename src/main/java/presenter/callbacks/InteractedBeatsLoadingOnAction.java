@@ -24,7 +24,7 @@ public final class InteractedBeatsLoadingOnAction extends ri.j_2 implements qi.a
             interactedBeatsPresenterImpl.enabled = true;
             MetadataCallback view = interactedBeatsPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(true);

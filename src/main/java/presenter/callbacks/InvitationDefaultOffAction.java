@@ -24,7 +24,7 @@ public final class InvitationDefaultOffAction extends ri.j_2 implements qi.a_2 {
             invitationDefaultPresenterImpl.enabled = false;
             ThemeCallback view = invitationDefaultPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.onVisibilityChanged(false);

@@ -24,7 +24,7 @@ public final class MapLoadingOffAction extends ri.j_2 implements qi.a_2 {
             mapPresenterImpl.initialized = false;
             AlbumView view = mapPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setRefreshing(false);

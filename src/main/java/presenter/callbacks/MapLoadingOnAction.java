@@ -23,7 +23,7 @@ public final class MapLoadingOnAction extends ri.j_2 implements qi.a_2 {
             mapPresenterImpl.initialized = true;
             AlbumView view = mapPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setRefreshing(true);

@@ -22,16 +22,16 @@ public final class MapRegionOverlapHandler extends ri.j_2 implements kotlin.jvm.
         // lastVisibleRegion must be set before this runs; each region is reduced to a lat/lng box
         // built from its corner points.
         VisibleRegion lastRegion = impl.lastVisibleRegion;
-        ri.i_2.c(lastRegion);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(lastRegion);
         double lastLng1 = lastRegion.farLeft.longitude;
         VisibleRegion lastRegion2 = impl.lastVisibleRegion;
-        ri.i_2.c(lastRegion2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(lastRegion2);
         double lastLat1 = lastRegion2.nearRight.latitude;
         VisibleRegion lastRegion3 = impl.lastVisibleRegion;
-        ri.i_2.c(lastRegion3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(lastRegion3);
         double lastLng2 = lastRegion3.farRight.longitude;
         VisibleRegion lastRegion4 = impl.lastVisibleRegion;
-        ri.i_2.c(lastRegion4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(lastRegion4);
         double lastLat2 = lastRegion4.farLeft.latitude;
         LatLng latLng = visibleRegion.farLeft;
         double lng1 = latLng.longitude;

@@ -26,10 +26,10 @@ public final class MapResultHandler extends ri.j_2 implements kotlin.jvm.functio
         // fine.
         AlbumView view = this.presenter.view;
         if (view == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        ri.i_2.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         view.showCovers(list, this.$filter);
         return kotlin.Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class MultiActionTask implements Runnable {
                     RecaptureDuetPresenterImpl presenter = (RecaptureDuetPresenterImpl) this.f$0;
                     ContextHolder view = presenter.view;
                     if (view == null) {
-                        ri.i_2.k("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     Context context = view.getContext();
@@ -63,7 +63,7 @@ public final class MultiActionTask implements Runnable {
                             // Key 9 is the duration key, given as a string in milliseconds. A missing
                             // or non-numeric value makes Long.parseLong throw.
                             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                            ri.i_2.c(extractMetadata);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(extractMetadata);
                             // Milliseconds times 1000, e.g. 2500 becomes 2500000.
                             parseLong = Long.parseLong(extractMetadata) * 1000L;
                         } finally {
@@ -93,7 +93,7 @@ public final class MultiActionTask implements Runnable {
                         videoPlayer.addListener(new RecaptureDuetPlaybackListener(presenter));
                         PlayerView2 playerView = presenter.view;
                         if (playerView == null) {
-                            ri.i_2.k("view");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                         playerView.setPlayer(videoPlayer);
@@ -130,7 +130,7 @@ public final class MultiActionTask implements Runnable {
                     // activity isn't resumed.
                     BillingActivity billingActivity = (BillingActivity) this.f$0;
                     int classInit = BillingActivity.PRESENTER_SECTION_NONE;
-                    ri.i_2.f(billingActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingActivity, "this$0");
                     PurchaseRecord lastPurchase = billingActivity.getPresenter().getPurchases();
                     // With no purchase nothing happens and the pending flag is left as it was.
                     if (lastPurchase != null) {
@@ -141,7 +141,7 @@ public final class MultiActionTask implements Runnable {
                             BaseDialog dialog;
                             // When the purchase belongs to another user, the dialog gets that
                             // user's details. For the same user every detail is null or false.
-                            if (!ri.i_2.a(lastPurchase.getUserId(), billingActivity.getPresenter().getUserId())) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(lastPurchase.getUserId(), billingActivity.getPresenter().getUserId())) {
                                 String userId = lastPurchase.getUserId();
                                 String username = lastPurchase.getUsername();
                                 dialog = ReminderDialog.Companion.newInstance(userId, lastPurchase.getAvatar(), username, lastPurchase.isDefaultAvatar());
@@ -149,7 +149,7 @@ public final class MultiActionTask implements Runnable {
                                 dialog = ReminderDialog.Companion.newInstance(null, null, null, false);
                             }
                             FragmentManager supportFragmentManager = billingActivity.getSupportFragmentManager();
-                            ri.i_2.e(supportFragmentManager, "supportFragmentManager");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             // This tag must match the one DelayedAction uses to find and dismiss
                             // the dialog.
                             dialog.show(supportFragmentManager, "tagReminderDialog");
@@ -160,13 +160,13 @@ public final class MultiActionTask implements Runnable {
                 }
                 case 2: {
                     AnimatedVectorDrawable anim = (AnimatedVectorDrawable) this.f$0;
-                    ri.i_2.f(anim, "$anim");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anim, "$anim");
                     anim.start();
                     return;
                 }
                 default: {
                     FanGiftLayout fanGiftLayout = (FanGiftLayout) this.f$0;
-                    ri.i_2.f(fanGiftLayout, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fanGiftLayout, "this$0");
                     // Slides the current gift in from the view's width.
                     fanGiftLayout.showGift();
                     return;

@@ -17,7 +17,7 @@ public final class NotificationStatusUpdater extends ri.j_2 implements kotlin.jv
     @Override
     public final Object invoke(Object obj) {
         AppOpenInfo appOpenInfo = (AppOpenInfo) obj;
-        ri.i_2.f(appOpenInfo, "sourceTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appOpenInfo, "sourceTracker");
         ContextHolder contextHolder = this.presenter.view;
         if (contextHolder != null) {
             Context context = contextHolder.getContext();
@@ -30,7 +30,7 @@ public final class NotificationStatusUpdater extends ri.j_2 implements kotlin.jv
                 boolean notificationsEnabled = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
                 PlayerSettings playerSettings = impl.setting;
                 if (playerSettings == null) {
-                    ri.i_2.k("setting");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("setting");
                     throw null;
                 }
                 appOpenInfo.updateNotificationStatus(notificationsEnabled, playerSettings.getNotificationEnabled());
@@ -38,7 +38,7 @@ public final class NotificationStatusUpdater extends ri.j_2 implements kotlin.jv
             }
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -13,7 +13,7 @@ public final class PersonalizeErrorHandler extends ri.j_2 implements kotlin.jvm.
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ri.i_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         this.presenter.getView().showError(th);
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class PersonalizeSectionsHandler extends ri.j_2 implements kotlin.j
     public final Object invoke(Object obj) {
         PagedList pagedList;
         ArrayList<PagedList<?>> arrayList2 = (ArrayList<PagedList<?>>) obj;
-        ri.i_2.f(arrayList2, "sections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "sections");
         // The first section with placeholder 44 carries the user profile to cache.
         Iterator<PagedList<?>> it = arrayList2.iterator();
         while (true) {

@@ -20,7 +20,7 @@ public final class PlayerConfigHandler extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object obj) {
         AppConfig appConfig = (AppConfig) obj;
-        ri.i_2.f(appConfig, "serverConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfig, "serverConfig");
         // This uses the captured view, not the presenter's current one, so a later view swap isn't
         // seen.
         this.$view.applyServerConfig(appConfig);

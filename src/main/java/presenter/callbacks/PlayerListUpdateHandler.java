@@ -15,13 +15,13 @@ public final class PlayerListUpdateHandler extends ri.j_2 implements kotlin.jvm.
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        ri.i_2.f(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         SyncCallback view = this.presenter.view;
         if (view != null) {
             view.updateList(list);
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -21,10 +21,10 @@ public final class PlayerViewUpdater extends ri.j_2 implements kotlin.jvm.functi
     public final Object invoke(Object obj) {
         // The comment is only checked, never used. The row at the position captured at
         // construction is refreshed with a null payload.
-        ri.i_2.f((Comment) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Comment) obj, "it");
         SyncCallback view = this.presenter.view;
         if (view == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.updateItem(this.$position, null);

@@ -19,14 +19,14 @@ public final class PrivacyRecordCallback implements ShareCallbackView.ShareCallb
 
     @Override
     public final void onSuccess(KaraokeRecord karaokeRecord) {
-        ri.i_2.f(karaokeRecord, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord, "record");
         // The record is passed as is; this callback does no merging or filtering.
         this.presenter.getView().onPrivacyChanged(karaokeRecord);
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        ri.i_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         // Failure only produces a toast; the view's record is left as it was.
         ToastUtil.showError(throwable);

@@ -24,7 +24,7 @@ public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
 
     @Override
     public final void onFeedError1(Throwable throwable) {
-        ri.i_2.f(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         ProfileBeatsPresenterImpl profileBeatsPresenterImpl = this.presenter;
         // The error state replaces the content only before any successful load. The refreshing
         // indicator is always stopped.
@@ -38,14 +38,14 @@ public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
 
     @Override
     public final void onFeedError2(Throwable throwable) {
-        ri.i_2.f(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         // A throwable here and null in onFeedPage both go to onLoadMoreComplete.
         this.presenter.onLoadMoreComplete(throwable);
     }
 
     @Override
     public final void onFeedPage(ArrayList<Beat> arrayList, boolean hasMore) {
-        ri.i_2.f(arrayList, "beats");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "beats");
         // Load-more completion is reported with null before the view receives the beats.
         this.presenter.onLoadMoreComplete(null);
         HistoryCallback historyCallback = this.presenter.getView();
@@ -55,7 +55,7 @@ public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
 
     @Override
     public final void onFeedRefresh(ArrayList<Beat> arrayList, boolean hasMore) {
-        ri.i_2.f(arrayList, "beats");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "beats");
         ProfileBeatsPresenterImpl profileBeatsPresenterImpl = this.presenter;
         // The refreshing indicator is only stopped when a load has already succeeded before.
         if (profileBeatsPresenterImpl.loading) {
@@ -87,7 +87,7 @@ public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
 
     @Override
     public final void onFeedError3(Throwable throwable) {
-        ri.i_2.f(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(throwable);
     }

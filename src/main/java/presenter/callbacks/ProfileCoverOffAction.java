@@ -24,7 +24,7 @@ public final class ProfileCoverOffAction extends ri.j_2 implements qi.a_2 {
             profileCoverPresenterImpl.loaded = false;
             PurchaseCallback view = profileCoverPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(false);

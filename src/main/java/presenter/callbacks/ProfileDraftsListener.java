@@ -39,7 +39,7 @@ public final class ProfileDraftsListener implements StorageView.ListCallback {
 
     @Override
     public final void onListError(Throwable throwable) {
-        ri.i_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Errors only show a toast; loaded and the loading state are left unchanged.
         ToastUtil.showError(throwable);
     }

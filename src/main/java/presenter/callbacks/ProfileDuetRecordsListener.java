@@ -21,31 +21,31 @@ public final class ProfileDuetRecordsListener implements MessageView2.MessageCal
      */
     @Override
     public final void onError1(Throwable e) {
-        ri.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         ToastUtil.showError(e);
     }
 
     @Override
     public final void onText1(String recordId) {
-        ri.i_2.f(recordId, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         this.presenter.getView().openRecord(recordId);
     }
 
     @Override
     public final void onError2(Throwable e) {
-        ri.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         ToastUtil.showError(e);
     }
 
     @Override
     public final void onText2(String recordId) {
-        ri.i_2.f(recordId, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         this.presenter.getView().shareRecord(recordId);
     }
 
     @Override
     public final void onText3(String recordId) {
-        ri.i_2.f(recordId, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         // In both bookmark and unbookmark, the success toast is shown before the view marks the
         // record.
         ToastUtil.show(R.string.bookmark_success);
@@ -54,20 +54,20 @@ public final class ProfileDuetRecordsListener implements MessageView2.MessageCal
 
     @Override
     public final void onText4(String recordId) {
-        ri.i_2.f(recordId, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         ToastUtil.show(R.string.unbookmark_success);
         this.presenter.getView().markUnbookmarked(recordId);
     }
 
     @Override
     public final void onError3(Throwable e) {
-        ri.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         ToastUtil.showError(e);
     }
 
     @Override
     public final void onError4(Throwable e) {
-        ri.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         ToastUtil.showError(e);
     }
 }

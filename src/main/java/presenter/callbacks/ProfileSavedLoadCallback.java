@@ -29,7 +29,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryError1(Throwable th) {
-        ri.i_2.f(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         ProfileSavedPresenterImpl presenter = this.presenter;
         if (!presenter.loading) {
             ViewCallback view = (LibraryCallback) presenter.getView();
@@ -41,7 +41,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryError2(Throwable th) {
-        ri.i_2.f(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         // Ends the pending load before the error is reported.
         this.presenter.onLoadMoreComplete(null);
         ((BaseCallback) this.presenter.getView()).setError(th, true);
@@ -49,7 +49,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryError3(Throwable th) {
-        ri.i_2.f(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         this.presenter.getView().dismissBookmarkDialog();
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(th);
@@ -57,14 +57,14 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryError4(Throwable th) {
-        ri.i_2.f(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }
 
     @Override
     public final void onHistoryError5(Throwable th) {
-        ri.i_2.f(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }
@@ -76,7 +76,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryPage(ArrayList<KaraokeRecord> arrayList, boolean z) {
-        ri.i_2.f(arrayList, "records");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "records");
         // Ends the pending load before the page is appended and hasMore is updated.
         this.presenter.onLoadMoreComplete(null);
         ((LibraryCallback) this.presenter.getView()).appendRecords(arrayList);
@@ -85,7 +85,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryRefresh(ArrayList<KaraokeRecord> arrayList, boolean z) {
-        ri.i_2.f(arrayList, "records");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "records");
         ProfileSavedPresenterImpl presenter = this.presenter;
         if (presenter.loading) {
             presenter.getView().setRefreshing(false);
@@ -108,7 +108,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryText(int i, String str) {
-        ri.i_2.f(str, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "recordId");
         LibraryCallback view = this.presenter.getView();
         view.dismissBookmarkDialog();
         view.removeAt(i);

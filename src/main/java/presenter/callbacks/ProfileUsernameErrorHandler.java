@@ -12,7 +12,7 @@ public final class ProfileUsernameErrorHandler extends ri.j_2 implements kotlin.
 
     @Override
     public final Object invoke(Object obj) {
-        ri.i_2.f((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.presenter.getView().setError(this.presenter.lastError);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class ProfileUsernameResultHandler extends ri.j_2 implements kotlin
     @Override
     public final Object invoke(Object obj) {
         SuggestResponse suggestResponse = (SuggestResponse) obj;
-        ri.i_2.f(suggestResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestResponse, "it");
         this.presenter.getView().setError(this.presenter.lastError);
         this.presenter.getView().showSuggestions(suggestResponse);
         return kotlin.Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
             recaptureDuetPresenterImpl.updateProgress();
             PlayerView2 playerView2 = recaptureDuetPresenterImpl.view;
             if (playerView2 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             VideoPlayer audioPlayer = recaptureDuetPresenterImpl.player;
@@ -78,7 +78,7 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
             recaptureDuetPresenterImpl.updateProgress();
             PlayerView2 playerView2 = recaptureDuetPresenterImpl.view;
             if (playerView2 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             VideoPlayer audioPlayer = recaptureDuetPresenterImpl.player;
@@ -94,7 +94,7 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
         recaptureDuetPresenterImpl3.updateProgress();
         PlayerView2 playerView22 = recaptureDuetPresenterImpl3.view;
         if (playerView22 == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         VideoPlayer audioPlayer2 = recaptureDuetPresenterImpl3.player;

@@ -24,7 +24,7 @@ public final class RecordChartLoadingOffAction extends ri.j_2 implements qi.a_2 
             recordChartPresenterImpl.loading = false;
             ChannelView view = recordChartPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(false);

@@ -23,7 +23,7 @@ public final class RecordChartLoadingOnAction extends ri.j_2 implements qi.a_2 {
             recordChartPresenterImpl.loading = true;
             ChannelView view = recordChartPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(true);

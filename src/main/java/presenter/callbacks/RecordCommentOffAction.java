@@ -24,7 +24,7 @@ public final class RecordCommentOffAction extends ri.j_2 implements qi.a_2 {
             recordCommentManagementPresenterImpl.active = false;
             ProfileView view = recordCommentManagementPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(false);

@@ -16,7 +16,7 @@ public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.f
     @Override
     public final kotlin.Unit invoke(LaunchSource obj) {
         LaunchSource launchSource = (LaunchSource) obj;
-        ri.i_2.f(launchSource, "lyric");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchSource, "lyric");
         // A null view throws before the record is read or changed.
         FullPlayerView view = this.presenter.view;
         if (view != null) {
@@ -25,7 +25,7 @@ public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.f
             RecordDuetPresenterImpl impl = this.presenter;
             KaraokeRecord karaokeRecord = impl.record;
             // The record must already be set when the lyric arrives.
-            ri.i_2.c(karaokeRecord);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(karaokeRecord);
             // Sides 1 and 2 are swapped; any other side is passed on unchanged.
             int side = karaokeRecord.getLyricSide();
             if (side != 1) {
@@ -39,11 +39,11 @@ public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.f
             // onInfo leaves the stored link unchanged.
             view.onInfo(type, side, source);
             KaraokeRecord karaokeRecord2 = impl.record;
-            ri.i_2.c(karaokeRecord2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(karaokeRecord2);
             karaokeRecord2.setLyricLink(launchSource.getSource());
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -20,7 +20,7 @@ public final class RecordListHideLoadingAction extends ri.j_2 implements qi.a_2 
             if (readerCallback != null) {
                 readerCallback.onLoadingChanged(false);
             } else {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

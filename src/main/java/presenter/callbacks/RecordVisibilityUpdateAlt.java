@@ -19,10 +19,10 @@ public final class RecordVisibilityUpdateAlt implements Runnable {
     public final void run() {
         RecordPresenterImpl recordPresenterImpl = this.f$1;
         boolean z = this.f$0;
-        ri.i_2.f(recordPresenterImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordPresenterImpl, "this$0");
         PlayerViewCallback view = recordPresenterImpl.view;
         if (view == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The visibility is fixed at construction, while playbackEnabled is read at run time.

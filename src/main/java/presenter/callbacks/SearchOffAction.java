@@ -24,7 +24,7 @@ public final class SearchOffAction extends ri.j_2 implements qi.a_2 {
             searchPresenterImpl.attached = false;
             PlaylistCallback view = searchPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.refresh(false);

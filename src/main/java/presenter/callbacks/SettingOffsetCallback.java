@@ -40,7 +40,7 @@ public final class SettingOffsetCallback extends ri.j_2 implements kotlin.jvm.fu
             }
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -20,7 +20,7 @@ public final class SmsInformationRefreshAction extends ri.j_2 implements qi.a_2 
         // There is no guard flag. A null view throws, and the view is not closed.
         ScrollCallback view = this.presenter.view;
         if (view == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.closeWithSuccess();

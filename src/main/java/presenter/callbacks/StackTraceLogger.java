@@ -13,7 +13,7 @@ public final class StackTraceLogger extends ri.j_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ri.i_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         // Prints the failure to standard error; nothing is rethrown.
         th.printStackTrace();
         return kotlin.Unit.INSTANCE;

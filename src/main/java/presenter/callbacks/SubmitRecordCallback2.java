@@ -27,7 +27,7 @@ public final class SubmitRecordCallback2 implements ListCallback {
             FileUtil.deleteFiles(files);
             return;
         }
-        ri.i_2.k("data");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 
@@ -37,6 +37,6 @@ public final class SubmitRecordCallback2 implements ListCallback {
 
     @Override
     public final void onListError(Throwable th) {
-        ri.i_2.f(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
     }
 }

@@ -14,7 +14,7 @@ public final class SubmitRecordResultStore extends ri.j_2 implements kotlin.jvm.
     @Override
     public final Object invoke(Object obj) {
         PagedList pagedList = (PagedList) obj;
-        ri.i_2.f(pagedList, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "result");
         this.presenter.beatList = pagedList;
         return kotlin.Unit.INSTANCE;
     }

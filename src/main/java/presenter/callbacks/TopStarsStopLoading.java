@@ -23,7 +23,7 @@ public final class TopStarsStopLoading extends ri.j_2 implements qi.a_2 {
             topStarsPresenterImpl.enabled = true;
             QueueView view = topStarsPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(true);

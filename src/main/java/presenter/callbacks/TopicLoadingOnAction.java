@@ -24,7 +24,7 @@ public final class TopicLoadingOnAction extends ri.j_2 implements qi.a_2 {
             topicPresenterImpl.loading = true;
             ReviewView view = topicPresenterImpl.view;
             if (view == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.setLoading(true);

@@ -19,10 +19,10 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
 
     @Override
     public final void onUploadError1(Throwable throwable) {
-        ri.i_2.f(throwable, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The throwable is not shown; the view only reports the failure.
@@ -31,10 +31,10 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
 
     @Override
     public final void onUploadError2(Throwable throwable) {
-        ri.i_2.f(throwable, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // An image failure is handled the same way as a lyric failure.
@@ -49,14 +49,14 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
         if (progressText != null) {
             MiniPlayerView miniPlayerView = uploadBeatPresenterImpl.view;
             if (miniPlayerView == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             miniPlayerView.showProgress(uploadBeatPresenterImpl.audioSize, progressText);
         }
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         miniPlayerView.onPlay();
@@ -66,7 +66,7 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
     public final void onUploadProgress(int progress) {
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The raw progress value goes to setVolume unchanged; it is not rescaled.
@@ -77,7 +77,7 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
     public final void onUploadState(int progress) {
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // Audio progress feeds the same setVolume call as lyric progress.
@@ -86,10 +86,10 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
 
     @Override
     public final void onUploadError3(Throwable throwable) {
-        ri.i_2.f(throwable, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // An audio failure is reported just like the other failures.
@@ -98,17 +98,17 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
 
     @Override
     public final void onUploadId(String imageUploadedPath) {
-        ri.i_2.f(imageUploadedPath, "imageUploadedPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUploadedPath, "imageUploadedPath");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         miniPlayerView.onImageUploaded();
         // The view field is read and null-checked again before onPlay.
         miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         miniPlayerView.onPlay();
@@ -116,10 +116,10 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
 
     @Override
     public final void onUploadResult(Beat beat) {
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         miniPlayerView.showSong(beat);
@@ -133,14 +133,14 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
         if (elapsedText != null) {
             MiniPlayerView miniPlayerView = uploadBeatPresenterImpl.view;
             if (miniPlayerView == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             miniPlayerView.showElapsed(uploadBeatPresenterImpl.lyricSize, elapsedText);
         }
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         miniPlayerView.onPlay();
@@ -148,13 +148,13 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
 
     @Override
     public final void onUploadError4(Throwable throwable) {
-        ri.i_2.f(throwable, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
         String message = throwable.getMessage();
         // A throwable with no message changes nothing in the view.
         if (message != null) {
             MiniPlayerView miniPlayerView = this.presenter.view;
             if (miniPlayerView == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             miniPlayerView.showStatus(message);

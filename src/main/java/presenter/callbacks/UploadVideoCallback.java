@@ -19,12 +19,12 @@ public final class UploadVideoCallback implements SuggestPlaceView.PlaceCallback
 
     @Override
     public final void onPlaces(ArrayList arrayList) {
-        ri.i_2.f(arrayList, "places");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "places");
     }
 
     @Override
     public final void onPlace(KaraokeRecord karaokeRecord) {
-        ri.i_2.f(karaokeRecord, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord, "record");
         // Progress is forced to 100 before the upload ends, in case the last progress event was
         // lower.
         this.presenter.getView().setPosition(100);
@@ -39,7 +39,7 @@ public final class UploadVideoCallback implements SuggestPlaceView.PlaceCallback
 
     @Override
     public final void onPlaceError(Throwable throwable) {
-        ri.i_2.f(throwable, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
         // On error the last progress value is left as it was; only the uploading state and the
         // error message change.
         this.presenter.getView().setRefreshing(false);

@@ -22,7 +22,7 @@ public final class UserCommentShowAction extends ri.j_2 implements qi.a_2 {
             if (view != null) {
                 view.setLoading(true);
             } else {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import app.media.RemoteConfigManager;
 
 import kotlin.Unit;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.t_2;
 
 public final class EllipsizeConfig {
@@ -22,7 +22,7 @@ public final class EllipsizeConfig {
             }
         }
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;
-        i_2.c(remoteConfigManager);
+        Intrinsics.checkNotNull(remoteConfigManager);
         // Read once when the class initializes, so later remote changes are not picked up.
         int i = (int) remoteConfigManager.getLong("ellipsize_comment_line_threshold");
         // Negative remote values are clamped to 0.

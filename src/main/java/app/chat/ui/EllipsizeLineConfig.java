@@ -4,7 +4,7 @@ import app.media.RemoteConfigManager;
 
 import kotlin.Unit;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.t_2;
 
 public final class EllipsizeLineConfig {
@@ -22,7 +22,7 @@ public final class EllipsizeLineConfig {
             }
         }
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;
-        i_2.c(remoteConfigManager);
+        Intrinsics.checkNotNull(remoteConfigManager);
         // Read once at class initialization; later remote changes are not seen.
         int i = (int) remoteConfigManager.getLong("ellipsize_comment_line_threshold");
         // Negative values are clamped to 0.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garrato.karaoke.ui.adapter.item.chat.MyGroupChatItem;
 
 import app.callback3.KickSignal;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyChatLongClickListener implements View.OnLongClickListener {
     public final MyGroupChatItem item;
@@ -17,7 +17,7 @@ public final class MyChatLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MyGroupChatItem myGroupChatItem = this.item;
-        i_2.f(myGroupChatItem, "this$0");
+        Intrinsics.checkNotNullParameter(myGroupChatItem, "this$0");
         // The callback may be null. The down event is cleared either way, and returning true
         // consumes the long press, so no click follows.
         KickSignal kickSignal = myGroupChatItem.callback;

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeEndListener implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final SwipeReplyLayout layout;
@@ -15,7 +15,7 @@ public final class SwipeEndListener implements androidx.dynamicanimation.animati
     @Override
     public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
         SwipeReplyLayout swipeReplyLayout = this.layout;
-        i_2.f(swipeReplyLayout, "this$0");
+        Intrinsics.checkNotNullParameter(swipeReplyLayout, "this$0");
         swipeReplyLayout.setSwipeOffset(0.0f);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeMoveListener implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
     public final SwipeReplyLayout layout;
@@ -15,7 +15,7 @@ public final class SwipeMoveListener implements androidx.dynamicanimation.animat
     @Override
     public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float f, float velocity) {
         SwipeReplyLayout swipeReplyLayout = this.layout;
-        i_2.f(swipeReplyLayout, "this$0");
+        Intrinsics.checkNotNullParameter(swipeReplyLayout, "this$0");
         swipeReplyLayout.setSwipeOffset(f);
     }
 }

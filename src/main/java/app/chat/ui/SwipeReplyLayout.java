@@ -20,7 +20,7 @@ import androidx.dynamicanimation.animation.SpringForce;
 
 import com.garrato.karaoke.ui.widget.layout.GroupChatRecyclerView;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that slides left under a horizontal drag and calls onReplySwiped when released past the
@@ -39,7 +39,7 @@ public class SwipeReplyLayout extends FrameLayout {
 
     public SwipeReplyLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Shared by the intercept and touch paths. fromIntercept stops a release from counting as a
@@ -108,7 +108,7 @@ public class SwipeReplyLayout extends FrameLayout {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             this.velocityTracker = VelocityTracker.obtain();
                             VelocityTracker velocityTracker2 = this.velocityTracker;
-                            i_2.c(velocityTracker2);
+                            Intrinsics.checkNotNull(velocityTracker2);
                             velocityTracker2.addMovement(motionEvent2);
                             // Re-anchoring at the drag start makes the offset grow from 0 instead
                             // of jumping by the slop.
@@ -164,7 +164,7 @@ public class SwipeReplyLayout extends FrameLayout {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        i_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.save();
         // Only drawing shifts; the children's layout positions stay the same.
         canvas.translate(this.swipeOffset, 0.0f);
@@ -197,13 +197,13 @@ public class SwipeReplyLayout extends FrameLayout {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        i_2.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         return handleTouchEvent(motionEvent, false);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        i_2.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // While the spring-back runs, every event is intercepted, so children get none.
         SpringAnimation animation = this.swipeAnimation;
         boolean running = animation != null && animation.isRunning();
@@ -222,6 +222,6 @@ public class SwipeReplyLayout extends FrameLayout {
 
     public SwipeReplyLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -19,7 +19,7 @@ public final class CommentBoxAdapterFactory extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         CommentBoxBinding binding = CommentBox.bindingOf(this.box);
-        ri.i_2.e(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new CommentBox.InputAnimator(binding);
     }
 }

@@ -22,7 +22,7 @@ public final class CommentBoxTouchListener implements View.OnTouchListener {
         boolean handled;
         CommentBoxBinding this_run = this.binding;
         int i = CommentBox.INITIAL_STATE;
-        ri.i_2.f(this_run, "$this_run");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "$this_run");
         // While the comment field has focus the parent may not intercept touches; scroll events (8) are consumed.
         if (this_run.edtComment.hasFocus()) {
             // Stops the parent intercepting, so the rest of the gesture keeps coming to this view.

@@ -20,14 +20,14 @@ public final class CommentGiftDrawableSetter extends ri.j_2 implements kotlin.jv
     @Override
     public final Object invoke(Object o) {
         Drawable drawable = (Drawable) o;
-        ri.i_2.f(drawable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "it");
         AppCompatImageView appCompatImageView = this.layout.imgGift;
         // If imageGift is null, the method ends in an exception instead of returning.
         if (appCompatImageView != null) {
             appCompatImageView.setImageDrawable(drawable);
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("imgGift");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imgGift");
         throw null;
     }
 }

@@ -22,7 +22,7 @@ public final class CommentGiftImageLoader extends ri.j_2 implements kotlin.jvm.f
 
     @Override
     public final Object invoke(Object o) {
-        ri.i_2.f((Throwable) o, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o, "it");
         RoundedImageView roundedImageView = this.layout.imgGift;
         if (roundedImageView != null) {
             Reward2 gift = this.transaction.getGift();
@@ -32,7 +32,7 @@ public final class CommentGiftImageLoader extends ri.j_2 implements kotlin.jvm.f
             return kotlin.Unit.INSTANCE;
         }
         // A null imageGift always ends in an exception and never returns normally.
-        ri.i_2.k("imgGift");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imgGift");
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public final class DiscoverDuetCardAnimationListener implements androidx.dynamic
         float f4 = this.startY;
         float f5 = this.endY;
         float f6 = this.total;
-        ri.i_2.f(discoverDuetCardLayout, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discoverDuetCardLayout, "this$0");
         float f7 = f / f6;
         float f8 = 1.0f - f7;
         discoverDuetCardLayout.updateMovement((f2 * f8) + (f3 * f7), (f4 * f8) + (f5 * f7), false);

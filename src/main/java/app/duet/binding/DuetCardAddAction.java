@@ -15,7 +15,7 @@ public final class DuetCardAddAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         ItemSection listCard = this.layout.getListCard();
-        ri.i_2.c(listCard);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listCard);
         // The first record is read now, so the swipe action reports this record even if the list
         // changes later. That item must be a KaraokeRecord or the cast fails.
         KaraokeRecord karaokeRecord = (KaraokeRecord) listCard.get(0);

@@ -33,7 +33,7 @@ public final class DuetCardAnimationUpdate implements androidx.dynamicanimation.
         float fromY = this.startY;
         float toY = this.endY;
         boolean animate = this.animate;
-        ri.i_2.f(discoverDuetCardLayout, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discoverDuetCardLayout, "this$0");
         // Interpolates between the start and end positions by the animation's progress
         float fraction = f / total;
         // Example: startValue 200 and f 50 give a fraction of 0.25, so x moving from 0 to 100

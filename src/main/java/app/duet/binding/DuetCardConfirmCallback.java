@@ -18,8 +18,8 @@ public final class DuetCardConfirmCallback implements androidx.dynamicanimation.
         boolean flag = this.flag;
         kotlin.jvm.functions.Function0 action = this.outAction;
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
-        ri.i_2.f(action, "$outAction");
-        ri.i_2.f(discoverDuetCardLayout, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$outAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discoverDuetCardLayout, "this$0");
         // Acts only when both the argument and the constructor flag are false. Built with flag
         // true, it never runs the action or removes a card.
         if (!z && !flag) {

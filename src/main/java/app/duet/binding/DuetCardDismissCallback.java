@@ -15,8 +15,8 @@ public final class DuetCardDismissCallback implements androidx.dynamicanimation.
     public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean z, float value, float velocity) {
         kotlin.jvm.functions.Function0 action = this.outAction;
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
-        ri.i_2.f(action, "$outAction");
-        ri.i_2.f(discoverDuetCardLayout, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$outAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discoverDuetCardLayout, "this$0");
         // On true nothing happens. On false the out action runs; it removes the top card itself,
         // once the host lets it run.
         if (!z) {

@@ -17,7 +17,7 @@ public final class DuetCardShowListAction extends ri.j_2 implements qi.a_2 {
         // The first record is read now, so the swipe action reports this record even if the list
         // changes later. That item must be a KaraokeRecord or the cast fails.
         ItemSection listCard = this.layout.getListCard();
-        ri.i_2.c(listCard);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listCard);
         KaraokeRecord karaokeRecord = (KaraokeRecord) listCard.get(0);
         DiscoverDuetCardLayout.Callback callback = this.layout.getCallback();
         if (callback != null) {

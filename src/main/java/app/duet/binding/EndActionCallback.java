@@ -11,7 +11,7 @@ public final class EndActionCallback implements androidx.dynamicanimation.animat
     @Override
     public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean z, float value, float velocity) {
         qi.a_2 action = this.endAction;
-        ri.i_2.f(action, "$endAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$endAction");
         // The end action runs only when the argument is false.
         if (!z) {
             action.a();

@@ -13,7 +13,7 @@ public final class GiftAlphaUpdateListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         RecordScreenBinding recordScreenBinding = this.binding;
-        ri.i_2.f(recordScreenBinding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordScreenBinding, "$this_with");
         // Fades both views out together. A fraction of 0.25 gives alpha 0.75, and a fraction of 1
         // gives 0. The animator's own values are ignored.
         float animatedFraction = 1.0f - valueAnimator.getAnimatedFraction();

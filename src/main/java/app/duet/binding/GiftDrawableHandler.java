@@ -15,9 +15,9 @@ public final class GiftDrawableHandler extends ri.j_2 implements kotlin.jvm.func
     public final Object invoke(Object obj) {
         // The argument must be a Drawable or the cast throws.
         Drawable drawable = (Drawable) obj;
-        ri.i_2.f(drawable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "it");
         RoundedImageView roundedImageView = this.imageView;
-        ri.i_2.e(roundedImageView, "imgGifting");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundedImageView, "imgGifting");
         // Loads the received drawable straight into the gifting image view.
         RoundedImageView.loadImage(roundedImageView, drawable, 0, false, null, 14);
         return kotlin.Unit.INSTANCE;

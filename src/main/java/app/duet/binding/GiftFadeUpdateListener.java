@@ -13,7 +13,7 @@ public final class GiftFadeUpdateListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         RecordScreenBinding recordScreenBinding = this.binding;
-        ri.i_2.f(recordScreenBinding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordScreenBinding, "$this_with");
         // Mirror of GiftAlphaUpdateListener. Alpha follows the fraction, so 0.25 gives 0.25 and
         // both views end fully opaque.
         float animatedFraction = valueAnimator.getAnimatedFraction();

@@ -20,9 +20,9 @@ public final class GiftImageErrorHandler extends ri.j_2 implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Throwable or the cast throws. It is not used otherwise.
-        ri.i_2.f((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         RoundedImageView roundedImageView = this.imageView;
-        ri.i_2.e(roundedImageView, "imgGifting");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundedImageView, "imgGifting");
         RoundedImageView.loadImage(roundedImageView, this.gift.getImage(), com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12);
         return kotlin.Unit.INSTANCE;
     }

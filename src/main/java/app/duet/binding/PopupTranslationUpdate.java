@@ -12,7 +12,7 @@ public final class PopupTranslationUpdate implements androidx.dynamicanimation.a
     @Override
     public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float f, float velocity) {
         SuggestPlaylistPopup suggestPlaylistPopup = this.popup;
-        ri.i_2.f(suggestPlaylistPopup, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestPlaylistPopup, "this$0");
         // The value goes straight to translationX, so the animation must emit pixel offsets, not a
         // 0 to 1 fraction.
         suggestPlaylistPopup.setTranslationX(f);

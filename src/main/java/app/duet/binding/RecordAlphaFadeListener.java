@@ -19,7 +19,7 @@ public final class RecordAlphaFadeListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         RecordViewBinding this_with = this.binding;
-        ri.i_2.f(this_with, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
         // Alpha is the inverse of the fraction, so 0 gives full opacity and 1 gives hidden. For
         // example, 0.25 gives 0.75.
         float animatedFraction = 1.0f - animator.getAnimatedFraction();

@@ -21,7 +21,7 @@ public final class RecordCoachMarkTouchListener implements View.OnTouchListener 
         // Touch coordinates are truncated to int before the hit test. The touch returns true, and
         // is consumed, only inside the background's bounds. Otherwise the view's own handling
         // runs.
-        ri.i_2.f(this_apply, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "this$0");
         return this_apply.coachMarkBackground.getBounds().contains((int) event.getX(), (int) event.getY());
     }
 }

@@ -20,7 +20,7 @@ public final class RecordDuetAnimationListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animator) {
         RecordDuetBinding this_with = this.binding;
         int i = RecordDuetLayout.defaultValue;
-        ri.i_2.f(this_with, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
         // Alpha equals the animated fraction: 0 is hidden, 1 is fully shown. For example, a
         // fraction of 0.4 gives alpha 0.4.
         float animatedFraction = animator.getAnimatedFraction();

@@ -19,7 +19,7 @@ public final class RecordFadeInListener implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         RecordViewBinding this_with = this.binding;
-        ri.i_2.f(this_with, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
         // Alpha follows the fraction directly, so 0.25 gives 0.25. Keep the view list matching the
         // fade-out listener.
         float animatedFraction = animator.getAnimatedFraction();

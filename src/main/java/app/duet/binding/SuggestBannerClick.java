@@ -25,9 +25,9 @@ public final class SuggestBannerClick implements View.OnClickListener {
         SuggestPlaylistPopup suggestPlaylistPopup = this.popup;
         SuggestPlaylistPopup.Listener listener = this.callback;
         Banner2 banner2 = this.banner;
-        ri.i_2.f(suggestPlaylistPopup, "this$0");
-        ri.i_2.f(listener, "$callback");
-        ri.i_2.f(banner2, "$banner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestPlaylistPopup, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner2, "$banner");
         // The popup is hidden before the listener runs. The clicked view itself is not used.
         ViewUtils.hide(suggestPlaylistPopup);
         listener.onCampaignClick(banner2);

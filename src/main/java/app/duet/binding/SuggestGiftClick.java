@@ -25,9 +25,9 @@ public final class SuggestGiftClick implements View.OnClickListener {
         SuggestPlaylistPopup suggestPlaylistPopup = this.popup;
         SuggestPlaylistPopup.Listener listener = this.callback;
         Reward2 reward2 = this.gift;
-        ri.i_2.f(suggestPlaylistPopup, "this$0");
-        ri.i_2.f(listener, "$callback");
-        ri.i_2.f(reward2, "$gift");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestPlaylistPopup, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reward2, "$gift");
         // The popup is hidden before the listener runs. The clicked view itself is not used.
         ViewUtils.hide(suggestPlaylistPopup);
         listener.onGiftClick(reward2);

@@ -52,7 +52,7 @@ public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAd
      * already matches.
      */
     public final void updateFollowState(String userId, boolean following) {
-        ri.i_2.f(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         ItemSection section = this.peopleAdapter.users;
         if (section != null) {
             Iterable items = section.getItems();
@@ -67,7 +67,7 @@ public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAd
                         throw null;
                     }
                     UserProfile2 userInfo = (UserProfile2) obj;
-                    if (ri.i_2.a(userInfo.getUserId(), userId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(userInfo.getUserId(), userId)) {
                         if (userInfo.isFollowing() != following) {
                             userInfo.setFollowing(following);
                             InviteUserAdapter adapter = this.peopleAdapter;
@@ -84,8 +84,8 @@ public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAd
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        ri.i_2.f(viewGroup, "container");
-        ri.i_2.f(obj, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
         // The page object is the view itself, so destroying a page just detaches it.
         viewGroup.removeView((View) obj);
         this.recyclerViews.remove(obj);
@@ -119,21 +119,21 @@ public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAd
     @Override
     public final Object instantiateItem(final ViewGroup viewGroup, int i) {
         RecyclerView.ItemDecoration decoration;
-        ri.i_2.f(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context containerContext = viewGroup.getContext();
-        ri.i_2.e(containerContext, "container.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(containerContext, "container.context");
         OverScrollableRecyclerView view = new OverScrollableRecyclerView(containerContext, null, 6, 0);
         if (i == 0) {
             Context viewContext = view.getContext();
-            ri.i_2.e(viewContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewContext, "context");
             decoration = new SectionSpacingDecoration2(viewContext);
         } else if (i == 1) {
             Context viewContext = view.getContext();
-            ri.i_2.e(viewContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewContext, "context");
             decoration = new AccentDividerDecoration(viewContext);
         } else if (i == 2) {
             Context viewContext = view.getContext();
-            ri.i_2.e(viewContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewContext, "context");
             decoration = new PaddingDecoration(viewContext);
         } else {
             throw new IllegalArgumentException();
@@ -142,7 +142,7 @@ public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAd
         view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                ri.i_2.f(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // The listener is read at callback time, so one set after the page was built still
                 // gets notified. A null listener makes the callback a no-op.
                 ScrollListener scrollListener = ExplorePagerAdapter.this.listener;
@@ -152,7 +152,7 @@ public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAd
             }
         });
         Context viewContext = view.getContext();
-        ri.i_2.e(viewContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewContext, "context");
         view.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(viewContext));
         // The people adapter is the default and serves position 2.
         SearchAdapter adapter = this.peopleAdapter;
@@ -174,8 +174,8 @@ public final class ExplorePagerAdapter extends androidx.viewpager.widget.PagerAd
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        ri.i_2.f(view, "view");
-        ri.i_2.f(obj, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
         // Views match pages by identity, because the object returned for a page is the view
         // itself.
         if (obj == view) {

@@ -42,10 +42,10 @@ public final class HomePagerAdapter extends FragmentPagerAdapter implements TabS
         // position is "duet".
         if (i == 0) {
             string = this.pager.getContext().getString(R.string.propose);
-            ri.i_2.e(string, "viewPager.context.getString(R.string.propose)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "viewPager.context.getString(R.string.propose)");
         } else {
             string = this.pager.getContext().getString(R.string.duet);
-            ri.i_2.e(string, "viewPager.context.getString(R.string.duet)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "viewPager.context.getString(R.string.duet)");
         }
         return string;
     }

@@ -81,8 +81,8 @@ public final class PersonalizePagerAdapter extends FragmentPagerAdapter implemen
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        ri.i_2.f(viewGroup, "container");
-        ri.i_2.f(obj, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
         // The base destroy runs first, and the cache entry is cleared only after it returns.
         super.destroyItem(viewGroup, i, obj);
         fragmentCache.remove(Integer.valueOf(i));

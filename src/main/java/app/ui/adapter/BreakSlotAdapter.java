@@ -71,14 +71,14 @@ public abstract class BreakSlotAdapter<T extends Parcelable> extends BaseSlotAda
 
         @Override
         public final void bind(Object obj) {
-            ri.i_2.f(obj, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "data");
             // The data must be a BreakSlotData, or the cast throws.
             this.eventBreakView.bind((BreakSlotData) obj);
         }
 
         @Override
         public final void bindWithPayloads(Object obj, List<? extends Object> list) {
-            ri.i_2.f(obj, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "data");
             this.eventBreakView.applyPayloads((BreakSlotData) obj, list);
         }
     }
@@ -93,13 +93,13 @@ public abstract class BreakSlotAdapter<T extends Parcelable> extends BaseSlotAda
 
         @Override
         public final void bind(Object obj) {
-            ri.i_2.f(obj, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "data");
             this.friendBreakView.bind((BreakSlotData) obj);
         }
 
         @Override
         public final void bindWithPayloads(Object obj, List<? extends Object> list) {
-            ri.i_2.f(obj, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "data");
             this.friendBreakView.applyPayloads((BreakSlotData) obj, list);
         }
     }
@@ -112,7 +112,7 @@ public abstract class BreakSlotAdapter<T extends Parcelable> extends BaseSlotAda
 
     public boolean isRemovable(int i) {
         Object obj = this.removable.get(i);
-        ri.i_2.e(obj, "removable[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "removable[position]");
         // Any non-negative value counts as removable. 0 and 1 are removable, -1 is not. A null
         // entry throws when unboxed.
         return ((Number) obj).intValue() >= 0;
@@ -125,7 +125,7 @@ public abstract class BreakSlotAdapter<T extends Parcelable> extends BaseSlotAda
 
     public int getSourceId(int i) {
         Object obj = this.sourceIds.get(i);
-        ri.i_2.e(obj, "sourceIds[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "sourceIds[position]");
         return ((Number) obj).intValue();
     }
 
@@ -153,7 +153,7 @@ public abstract class BreakSlotAdapter<T extends Parcelable> extends BaseSlotAda
         for (int i = 0; i < itemCount; i++) {
             // The getItemViewType(i) == 0 test runs before the cast, so other rows are never cast to
             // KaraokeRecord.
-            if (getItemViewType(i) == 0 && ri.i_2.a(((KaraokeRecord) getItem(i)).getRecordId(), recordId)) {
+            if (getItemViewType(i) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(((KaraokeRecord) getItem(i)).getRecordId(), recordId)) {
                 notifyItemChanged(i, AppUtils.listOfElements("thumbnail", bitmap));
                 // Stops at the first match, so a repeated record id updates only its first row. No
                 // match changes nothing.

@@ -21,7 +21,7 @@ public final class ForwardingActionListener implements FolloweeListAdapter.Liste
 
     @Override // app.ui.adapter.FolloweeListAdapter.Listener
     public final void onFollowToggle(UserProfile2 profile, boolean follow) {
-        ri.i_2.f(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         PageToggle pageToggle = this.presenter.listener;
         if (pageToggle != null) {
             pageToggle.togglePage(profile, follow);
@@ -42,7 +42,7 @@ public final class ForwardingActionListener implements FolloweeListAdapter.Liste
 
     @Override // app.ui.adapter.FolloweeListAdapter.Listener
     public final void onLoadMore(LoadMoreInfo loadMore) {
-        ri.i_2.f(loadMore, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         NodeEvents nodeEvents = this.presenter.listener;
         if (nodeEvents != null) {
             nodeEvents.onNodeAdded(loadMore);

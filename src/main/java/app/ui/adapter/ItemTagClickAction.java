@@ -18,7 +18,7 @@ public final class ItemTagClickAction extends ri.j_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        ri.i_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         KaraokeRecord karaokeRecord = (KaraokeRecord) view.getTag();
         // Views without a tag do nothing. A tag that is not a KaraokeRecord throws
         // ClassCastException.

@@ -20,7 +20,7 @@ public final class LikeToggleAction extends ri.j_2 implements qi.a_2 {
         if (flagEvent != null) {
             KaraokeRecord karaokeRecord = this.record;
             String recordId = karaokeRecord.getRecordId();
-            ri.i_2.c(recordId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
             // Sends the inverse of isLiked when run: a liked record sends false, an unliked one
             // true.
             flagEvent.onFlagged(recordId, !karaokeRecord.isLiked());

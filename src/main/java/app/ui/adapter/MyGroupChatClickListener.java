@@ -37,7 +37,7 @@ public final class MyGroupChatClickListener implements MyGroupChatItem.Callback 
                 final NameSink listener = adapter.listener;
                 if (listener != null) {
                     final String hyperlink2 = chatUser.hyperlink;
-                    ri.i_2.c(hyperlink2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(hyperlink2);
                     listener.receiveName(hyperlink2);
                 }
             }

@@ -307,7 +307,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
                 OptionPicker passwordCallback = recordListAdapter.listener;
                 if (passwordCallback != null) {
                     String recordId = karaokeRecord.getRecordId();
-                    ri.i_2.c(recordId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
                     // ShowItemAction is the continuation that opens the record once the password
                     // step completes.
                     passwordCallback.pickOption(recordId, new ShowItemAction(recordListAdapter, karaokeRecord));

@@ -11,13 +11,13 @@ public final class UserIdComparator extends ri.j_2 implements qi.p_2<UserProfile
     }
 
     /**
-     * Returns ri.i_2.a applied to the two user ids. Both arguments must be non-null UserProfile2
+     * Returns Intrinsics.areEqual applied to the two user ids. Both arguments must be non-null UserProfile2
      * instances, or the cast or getUserId call throws.
      */
     @Override
     public final Boolean e(UserProfile2 obj, UserProfile2 obj2) {
         UserBase userProfile2 = (UserProfile2) obj;
         UserBase userProfile22 = (UserProfile2) obj2;
-        return ri.i_2.a(userProfile2.getUserId(), userProfile22.getUserId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(userProfile2.getUserId(), userProfile22.getUserId());
     }
 }

@@ -37,12 +37,12 @@ public final class UsernameSuggestionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) viewHolder;
         Object obj = this.suggestions.get(i);
-        ri.i_2.e(obj, "suggestionList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "suggestionList[position]");
         String str = (String) obj;
         // Each row is a single TextView. The binding's root and second point to the same view.
         suggestionViewHolder.binding.second.setText(str);
         TextView root = suggestionViewHolder.binding.first;
-        ri.i_2.e(root, "holder.binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
         // The handler captures this string, so a click reports the text that was bound even if the
         // list later changes.
         ViewUtils.setOnClick(root, new SuggestionClickAction(this, str));
@@ -50,7 +50,7 @@ public final class UsernameSuggestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ri.i_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_username_suggestion, parent,
                 false);
         // A null inflation result fails fast with a "rootView" message.

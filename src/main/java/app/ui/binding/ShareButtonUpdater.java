@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 
 import qi.a_2;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 public final class ShareButtonUpdater implements Runnable {
@@ -25,12 +25,12 @@ public final class ShareButtonUpdater implements Runnable {
     public final void run() {
         KaraokePlayerBinding _this = this.binding;
         RecordItemView this0 = this.owner;
-        i_2.f(_this, "$this_with");
-        i_2.f(this0, "this$0");
+        Intrinsics.checkNotNullParameter(_this, "$this_with");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         ZoomableImageView btnShare = _this.btnShare;
-        i_2.e(btnShare, "btnShare");
+        Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
         kotlin.jvm.functions.Function0<kotlin.Unit> b = this0.getPendingAction();
-        i_2.f(b, "action");
+        Intrinsics.checkNotNullParameter(b, "action");
         btnShare.reset();
         ZoomableImageView.BounceAnimator bounceAnimator = btnShare.bounceAnimator;
         bounceAnimator.getClass();

@@ -16,7 +16,7 @@ public final class AppFeedbackFocusListener2 implements View.OnFocusChangeListen
     public AppFeedbackFocusListener2(AppFeedbackActivity appFeedbackActivity) {
         this.activity = appFeedbackActivity;
         CharSequence hint = ((AppFeedbackBinding) appFeedbackActivity.getBinding()).edtPhone.getHint();
-        ri.i_2.e(hint, "binding.edtPhone.hint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint, "binding.edtPhone.hint");
         this.savedHint = hint;
     }
 

@@ -25,7 +25,7 @@ public final class AudioEditorEnableRunnable implements Runnable {
     public final void run() {
         AudioEditorActivity audioEditorActivity = this.activity;
         boolean enabled = this.enabled;
-        ri.i_2.f(audioEditorActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioEditorActivity, "this$0");
         // When the flag is set, the controls are disabled and the overlay is shown
         View view = audioEditorActivity.getBinding().playerView;
         boolean z = !enabled;

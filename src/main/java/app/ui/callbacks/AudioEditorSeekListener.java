@@ -19,7 +19,7 @@ public final class AudioEditorSeekListener implements SeekBar.OnSeekBarChangeLis
         String result;
         StringBuilder builder;
         String prefix;
-        ri.i_2.f(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         tvHint = ((AudioEditorBinding) activity.getBinding3()).timeShiftHint;
         // Each seek bar step shifts the vocals by 30 ms
         if (seekBar.getProgress() < 0) {
@@ -56,7 +56,7 @@ public final class AudioEditorSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        ri.i_2.f(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // The offset is sent only when dragging ends, in ms: progress -4 sends -120.
         activity.getPresenter().setPlaybackState(seekBar.getProgress() * 30, true);
     }

@@ -15,7 +15,7 @@ public final class AudioEditorSwitchListener implements SwitchView.OnSwitchedLis
 
     @Override
     public final void onSwitched(SwitchView switchView, boolean checked) {
-        ri.i_2.f(switchView, "switchView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchView, "switchView");
         activity.getPresenter().setMuted(checked);
     }
 }

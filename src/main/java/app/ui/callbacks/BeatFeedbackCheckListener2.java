@@ -16,7 +16,7 @@ public final class BeatFeedbackCheckListener2 implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ri.i_2.f(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (z) {
             this.activity.selectedItems.add(12);
         } else {

@@ -14,10 +14,10 @@ public final class BeatsDailyLoadingAction extends ri.j_2 implements qi.a_2<kotl
         // Shows the loading animation and hides the error layout in one step, so this action never
         // leaves both visible.
         LottieAnimationView animation = activity.getLoadingBinding().lavLoading;
-        ri.i_2.e(animation, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
         ViewExtensions.show(animation);
         ErrorLayout errorLayout = activity.getErrorBinding().errorLayout;
-        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewExtensions.hide(errorLayout);
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         SettingsView5 presenter = this.activity.getPresenter();
         String recordId = ((KaraokeRecord) this.item).getRecordId();
-        ri.i_2.c(recordId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
         // Sends the opposite of the current flag. The record object itself is not changed here.
         presenter.setOption(recordId, ((KaraokeRecord) this.item).isBookmarked() ^ true);
         return kotlin.Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 StorageActivity activity = (StorageActivity) this.target;
-                ri.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A disabled checkbox is left unchanged.
                 if (((StorageBinding) activity.getBinding3()).checkBox.isEnabled()) {
                     ((StorageBinding) activity.getBinding3()).checkBox.toggle();
@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1:
                 TopStarItem item = (TopStarItem) this.target;
-                ri.i_2.f(item, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "this$0");
                 TopStarItem.Callback callback = item.callback;
                 if (callback != null) {
                     // Without a callback the follow click is ignored.
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 3:
                 InviteUserAdapter adapter = (InviteUserAdapter) this.target;
-                ri.i_2.f(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (adapter.listener != null) {
                     adapter.listener.onStart();
                 }
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 4:
                 ProfileAvatarSheet avatarSheet = (ProfileAvatarSheet) this.target;
-                ri.i_2.f(avatarSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarSheet, "this$0");
                 // The view-avatar action is reported before the sheet hides.
                 avatarSheet.onActionSelected.invoke(R.id.bsPickViewAvatar);
                 avatarSheet.hideSheet();
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 5:
                 MyRecordSheet recordSheet = (MyRecordSheet) this.target;
-                ri.i_2.f(recordSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordSheet, "this$0");
                 kotlin.jvm.functions.Function1 listener = recordSheet.onItemSelected;
                 // Without a listener the pin click only hides the sheet.
                 if (listener != null) {
@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 6:
                 BookmarkMediaFragment fragment = (BookmarkMediaFragment) this.target;
-                ri.i_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The more button sits inside the item row, so its data is the parent's tag; other
                 // clicks read the tag of the clicked view itself. A missing tag does nothing.

@@ -35,8 +35,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final AudioEditorActivity audioEditorActivity = (com.garrato.karaoke.ui.activity.AudioEditorActivity) payload;
                 ReverbAdapter reverbAdapter = (ReverbAdapter) target;
                 int i = AudioEditorActivity.DEFAULT_VALUE;
-                ri.i_2.f(audioEditorActivity, "this$0");
-                ri.i_2.f(reverbAdapter, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioEditorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reverbAdapter, "$this_apply");
                 // The position comes from the R.id.tagPosition tag. A null view or a missing tag
                 // leaves the selection unchanged.
                 Number num = (Integer) ((view != null) ? view.getTag(R.id.tagPosition) : null);
@@ -57,8 +57,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final ActionsDialog confirmDialog = (ActionsDialog) payload;
                 Dialog dialog = (Dialog) target;
                 int i2 = ActionsDialog.DEFAULT_FLAG;
-                ri.i_2.f(confirmDialog, "this$0");
-                ri.i_2.f(dialog, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 ActionsDialog.ActionListener actionListener = confirmDialog.listener;
                 // The listener is optional. The dialog is dismissed either way.
                 if (actionListener != null) {
@@ -72,10 +72,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 MainTabBar mainTabBar = (MainTabBar) payload;
                 MainLayoutBinding mainTabBinding = (MainLayoutBinding) target;
-                ri.i_2.f(mainTabBar, "this$0");
-                ri.i_2.f(mainTabBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainTabBar, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainTabBinding, "$this_apply");
                 TabTextView tabTextView = mainTabBinding.exploreTab;
-                ri.i_2.e(tabTextView, "tabExplore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabTextView, "tabExplore");
                 MainTabBar.onTabClick(mainTabBar, tabTextView, 1);
                 return;
             }

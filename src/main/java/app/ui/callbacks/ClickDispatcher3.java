@@ -32,8 +32,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 0:
                 VideoEditorActivity videoEditorActivity = (VideoEditorActivity) this.first;
                 VideoEditorActivity.PagerAdapter pagerAdapter = (VideoEditorActivity.PagerAdapter) this.second;
-                ri.i_2.f(videoEditorActivity, "this$0");
-                ri.i_2.f(pagerAdapter, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoEditorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerAdapter, "this$1");
                 // Clicks made before the editor is ready are dropped, not queued.
                 if (videoEditorActivity.isReady) {
                     pagerAdapter.callback.a();
@@ -44,8 +44,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ActionsDialog actionsDialog = (ActionsDialog) this.first;
                 Dialog dialog = (Dialog) this.second;
                 int i = ActionsDialog.DEFAULT_FLAG;
-                ri.i_2.f(actionsDialog, "this$0");
-                ri.i_2.f(dialog, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionsDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 ActionsDialog.ActionListener onActionFinishedListener = actionsDialog.listener;
                 // The listener is optional, but the dialog is dismissed whether or not one is set.
                 if (onActionFinishedListener != null) {
@@ -56,10 +56,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             default:
                 MainTabBar mainTabBar = (MainTabBar) this.first;
                 MainLayoutBinding mainLayoutBinding = (MainLayoutBinding) this.second;
-                ri.i_2.f(mainTabBar, "this$0");
-                ri.i_2.f(mainLayoutBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainTabBar, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainLayoutBinding, "$this_apply");
                 TabTextView tabProfile = mainLayoutBinding.profileTab;
-                ri.i_2.e(tabProfile, "tabProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabProfile, "tabProfile");
                 // Routes the click through the tab bar's own handler, passing index 4 with the
                 // profile tab.
                 MainTabBar.onTabClick(mainTabBar, tabProfile, 4);

@@ -20,16 +20,16 @@ public final class CommentFeedbackCheckListener2 implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ri.i_2.f(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (z) {
             EditText editText = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
-            ri.i_2.e(editText, "binding.edtFeedback");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.edtFeedback");
             ViewUtils.show(editText);
             EditText editText2 = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
-            ri.i_2.e(editText2, "binding.edtFeedback");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "binding.edtFeedback");
             ViewUtils.showKeyboard(editText2);
             ScrollView scrollView = ((CommentFeedbackBinding) this.activity.getBinding()).lytInfo;
-            ri.i_2.e(scrollView, "binding.lytInfo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "binding.lytInfo");
             // The height is read before the newly shown field and keyboard cause a new layout. It
             // is handed to the listener as the earlier value.
             int height = scrollView.getHeight();
@@ -38,10 +38,10 @@ public final class CommentFeedbackCheckListener2 implements CompoundButton.OnChe
         }
         // The keyboard is hidden before the field itself.
         EditText editText3 = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
-        ri.i_2.e(editText3, "binding.edtFeedback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText3, "binding.edtFeedback");
         ViewUtils.hideKeyboard(editText3);
         EditText editText4 = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
-        ri.i_2.e(editText4, "binding.edtFeedback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText4, "binding.edtFeedback");
         ViewUtils.hide(editText4);
     }
 }

@@ -45,7 +45,7 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
     @Override
     public final Uri doInBackground(Bitmap[] bitmapArr) {
         Bitmap[] croppedBitmaps = bitmapArr;
-        ri.i_2.f(croppedBitmaps, "croppedBitmaps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(croppedBitmaps, "croppedBitmaps");
         Bitmap bitmap = croppedBitmaps[0];
         // Only the first bitmap is used; a null one returns a null Uri and takes the error path.
         if (bitmap != null) {
@@ -75,7 +75,7 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
             File fileTo = new File(path);
             Bitmap resizedBitmap = bitmap;
             boolean saved = false;
-            ri.i_2.e(resizedBitmap, "resizedBitmap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resizedBitmap, "resizedBitmap");
 
             try {
                 fileTo.createNewFile();

@@ -59,7 +59,7 @@ public final class DeferredRunnable implements Runnable {
                 // The intent must carry a "data" parcelable, which is passed to the comment
                 // callback.
                 Parcelable parcelableExtra = intent.getParcelableExtra("data");
-                ri.i_2.c(parcelableExtra);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parcelableExtra);
                 callback.invoke(parcelableExtra);
                 return;
         }

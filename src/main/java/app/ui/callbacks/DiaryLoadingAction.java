@@ -16,7 +16,7 @@ public final class DiaryLoadingAction extends ri.j_2 implements qi.a_2 {
             ViewExtensions.hide(view);
             return kotlin.Unit.INSTANCE;
         } else {
-            ri.i_2.k("loadingView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
     }

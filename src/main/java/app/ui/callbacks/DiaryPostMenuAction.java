@@ -23,7 +23,7 @@ public final class DiaryPostMenuAction extends ri.j_2 implements kotlin.jvm.func
             // The sheet's fragment manager is used; requireFragmentManager throws if the sheet is
             // no longer attached.
             androidx.fragment.app.FragmentManager fragmentManager = dialog.requireFragmentManager();
-            ri.i_2.e(fragmentManager, "requireFragmentManager()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireFragmentManager()");
             optionDialog.show(fragmentManager, null);
         } else if (num != null && num.intValue() == R.id.bsReport) {
             activity.getPresenter().getSettings().getId();

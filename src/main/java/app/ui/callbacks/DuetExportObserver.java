@@ -22,10 +22,10 @@ public final class DuetExportObserver implements Observer {
         String c_ = outputPath;
         DuetVisualEditorActivity d_ = activity;
         WorkInfo o_ = (WorkInfo) o;
-        ri.i_2.f(a_, "$progressDialog");
-        ri.i_2.f(b_, "$completion");
-        ri.i_2.f(c_, "$outputPath");
-        ri.i_2.f(d_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a_, "$progressDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b_, "$completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c_, "$outputPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d_, "this$0");
         // A null update is ignored.
         if (o_ != null) {
             // Missing progress reads as -1 and 0 is skipped too, so only positive values reach the

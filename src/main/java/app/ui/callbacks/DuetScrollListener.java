@@ -24,18 +24,18 @@ public final class DuetScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        ri.i_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         OverScrollableRecyclerView overScrollableRecyclerView = this.listView;
         // Example: with a width of 1080 px, an offset of 1200 shows the button and an offset of
         // 900 hides it.
         if (overScrollableRecyclerView.computeVerticalScrollOffset() > overScrollableRecyclerView.getWidth()) {
             ImageView imageView = ((DuetBeatBinding) this.activity.getBinding()).btnScrollToTop;
-            ri.i_2.e(imageView, "binding.btnScrollToTop");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
             ViewUtils.show(imageView);
             return;
         }
         ImageView imageView2 = ((DuetBeatBinding) this.activity.getBinding()).btnScrollToTop;
-        ri.i_2.e(imageView2, "binding.btnScrollToTop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnScrollToTop");
         ViewUtils.hide(imageView2);
     }
 }

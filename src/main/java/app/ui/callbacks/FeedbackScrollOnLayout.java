@@ -25,7 +25,7 @@ public final class FeedbackScrollOnLayout implements View.OnLayoutChangeListener
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        ri.i_2.f(v, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "view");
         // Detached first, so each instance reacts to a single layout pass.
         v.removeOnLayoutChangeListener(this);
         // Scroll to the bottom once the view got shorter, otherwise wait for the next layout pass

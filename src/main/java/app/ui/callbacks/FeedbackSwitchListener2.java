@@ -23,18 +23,18 @@ public final class FeedbackSwitchListener2 implements CompoundButton.OnCheckedCh
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ActivityFeedbackBinding binding = this.binding;
-        ri.i_2.f(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         GroupFeedbackActivity feedbackActivity = this.activity;
-        ri.i_2.f(feedbackActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         if (isChecked) {
             EditText edtFeedback = binding.edtFeedback;
-            ri.i_2.e(edtFeedback, "edtFeedback");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edtFeedback, "edtFeedback");
             ViewUtils.show(edtFeedback);
             EditText edtFeedback2 = binding.edtFeedback;
-            ri.i_2.e(edtFeedback2, "edtFeedback");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edtFeedback2, "edtFeedback");
             ViewUtils.requestFocus(edtFeedback2);
             ScrollView lytInfo = binding.lytInfo;
-            ri.i_2.e(lytInfo, "lytInfo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lytInfo, "lytInfo");
             // Reads the scroll view's height before the new field is laid out and hands it to
             // FeedbackScrollOnLayout with the scroll view. Each check adds another layout
             // listener.
@@ -43,10 +43,10 @@ public final class FeedbackSwitchListener2 implements CompoundButton.OnCheckedCh
         }
         // Focus is cleared before the field is hidden, so a hidden field does not keep focus.
         EditText edtFeedback3 = binding.edtFeedback;
-        ri.i_2.e(edtFeedback3, "edtFeedback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edtFeedback3, "edtFeedback");
         ViewUtils.clearFocus(edtFeedback3);
         EditText edtFeedback4 = binding.edtFeedback;
-        ri.i_2.e(edtFeedback4, "edtFeedback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edtFeedback4, "edtFeedback");
         ViewUtils.hide(edtFeedback4);
     }
 }

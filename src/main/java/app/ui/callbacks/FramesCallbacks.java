@@ -19,7 +19,7 @@ public final class FramesCallbacks implements FrameListAdapter.Listener {
 
     @Override
     public final void onNodeAdded(LoadMoreInfo loadMore) {
-        ri.i_2.f(loadMore, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         this.activity.getPresenter().loadFrames(loadMore);
     }
 

@@ -13,7 +13,7 @@ public final class GenreLoadingAction extends ri.j_2 implements qi.a_2 {
         // Only hides the loading animation; unlike the daily beats action, the error layout is
         // left unchanged.
         LottieAnimationView animation = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
-        ri.i_2.e(animation, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
         ViewExtensions.hide(animation);
         return kotlin.Unit.INSTANCE;
     }

@@ -49,10 +49,10 @@ public final class GiftTabSelectionListener implements TabLayout.OnTabSelectedLi
                     int childCount = tabAt.view.getChildCount();
                     for (int i2 = 0; i2 < childCount; i2++) {
                         TabLayout.TabView view = tabAt.view;
-                        ri.i_2.e(view, "tabView.view");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tabView.view");
                         if (FileUtil.getTabViewAt(view, i2) instanceof TextView) {
                             TabLayout.TabView view2 = tabAt.view;
-                            ri.i_2.e(view2, "tabView.view");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "tabView.view");
                             TextView textView = (TextView) FileUtil.getTabViewAt(view2, i2);
                             // Reset for every child so that a font from a previous child never
                             // carries over.

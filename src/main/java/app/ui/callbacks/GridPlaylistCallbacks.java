@@ -31,7 +31,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
     @Override
     public final void onBatchSent(PagedList pagedList, int i) {
         ScreenSource screenSource = ScreenSource.GRID_PLAYLIST;
-        ri.i_2.f(pagedList, "playlist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "playlist");
         // Opens the player at index i of the tapped batch, with this playlist's and record's ids
         // attached as playlist_id and record_id pairs.
         this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), screenSource, pagedList, i, e5.e_2.a(new fi.e_2[]{new fi.e_2<>("playlist_id", this.activity.playlistId), new fi.e_2<>("record_id", this.activity.recordId)}), false, false, pagedList.getLogSrcId()));
@@ -49,7 +49,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
 
     @Override
     public final void onItemAdded(KaraokeRecord karaokeRecord) {
-        ri.i_2.f(karaokeRecord, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord, "record");
         GridPlaylistActivity gridPlaylistActivity = this.activity;
         Context context = this.recyclerView.getContext();
         gridPlaylistActivity.startActivity(RecordDuetActivity.IntentFactory.createRecordIntent(context, karaokeRecord, null, this.activity.getAdapter().records.getLogSrcId()));
@@ -57,7 +57,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
 
     @Override
     public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
-        ri.i_2.f(loadMoreInfo, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
         this.activity.getPresenter().showSettings(loadMoreInfo);
     }
 

@@ -21,7 +21,7 @@ public final class GridPlaylistLoadingHider extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         LottieAnimationView lavLoading = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
-        ri.i_2.e(lavLoading, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.hide(lavLoading);
         return kotlin.Unit.INSTANCE;
     }

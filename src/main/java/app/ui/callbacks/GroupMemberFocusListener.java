@@ -23,20 +23,20 @@ public final class GroupMemberFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean z) {
         GroupMemberActivity groupMemberActivity = this.activity;
         int i = GroupMemberActivity.INITIAL_ROLE;
-        ri.i_2.f(groupMemberActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupMemberActivity, "this$0");
 
         // Only focus gain changes the layout. This listener never restores the toolbar, the clear
         // button or the margin when focus is lost.
         if (z) {
 
             RelativeLayout relativeLayout = groupMemberActivity.getBinding().viewSearchBar;
-            ri.i_2.e(relativeLayout, "binding.viewSearchBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.viewSearchBar");
             ViewExtensions.setMarginStart(relativeLayout, NumberFormatter.dpToPx(12));
             TextView textView = groupMemberActivity.getBinding().btnClear;
-            ri.i_2.e(textView, "binding.btnClear");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.btnClear");
             ViewExtensions.setVisible(textView);
             LinearLayout linearLayout = groupMemberActivity.getBinding().toolbar;
-            ri.i_2.e(linearLayout, "binding.toolbar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.toolbar");
             ViewExtensions.setGone(linearLayout);
         }
         // Called on both focus gain and focus loss.

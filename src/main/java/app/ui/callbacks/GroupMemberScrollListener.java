@@ -21,9 +21,9 @@ public final class GroupMemberScrollListener extends RecyclerView.OnScrollListen
     @Override
     public final void onScrollStateChanged(
             RecyclerView recyclerView, int i) {
-        ri.i_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         EditText editText = activity.getBinding().searchBar;
-        ri.i_2.e(editText, "binding.searchBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.searchBar");
         ViewUtils.hideKeyboard(editText);
     }
 }

@@ -24,7 +24,7 @@ public final class HideDuetInvitationLoading extends ri.j_2 implements qi.a_2<ko
             ViewUtils.hide(view);
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("loadingView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         throw null;
     }
 }

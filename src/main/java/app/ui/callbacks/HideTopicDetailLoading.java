@@ -21,7 +21,7 @@ public final class HideTopicDetailLoading extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
-        ri.i_2.e(loadingView, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, "loadingBinding.lavLoading");
         ViewUtils.hide(loadingView);
         return kotlin.Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.func
                     userAreaSheet.setState(3);
                     activity.loadUsersInArea();
                 } else{
-                    ri.i_2.k("bottomSheetUserAreaBehavior");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetUserAreaBehavior");
                     throw null;
                 }
             } else{
@@ -44,7 +44,7 @@ public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.func
             EventTracker.logEvent("map_view_friend_tap");
             return kotlin.Unit.INSTANCE;
         }else {
-            ri.i_2.k("bottomSheetRecordClusterBehavior");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetRecordClusterBehavior");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ public final class MapOverlayAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         View view = this.activity.getBinding().vOverlayShowDialog;
-        ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewExtensions.setGone(view);
         this.activity.getBinding().btnCustomize.setElevation(NumberFormatter.dpToPxFloat(0.0f));
         return kotlin.Unit.INSTANCE;

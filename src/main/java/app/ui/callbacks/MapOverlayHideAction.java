@@ -19,7 +19,7 @@ public final class MapOverlayHideAction extends ri.j_2 implements qi.a_2 {
         // Hides the overlay and then drops the settings button's elevation to zero. The two changes
         // go together so the button no longer casts a shadow once the overlay is gone.
         View view = this.activity.getBinding().vOverlayShowDialog;
-        ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewUtils.hide(view);
         this.activity.getBinding().btnSettings.setElevation(NumberFormatter.dpToPx(0.0f));
         return kotlin.Unit.INSTANCE;

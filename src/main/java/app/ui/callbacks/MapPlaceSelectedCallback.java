@@ -13,6 +13,6 @@ public final class MapPlaceSelectedCallback implements RecordSubmitter.MapSelect
     public final void onPlaceSelected(PlaceResult placeResult) {
         LatLng location = MapActivity.lastLocation;
         PlaceResult it = placeResult;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -23,9 +23,9 @@ public final class MapResolutionCallback implements ResultCallback<LocationSetti
     @Override
     public final void onResult(LocationSettingsResult result) {
         LocationSettingsResult settingsResult = result;
-        ri.i_2.f(settingsResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsResult, "result");
         Status status = settingsResult.getStatus();
-        ri.i_2.e(status, "result.status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "result.status");
         // Only status code 6 with a pending intent leads to an action. The intent sender's result
         // returns to the activity with request code 33.
         if (status.getStatusCode() == 6) {
@@ -33,7 +33,7 @@ public final class MapResolutionCallback implements ResultCallback<LocationSetti
                 ComponentActivity componentActivity = this.activity;
                 PendingIntent pendingIntent = status.getResolution();
                 if (pendingIntent != null) {
-                    ri.i_2.c(pendingIntent);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(pendingIntent);
                     componentActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 33, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException unused) {

@@ -33,9 +33,9 @@ public final class MediaLinkClickHandler extends ri.j_2 implements kotlin.jvm.fu
                 MediaActivity activity2 = this.activity;
                 ComponentName component = intent.getComponent();
                 String result = component != null ? component.getClassName() : null;
-                if (ri.i_2.a(result, GenreActivity.class.getName())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(result, GenreActivity.class.getName())) {
                     EventTracker.logEvent("media_genreLabel_tap");
-                } else if (ri.i_2.a(result, TopTrendingActivity.class.getName())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, TopTrendingActivity.class.getName())) {
                     EventTracker.logEvent("media_trendingLabel_tap");
                 }
                 activity2.startActivity(intent);

@@ -31,7 +31,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
 
     @Override
     public final void handleItem(Beat beat) {
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         Context context = this.activity;
         int i = BeatDetailActivity.INITIAL_PAGE;
         context.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(context, beat, null));
@@ -42,7 +42,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
     @Override
     public final void visitItemCopy(Beat beat) {
         boolean z;
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         // Stored in milliseconds. A skip intro of 15 becomes 15000.
         this.activity.setLastTime(beat.getSkipIntro() * 1000L);
         MediaActivity mediaActivity = this.activity;
@@ -59,7 +59,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
             String str;
             // This is the source already loaded, so the existing player is resumed, stopped or
             // started instead of media being rebuilt.
-            if (ri.i_2.a(beat.getPreviewSource(), mediaActivity.getPendingMediaId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(beat.getPreviewSource(), mediaActivity.getPendingMediaId())) {
                 // A paused player is resumed with loading shown. This path returns before any
                 // event is logged.
                 if (mediaActivity.isPaused()) {
@@ -164,7 +164,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                         mediaSource = mediaActivity.getHlsMediaSource();
                         // If no HLS source was built, this path ends in an exception.
                         if (mediaSource == null) {
-                            ri.i_2.k("hlsMediaSource");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hlsMediaSource");
                             throw null;
                         }
                         audioPlayer2.e(mediaSource, true, true);
@@ -172,7 +172,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 } else if (audioPlayer2 != null) {
                     mediaSource = mediaActivity.getMediaSource();
                     if (mediaSource == null) {
-                        ri.i_2.k("progressiveMediaSource");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressiveMediaSource");
                         throw null;
                     }
                     audioPlayer2.e(mediaSource, true, true);
@@ -199,7 +199,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
 
     @Override
     public final void visitItem(Beat beat) {
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         MediaActivity mediaActivity = this.activity;
         int i = RecordActivity.DEFAULT_LOG_SOURCE;
         mediaActivity.startActivity(
@@ -229,7 +229,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
         }
         // An unset mediaAdapter ends in an exception here, after the recorder has already been
         // started, and no sing event is logged.
-        ri.i_2.k("mediaAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
         throw null;
     }
 

@@ -17,7 +17,7 @@ public final class MediaLoadingAction extends ri.j_2 implements qi.a_2<kotlin.Un
         // The loading manager must already be assigned, or this throws. The indicator is shown
         // before media loading starts.
         if (loadingManager == null) {
-            ri.i_2.k("loadingManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         }
         loadingManager.show();

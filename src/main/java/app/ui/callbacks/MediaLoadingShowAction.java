@@ -22,7 +22,7 @@ public final class MediaLoadingShowAction extends ri.j_2 implements qi.a_2<kotli
             ViewUtils.hide(view);
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("loadingView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         throw null;
     }
 }

@@ -117,7 +117,7 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
 
     @Override
     public final void m(c6.m_2 playbackError) {
-        ri.i_2.f(playbackError
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackError
                 , "error");
         // Every error leaves the screen paused with loading off before the message is chosen.
         activity.setPaused(true);
@@ -135,7 +135,7 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
             // all others go to the generic error toast.
             if (((IOException) cause).getCause() instanceof UnknownHostException) {
                 String string = activity.getString(R.string.no_connection);
-                ri.i_2.e(string, "getString(R.string.no_connection)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_connection)");
                 ToastUtil.showText(string);
                 return;
             }

@@ -71,18 +71,18 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 InvitationHistoryFragment invitationHistoryFragment = (InvitationHistoryFragment) this.target;
                 LinearLayoutManager linearLayoutManager = invitationHistoryFragment.layoutManager;
                 if (linearLayoutManager == null) {
-                    ri.i_2.k("layoutManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
                 // When the reported position is past 20, the list jumps to row 20 first, so the
                 // smooth scroll animates at most 20 rows.
                 if (linearLayoutManager.findFirstVisibleItemPosition() > 20) {
                     fragmentInvitationHistoryBinding = (FragmentInvitationHistoryBinding) invitationHistoryFragment.binding;
-                    ri.i_2.c(fragmentInvitationHistoryBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentInvitationHistoryBinding);
                     fragmentInvitationHistoryBinding.rvInvitations.scrollToPosition(20);
                 }
                 fragmentInvitationHistoryBinding = (FragmentInvitationHistoryBinding) invitationHistoryFragment.binding;
-                ri.i_2.c(fragmentInvitationHistoryBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentInvitationHistoryBinding);
                 fragmentInvitationHistoryBinding.rvInvitations.smoothScrollToPosition(0);
                 return;
         }

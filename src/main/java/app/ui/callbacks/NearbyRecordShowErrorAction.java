@@ -16,7 +16,7 @@ public final class NearbyRecordShowErrorAction extends ri.j_2 implements qi.a_2 
 
     /**
      * Shows the loading view and hides the error layout. Both views must be set before this runs.
-     * If either is null, ri.i_2.k gets its name and throw null raises a NullPointerException.
+     * If either is null, Intrinsics.throwUninitializedPropertyAccessException gets its name and throw null raises a NullPointerException.
      */
     @Override // qi.a_2
     public final Object a() {
@@ -28,10 +28,10 @@ public final class NearbyRecordShowErrorAction extends ri.j_2 implements qi.a_2 
                 ViewUtils.hide(errorLayout);
                 return kotlin.Unit.INSTANCE;
             }
-            ri.i_2.k("errorView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
-        ri.i_2.k("loadingView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         // The hint is captured once. Later changes made elsewhere are replaced by this value on
         // blur.
         CharSequence hint = activityFeedbackBinding.edtPhone.getHint();
-        ri.i_2.e(hint, "edtPhone.hint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint, "edtPhone.hint");
         this.savedHint = hint;
     }
 

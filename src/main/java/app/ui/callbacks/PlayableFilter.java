@@ -15,7 +15,7 @@ public final class PlayableFilter extends ri.j_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object obj) {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
-        ri.i_2.f(karaokeRecord, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord, "record");
         return Boolean.valueOf(!karaokeRecord.isPlayable());
     }
 }

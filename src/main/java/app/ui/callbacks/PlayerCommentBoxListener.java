@@ -63,7 +63,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
                 PlaylistView2 presenter2 = this.activity.getPresenter();
                 String recordId = this.activity.getAdapter().primaryList.get(i2).getRecordId();
                 // The record id must be non-null at this point.
-                ri.i_2.c(recordId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
                 // A missing start position is sent as -1.
                 if (num != null) {
                     i = num.intValue();

@@ -22,7 +22,7 @@ public final class PlayerCommentListener extends ri.j_2 implements qi.p_2 {
         float floatValue = ((Number) obj2).floatValue();
         if (this.activity.commentSheetDialog == null && this.activity.giftSheetDialog == null && this.activity.giftDialog == null) {
             CommentBox commentBox = this.activity.getCommentBinding().box;
-            ri.i_2.e(commentBox, "commentBinding.box");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commentBox, "commentBinding.box");
             CommentBox.setCommentState(commentBox, intValue, floatValue, 4);
             // Set from the box's measured height after the update, not from the incoming value.
             this.activity.getListener().commentBoxShown = this.activity.getCommentBinding().box.getCommentHeight() > 0;

@@ -30,7 +30,7 @@ public final class PlayerCommentListener2 implements CommentBottomSheetFragment.
         PlayerActivity playerActivity = activity;
         KaraokeRecord karaokeRecord = record;
         String recordId = karaokeRecord.getRecordId();
-        ri.i_2.c(recordId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
         playerActivity.onBlockChanged(recordId, null, true);
     }
 

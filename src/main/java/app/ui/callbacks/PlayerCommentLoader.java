@@ -24,7 +24,7 @@ public final class PlayerCommentLoader implements io.reactivex.CompletableOnSubs
         int i = this.startIndex;
         int i2 = this.endIndex;
         PlayerActivity playerActivity = this.activity;
-        ri.i_2.f(playerActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         int i3 = 0;
         // Prepares at most three items of the range, stopping early when cancelled
         while (i < i2 && !taskCallback.isDisposed()) {

@@ -25,7 +25,7 @@ public final class PlayerListFetchAction extends ri.j_2 implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj) {
         // The RecyclerView is only null-checked and otherwise unused.
-        ri.i_2.f((RecyclerView) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RecyclerView) obj, "it");
         this.activity.onLyricLoaded(this.position, this.query, this.source);
         return kotlin.Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class PlayerQueueRangeWriter implements io.reactivex.CompletableOnS
         int last = this.end;
         PlayerActivity activity2 = this.activity;
         PlayerActivity.IntentFactory companion = PlayerActivity.intentFactory;
-        ri.i_2.f(activity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
         // A range with start past end prepares nothing but still completes. Cancellation is
         // checked before each item, so a cancelled run stops early and completes too.
         if (index <= last) {

@@ -28,7 +28,7 @@ public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.func
         // While more records remain, the suggestion popup is hidden.
         if (!!this.activity.getAdapter().primaryList.canLoadMore()) {
             SuggestPlaylistPopup suggestPlaylistPopup = this.activity.getSwipeableBinding().lytSuggest;
-            ri.i_2.e(suggestPlaylistPopup, "swipeableBinding.lytSuggest");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(suggestPlaylistPopup, "swipeableBinding.lytSuggest");
             ViewUtils.hide(suggestPlaylistPopup);
         }
         if (AppConfigHolder.MasterFlags.enablePreloadSource() && ZkApp.instance != null) {
@@ -59,7 +59,7 @@ public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.func
                 }
             } else {
                 // When the preload flag is on, a null layoutManager throws here.
-                ri.i_2.k("layoutManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
         }

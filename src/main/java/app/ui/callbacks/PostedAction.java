@@ -29,8 +29,8 @@ public final class PostedAction implements Runnable {
             case 0:
                 LinearLayout linearLayout = (LinearLayout) this.first;
                 RecordDuetActivity recordDuetActivity = (RecordDuetActivity) this.second;
-                ri.i_2.f(linearLayout, "$this_with");
-                ri.i_2.f(recordDuetActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordDuetActivity, "this$0");
                 // Only a visible layout is hidden and the activity set to not touch modal;
                 // otherwise nothing happens.
                 if (ViewUtils.isVisible(linearLayout)) {
@@ -44,7 +44,7 @@ public final class PostedAction implements Runnable {
             default:
                 DuetInvitationReceiver duetInvitationReceiver = (DuetInvitationReceiver) this.first;
                 String str = (String) this.second;
-                ri.i_2.f(duetInvitationReceiver, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duetInvitationReceiver, "this$0");
                 duetInvitationReceiver.callback.invoke(str);
                 return;
         }

@@ -36,10 +36,10 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
         // the reverse.
         if (isEmpty) {
             ImageView imageView = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
-            ri.i_2.e(imageView, "binding.icSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.icSearch");
             ViewUtils.show(imageView);
             ImageView imageView2 = ((ActivityProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
-            ri.i_2.e(imageView2, "binding.icClearSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.icClearSearch");
             ViewUtils.hide(imageView2);
             // Only a change of one character that leaves the field empty resets this page and
             // reruns search(""). Example: deleting the last letter. Clearing several characters at
@@ -51,10 +51,10 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
             }
         } else {
             ImageView imageView3 = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
-            ri.i_2.e(imageView3, "binding.icSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "binding.icSearch");
             ViewUtils.hide(imageView3);
             ImageView imageView4 = ((ActivityProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
-            ri.i_2.e(imageView4, "binding.icClearSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "binding.icClearSearch");
             ViewUtils.show(imageView4);
         }
         // Every change stores the current query for the visible page, with null stored as "". This

@@ -32,7 +32,7 @@ public final class ProfileMenuClickAction extends ri.j_2 implements kotlin.jvm.f
                     ProfileAdapter2 adapter = profileActivity.adapter;
                     // An unset adapter throws here instead of opening the editor without a cover.
                     if (adapter == null) {
-                        ri.i_2.k("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     UserProfile3 profile = adapter.getCurrentBeat();

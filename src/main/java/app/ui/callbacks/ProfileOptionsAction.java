@@ -81,7 +81,7 @@ public final class ProfileOptionsAction extends ri.j_2 implements kotlin.jvm.fun
                 int i = WebViewActivity.DEFAULT_FLAG;
                 Context context = fragment2.getContext();
                 String str2 = this.userId;
-                ri.i_2.c(str2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                 // The user id must be non-null. The web page is opened for that id with false.
                 fragment2.startActivity(WebViewActivity.IntentFactory.createIntent(context, str2, false));
                 NotificationSettingsView notificationSettingsView4 = EventTracker.analytics;

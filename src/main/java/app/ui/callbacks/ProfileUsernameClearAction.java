@@ -18,7 +18,7 @@ public final class ProfileUsernameClearAction extends ri.j_2 implements kotlin.j
     public final Object invoke(Object obj) {
         ((ProfileUsernameBinding) this.activity.getBinding3()).edtUsername.setText((CharSequence) "");
         EditText editText = ((ProfileUsernameBinding) this.activity.getBinding3()).edtUsername;
-        ri.i_2.e(editText, "binding.edtUsername");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.edtUsername");
         ViewUtils.showKeyboard(editText);
         return kotlin.Unit.INSTANCE;
     }

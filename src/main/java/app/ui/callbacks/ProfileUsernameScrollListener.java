@@ -23,9 +23,9 @@ public final class ProfileUsernameScrollListener implements View.OnScrollChangeL
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         BaseActivity baseActivity = this.activity;
-        ri.i_2.f(baseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         EditText editText = ((ProfileUsernameBinding) baseActivity.getBinding3()).edtUsername;
-        ri.i_2.e(editText, "binding.edtUsername");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.edtUsername");
         ViewExtensions.hideKeyboard(editText);
     }
 }

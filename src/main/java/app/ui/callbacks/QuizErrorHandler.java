@@ -24,7 +24,7 @@ public final class QuizErrorHandler extends ri.j_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ri.i_2.f(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         error.printStackTrace();
         QuizActivity.preloadAudio(this.activity, this.list);
         return kotlin.Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class RecordChartCallbacks implements ChartRecordAdapter.ChartRecor
     @Override
     public final void onBatchSent(PagedList pagedList, int i) {
         ScreenSource screenSource = ScreenSource.RECORD_CHART;
-        ri.i_2.f(pagedList, "playlist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "playlist");
         // Unlike the grid screen, no id pairs or log source go with the intent; those slots are
         // null.
         this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), screenSource, pagedList, i, null, false, false, null));
@@ -35,14 +35,14 @@ public final class RecordChartCallbacks implements ChartRecordAdapter.ChartRecor
 
     @Override
     public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
-        ri.i_2.f(loadMoreInfo, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
         // A presenter that is not yet assigned throws here rather than silently dropping the
         // load-more request.
         ItemSelectionView itemSelectionView = this.activity.presenter;
         if (itemSelectionView != null) {
             itemSelectionView.showItem(loadMoreInfo);
         } else {
-            ri.i_2.k("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ public final class RecordFeedbackCheckListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         RecordFeedbackActivity a = this.activity;
         int b = RecordFeedbackActivity.defaultValue;
-        ri.i_2.f(a, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "this$0");
         // This checkbox always stands for reason 1: checking adds it and unchecking removes it.
         Integer num = 1;
         if (z) {

@@ -19,7 +19,7 @@ public final class RecordFeedbackCheckedListener implements CompoundButton.OnChe
             CompoundButton compoundButton, boolean isChecked) {
         RecordFeedbackActivity recordFeedbackActivity = activity;
         int i = RecordFeedbackActivity.defaultValue;
-        ri.i_2.f(recordFeedbackActivity,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordFeedbackActivity,
                 "this$0");
         // Kept as an Integer so remove takes the value 2; on a List, an int argument would remove
         // by index.

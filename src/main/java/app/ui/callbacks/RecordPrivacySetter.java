@@ -16,7 +16,7 @@ public final class RecordPrivacySetter extends ri.j_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object obj) {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
-        ri.i_2.f(karaokeRecord, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord, "record");
         karaokeRecord.setPrivacy(this.$privacy);
         return kotlin.Unit.INSTANCE;
     }

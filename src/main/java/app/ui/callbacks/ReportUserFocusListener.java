@@ -15,7 +15,7 @@ public final class ReportUserFocusListener implements View.OnFocusChangeListener
     public ReportUserFocusListener(ReportUserActivity reportUserActivity) {
         this.activity = reportUserActivity;
         CharSequence hint2 = ((ReportUserBinding) reportUserActivity.getBinding3()).edtName.getHint();
-        ri.i_2.e(hint2, "binding.edtName.hint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint2, "binding.edtName.hint");
         this.hint = hint2;
     }
 

@@ -21,10 +21,10 @@ public final class RisingStarsLoadingAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
-        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewExtensions.setVisible(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
-        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewExtensions.setGone(errorLayout);
         return kotlin.Unit.INSTANCE;
     }

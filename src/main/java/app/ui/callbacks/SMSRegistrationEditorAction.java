@@ -22,7 +22,7 @@ public final class SMSRegistrationEditorAction extends ri.j_2 implements qi.p_2 
     public final Object e(Object obj, Object obj2) {
         TextView textView = (TextView) obj;
         KeyEvent keyEvent = (KeyEvent) obj2;
-        ri.i_2.f(textView, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<anonymous parameter 0>");
         ((ActivitySmsRegistrationBinding) this.activity.getBinding3()).btnNext.performClick();
         return kotlin.Unit.INSTANCE;
     }

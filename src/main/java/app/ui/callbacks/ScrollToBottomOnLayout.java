@@ -25,7 +25,7 @@ public final class ScrollToBottomOnLayout implements View.OnLayoutChangeListener
     @Override
     public final void onLayoutChange(View view, int i, int i2,
                                      int i3, int i4, int i5, int i6, int i7, int i8) {
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Removed first so this instance runs only once; a fresh one is added below if waiting
         // must continue.
         view.removeOnLayoutChangeListener(this);

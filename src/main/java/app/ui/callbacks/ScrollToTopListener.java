@@ -24,18 +24,18 @@ public final class ScrollToTopListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        ri.i_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The offset comes from the view given to the constructor, not the argument, which is only
         // null-checked. The button shows once the offset exceeds the list's width; an offset equal
         // to the width still hides it.
         if (this.recyclerView.computeVerticalScrollOffset() > this.recyclerView.getWidth()) {
             ImageView imageView = ((FramesBinding) this.activity.getBinding3()).btnScrollToTop;
-            ri.i_2.e(imageView, "binding.btnScrollToTop");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
             ViewUtils.show(imageView);
             return;
         }
         ImageView imageView2 = ((FramesBinding) this.activity.getBinding3()).btnScrollToTop;
-        ri.i_2.e(imageView2, "binding.btnScrollToTop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnScrollToTop");
         ViewUtils.hide(imageView2);
     }
 }

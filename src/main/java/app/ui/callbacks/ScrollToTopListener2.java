@@ -25,19 +25,19 @@ public final class ScrollToTopListener2 extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        ri.i_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Width is the threshold. With width 1080 px, offset 1200 shows the button and offset 1080
         // hides it.
         if (this.recyclerView.computeVerticalScrollOffset() > this.recyclerView.getWidth()) {
             ImageView imageView = ((RisingStarsBinding) this.activity.getBinding())
                     .btnScrollToTop;
-            ri.i_2.e(imageView, "binding.btnScrollToTop");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
             ViewUtils.show(imageView);
             return;
         }
         ImageView imageView2 = ((RisingStarsBinding) this.activity.getBinding())
                 .btnScrollToTop;
-        ri.i_2.e(imageView2, "binding.btnScrollToTop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnScrollToTop");
         ViewUtils.hide(imageView2);
     }
 }

@@ -23,7 +23,7 @@ public final class ScrollToUserSuggestion extends ri.j_2 implements kotlin.jvm.f
     @Override
     public final Object invoke(Object obj) {
         String userId = (String) obj;
-        ri.i_2.f(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         FriendInviteAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             Iterable users = adapter.users;
@@ -41,7 +41,7 @@ public final class ScrollToUserSuggestion extends ri.j_2 implements kotlin.jvm.f
                         throw null;
                     }
 
-                    if (ri.i_2.a(((UserProfile2) item).getUserId(), userId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((UserProfile2) item).getUserId(), userId)) {
                         // Header rows shift the adapter position by three
                         adapter.removeItem(adapter.showHeader ? position + 3 : position);
                         break;
@@ -54,7 +54,7 @@ public final class ScrollToUserSuggestion extends ri.j_2 implements kotlin.jvm.f
             return kotlin.Unit.INSTANCE;
         } else {
             // An unset adapter throws here instead of returning.
-            ri.i_2.k("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

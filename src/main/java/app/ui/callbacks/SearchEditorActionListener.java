@@ -17,7 +17,7 @@ public final class SearchEditorActionListener extends ri.j_2 implements qi.p_2 {
     }
     @Override
     public final Object e(Object view, Object event) {
-        ri.i_2.f((TextView)view, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TextView)view, "<anonymous parameter 0>");
         activity.showSearchResults(String.valueOf(((SearchActivityBinding)
                 activity.getBinding()).edtSearch.getText()));
         return kotlin.Unit.INSTANCE;

@@ -54,13 +54,13 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
 
     @Override
     public final void appendText(String keyword) {
-        ri.i_2.f(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.activity.getPresenter().requestBeat(keyword);
     }
 
     @Override
     public final void visitItem(Beat beat) {
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         // Beat actions pass 2 to recordLogSource and profile or follow actions pass 4. It runs
         // before the navigation or update.
         SearchActivity.recordLogSource(this.activity, 2, this.activity2);
@@ -84,7 +84,7 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
 
     @Override
     public final void onEvent(String keyword) {
-        ri.i_2.f(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
         int currentItem = this.pager.getCurrentItem();
         // Indices other than 0, 1 and 2 do nothing.
         if (currentItem != 0) {
@@ -102,7 +102,7 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
 
     @Override
     public final void togglePage(UserProfile2 profile, boolean isFollow) {
-        ri.i_2.f(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         SearchActivity.recordLogSource(this.activity, 4, this.activity2);
         if (isFollow) {
             this.activity.getPresenter().setTrackLiked(profile, true);
@@ -124,7 +124,7 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
 
     @Override
     public final void handleItem(Beat beat) {
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         SearchActivity.recordLogSource(this.activity, 2, this.activity2);
         SearchActivity activityc = this.activity;
         int i = RecordActivity.DEFAULT_LOG_SOURCE;
@@ -133,7 +133,7 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
 
     @Override
     public final void applyPage(UserProfile2 user) {
-        ri.i_2.f(user, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "profile");
         SearchActivity.recordLogSource(this.activity, 4, this.activity2);
         SearchActivity searchActivity = this.activity;
         int i = ProfileActivity.DEFAULT_VALUE;
@@ -147,7 +147,7 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
         String userID = this.activity.oldUserId;
         // An unset oldUserId ends in an exception. An empty one is treated as not logged in.
         if (userID == null) {
-            ri.i_2.k("oldUserId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oldUserId");
             throw null;
         }
         // When logged in, the action runs at once. Otherwise login starts with request code 123
@@ -165,7 +165,7 @@ public final class SearchListener implements ExplorePagerAdapter.ScrollListener 
     @Override
     public final void onScrollStateIdle() {
         EllipsizedHintEditText ellipsizedHintEditText = ((SearchActivityBinding) this.activity.getBinding3()).edtSearch;
-        ri.i_2.e(ellipsizedHintEditText, "binding.edtSearch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ellipsizedHintEditText, "binding.edtSearch");
         ViewExtensions.hideKeyboard(ellipsizedHintEditText);
     }
 

@@ -21,7 +21,7 @@ public final class SearchListener2 implements SearchAdapter2.SearchListener {
 
     @Override
     public final void sendText(String keyword) {
-        ri.i_2.f(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
         SearchActivity a = activity;
         int b = SearchActivity.DEFAULT_VALUE;
         a.showSearchResults(keyword);
@@ -32,7 +32,7 @@ public final class SearchListener2 implements SearchAdapter2.SearchListener {
         // The chosen completion replaces the search text and the cursor moves to its end, so a
         // 5-character completion leaves it after the fifth character.
         EllipsizedHintEditText e = ((SearchActivityBinding) activity.getBinding3()).edtSearch;
-        ri.i_2.e(e, "binding.edtSearch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(e, "binding.edtSearch");
         ViewExtensions.showKeyboard(e);
         ((SearchActivityBinding) activity.getBinding3()).edtSearch.setText(s);
         ((SearchActivityBinding) activity.getBinding3()).edtSearch.setSelection(s.length());

@@ -24,20 +24,20 @@ public final class SearchLoadingAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         OverScrollableRecyclerView overScrollableRecyclerView = ((SearchActivityBinding) this.activity.getBinding()).lytSuggestion;
-        ri.i_2.e(overScrollableRecyclerView, "binding.lytSuggestion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overScrollableRecyclerView, "binding.lytSuggestion");
         ViewUtils.hide(overScrollableRecyclerView);
         OverScrollableRecyclerView overScrollableRecyclerView2 = ((SearchActivityBinding) this.activity.getBinding()).lytCompletion;
-        ri.i_2.e(overScrollableRecyclerView2, "binding.lytCompletion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overScrollableRecyclerView2, "binding.lytCompletion");
         ViewUtils.hide(overScrollableRecyclerView2);
         FrameLayout frameLayout = ((SearchActivityBinding) this.activity.getBinding()).lytSearchHint;
-        ri.i_2.e(frameLayout, "binding.lytSearchHint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytSearchHint");
         ViewUtils.hide(frameLayout);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
-        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
         // Shown last, after the other content has been hidden.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
-        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         return kotlin.Unit.INSTANCE;
     }

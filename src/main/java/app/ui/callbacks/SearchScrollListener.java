@@ -20,10 +20,10 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(
             RecyclerView recyclerView, int i) {
-        ri.i_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         EllipsizedHintEditText ellipsizedHintEditText = ((SearchActivityBinding) activity.getBinding())
                 .edtSearch;
-        ri.i_2.e(ellipsizedHintEditText, "binding.edtSearch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ellipsizedHintEditText, "binding.edtSearch");
         ViewUtils.hideKeyboard(ellipsizedHintEditText);
     }
 }

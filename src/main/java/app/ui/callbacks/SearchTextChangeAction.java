@@ -44,50 +44,50 @@ public final class SearchTextChangeAction extends ri.j_2 implements kotlin.jvm.f
             // always empty here.
             this.activity.showCompletion(String.valueOf(editable), new ArrayList<>());
             OverScrollableRecyclerView suggestion = ((SearchActivityBinding) this.activity.getBinding3()).lytSuggestion;
-            ri.i_2.e(suggestion, "binding.lytSuggestion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(suggestion, "binding.lytSuggestion");
             ViewUtils.show(suggestion);
             OverScrollableRecyclerView completion = ((SearchActivityBinding) this.activity.getBinding3()).lytCompletion;
-            ri.i_2.e(completion, "binding.lytCompletion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completion, "binding.lytCompletion");
             ViewUtils.hide(completion);
             FrameLayout searchHint = ((SearchActivityBinding) this.activity.getBinding3()).lytSearchHint;
-            ri.i_2.e(searchHint, "binding.lytSearchHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchHint, "binding.lytSearchHint");
             ViewUtils.hide(searchHint);
             FilterBar filterBar = ((SearchActivityBinding) this.activity.getBinding3()).barFilter;
-            ri.i_2.e(filterBar, "binding.barFilter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterBar, "binding.barFilter");
             ViewUtils.hide(filterBar);
             ViewPager result = ((SearchActivityBinding) this.activity.getBinding3()).lytResult;
-            ri.i_2.e(result, "binding.lytResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "binding.lytResult");
             ViewUtils.hide(result);
             ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
-            ri.i_2.e(errorLayout, "errorBinding.lytError");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
             ViewUtils.hide(errorLayout);
             ImageView clear = ((SearchActivityBinding) this.activity.getBinding3()).btnClear;
-            ri.i_2.e(clear, "binding.btnClear");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clear, "binding.btnClear");
             ViewUtils.hide(clear);
             this.activity.getLoadingManager().hide();
         } else {
             // Non-empty text shows the completions, the hint and the clear button. Filter bar,
             // result pager and error stay hidden while typing.
             OverScrollableRecyclerView suggestion = ((SearchActivityBinding) this.activity.getBinding3()).lytSuggestion;
-            ri.i_2.e(suggestion, "binding.lytSuggestion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(suggestion, "binding.lytSuggestion");
             ViewUtils.hide(suggestion);
             OverScrollableRecyclerView completion = ((SearchActivityBinding) this.activity.getBinding3()).lytCompletion;
-            ri.i_2.e(completion, "binding.lytCompletion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completion, "binding.lytCompletion");
             ViewUtils.show(completion);
             FrameLayout searchHint = ((SearchActivityBinding) this.activity.getBinding3()).lytSearchHint;
-            ri.i_2.e(searchHint, "binding.lytSearchHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchHint, "binding.lytSearchHint");
             ViewUtils.show(searchHint);
             FilterBar filterBar = ((SearchActivityBinding) this.activity.getBinding3()).barFilter;
-            ri.i_2.e(filterBar, "binding.barFilter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterBar, "binding.barFilter");
             ViewUtils.hide(filterBar);
             ViewPager result = ((SearchActivityBinding) this.activity.getBinding3()).lytResult;
-            ri.i_2.e(result, "binding.lytResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "binding.lytResult");
             ViewUtils.hide(result);
             ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
-            ri.i_2.e(errorLayout, "errorBinding.lytError");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
             ViewUtils.hide(errorLayout);
             ImageView clear = ((SearchActivityBinding) this.activity.getBinding3()).btnClear;
-            ri.i_2.e(clear, "binding.btnClear");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clear, "binding.btnClear");
             ViewUtils.show(clear);
             TextView textView = ((SearchActivityBinding) this.activity.getBinding3()).txtSearchHint;
             String string = this.activity.getString(R.string.see_all_results_for_keyword);
@@ -95,7 +95,7 @@ public final class SearchTextChangeAction extends ri.j_2 implements kotlin.jvm.f
             String keyword = editable.toString();
             BaseActivity baseActivity = this.activity;
             EllipsizedTextView ellipsizedTextView = ((SearchActivityBinding) baseActivity.getBinding3()).txtSearchHint;
-            ri.i_2.e(ellipsizedTextView, "binding.txtSearchHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ellipsizedTextView, "binding.txtSearchHint");
             // The keyword is appended after the localized prefix in the theme's action color. 17
             // is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the span's start is colored
             // and text at its end is not.

@@ -28,10 +28,10 @@ public final class ShowDiaryError extends ri.j_2 implements qi.a_2 {
                 ViewUtils.hide(errorLayout);
                 return kotlin.Unit.INSTANCE;
             }
-            ri.i_2.k("errorView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
-        ri.i_2.k("loadingView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         throw null;
     }
 }

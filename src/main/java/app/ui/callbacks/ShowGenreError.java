@@ -22,10 +22,10 @@ public final class ShowGenreError extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
-        ri.i_2.e(loadingView, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, "loadingBinding.lavLoading");
         ViewUtils.show(loadingView);
         ErrorLayout errorLayout = activity.getErrorBinding().lytError;
-        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
         return kotlin.Unit.INSTANCE;
     }

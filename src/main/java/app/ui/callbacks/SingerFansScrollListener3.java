@@ -14,7 +14,7 @@ public final class SingerFansScrollListener3 extends RecyclerView.OnScrollListen
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        ri.i_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Once scrolling goes idle (state 0) anywhere below the top, the list scrolls by the
         // header's getFansAdjust value, truncated to int. At offset 0 nothing moves.
         if (newState == 0 && recyclerView.computeVerticalScrollOffset() > 0) {
@@ -24,7 +24,7 @@ public final class SingerFansScrollListener3 extends RecyclerView.OnScrollListen
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        ri.i_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The header moves opposite to the list. Example: offset 120 px gives setOffset(-120f).
         int scrollOffset = recyclerView.computeVerticalScrollOffset();
         ((ActivitySingerFansBinding) this.activity.getBinding3()).lytCreator.root.translateCard(-(float) scrollOffset);

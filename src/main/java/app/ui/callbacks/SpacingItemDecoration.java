@@ -26,10 +26,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             RecyclerView parent,
             RecyclerView.State state
     ) {
-        ri.i_2.f(outRect, "outRect");
-        ri.i_2.f(view, "view");
-        ri.i_2.f(parent, "parent");
-        ri.i_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
         // A lone item at position 0 takes this branch, so it gets no right offset.
         if (position == 0) {

@@ -18,7 +18,7 @@ public final class StorageCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         StorageActivity storageActivity = this.activity;
-        ri.i_2.f(storageActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageActivity, "this$0");
         storageActivity.updateDeleteButton();
     }
 }

@@ -17,7 +17,7 @@ public final class SubmitRecordLocationAction extends ri.j_2 implements kotlin.j
         // The place must be non-null. The selection is applied first, and then the tap is logged
         // as post_suggest_location_tap.
         Place place = (Place) obj;
-        ri.i_2.f(place, "place");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(place, "place");
         this.activity.setSelectedPlace(place);
         EventTracker.logEvent("post_suggest_location_tap");
         return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class TopDuetCreatorAction extends ri.j_2 implements qi.a_2 {
             loadingManager.show();
             return kotlin.Unit.INSTANCE;
         } else {
-            ri.i_2.k("loadingManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         }
     }

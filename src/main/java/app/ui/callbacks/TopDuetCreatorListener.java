@@ -44,7 +44,7 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
             this.activity.setPendingAction(function0);
             return;
         }
-        ri.i_2.k("oldUserId");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oldUserId");
         throw null;
     }
 

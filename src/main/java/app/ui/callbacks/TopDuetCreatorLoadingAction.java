@@ -19,10 +19,10 @@ public final class TopDuetCreatorLoadingAction extends ri.j_2 implements qi.a_2 
         // Shows the loading animation and hides the error layout in the same call. This keeps the
         // screen from showing a spinner and an error at the same time.
         LottieAnimationView lottieAnimationView = this.activity.getLoadingBinding().lavLoading;
-        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
-        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
         return kotlin.Unit.INSTANCE;
     }

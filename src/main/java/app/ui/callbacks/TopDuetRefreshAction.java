@@ -23,7 +23,7 @@ public final class TopDuetRefreshAction extends ri.j_2 implements qi.a_2 {
             loadingManager.showLoading();
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("loadingManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
         throw null;
     }
 }

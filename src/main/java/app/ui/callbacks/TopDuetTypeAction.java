@@ -31,7 +31,7 @@ public final class TopDuetTypeAction extends ri.j_2 implements kotlin.jvm.functi
         TopDuetCreatorActivity topDuetCreatorActivity = this.activity;
         int i = TopDuetCreatorActivity.DEFAULT_INDEX;
         TextView textView = ((TopDuetCreatorBinding) topDuetCreatorActivity.getBinding3()).txtType;
-        ri.i_2.e(textView, "binding.txtType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.txtType");
         int i2 = ViewExtensions.getScreenX(textView);
         // Right edge in screen x. A label at x 40 with width 120 gives 160.
         int width = ((TopDuetCreatorBinding) topDuetCreatorActivity.getBinding3()).txtType.getWidth() + i2;
@@ -40,14 +40,14 @@ public final class TopDuetTypeAction extends ri.j_2 implements kotlin.jvm.functi
         // Each item's required flag is reset from the current selection before the dialog is
         // built, so flags from an earlier pick do not carry over.
         for (TypedName type : topDuetCreatorActivity.getTabItems()) {
-            type.required = ri.i_2.a(type.type, selectedType);
+            type.required = kotlin.jvm.internal.Intrinsics.areEqual(type.type, selectedType);
         }
         int i3 = SortDialog.DEFAULT_VALUE;
         SortDialog sortDialog = SortDialog.Factory.create(topDuetCreatorActivity.getTabItems(), bottom, width);
         // A fresh dialog and select listener are created on every click.
         sortDialog.onTypeSelected = new TopDuetTypeAction2(topDuetCreatorActivity);
         FragmentManager supportFragmentManager = topDuetCreatorActivity.getSupportFragmentManager();
-        ri.i_2.e(supportFragmentManager, "supportFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         sortDialog.show(supportFragmentManager, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class TopDuetTypeAction2 extends ri.j_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object o) {
         String topTrendingType = (String) o;
-        ri.i_2.f(topTrendingType, "topTrendingType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topTrendingType, "topTrendingType");
         TopDuetCreatorActivity a = activity;
         int b = TopDuetCreatorActivity.DEFAULT_INDEX;
         a.setTypeTitle(topTrendingType);
@@ -31,13 +31,13 @@ public final class TopDuetTypeAction2 extends ri.j_2 implements kotlin.jvm.funct
                     activity.getPresenter().setDisplayName(topTrendingType);
                     return kotlin.Unit.INSTANCE;
                 }
-                ri.i_2.k("loadingManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
                 throw null;
             }
-            ri.i_2.k("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ri.i_2.k("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

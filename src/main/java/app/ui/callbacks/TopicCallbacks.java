@@ -28,7 +28,7 @@ public final class TopicCallbacks implements TopicAdapter.TopicListener {
      */
     @Override
     public final void onNodeAdded(LoadMoreInfo loadMore) {
-        ri.i_2.f(loadMore, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         this.activity.getPresenter().showItem(loadMore);
     }
 
@@ -38,7 +38,7 @@ public final class TopicCallbacks implements TopicAdapter.TopicListener {
      */
     @Override
     public final void acceptLink(Topic topic) {
-        ri.i_2.f(topic, "topic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
         Context context = this.recyclerView.getContext();
         Intent intent = new Intent(context, TopicDetailActivity.class);
         intent.putExtra("xTopic", topic);

@@ -20,7 +20,7 @@ public final class TopicDetailListener implements BeatListAdapter2.BeatListListe
 
     @Override
     public final void handleItem(Beat beat) {
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         // The presenter's source id is stored in StatLogger.logSourceId before the record screen
         // starts, and the same value also goes into the intent.
         Integer integer = this.activity.getPresenter().getLogSrcId();
@@ -38,7 +38,7 @@ public final class TopicDetailListener implements BeatListAdapter2.BeatListListe
 
     @Override
     public final void visitItem(Beat beat) {
-        ri.i_2.f(beat, "beat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beat, "beat");
         TopicDetailActivity a = this.activity;
         Context context = recyclerView.getContext();
         app.model2.Topic topic = a.topic;

@@ -19,10 +19,10 @@ public final class TopicDetailLoadingAction extends ri.j_2 implements qi.a_2 {
         // Same swap as the other loading actions: the loading animation becomes visible and the
         // error layout is hidden in one step.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
-        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getRefreshBinding().lytError;
-        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
         return kotlin.Unit.INSTANCE;
     }

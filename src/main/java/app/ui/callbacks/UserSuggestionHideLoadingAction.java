@@ -14,7 +14,7 @@ public final class UserSuggestionHideLoadingAction extends ri.j_2 implements qi.
     }
 
     /**
-     * Hides the loading view. loadingView must be set before this runs. If it is null, ri.i_2.k
+     * Hides the loading view. loadingView must be set before this runs. If it is null, Intrinsics.throwUninitializedPropertyAccessException
      * gets "loadingView" and throw null raises a NullPointerException.
      */
     @Override // qi.a_2
@@ -24,7 +24,7 @@ public final class UserSuggestionHideLoadingAction extends ri.j_2 implements qi.
             ViewUtils.hide(view);
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("loadingView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         throw null;
     }
 }

@@ -34,7 +34,7 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
      */
     @Override
     public void onAdd(UserProfile2 profile) {
-        ri.i_2.f(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         UserSuggestionActivity userSuggestionActivity = this.activity;
         userSuggestionActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(userSuggestionActivity, profile, false));
         EventTracker.logEvent("profile_suggest_friend_profile_tap");
@@ -42,7 +42,7 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
 
     @Override
     public void onRemove(UserProfile2 profile) {
-        ri.i_2.f(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         this.activity.getPresenter().showSong(profile);
     }
 
@@ -63,7 +63,7 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
             if (view != null) {
                 ViewUtils.show(view);
             } else {
-                ri.i_2.k("noDataView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noDataView");
                 throw null;
             }
         }

@@ -29,7 +29,7 @@ public final class UserSuggestionSpanSizeLookup extends GridLayoutManager.SpanSi
             }
             return d != 3 ? 0 : 1;
         }
-        ri.i_2.k("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -39,7 +39,7 @@ public final class UsernameSubmitAction extends ri.j_2 implements kotlin.jvm.fun
         // "a b" fail.
         String pattern = "^[a-zA-Z0-9_]+$";
         Pattern p = Pattern.compile(pattern);
-        ri.i_2.e(p, "compile(pattern)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p, "compile(pattern)");
         // Null or empty text falls through to the rule toast, the same as an invalid name.
         if ((input != null) && (p.matcher((input)).matches()) == true) {
             OptionDialogFragment dialog = PopupDialogFragment.factory.newInstance(
@@ -52,7 +52,7 @@ public final class UsernameSubmitAction extends ri.j_2 implements kotlin.jvm.fun
             // the field.
             dialog.onHide = new ProfileUsernameCreateAction(activity, input);
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            ri.i_2.e(supportFragmentManager, "supportFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             dialog.show(supportFragmentManager, null);
         }else{
             ToastUtil.showResource(R.string.profile_username_rule);

@@ -16,7 +16,7 @@ public final class VideoEditorLayoutListener implements View.OnLayoutChangeListe
 
     @Override
     public final void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Removed first, so the check below runs only once, on the first layout change after
         // registration.
         view.removeOnLayoutChangeListener(this);

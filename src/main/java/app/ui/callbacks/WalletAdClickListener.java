@@ -32,7 +32,7 @@ public final class WalletAdClickListener extends ri.j_2 implements kotlin.jvm.fu
         boolean hasLink = !(link == null || kotlin.text.StringsKt.isBlank(link));
         if (hasLink) {
             Uri uri = Uri.parse(link);
-            ri.i_2.e(uri, "parse(link)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(link)");
             baseAdsActivity.openRewardFromUri(1, uri);
         }
         return kotlin.Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class ZaloScrollToTopAction extends ri.j_2 implements kotlin.jvm.fu
             return kotlin.Unit.INSTANCE;
         }
         // An unset layout manager ends in an exception here.
-        ri.i_2.k("lytMgr");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("lytMgr");
         throw null;
     }
 }

@@ -38,7 +38,7 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
             if (t != null) {
                 ViewExtensions.show(t);
             } else {
-                ri.i_2.k("noDataView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noDataView");
                 throw null;
             }
         }
@@ -58,7 +58,7 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
 
     @Override
     public final void onAdd(UserProfile2 profile) {
-        ri.i_2.f(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         ZaloUserSuggestionActivity a = activity;
         // The receiver is created once and reused, but register runs again on every profile tap.
         if (a.getSubscription() == null) {
@@ -76,7 +76,7 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
 
     @Override
     public final void onRemove(UserProfile2 profile) {
-        ri.i_2.f(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         activity.getPresenter().addItem(profile);
     }
 

@@ -118,7 +118,7 @@ public final class PlaySource {
             playSource.skipOffset = karaokeRecord.getSkipOffset();
             playSource.scaleVolume = karaokeRecord.getScaleVolume();
             String recordId = karaokeRecord.getRecordId();
-            ri.i_2.c(recordId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
             playSource.recordId = recordId;
             playSource.logSrcId = logSrcId;
             playSource.extraInfo = karaokeRecord.getExtraInfo();

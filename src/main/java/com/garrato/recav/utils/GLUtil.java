@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import ri.e_2;
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GLUtil {
     public static final Companion Companion = new Companion(null);
@@ -72,8 +72,8 @@ public final class GLUtil {
          * either compile or the link fails.
          */
         public final int createProgram(String vertexSource, String fragmentSource) {
-            i_2.g(vertexSource, "vertexSource");
-            i_2.g(fragmentSource, "fragmentSource");
+            Intrinsics.checkNotNull(vertexSource, "vertexSource");
+            Intrinsics.checkNotNull(fragmentSource, "fragmentSource");
             int program = GLES20.glCreateProgram();
             checkGLError();
             // GL_VERTEX_SHADER, GL_FRAGMENT_SHADER
@@ -108,7 +108,7 @@ public final class GLUtil {
         }
 
         public final int createBuffer(float[] data) {
-            i_2.g(data, "data");
+            Intrinsics.checkNotNull(data, "data");
             GLES20.glGenBuffers(1, GLUtil.outValue, 0);
             int vbo = GLUtil.outValue[0];
             // GL_ARRAY_BUFFER

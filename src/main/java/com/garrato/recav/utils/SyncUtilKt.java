@@ -1,6 +1,6 @@
 package com.garrato.recav.utils;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncUtilKt {
     /**
@@ -8,7 +8,7 @@ public final class SyncUtilKt {
      */
     public static final void wait(Object $this$wait) {
         try {
-            i_2.g($this$wait, "$this$wait");
+            Intrinsics.checkNotNull($this$wait, "$this$wait");
             $this$wait.wait();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -19,17 +19,17 @@ public final class SyncUtilKt {
      * The timeout is in milliseconds; 0 waits until notified.
      */
     public static final void wait(Object $this$wait, long timeout) throws InterruptedException {
-        i_2.g($this$wait, "$this$wait");
+        Intrinsics.checkNotNull($this$wait, "$this$wait");
         $this$wait.wait(timeout);
     }
 
     public static final void notify(Object $this$notify) {
-        i_2.g($this$notify, "$this$notify");
+        Intrinsics.checkNotNull($this$notify, "$this$notify");
         $this$notify.notify();
     }
 
     public static final void notifyAll(Object $this$notifyAll) {
-        i_2.g($this$notifyAll, "$this$notifyAll");
+        Intrinsics.checkNotNull($this$notifyAll, "$this$notifyAll");
         $this$notifyAll.notifyAll();
     }
 

@@ -32,7 +32,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         public void onReceive(Context context, Intent intent) {
             Object action = intent != null ? intent.getAction() : null;
             // Only xDataType 2 marks the list stale. A missing extra reads as -1 and is ignored.
-            if (ri.i_2.a(action, "com.garrato.karaoke.action.POTENTIAL_NEW_DATA") && intent.getIntExtra("xDataType", -1) == 2) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(action, "com.garrato.karaoke.action.POTENTIAL_NEW_DATA") && intent.getIntExtra("xDataType", -1) == 2) {
                 BlockedUsersPresenterImpl.this.hasPotentialNewData = true;
             }
         }
@@ -73,7 +73,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
 
         public final void onError(Throwable th) {
-            ri.i_2.f(th, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
             BlockedUsersPresenterImpl.this.getView().setLoading(false);
             BlockedUsersPresenterImpl.this.getView().onLoadFinished(th);
         }
@@ -91,7 +91,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
 
         public final void onResult(List list, boolean hasMore) {
-            ri.i_2.f(list, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "result");
             // loading becomes true once a refresh result arrives. resume() reloads on new data
             // only after that point.
             BlockedUsersPresenterImpl.this.loading = true;
@@ -125,7 +125,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
 
         public final void onError(Throwable th) {
-            ri.i_2.f(th, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
             BlockedUsersPresenterImpl.this.onLoadMoreComplete(th);
         }
     }
@@ -142,7 +142,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
 
         public final void onResult(List list, boolean hasMore) {
-            ri.i_2.f(list, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "result");
             // Ends the load-more state before any branch, including the one that fetches the next
             // page.
             BlockedUsersPresenterImpl.this.onLoadMoreComplete(null);

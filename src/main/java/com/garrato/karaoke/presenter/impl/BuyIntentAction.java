@@ -40,11 +40,11 @@ public final class BuyIntentAction extends ri.j_2 implements qi.a_2 {
         BillingClient billingClient = this.presenter.billingClient;
         // Without a client, the method throws a NullPointerException at throw null.
         if (billingClient == null) {
-            ri.i_2.k("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         BillingResult billingResult = billingClient.launchBillingFlow(this.activity, flowParams);
-        ri.i_2.e(billingResult, "billingClient.launchBill\u2026low(activity, flowParams)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(billingResult, "billingClient.launchBill\u2026low(activity, flowParams)");
         // Any non-zero code, including billing unavailable, is shown as an error toast.
         int resultCode = billingResult.getResponseCode();
         if (resultCode != 0) {

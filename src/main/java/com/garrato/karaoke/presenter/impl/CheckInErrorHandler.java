@@ -19,7 +19,7 @@ public final class CheckInErrorHandler extends ri.j_2 implements kotlin.jvm.func
     }
 
     public final void onError(Throwable th) {
-        ri.i_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         this.presenter.getView().onCoverFailed(th);
     }
 }

@@ -21,7 +21,7 @@ public final class CheckInSuccessHandler extends ri.j_2 implements kotlin.jvm.fu
     }
 
     public final void onSuccess(Quest checkInResult) {
-        ri.i_2.f(checkInResult, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkInResult, "it");
         this.presenter.getView().onQuestSelected(checkInResult);
     }
 }

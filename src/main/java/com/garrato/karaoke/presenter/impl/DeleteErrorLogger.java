@@ -15,7 +15,7 @@ public final class DeleteErrorLogger extends ri.j_2 implements kotlin.jvm.functi
     @Override
     public Object invoke(Object p1) {
         Throwable it = (Throwable) p1;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ToastUtil.showError(it);
         return kotlin.Unit.INSTANCE;
     }

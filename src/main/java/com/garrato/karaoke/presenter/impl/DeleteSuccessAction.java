@@ -19,7 +19,7 @@ public final class DeleteSuccessAction extends ri.j_2 implements kotlin.jvm.func
     @Override
     public Object invoke(Object p1) {
         String recordId = (String) p1;
-        ri.i_2.f(recordId, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         ToastUtil.show(R.string.profile_delete_record_success);
         this.presenter.getView().remove(recordId);
         return kotlin.Unit.INSTANCE;

@@ -71,16 +71,16 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   @Override
   public final void attachPresenter(MediaPlaybackView view)
   {
-    ri.i_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.attachPresenter(view);
     if (this.player != null)
       this.player.release();
     this.visualizerProcessor = new AudioSampleProcessor();
     Context context = this.context;
-    ri.i_2.c(context);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
     DraftPlayerVisualizersProvider renderersFactory = new DraftPlayerVisualizersProvider(this, context);
     Context localContext = this.context;
-    ri.i_2.c(localContext);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(localContext);
     r7.c_2 trackSelector = new r7.c_2(localContext);
     c6.j_2 loadControl = new c6.j_2();
     u7.o_2 bandwidthMeter = u7.o_2.j(localContext);
@@ -91,19 +91,19 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     this.player.addVideoListener(new DraftPlayerListener(this));
     s0_2 localAudioPlayer1 = this.player;
     if (localAudioPlayer1 == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     // Applies media audio attributes to the audio renderers and re-evaluates audio focus
     localAudioPlayer1.setAudioAttributes(new AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MUSIC)
         .setUsage(C.USAGE_MEDIA).build(), true);
     s0_2 localAudioPlayer2 = this.player;
     if (localAudioPlayer2 == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     // The listener is registered before the view receives the player.
     localAudioPlayer2.j1(new DraftPlayerPlaybackListener(this));
     MediaPlaybackView draftPlayerView = getView();
     s0_2 localAudioPlayer3 = this.player;
     if (localAudioPlayer3 == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     draftPlayerView.setPlayer(localAudioPlayer3);
   }
 
@@ -112,7 +112,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   {
     AudioSampleProcessor localAudioSampleProcessor = this.visualizerProcessor;
     if (localAudioSampleProcessor == null)
-      ri.i_2.k("visualizerProcessor");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("visualizerProcessor");
     return localAudioSampleProcessor;
   }
 
@@ -134,19 +134,19 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     getView().onVideoReady(sheet.getType(), sheet.getDisplayType(), sheet.getDisplayId(), sheet.getThumbPath() != null ? Uri.parse(sheet.getThumbPath()) : null);
     BeatClip localBeatClip = this.draft;
     if (localBeatClip == null)
-      ri.i_2.k("draft");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("draft");
     String filePath = localBeatClip.getFilePath();
     if (filePath != null)
     {
       Uri uri = Uri.parse(filePath);
       Context context = this.context;
-      ri.i_2.c(context);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(context);
       Context resourceContext = this.context;
       // Falls back to the application context when none is attached.
       if (resourceContext == null)
         resourceContext = ZkApp.Companion.getAppContext();
       String appName = resourceContext.getString(R.string.app_name);
-      ri.i_2.e(appName, "this ?: ZkApp.appContext).getString(id)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "this ?: ZkApp.appContext).getString(id)");
       String userAgent = c0_2.u(context, appName);
       u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
       i6.e_2 extractorsFactory = new i6.e_2();
@@ -155,13 +155,13 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
       b0_2 mediaSource = new b0_2(uri, dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, null, 1048576);
       s0_2 localAudioPlayer1 = this.player;
       if (localAudioPlayer1 == null)
-        ri.i_2.k("player");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
       // Media is handed to the player before I0(true) is called, so playback is requested only
       // after a source is set.
       localAudioPlayer1.e(mediaSource, true, true);
       s0_2 localAudioPlayer2 = this.player;
       if (localAudioPlayer2 == null)
-        ri.i_2.k("player");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
       localAudioPlayer2.I0(true);
     }
   }
@@ -174,7 +174,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   {
     BeatClip localBeatClip = this.draft;
     if (localBeatClip == null)
-      ri.i_2.k("draft");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("draft");
     String draftId = localBeatClip.getId();
     if (draftId == null)
       return;
@@ -186,7 +186,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   {
     BeatClip localBeatClip = this.draft;
     if (localBeatClip == null)
-      ri.i_2.k("draft");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("draft");
     return localBeatClip;
   }
 
@@ -202,7 +202,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   {
     s0_2 localAudioPlayer = this.player;
     if (localAudioPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     return localAudioPlayer;
   }
 
@@ -215,7 +215,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   {
     s0_2 localAudioPlayer = this.player;
     if (localAudioPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localAudioPlayer.I0(false);
     this.handler.removeCallbacksAndMessages(null);
   }
@@ -228,7 +228,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     this.handler.removeCallbacksAndMessages(null);
     s0_2 localAudioPlayer = this.player;
     if (localAudioPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localAudioPlayer.release();
   }
 }

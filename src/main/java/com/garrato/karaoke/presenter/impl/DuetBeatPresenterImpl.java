@@ -46,7 +46,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
     {
       CommentView localCommentView = this.model;
       String str = this.audioPath;
-      ri.i_2.c(str);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(str);
       // Errors go to the view's showError, and a successful page goes to showSuggestions.
       final class ErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
       {
@@ -54,7 +54,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
         public final Object invoke(Object object)
         {
           Throwable it = (Throwable)object;
-          ri.i_2.f(it, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
           DuetBeatPresenterImpl.this.getView().showError(it);
           return kotlin.Unit.INSTANCE;
         }
@@ -70,7 +70,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
         public final Object invoke(Object object)
         {
           PagedList podcasts = (PagedList)object;
-          ri.i_2.f(podcasts, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podcasts, "it");
           ((PodcastView)DuetBeatPresenterImpl.this.getView()).showSuggestions(podcasts);
           return kotlin.Unit.INSTANCE;
         }

@@ -59,7 +59,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     VideoPlayer localVideoPlayer = this.player;
     if (localVideoPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localVideoPlayer.release();
     super.destroy();
   }
@@ -69,7 +69,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     VideoPlayer localVideoPlayer = this.player;
     if (localVideoPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     return localVideoPlayer;
   }
 
@@ -78,7 +78,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     KaraokeRecord localKaraokeRecord = this.recordA;
     if (localKaraokeRecord == null)
-      ri.i_2.k("recordA");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordA");
     return localKaraokeRecord;
   }
 
@@ -87,7 +87,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     AudioEffectConfig.AudioEffectConfigBuilder localAudioEffectBuilder = this.postFxConfigBuilder;
     if (localAudioEffectBuilder == null)
-      ri.i_2.k("postFxConfigBuilder");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("postFxConfigBuilder");
     return localAudioEffectBuilder;
   }
 
@@ -96,7 +96,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     AudioEffectConfig localAudioEffect = this.preFxConfig;
     if (localAudioEffect == null)
-      ri.i_2.k("preFxConfig");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preFxConfig");
     return localAudioEffect;
   }
 
@@ -108,7 +108,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     fi.e_2<String, String> localPair = this.rawPaths;
     if (localPair == null)
-      ri.i_2.k("rawB");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawB");
     String str = localPair.a;
     return str;
   }
@@ -121,7 +121,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     fi.e_2<String, String> localPair = this.rawPaths;
     if (localPair == null)
-      ri.i_2.k("rawB");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawB");
     String str = localPair.b;
     return str;
   }
@@ -140,16 +140,16 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   @Override
   public final void setExtras(Bundle extras)
   {
-    ri.i_2.c(extras);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
     Parcelable record = extras.getParcelable("xRecordA");
-    ri.i_2.c(record);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(record);
     this.recordA = (KaraokeRecord)record;
     String str1 = extras.getString("xAudioB");
-    ri.i_2.c(str1);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(str1);
     String p1 = extras.getString("xVideoB");
     this.rawPaths = new fi.e_2<>(str1, p1);
     Parcelable fxConfig = extras.getParcelable("xFxConfig");
-    ri.i_2.c(fxConfig);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(fxConfig);
     AudioEffectConfig localAudioEffect = (AudioEffectConfig)fxConfig;
     this.preFxConfig = localAudioEffect;
     this.postFxConfigBuilder = new AudioEffectConfig.AudioEffectConfigBuilder(localAudioEffect);
@@ -158,7 +158,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
     fi.e_2<String, String> localPaths = this.rawPaths;
     if (localPaths == null)
-      ri.i_2.k("rawB");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawB");
     MergingMediaSource mediaSource;
     // With a video path there are three sources: the wrapped record, audio B and video B. Without
     // one there are only the first two.
@@ -167,11 +167,11 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       MediaSource[] arrayOfMediaSource = new MediaSource[3];
       KaraokeRecord localRecord = this.recordA;
       if (localRecord == null)
-        ri.i_2.k("recordA");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordA");
       MediaSources src = localRecord.getSrc();
       b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
       Context durationContext = this.context;
-      ri.i_2.c(durationContext);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(durationContext);
       // The record source is clipped to the duration of audio B in microseconds. A
       // missing audio B file gives 0.
       arrayOfMediaSource[0] = new ClippingMediaSource(recordSource, getDurationMs(durationContext, str1));
@@ -184,37 +184,37 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       MediaSource[] arrayOfMediaSource = new MediaSource[2];
       KaraokeRecord localRecord = this.recordA;
       if (localRecord == null)
-        ri.i_2.k("recordA");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordA");
       MediaSources src = localRecord.getSrc();
       b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
       Context durationContext = this.context;
-      ri.i_2.c(durationContext);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(durationContext);
       arrayOfMediaSource[0] = new ClippingMediaSource(recordSource, getDurationMs(durationContext, str1));
       arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
       mediaSource = new MergingMediaSource(arrayOfMediaSource);
     }
     VideoPlayer localVideoPlayer = this.player;
     if (localVideoPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localVideoPlayer.prepare(mediaSource, true, true);
     localVideoPlayer = this.player;
     if (localVideoPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     AudioEffectConfig localAudio2 = this.preFxConfig;
     if (localAudio2 == null)
-      ri.i_2.k("preFxConfig");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preFxConfig");
     // Index 0 takes preFxConfig.pitch and index 1 takes preFxConfig.speed.
     localVideoPlayer.setVolume(0, localAudio2.pitch);
     localVideoPlayer = this.player;
     if (localVideoPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localAudio2 = this.preFxConfig;
     if (localAudio2 == null)
-      ri.i_2.k("preFxConfig");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preFxConfig");
     localVideoPlayer.setVolume(1, localAudio2.speed);
     VideoPlayer localVideoPlayer2 = this.player;
     if (localVideoPlayer2 == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localVideoPlayer2.setPlayWhenReady(true);
   }
 
@@ -224,13 +224,13 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   @Override
   public final void attachPresenter(VisualizerHostView view)
   {
-    ri.i_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.attachPresenter(view);
     VideoPlayer localVideoPlayer = new VideoPlayer(this.context, this.visualizer, 4);
     this.player = localVideoPlayer;
     VideoPlayer registeredPlayer = this.player;
     if (registeredPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     registeredPlayer.addListener(new DuetEditorPlayerListener(this));
   }
 
@@ -239,7 +239,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   {
     VideoPlayer localVideoPlayer = this.player;
     if (localVideoPlayer == null)
-      ri.i_2.k("player");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localVideoPlayer.setPlayWhenReady(false);
   }
 

@@ -46,7 +46,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
       public final Object invoke(Object object)
       {
         PagedList podcasts = (PagedList)object;
-        ri.i_2.f(podcasts, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podcasts, "it");
         ((DetailView)DuetInvitationPresenterImpl.this.getView()).showRecommendations(podcasts);
         return kotlin.Unit.INSTANCE;
       }
@@ -62,7 +62,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
       public final Object invoke(Object object)
       {
         Throwable it = (Throwable)object;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         DuetInvitationPresenterImpl.this.getView().showError(it);
         return kotlin.Unit.INSTANCE;
       }
@@ -89,7 +89,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
       public final Object invoke(Object object)
       {
         PagedList podcasts = (PagedList)object;
-        ri.i_2.f(podcasts, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podcasts, "it");
         ((DetailView)DuetInvitationPresenterImpl.this.getView()).showTrending(podcasts);
         return kotlin.Unit.INSTANCE;
       }
@@ -105,7 +105,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
       public final Object invoke(Object object)
       {
         Throwable it = (Throwable)object;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         DuetInvitationPresenterImpl.this.getView().showError(it);
         return kotlin.Unit.INSTANCE;
       }

@@ -28,7 +28,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
   @Override
   public final void attachPresenter(EqualizerView view)
   {
-    ri.i_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.attachPresenter(view);
     // Registers the handler once the view is attached, so updates it delivers can reach the view.
     this.model.onScoreChanged(new DuetPrivacyIndexHandler(this));
@@ -56,7 +56,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
       public final Object invoke(Object object)
       {
         Throwable it = (Throwable)object;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showError(it);
         return kotlin.Unit.INSTANCE;
       }

@@ -55,7 +55,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // The first page came in through setExtras, so it is shown without loading
             initPending = true;
             if (firstPage == null) {
-                ri.i_2.k("firstPage");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("firstPage");
                 throw null;
             }
             getView().showGroupList(firstPage.getItems());
@@ -77,7 +77,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         final GroupView2 repository = this.repository;
         final PagedList<Group2> firstPage = this.firstPage;
         if (firstPage == null) {
-            ri.i_2.k("firstPage");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("firstPage");
             throw null;
         }
         repository.loadGroupPosts(firstPage.getLoadMoreInfo(),
@@ -99,13 +99,13 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         @Override
         public final Object invoke(Object object) {
             final PagedList<Group2> samePage = (PagedList<Group2>) object;
-            ri.i_2.f(samePage, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(samePage, "result");
             // A null throwable reports a successful load-more. The error callback passes its
             // throwable instead.
             onLoadMoreComplete(null);
             final PagedList<Group2> firstPage = GroupsPresenterImpl.this.firstPage;
             if (firstPage == null) {
-                ri.i_2.k("firstPage");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("firstPage");
                 throw null;
             }
             // fetchNextPage reads the next load-more info from firstPage, so each new page must be
@@ -126,7 +126,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         @Override
         public final Object invoke(Object object) {
             final Throwable t = (Throwable) object;
-            ri.i_2.f(t, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "e");
             onLoadMoreComplete(t);
             return kotlin.Unit.INSTANCE;
         }
@@ -140,7 +140,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         @Override
         public final Object invoke(Object object) {
             final PagedList<Group2>[] groupData = (PagedList<Group2>[]) object;
-            ri.i_2.f(groupData, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupData, "result");
             // From here on, reload errors no longer replace the list, and start() refreshes
             // through loadData.
             loading = true;
@@ -160,7 +160,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         @Override
         public final Object invoke(Object object) {
             final Throwable t = (Throwable) object;
-            ri.i_2.f(t, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "e");
             getView().setLoading(false);
             // The error is shown only when nothing has been displayed. Otherwise the spinner is
             // hidden and the old content stays.

@@ -33,13 +33,13 @@ public final class HalfDuetPresenterImpl implements ChatView {
     @Override
     public final void attachPresenter(FileCallback holder) {
         final FileCallback view = (FileCallback) holder;
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
     public final void sendMessage(final String itemId, final LoadMoreInfo loadMore) {
-        ri.i_2.f(loadMore, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         // Failures are discarded through IgnoreError, so only successful pages reach the view and
         // an error shows nothing.
         repository.loadHalfDuetRecords(itemId, loadMore, IgnoreError.INSTANCE, new ResultToView(this));

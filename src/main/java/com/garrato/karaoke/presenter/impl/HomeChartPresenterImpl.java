@@ -30,7 +30,7 @@ public final class HomeChartPresenterImpl implements BaseView3 {
 
     @Override
     public final void start() {
-        ri.i_2.k("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 

@@ -50,7 +50,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
     @Override
     public final void attachPresenter(DownloadCallback view) {
         DownloadCallback view1 = (DownloadCallback) view;
-        ri.i_2.f(view1, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view1, "view");
         this.view = view1;
     }
 
@@ -84,7 +84,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
         // attachView must run before start(). Without a view this ends in the throw.
         DownloadCallback callback = view;
         if (callback == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else {
             Context context = callback.getContext();
@@ -130,10 +130,10 @@ public final class HomeDuetPresenterImpl implements FollowView {
         @Override
         public final Object invoke(Object object) {
             final Throwable throwable = (Throwable) object;
-            ri.i_2.f(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             DownloadCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 view1.onError(throwable);
@@ -151,10 +151,10 @@ public final class HomeDuetPresenterImpl implements FollowView {
         public final Object invoke(Object object) {
             // The list is passed to showItems as received, with no paging state.
             ArrayList profiles = (ArrayList) object;
-            ri.i_2.f(profiles, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profiles, "it");
             DownloadCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 view1.onListsDownloaded(profiles);
@@ -171,10 +171,10 @@ public final class HomeDuetPresenterImpl implements FollowView {
         @Override
         public final Object invoke(Object object) {
             final Throwable throwable = (Throwable) object;
-            ri.i_2.f(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             DownloadCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 view1.onError(throwable);
@@ -191,10 +191,10 @@ public final class HomeDuetPresenterImpl implements FollowView {
         @Override
         public final Object invoke(Object object) {
             final PagedList page = (PagedList) object;
-            ri.i_2.f(page, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "it");
             DownloadCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // A page result goes to showPage, unlike the list result from markRead.

@@ -50,7 +50,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
     @Override
     public final void attachPresenter(RestoreCallback view) {
         final RestoreCallback view1 = (RestoreCallback) view;
-        ri.i_2.f(view1, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view1, "view");
         this.view = view1;
     }
 
@@ -77,7 +77,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         // A view must be attached before start(); a null view ends in the throw.
         final RestoreCallback callback = view;
         if (callback == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else {
             final Context context = callback.getContext();
@@ -128,10 +128,10 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         @Override
         public final Object invoke(Object object) {
             final Throwable throwable = (Throwable) object;
-            ri.i_2.f(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             RestoreCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 view1.showError(throwable);
@@ -149,10 +149,10 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         public final Object invoke(Object object) {
             // The whole list goes to showItems; paging is not involved.
             ArrayList profiles = (ArrayList) object;
-            ri.i_2.f(profiles, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profiles, "it");
             RestoreCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 view1.showItems(profiles);
@@ -169,10 +169,10 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         @Override
         public final Object invoke(Object object) {
             final Throwable throwable = (Throwable) object;
-            ri.i_2.f(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             RestoreCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 view1.showError(throwable);
@@ -189,10 +189,10 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         @Override
         public final Object invoke(Object object) {
             final PagedList page = (PagedList) object;
-            ri.i_2.f(page, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "it");
             RestoreCallback view1 = view;
             if (view1 == null) {
-                ri.i_2.k("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // A paged result goes to showPage, separate from the plain list shown by refresh.

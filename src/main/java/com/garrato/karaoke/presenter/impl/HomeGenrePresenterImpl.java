@@ -52,7 +52,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
         @Override
         public final Object invoke(Object object) {
             final Throwable error = (Throwable) object;
-            ri.i_2.f(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             getView().showError(error);
             return kotlin.Unit.INSTANCE;
         }
@@ -66,7 +66,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
         @Override
         public final Object invoke(Object object) {
             final PagedList genreData = (PagedList) object;
-            ri.i_2.f(genreData, "genreData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genreData, "genreData");
             final ThumbnailCallback view = getView();
             // hasMore is taken from each page's canLoadMore, so the last page switches paging off.
             view.setHasMore(genreData.canLoadMore());
@@ -84,7 +84,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
         @Override
         public final Object invoke(Object object) {
             final Throwable error = (Throwable) object;
-            ri.i_2.f(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             // Load-more failures keep the existing genres and report through the load-more error
             // path.
             getView().showLoadMoreError(error, true);
@@ -100,7 +100,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
         @Override
         public final Object invoke(Object object) {
             final PagedList moreGenreData = (PagedList) object;
-            ri.i_2.f(moreGenreData, "moreGenreData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moreGenreData, "moreGenreData");
             final ThumbnailCallback view = getView();
             // The same order as the first fetch: paging state is set first, then the new page is
             // shown.

@@ -52,7 +52,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
         @Override
         public final Object invoke(Object object) {
             final Throwable error = (Throwable) object;
-            ri.i_2.f(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             getView().showError(error);
             return kotlin.Unit.INSTANCE;
         }
@@ -66,7 +66,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
         @Override
         public final Object invoke(Object object) {
             final PagedList trending = (PagedList) object;
-            ri.i_2.f(trending, "trending");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trending, "trending");
             final RefreshableCallback view = getView();
             // The page only sets paging state. The view is told to refresh and is never handed the
             // items.
@@ -85,7 +85,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
         @Override
         public final Object invoke(Object object) {
             final Throwable error = (Throwable) object;
-            ri.i_2.f(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             // A failed load-more leaves the list as it is and goes through the load-more error
             // path.
             getView().showLoadMoreError(error, true);
@@ -101,7 +101,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
         @Override
         public final Object invoke(Object object) {
             final PagedList moreTrendings = (PagedList) object;
-            ri.i_2.f(moreTrendings, "moreTrendings");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moreTrendings, "moreTrendings");
             final RefreshableCallback view = getView();
             // canLoadMore of the latest page decides paging, so an exhausted page stops further
             // requests.

@@ -12,7 +12,7 @@ public final class IgnoreError extends ri.j_2 implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(final Object object) {
-        ri.i_2.f((Throwable) object, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) object, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

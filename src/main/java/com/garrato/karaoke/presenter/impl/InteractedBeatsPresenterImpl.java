@@ -45,7 +45,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
     @Override
     public final void attachPresenter(MetadataCallback contextHolder) {
         MetadataCallback metadataCallback = (MetadataCallback) contextHolder;
-        ri.i_2.f(metadataCallback, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadataCallback, "view");
         this.view = metadataCallback;
     }
 
@@ -75,10 +75,10 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
             @Override
             public final Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                ri.i_2.f(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 MetadataCallback metadataCallback = InteractedBeatsPresenterImpl.this.view;
                 if (metadataCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 metadataCallback.showError(error);
@@ -93,10 +93,10 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
             @Override
             public final Object invoke(Object obj) {
                 PagedList pagedList = (PagedList) obj;
-                ri.i_2.f(pagedList, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "it");
                 MetadataCallback metadataCallback = InteractedBeatsPresenterImpl.this.view;
                 if (metadataCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 metadataCallback.showBeats(pagedList);
@@ -123,7 +123,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
     public final void start() {
         MetadataCallback metadataCallback = this.view;
         if (metadataCallback == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         Context context = metadataCallback.getContext();

@@ -45,7 +45,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
     @Override
     public final void attachPresenter(ThemeCallback contextHolder) {
         ThemeCallback themeCallback = (ThemeCallback) contextHolder;
-        ri.i_2.f(themeCallback, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeCallback, "view");
         this.view = themeCallback;
     }
 
@@ -86,7 +86,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
 
     @Override
     public final void setOption(final String code, final boolean flag) {
-        ri.i_2.f(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         PlaylistView2 playlistView2 = this.model;
         // true maps to type 1 and false to type 2. For example, setOption("X", false) submits type
         // 2.
@@ -99,10 +99,10 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
             @Override
             public final Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                ri.i_2.f(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
                 if (themeCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 // The code is sent back with the error so the view can match the result to the
@@ -121,7 +121,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
             public final Object a() {
                 ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
                 if (themeCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 // A null error marks success for this code.
@@ -138,7 +138,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
     public final void start() {
         ThemeCallback themeCallback = this.view;
         if (themeCallback == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         Context context = themeCallback.getContext();
@@ -164,10 +164,10 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
             @Override
             public final Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                ri.i_2.f(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
                 if (themeCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 themeCallback.showError(error);
@@ -182,10 +182,10 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
             @Override
             public final Object invoke(Object obj) {
                 ReferralInfo referralInfo = (ReferralInfo) obj;
-                ri.i_2.f(referralInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referralInfo, "it");
                 ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
                 if (themeCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 themeCallback.showInfo(referralInfo);

@@ -45,7 +45,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
     @Override
     public final void attachPresenter(ImageCallback contextHolder) {
         ImageCallback imageCallback = (ImageCallback) contextHolder;
-        ri.i_2.f(imageCallback, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageCallback, "view");
         this.view = imageCallback;
     }
 
@@ -96,10 +96,10 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
             @Override
             public final Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                ri.i_2.f(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ImageCallback imageCallback = InvitationHistoryPresenterImpl.this.view;
                 if (imageCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 imageCallback.onError(error);
@@ -114,10 +114,10 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
             @Override
             public final Object invoke(Object obj) {
                 PagedList pagedList = (PagedList) obj;
-                ri.i_2.f(pagedList, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "it");
                 ImageCallback imageCallback = InvitationHistoryPresenterImpl.this.view;
                 if (imageCallback == null) {
-                    ri.i_2.k("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 imageCallback.onHistoryLoaded(pagedList);
@@ -131,7 +131,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
     public final void start() {
         ImageCallback imageCallback = this.view;
         if (imageCallback == null) {
-            ri.i_2.k("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         Context context = imageCallback.getContext();

@@ -17,7 +17,7 @@ public final class LoadErrorAction extends ri.j_2 implements kotlin.jvm.function
     @Override
     public Object invoke(Object p1) {
         Throwable e = (Throwable) p1;
-        ri.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         // No retry on resume while offline
         this.presenter.canRetry = e instanceof UnknownHostException ? false : true;
         this.presenter.getView().setRefreshing(false);

@@ -20,7 +20,7 @@ public final class LoadSuccessAction extends ri.j_2 implements qi.p_2 {
     public Object e(Object p1, Object p2) {
         ArrayList records = (ArrayList) p1;
         boolean hasMore = ((Boolean) p2).booleanValue();
-        ri.i_2.f(records, "records");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
         this.presenter.canRetry = true;
         this.presenter.loading = true;
         if (records.isEmpty() && !hasMore) {

@@ -13,7 +13,7 @@ public final class NoOpErrorHandler extends ri.j_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object obj) {
-        ri.i_2.f((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class NoOpErrorHandler extends ri.j_2 implements kotlin.jvm.functio
     }
 
     public final void handle(Throwable th) {
-        ri.i_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
     }
 }

@@ -16,7 +16,7 @@ public final class PlayableFilter extends ri.j_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object obj) {
         KaraokeRecord it = (KaraokeRecord) obj;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(!it.isPlayable());
     }
 }

@@ -15,7 +15,7 @@ public final class PlayableFilterAlt extends ri.j_2 implements kotlin.jvm.functi
     @Override
     public final Object invoke(Object obj) {
         KaraokeRecord it = (KaraokeRecord) obj;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(!it.isPlayable());
     }
 }

@@ -127,17 +127,17 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         if (str != null) {
             if (this.duetRecords != null) {
                 GroupListView groupListView = this.repository;
-                ri.i_2.c(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 PagedList<KaraokeRecord> pagedList = this.duetRecords;
-                ri.i_2.c(pagedList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pagedList);
                 groupListView.sendMessage(pagedList, str);
                 // The first load counts as done before rendering. resume reads this flag.
                 this.loading = true;
                 PagedList<KaraokeRecord> pagedList2 = this.duetRecords;
-                ri.i_2.c(pagedList2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pagedList2);
                 ArrayList items = pagedList2.getItems();
                 PagedList<KaraokeRecord> pagedList3 = this.duetRecords;
-                ri.i_2.c(pagedList3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pagedList3);
                 boolean hasMore = pagedList3.getHasMore();
                 // There are three cases. Empty with no more pages shows nothing. Empty with more
                 // pages fetches at once instead of showing an empty list. Otherwise the items are
@@ -165,7 +165,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         // userId is null only if setExtras never ran and no id was found. Profile mode cannot load
         // without it and ends in a throw.
         if (str2 == null) {
-            ri.i_2.k("uId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
             throw null;
         }
         groupListView2.loadFollowers(str2, new RecordsPageCallback(this), new RecordsErrorCallback(this));
@@ -207,7 +207,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                 pairArr2[0] = new fi.e_2<>("user_id", str3);
                 extras = e5.e_2.a(pairArr2);
             } else {
-                ri.i_2.k("uId");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
                 throw null;
             }
         }
@@ -261,10 +261,10 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     @Override
     public final void attachItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         MessageView2 messageView2 = this.messageView;
         String recordId = record.getRecordId();
-        ri.i_2.c(recordId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
         messageView2.showMessageWarning(-1, recordId);
     }
 
@@ -277,7 +277,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                 public final Object e(Object obj, Object obj2) {
                     ArrayList records = (ArrayList) obj;
                     boolean hasMore = (Boolean) obj2;
-                    ri.i_2.f(records, "records");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
                     // Load-more state ends before the view changes, so a recursive fetch below
                     // starts cleanly.
                     ProfileDuetARecordsPresenterImpl.this.onLoadMoreComplete(null);
@@ -311,7 +311,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                 @Override
                 public final Object invoke(Object obj) {
                     Throwable e = (Throwable) obj;
-                    ri.i_2.f(e, "e");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                     ProfileDuetARecordsPresenterImpl.this.onLoadMoreComplete(e);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -329,7 +329,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
             public final Object e(Object obj, Object obj2) {
                 ArrayList records = (ArrayList) obj;
                 boolean hasMore = (Boolean) obj2;
-                ri.i_2.f(records, "records");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
                 ProfileDuetARecordsPresenterImpl.this.onLoadMoreComplete(null);
                 if (records.isEmpty() && !hasMore) {
                     if (ProfileDuetARecordsPresenterImpl.this.repository.getMemberList().isEmpty()) {
@@ -357,7 +357,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
             @Override
             public final Object invoke(Object obj) {
                 Throwable e = (Throwable) obj;
-                ri.i_2.f(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                 ProfileDuetARecordsPresenterImpl.this.onLoadMoreComplete(e);
                 return kotlin.Unit.INSTANCE;
             }
@@ -372,10 +372,10 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     @Override
     public final void moveItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         MessageView2 messageView2 = this.messageView;
         String recordId = record.getRecordId();
-        ri.i_2.c(recordId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
         messageView2.showMessageSuccess(-1, recordId);
     }
 
@@ -389,9 +389,9 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         String userId = this.repository.getUserId();
         String str = this.userId;
         if (str != null) {
-            return ri.i_2.a(userId, str) && this.beatId == null;
+            return kotlin.jvm.internal.Intrinsics.areEqual(userId, str) && this.beatId == null;
         }
-        ri.i_2.k("uId");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
         throw null;
     }
 
@@ -435,10 +435,10 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     @Override
     public final void updateItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         MessageView2 messageView2 = this.messageView;
         String recordId = record.getRecordId();
-        ri.i_2.c(recordId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
         messageView2.showMessageInfo(-1, recordId);
     }
 
@@ -454,7 +454,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     @Override
     public final void insertItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         String recordId = record.getRecordId();
         if (recordId != null) {
             GroupListView groupListView = this.repository;
@@ -467,20 +467,20 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     @Override
     public final void removeItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         MessageView2 messageView2 = this.messageView;
         String recordId = record.getRecordId();
-        ri.i_2.c(recordId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
         messageView2.sendMessageAction(recordId, new RemoveSuccess(this), RemoveRecordErrorCallback.INSTANCE);
     }
 
     @Override
     public final void selectItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         MessageView2 messageView2 = this.messageView;
         String recordId = record.getRecordId();
-        ri.i_2.c(recordId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);
         messageView2.showMessageError(-1, recordId);
     }
 }

@@ -28,7 +28,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         public final Object e(Object obj, Object obj2) {
             ArrayList media = (ArrayList) obj;
             boolean hasMore = ((Boolean) obj2).booleanValue();
-            ri.i_2.f(media, "media");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
             ProfileSavedMediaPresenterImpl profileSavedMediaPresenterImpl = this.presenter;
             // If loading is already true, this is a refresh of a loaded list, so the refresh
             // indicator is stopped.
@@ -63,7 +63,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         @Override
         public final Object invoke(Object obj) {
             Throwable it = (Throwable) obj;
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             ProfileSavedMediaPresenterImpl profileSavedMediaPresenterImpl = this.presenter;
             // A full-screen error appears only before the first successful load. After that the
             // current list stays, and only the refresh indicator stops.
@@ -88,7 +88,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         @Override
         public final Object invoke(Object obj) {
             Throwable it = (Throwable) obj;
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             // Load-more state ends with null. The error appears in the load-more row instead of
             // replacing the list.
             this.presenter.onLoadMoreComplete(null);
@@ -111,7 +111,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         public final Object e(Object obj, Object obj2) {
             ArrayList records = (ArrayList) obj;
             boolean hasMore = ((Boolean) obj2).booleanValue();
-            ri.i_2.f(records, "records");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
             this.presenter.onLoadMoreComplete(null);
             SelectionModeCallback view = this.presenter.getView();
             view.setLoading(false);

@@ -62,7 +62,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         @Override
         public Object invoke(Object p1) {
             Throwable it = (Throwable) p1;
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             if (!(it instanceof GenericErrorI)) {
                 ProfileUsernamePresenterImpl.this.getView().showError(it);
             } else {
@@ -84,7 +84,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         @Override
         public Object invoke(Object p1) {
             Throwable throwable = (Throwable) p1;
-            ri.i_2.f(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             // The failure itself is not passed on. The view always receives null here.
             ProfileUsernamePresenterImpl.this.getView().showError(null);
             return kotlin.Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         @Override
         public Object invoke(Object p1) {
             SuggestResponse it = (SuggestResponse) p1;
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             ProfileUsernamePresenterImpl.this.getView().showSuggestion(it);
             return kotlin.Unit.INSTANCE;
         }

@@ -92,7 +92,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
             pairs[0] = new fi.e_2<>("user_id", uId);
             return e5.e_2.a(pairs);
         } else {
-            ri.i_2.k("uId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
             throw null;
         }
     }
@@ -150,7 +150,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
     public void loadData() {
         String uId = userId;
         if (uId == null) {
-            ri.i_2.k("uId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
             throw null;
         }
         recordRepository.loadUserFollowers(
@@ -166,7 +166,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
      */
     @Override
     public void addRecord(KaraokeRecord record) {
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         String recordId = record.getRecordId();
         if (recordId == null) {
             return;
@@ -196,7 +196,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
     @Override
     public void removeRecord(KaraokeRecord record) {
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         String recordId = record.getRecordId();
         if (recordId == null) {
             return;
@@ -206,11 +206,11 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
     @Override
     public void updateRecord(KaraokeRecord record) {
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         UserView2 repository = this.recordRepository;
 
         String id = record.getRecordId();
-        ri.i_2.c(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         repository.reportUser(id, new PublishSuccess(), PublishErrorLogger.INSTANCE);
     }
 
@@ -223,16 +223,16 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         String id = this.recordRepository.getUserId();
         String str = userId;
         if (str != null) {
-            return ri.i_2.a(id, str);
+            return kotlin.jvm.internal.Intrinsics.areEqual(id, str);
         } else {
-            ri.i_2.k("uId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
             throw null;
         }
     }
 
     @Override
     public final void selectRecord(KaraokeRecord record) {
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         String recordR=record.getRecordId();
         if(recordR!=null){
             String recordId = recordR;
@@ -281,7 +281,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
     @Override
     public final void deleteRecord(KaraokeRecord record) {
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         String recordR=record.getRecordId();
         if(recordR!=null){
             String recordId = recordR;
@@ -297,7 +297,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
     @Override
     public void openRecord(KaraokeRecord record) {
-        ri.i_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         String recordId = record.getRecordId();
         if (recordId == null) {
             return;
@@ -384,7 +384,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         @Override
         public Object invoke(Object p1) {
             Throwable e = (Throwable) p1;
-            ri.i_2.f(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
             // Ends the load-more state, passing the error, before the view shows it.
             onLoadMoreComplete(e);
             getView().setError(e, true);
@@ -402,7 +402,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         public Object e(Object p1, Object p2) {
             ArrayList records = (ArrayList) p1;
             boolean hasMore = ((Boolean) p2).booleanValue();
-            ri.i_2.f(records, "records");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
             // Marks the load-more request finished before any view update or follow-up fetch.
             onLoadMoreComplete(null);
             if (records.isEmpty() && !hasMore) {

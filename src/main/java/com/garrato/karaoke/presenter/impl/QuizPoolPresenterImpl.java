@@ -42,7 +42,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
         if (str != null) {
             return str;
         }
-        ri.i_2.k("quizId");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
         if (str != null) {
             repository.shareToSocial(str, new QuizLoaded(), new QuizLoadError());
         } else {
-            ri.i_2.k("quizId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
             throw null;
         }
     }
@@ -70,7 +70,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
         @Override
         public Object invoke(Object p1) {
             Throwable it = (Throwable) p1;
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             getView().showQuizError(it);
             return kotlin.Unit.INSTANCE;
         }
@@ -84,7 +84,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
         @Override
         public Object invoke(Object p1) {
             Quiz it = (Quiz) p1;
-            ri.i_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             // A loaded quiz without an id keeps the previous quizId instead of clearing it.
             String quizId = it.quizId;
             if (quizId != null) {

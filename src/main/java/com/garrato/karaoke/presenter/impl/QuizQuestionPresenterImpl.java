@@ -52,7 +52,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
         String quizId = this.quizId;
         // updateBadge must run first. Without a quizId this method throws and no request is made.
         if (quizId == null) {
-            ri.i_2.k("quizId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
             throw null;
         }
         class ListCallback extends ri.j_2 implements qi.a_2 {
@@ -70,7 +70,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             @Override
             public final Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 getView().onDeviceFailed(throwable);
                 return kotlin.Unit.INSTANCE;
             }
@@ -101,14 +101,14 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
         GiftPurchaseView repo = this.repository;
         String quizId = this.quizId;
         if (quizId == null) {
-            ri.i_2.k("quizId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
             throw null;
         }
         class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 OptionResult result = (OptionResult) p1;
-                ri.i_2.f(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 getView().onOptionResult(index, timestamp, result);
                 return kotlin.Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 getView().onDeviceError(throwable, index, timestamp);
                 return kotlin.Unit.INSTANCE;
             }

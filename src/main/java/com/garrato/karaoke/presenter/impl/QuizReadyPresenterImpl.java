@@ -26,7 +26,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
             @Override
             public Object invoke(Object p1) {
                 final QuizPool quizzesPool = (QuizPool) p1;
-                ri.i_2.f(quizzesPool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizzesPool, "it");
                 getView().showDetails(quizzesPool);
                 return kotlin.Unit.INSTANCE;
             }
@@ -39,7 +39,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 getView().showFailure(throwable);
                 return kotlin.Unit.INSTANCE;
             }

@@ -81,7 +81,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                     final boolean hasMore = (Boolean) p2;
                     final ArrayList beatList = (ArrayList) p1;
                     
-                    ri.i_2.f(beatList, "beats");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beatList, "beats");
                     loading = true;
                     getView().setLoading(false);
                     
@@ -110,7 +110,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 @Override
                 public final Object invoke(Object p1) {
                     final Throwable throwable = (Throwable) p1;
-                    ri.i_2.f(throwable, "e");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
                     getView().setLoading(false);
                     getView().onLoadFinished(throwable);
                     return kotlin.Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
             public Object e(Object p1, Object p2) {
                 boolean hasMore = (Boolean) p2;
                 ArrayList beatList = (ArrayList) p1;
-                ri.i_2.f(beatList, "beats");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beatList, "beats");
                 // onLoadMoreComplete(null) runs first on both the success and the error path.
                 onLoadMoreComplete(null);
                 getView().setLoadingFooter(hasMore);
@@ -154,7 +154,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
             @Override
             public final Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
                 onLoadMoreComplete(null);
                 getView().setError(throwable, true);
                 return kotlin.Unit.INSTANCE;

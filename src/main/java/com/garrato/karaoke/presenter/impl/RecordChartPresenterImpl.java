@@ -51,7 +51,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
 
     @Override
     public void attachPresenter(ChannelView view) {
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -74,12 +74,12 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
 
     @Override
     public void showItem(LoadMoreInfo loadMore) {
-        ri.i_2.f(loadMore, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 view.showError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
@@ -94,7 +94,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
             @Override
             public Object invoke(Object p1) {
                 final PagedList recentPage = (PagedList) p1;
-                ri.i_2.f(recentPage, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentPage, "it");
                 view.showPage(recentPage);
                 return kotlin.Unit.INSTANCE;
             }

@@ -50,7 +50,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
 
     @Override
     public void attachPresenter(ProfileView view) {
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = (ProfileView)view;
     }
 
@@ -78,7 +78,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 view.showError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
@@ -93,7 +93,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
             @Override
             public Object invoke(Object p1) {
                 final PagedList commentPage = (PagedList) p1;
-                ri.i_2.f(commentPage, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentPage, "it");
                 view.showProfile(commentPage);
                 return kotlin.Unit.INSTANCE;
             }
@@ -110,14 +110,14 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
     @Override
     public void showToast(String recordId) {
         // recordId is checked, and the failure callbacks below report it back to the view.
-        ri.i_2.f(recordId, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         final DownloadView downloadView = this.presenter;
         
         class ListCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 view.showFailure(recordId, throwable);
                 return kotlin.Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ public final class RecordDeleteErrorCallback extends ri.j_2 implements kotlin.jv
     @Override
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ToastUtil.showError(it);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class RecordDeletedCallback extends ri.j_2 implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj) {
         String recordId = (String) obj;
-        ri.i_2.f(recordId, "recordId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         ToastUtil.show(R.string.profile_delete_record_success);
         this.presenter.getView().remove(recordId);
         return kotlin.Unit.INSTANCE;

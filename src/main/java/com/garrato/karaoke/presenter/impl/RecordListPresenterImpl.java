@@ -52,7 +52,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
 
     @Override
     public void attachPresenter(ReaderCallback view) {
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = (ReaderCallback) view;
     }
 
@@ -75,13 +75,13 @@ public final class RecordListPresenterImpl implements LoginView2 {
 
     @Override
     public void showDetail(LoadMoreInfo loadMore) {
-        ri.i_2.f(loadMore, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         
         class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 view.onError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
@@ -96,7 +96,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList favPage = (PagedList) p1;
-                ri.i_2.f(favPage, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favPage, "it");
                 view.onSectionLoaded(favPage);
                 return kotlin.Unit.INSTANCE;
             }

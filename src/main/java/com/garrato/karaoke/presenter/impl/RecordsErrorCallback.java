@@ -10,7 +10,7 @@ public final class RecordsErrorCallback extends ri.j_2 implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        ri.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         this.presenter.getView().showLoading(false);
         this.presenter.getView().showError(e);
         return kotlin.Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class RecordsPageCallback extends ri.j_2 implements qi.p_2 {
     public final Object e(Object obj, Object obj2) {
         ArrayList records = (ArrayList) obj;
         boolean hasMore = ((Boolean) obj2).booleanValue();
-        ri.i_2.f(records, "records");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
         this.presenter.loading = true;
         // Empty with no more pages shows the empty state. Empty with more pages fetches at once.
         // Otherwise the records are shown.

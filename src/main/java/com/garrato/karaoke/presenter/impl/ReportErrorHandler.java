@@ -22,7 +22,7 @@ public final class ReportErrorHandler extends ri.j_2 implements kotlin.jvm.funct
     }
 
     public final void handle(Throwable th) {
-        ri.i_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }

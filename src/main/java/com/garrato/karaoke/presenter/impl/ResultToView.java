@@ -19,14 +19,14 @@ public final class ResultToView extends ri.j_2 implements kotlin.jvm.functions.F
     @Override
     public final Object invoke(final Object object) {
         final PagedList page = (PagedList) object;
-        ri.i_2.f(page, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "it");
         final FileCallback view2 = presenter.view;
         // A page arriving before attachView never reaches showPage and ends in the throw below.
         if (view2 != null) {
             view2.updateRecords(page);
             return kotlin.Unit.INSTANCE;
         }
-        ri.i_2.k("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

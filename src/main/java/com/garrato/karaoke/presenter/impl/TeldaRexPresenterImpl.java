@@ -56,7 +56,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
 
     @Override
     public void attachPresenter(ReportView view) {
-        ri.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = (ReportView) view;
     }
 
@@ -80,13 +80,13 @@ public final class TeldaRexPresenterImpl implements TitleView {
     @Override
     public void sendMessage(String recordId, LoadMoreInfo loadMore) {
         // Only loadMore is checked. recordId goes to the request unchecked.
-        ri.i_2.f(loadMore, "loadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
 
         class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
-                ri.i_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 view.showError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
@@ -101,7 +101,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
             @Override
             public Object invoke(Object p1) {
                 final PagedList page = (PagedList) p1;
-                ri.i_2.f(page, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "it");
                 view.showComments(page);
                 return kotlin.Unit.INSTANCE;
             }

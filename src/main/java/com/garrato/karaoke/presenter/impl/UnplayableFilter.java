@@ -15,7 +15,7 @@ public final class UnplayableFilter extends ri.j_2 implements kotlin.jvm.functio
     @Override
     public Object invoke(Object p1) {
         KaraokeRecord it = (KaraokeRecord) p1;
-        ri.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return !it.isPlayable();
     }
 }

@@ -43,7 +43,7 @@ public final class BlockedUsersActivity extends BaseActivity {
 		setupFullScreen();
 
 		ImageView btnBack = ((BlockedUsersBinding) getBinding3()).btnBack;
-		ri.i_2.e(btnBack, "binding.btnBack");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
 		final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 			@Override
 			public final Object invoke(Object o) {

@@ -122,7 +122,7 @@ public final class BookmarkedRecordsActivity extends BaseActivity {
 		initialPage = getIntent().getIntExtra("xPage", 0);
 
 		ImageView actionBack = ((BookmarkedRecordsBinding) getBinding3()).actionBack;
-		ri.i_2.e(actionBack, "binding.actionBack");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionBack, "binding.actionBack");
 		ViewUtils.setClickAction(actionBack, new BookmarkedRecordsCloseClick(this));
 
 		// The bold and regular fonts are resolved from theme attributes up front and handed to the
@@ -143,15 +143,15 @@ public final class BookmarkedRecordsActivity extends BaseActivity {
 		// The indicator is bound to the same tab layout and pager the tabs were set up with.
 		XPagerIndicator indicator = ((BookmarkedRecordsBinding) getBinding3()).indicator;
 		TabLayout tabLayout = ((BookmarkedRecordsBinding) getBinding3()).tabLayout;
-		ri.i_2.e(tabLayout, "binding.tabLayout");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
 		ViewPager viewPager = ((BookmarkedRecordsBinding) getBinding3()).viewPager;
-		ri.i_2.e(viewPager, "binding.viewPager");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
 
 		indicator.attachToTabLayout(tabLayout, viewPager);
 
 		ViewPager viewPager2 = ((BookmarkedRecordsBinding) getBinding3()).viewPager;
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		ri.i_2.e(supportFragmentManager, "supportFragmentManager");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 		// The adapter must be set before the initial page is selected, because the pager can't
 		// move to an item without one. Passing false jumps to the page without animation.
 		viewPager2.setAdapter(new BookmarkedRecordsActivity.RecordsPagerAdapter(supportFragmentManager));

@@ -18,7 +18,7 @@ public final class EllipsizedHintPoster implements Runnable {
     @Override
     public final void run() {
         EllipsizedHintEditText view = this.view;
-        ri.i_2.e(view, "run");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "run");
         if (ViewUtils.tryShowKeyboard(view)) {
             return;
         }

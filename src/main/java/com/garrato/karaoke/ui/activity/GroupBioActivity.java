@@ -40,7 +40,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
     public final SessionView2 getPresenter() {
         SessionView2 presenter = this.presenter;
         if (presenter == null) {
-            ri.i_2.k("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;

@@ -38,7 +38,7 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
     public final GroupCpPresenter getPresenter() {
         GroupCpPresenter presenter = this.presenter;
         if (presenter == null) {
-            ri.i_2.k("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;

@@ -16,7 +16,7 @@ public final class OptionIdMapper extends ri.j_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object obj) {
         PollOption option = (PollOption) obj;
-        ri.i_2.f(option, "option");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
         return String.valueOf(option.getOptionId());
     }
 }

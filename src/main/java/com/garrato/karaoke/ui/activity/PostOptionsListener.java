@@ -77,7 +77,7 @@ public final class PostOptionsListener extends ri.j_2 implements kotlin.jvm.func
         // until the dialog fires its onHide.
         dialog.onHide = action;
         FragmentManager fragmentManager = this.fragment.getFragmentManager();
-        ri.i_2.c(fragmentManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
         dialog.show(fragmentManager, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -104,7 +104,7 @@ public final class QuizActivity extends BaseActivity {
                     break;
                 }
                 Question next = it.next();
-                if (ri.i_2.a(next.getQuestionId(), question.getQuestionId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next.getQuestionId(), question.getQuestionId())) {
                     question2 = next;
                     break;
                 }
@@ -321,7 +321,7 @@ public final class QuizActivity extends BaseActivity {
                             nextFragment = QuizReadyFragment.Companion.newInstance(str, QuizActivity.this.poolId);
                         } else {
                             // A null quizId always ends in a throw on this path.
-                            ri.i_2.k("quizId");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                             throw null;
                         }
                     } else {
@@ -332,7 +332,7 @@ public final class QuizActivity extends BaseActivity {
                             arguments.putString("quiz_id", str2);
                             nextFragment.setArguments(arguments);
                         } else {
-                            ri.i_2.k("quizId");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                             throw null;
                         }
                     }
@@ -456,7 +456,7 @@ public final class QuizActivity extends BaseActivity {
                         if (question != null) {
                             String str = QuizActivity.this.quizId;
                             if (str == null) {
-                                ri.i_2.k("quizId");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                                 throw null;
                             }
                             ArrayList types = (ArrayList) QuizActivity.this.questionTypes.a();
@@ -523,7 +523,7 @@ public final class QuizActivity extends BaseActivity {
                         if (question != null) {
                             String str = QuizActivity.this.quizId;
                             if (str == null) {
-                                ri.i_2.k("quizId");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                                 throw null;
                             }
                             ArrayList types = (ArrayList) QuizActivity.this.questionTypes.a();
@@ -555,7 +555,7 @@ public final class QuizActivity extends BaseActivity {
                         if (question != null) {
                             String str = QuizActivity.this.quizId;
                             if (str == null) {
-                                ri.i_2.k("quizId");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                                 throw null;
                             }
                             ArrayList types = (ArrayList) QuizActivity.this.questionTypes.a();
@@ -566,7 +566,7 @@ public final class QuizActivity extends BaseActivity {
                     } else {
                         String str = QuizActivity.this.quizId;
                         if (str == null) {
-                            ri.i_2.k("quizId");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                             throw null;
                         }
                         String currentPoolId = QuizActivity.this.poolId;
@@ -642,7 +642,7 @@ public final class QuizActivity extends BaseActivity {
                 if (str != null) {
                     fragment = QuizReadyFragment.Companion.newInstance(str, this.poolId);
                 } else {
-                    ri.i_2.k("quizId");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                     throw null;
                 }
             } else {
@@ -653,7 +653,7 @@ public final class QuizActivity extends BaseActivity {
                     arguments.putString("quiz_id", str2);
                     fragment.setArguments(arguments);
                 } else {
-                    ri.i_2.k("quizId");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
                     throw null;
                 }
             }
@@ -686,7 +686,7 @@ public final class QuizActivity extends BaseActivity {
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(quizStopReceiver);
             } else {
-                ri.i_2.k("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }

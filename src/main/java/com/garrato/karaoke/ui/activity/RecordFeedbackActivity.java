@@ -41,7 +41,7 @@ import app.model2.UserInfo;
 
 import app.presenter.FeedbackView;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.view.ViewUtils;
 
@@ -71,10 +71,10 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
      * whenever the list is non-empty, so it has to happen here first.
      */
     public final void onFeedbackPressed(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (((RecordFeedbackBinding) getBinding3()).boxCheck5.isChecked()) {
             Editable text = ((RecordFeedbackBinding) getBinding3()).edtFeedback.getText();
-            i_2.e(text, "binding.edtFeedback.text");
+            Intrinsics.checkNotNullExpressionValue(text, "binding.edtFeedback.text");
             // Returning here shows the hint toast and leaves the keyboard and button state
             // unchanged.
             if (StringsKt.trim(text).length() < 10) {
@@ -85,11 +85,11 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
         // validateInput also enables or disables the send button, so a press re-syncs it.
         if (validateInput()) {
             EditText editText = ((RecordFeedbackBinding) getBinding3()).edtFeedback;
-            i_2.e(editText, "binding.edtFeedback");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.edtFeedback");
             ViewUtils.hideKeyboard(editText);
             FeedbackView feedbackView = this.presenter50;
             if (feedbackView == null) {
-                i_2.k("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             String id = this.recordId;
@@ -115,7 +115,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
             // Text typed while boxCheck5 is unchecked is never sent; feedback stays "".
             if (((RecordFeedbackBinding) getBinding3()).boxCheck5.isChecked()) {
                 Editable feedbackText = ((RecordFeedbackBinding) getBinding3()).edtFeedback.getText();
-                i_2.e(feedbackText, "binding.edtFeedback.text");
+                Intrinsics.checkNotNullExpressionValue(feedbackText, "binding.edtFeedback.text");
                 feedback = StringsKt.trim(feedbackText).toString();
             }
             // Name and phone are sent as typed, with no trimming, even when fillUserInfo has
@@ -134,7 +134,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
         if (empty) {
             if (((RecordFeedbackBinding) getBinding3()).boxCheck5.isChecked()) {
                 Editable text = ((RecordFeedbackBinding) getBinding3()).edtFeedback.getText();
-                i_2.e(text, "binding.edtFeedback.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.edtFeedback.text");
                 if (StringsKt.trim(text).length() < 10)
                     valid = false;
             } else {
@@ -142,7 +142,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
             }
         }
         TextView textView = ((RecordFeedbackBinding) getBinding3()).btnSendFeedback;
-        i_2.e(textView, "binding.btnSendFeedback");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSendFeedback");
         if (valid) {
             ViewUtils.enableView(textView);
         } else {
@@ -152,7 +152,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
     }
 
     public final void onBackPressed(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         onBackPressed();
     }
 
@@ -277,12 +277,12 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
                 // recordId comes only from the "record_id" extra, and each submission is tied to
                 // it.
                 String stringExtra = getIntent().getStringExtra("record_id");
-                i_2.c(stringExtra);
+                Intrinsics.checkNotNull(stringExtra);
                 this.recordId = stringExtra;
                 ((RecordFeedbackBinding) getBinding3()).edtName.setOnFocusChangeListener(new HintFocusListener(this));
                 ((RecordFeedbackBinding) getBinding3()).edtPhone.setOnFocusChangeListener(new PhoneHintFocusListener2(this));
                 EditText feedbackEdit = ((RecordFeedbackBinding) getBinding3()).edtFeedback;
-                i_2.e(feedbackEdit, "binding.edtFeedback");
+                Intrinsics.checkNotNullExpressionValue(feedbackEdit, "binding.edtFeedback");
                 // Typing in the feedback box goes through RecordFeedbackTextWatcher, which is how
                 // the 10-character rule is re-checked while editing.
                 ViewUtils.addTextWatcher(feedbackEdit, null, null, new RecordFeedbackTextWatcher(this), 3);
@@ -299,16 +299,16 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
                 ((RecordFeedbackBinding) getBinding3()).boxCheck5.setOnCheckedChangeListener(new RecordFeedbackCheckListener4(this));
 
                 View view = ((RecordFeedbackBinding) getBinding3()).btnSendFeedback;
-                i_2.e(view, "binding.btnSendFeedback");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.btnSendFeedback");
                 // The button starts dimmed because nothing is selected yet. Only the alpha is set
                 // here; the view itself is not disabled on this line.
                 view.setAlpha(0.3f);
                 return;
             }
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        i_2.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -328,19 +328,19 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
 
     @Override
     public final void onSeekUser(UserInfo userInfo) {
-        i_2.f(userInfo, "info");
+        Intrinsics.checkNotNullParameter(userInfo, "info");
         CharSequence text = ((RecordFeedbackBinding) getBinding3()).edtName.getText();
-        i_2.e(text, "binding.edtName.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.edtName.text");
         if (text.length() == 0) {
             ((RecordFeedbackBinding) getBinding3()).edtName.setText(userInfo.getDisplayName());
             EditText editText = ((RecordFeedbackBinding) getBinding3()).edtName;
-            i_2.e(editText, "binding.edtName");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.edtName");
             ViewUtils.lockInput(editText);
             TextView textView = ((RecordFeedbackBinding) getBinding3()).txtPhone;
-            i_2.e(textView, "binding.txtPhone");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.txtPhone");
             ViewUtils.hideView(textView);
             EditText phoneEdit = ((RecordFeedbackBinding) getBinding3()).edtPhone;
-            i_2.e(phoneEdit, "binding.edtPhone");
+            Intrinsics.checkNotNullExpressionValue(phoneEdit, "binding.edtPhone");
             ViewUtils.hideView(phoneEdit);
         }
     }

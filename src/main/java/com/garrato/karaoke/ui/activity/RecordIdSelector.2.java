@@ -4,7 +4,7 @@ import app.model2.KaraokeRecord;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 /**
@@ -16,9 +16,9 @@ public final class RecordIdSelector extends j_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         KaraokeRecord it = (KaraokeRecord) o;
-        i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String recordId = it.getRecordId();
-        i_2.c(recordId);
+        Intrinsics.checkNotNull(recordId);
         return recordId;
     }
 

@@ -43,7 +43,7 @@ import app.model.list.TrackingPagedList;
 
 import app.presenter.LoginView2;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.social.BeatListPresenter;
 
@@ -65,7 +65,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
 
     @Override
     public final void onSectionLoaded(PagedList<KaraokeRecord> section) {
-        i_2.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         int countBefore = this.getAdapter().getItemCount();
         // Sections are merged using RecordComparator's ordering.
         this.getAdapter().records.update(section, RecordComparator.INSTANCE);
@@ -76,7 +76,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
     }
 
     public final void onBackPressed(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.finishToMain();
     }
 
@@ -90,9 +90,9 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
      * top then travels at most 25 rows.
      */
     public final void onScrollToTopPressed(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.layoutManager == null) {
-            i_2.k("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         } else {
             int pos = this.layoutManager.findFirstVisibleItemPosition();
@@ -109,7 +109,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
      */
     @Override
     public final void onError(Throwable throwable) {
-        i_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
     @Override
@@ -189,26 +189,26 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
             Lifecycle lifecycle = this.getLifecycle();
             LoginView2 presenter = this.presenter51;
             if (presenter == null) {
-                i_2.k("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             lifecycle.addObserver(presenter);
             presenter = this.presenter51;
             if (presenter == null) {
-                i_2.k("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             presenter.attachPresenter(this);
 
             if (this.records == null) {
-                i_2.k("records");
+                Intrinsics.throwUninitializedPropertyAccessException("records");
                 throw null;
             }
 
             if (trackingPagedList.hasTitle()) {
                 TextView txtTitle = ((RecordListBinding) this.getBinding3()).txtTitle;
                 if (this.records == null) {
-                    i_2.k("records");
+                    Intrinsics.throwUninitializedPropertyAccessException("records");
                     throw null;
                 }
 
@@ -218,7 +218,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
 
             OverScrollableRecyclerView recyclerView = ((RecordListBinding) this.getBinding3()).lstRecord;
             Context context = recyclerView.getContext();
-            i_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
             // Two columns per row.
             GridLayoutManager gridLayoutManager = new OverScrollableRecyclerView.GridLayoutManager(context, 2);
@@ -228,7 +228,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
             recyclerView.setLayoutManager(gridLayoutManager);
 
             if (this.records == null) {
-                i_2.k("records");
+                Intrinsics.throwUninitializedPropertyAccessException("records");
                 throw null;
             }
 
@@ -243,7 +243,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
             recyclerView.addOnScrollListener(new RecordListScrollListener(this, recyclerView));
             OverScrollableRecyclerView.addReleaseListener(recyclerView, new RecordListReloadListener(this));
             context = recyclerView.getContext();
-            i_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             recyclerView.addItemDecoration(new MainListItemDecoration(context, 1));
         }
     }
@@ -259,7 +259,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
             return recordAdapter;
 
         } else {
-            i_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -270,7 +270,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
          * The list travels as a Parcelable under "records", the same key onCreate reads.
          */
         public static Intent createIntent2(Context context, PagedList records) {
-            i_2.f(records, "records");
+            Intrinsics.checkNotNullParameter(records, "records");
             Intent intent = new Intent(context, RecordListActivity.class);
             intent.putExtra("records", records);
             return intent;

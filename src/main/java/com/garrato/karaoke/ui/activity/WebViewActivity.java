@@ -420,7 +420,7 @@ public class WebViewActivity extends BaseAdsActivity
                 return super.shouldOverrideUrlLoading(view, request);
             }
 
-            if (!ri.i_2.a(request.getUrl().getScheme(), DeepLinks.scheme)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(request.getUrl().getScheme(), DeepLinks.scheme)) {
                 String scheme = request.getUrl().getScheme();
                 if (scheme != null && kotlin.text.StringsKt.startsWith(scheme, "http", false)) {
                     syncCookies(link);

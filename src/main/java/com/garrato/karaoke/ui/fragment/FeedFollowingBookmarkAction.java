@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import qi.a_2;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 /**
@@ -24,7 +24,7 @@ public final class FeedFollowingBookmarkAction extends j_2 implements a_2 {
     public final Object a() {
         ContentView presenter = this.fragment.getPresenter();
         String recordId = this.feed.getRecordId();
-        i_2.c(recordId);
+        Intrinsics.checkNotNull(recordId);
         // It sends the negation of the record's current flag. The record itself is not changed
         // here.
         presenter.load(recordId, !this.feed.isBookmarked(), true);

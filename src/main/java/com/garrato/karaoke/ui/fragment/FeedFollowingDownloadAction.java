@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import qi.a_2;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 /**
@@ -22,7 +22,7 @@ public final class FeedFollowingDownloadAction extends j_2 implements a_2 {
     public final Object a() {
         ContentView presenter = this.fragment.getPresenter();
         String recordId = this.feed.getRecordId();
-        i_2.c(recordId);
+        Intrinsics.checkNotNull(recordId);
         presenter.requestDownload(recordId);
         return Unit.INSTANCE;
     }

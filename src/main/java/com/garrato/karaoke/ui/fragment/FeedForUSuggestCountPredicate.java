@@ -5,7 +5,7 @@ import app.presenter.QueueView;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 public final class FeedForUSuggestCountPredicate extends j_2 implements Function1 {
@@ -20,7 +20,7 @@ public final class FeedForUSuggestCountPredicate extends j_2 implements Function
         if (reached) {
             QueueView presenter = this.fragment.getPresenter();
             String recordId = this.feed.getRecordId();
-            i_2.c(recordId);
+            Intrinsics.checkNotNull(recordId);
             presenter.removeMedia(recordId);
             // The index grows once for each time this fires, so a repeated firing counts again.
             this.fragment.similarRepeatIndex++;

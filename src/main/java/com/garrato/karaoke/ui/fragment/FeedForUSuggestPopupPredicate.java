@@ -5,7 +5,7 @@ import app.presenter.ContentView;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 public final class FeedForUSuggestPopupPredicate extends j_2 implements Function1 {
@@ -20,7 +20,7 @@ public final class FeedForUSuggestPopupPredicate extends j_2 implements Function
         if (reached) {
             ContentView presenter = this.fragment.getPresenter();
             String recordId = this.feed.getRecordId();
-            i_2.c(recordId);
+            Intrinsics.checkNotNull(recordId);
             presenter.getSuggestPopup(recordId);
         }
         return reached;

@@ -8,7 +8,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import app.binding.FeedForUBinding;
 import app.ui.view.ViewUtils;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the user-guide layout when the task runs. It does nothing once the fragment has no view.
@@ -26,9 +26,9 @@ public final class HideUserGuideTask extends Animatable2Compat.AnimationCallback
         // keeps the binding from being used with no view.
         if (this.fragment.getView() != null) {
             FeedForUBinding binding = (FeedForUBinding) this.fragment.binding;
-            i_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             LinearLayout lytUserGuide = binding.lytUserGuide;
-            i_2.e(lytUserGuide, "binding.lytUserGuide");
+            Intrinsics.checkNotNullExpressionValue(lytUserGuide, "binding.lytUserGuide");
             ViewUtils.hide(lytUserGuide);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.binding.FeedForUBinding;
 import app.ui.view.ViewUtils;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the user-guide layout when the drawable's animation ends. This is the same work
@@ -26,9 +26,9 @@ public final class UserGuideAnimationEndCallback extends Animatable2.AnimationCa
         // is skipped.
         if (this.fragment.getView() != null) {
             FeedForUBinding binding = (FeedForUBinding) this.fragment.binding;
-            i_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             LinearLayout lytUserGuide = binding.lytUserGuide;
-            i_2.e(lytUserGuide, "binding.lytUserGuide");
+            Intrinsics.checkNotNullExpressionValue(lytUserGuide, "binding.lytUserGuide");
             ViewUtils.hide(lytUserGuide);
         }
     }

@@ -45,20 +45,20 @@ public final class AchievementItem extends FrameLayout {
         // so a recycled view does not keep the previous visibility.
         if (privacy != null && privacy.intValue() == 1) {
             ImageView imageView = binding.icHidden;
-            ri.i_2.e(imageView, "icHidden");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "icHidden");
             ViewUtils.show(imageView);
         } else {
             ImageView imageView2 = binding.icHidden;
-            ri.i_2.e(imageView2, "icHidden");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "icHidden");
             ViewUtils.hide(imageView2);
         }
         int zeroValue = AvatarLoaderKt.ZERO_VALUE;
         ImageRequestManager requests = b_2.r(getContext());
-        ri.i_2.e(requests, "with(context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requests, "with(context)");
         String image = levelInfo.getImage();
         float radius = this.cornerRadius;
         ImageView imageView3 = binding.image;
-        ri.i_2.e(imageView3, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "image");
         AvatarLoaderKt.loadRoundedImage(requests, image, 0, radius, imageView3);
     }
 
@@ -68,14 +68,14 @@ public final class AchievementItem extends FrameLayout {
         // The image is as tall as the row, so this offset is 0 unless measurement changes.
         int measuredHeight = (getMeasuredHeight() - binding.image.getMeasuredHeight()) / 2;
         ImageView imageView = binding.image;
-        ri.i_2.e(imageView, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "image");
         ViewUtils.layoutTopLeft(imageView, measuredHeight, 0);
         ImageView imageView2 = binding.icHidden;
-        ri.i_2.e(imageView2, "icHidden");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "icHidden");
         if (ViewUtils.isVisible(imageView2)) {
             int measuredWidth = getMeasuredWidth();
             ImageView imageView3 = binding.icHidden;
-            ri.i_2.e(imageView3, "icHidden");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "icHidden");
             ViewUtils.layoutTopRight(imageView3, 0, measuredWidth);
         }
     }
@@ -89,14 +89,14 @@ public final class AchievementItem extends FrameLayout {
         int iconSize = (int) (size * 0.145d);
         AchievementItemBinding binding = getBinding();
         ImageView imageView = binding.image;
-        ri.i_2.e(imageView, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "image");
         // Measured with mode EXACTLY, so the image fills the full row.
         ViewUtils.measureView(imageView, size, 1073741824, height, 1073741824);
         ImageView imageView2 = binding.icHidden;
-        ri.i_2.e(imageView2, "icHidden");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "icHidden");
         if (ViewUtils.isVisible(imageView2)) {
             ImageView imageView3 = binding.icHidden;
-            ri.i_2.e(imageView3, "icHidden");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "icHidden");
             ViewUtils.measureView(imageView3, iconSize, 1073741824, iconSize, 1073741824);
         }
         setMeasuredDimension(size, height);
@@ -104,7 +104,7 @@ public final class AchievementItem extends FrameLayout {
 
     public AchievementItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        ri.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.bindingLazy = b0.a_2.f(new AchievementItemBinder(this));
     }
 }

@@ -65,12 +65,12 @@ public final class ActivityLogItem extends FrameLayout {
         // requestManager is assigned in onFinishInflate. Binding before inflation finishes throws
         // here.
         if (requestManager == null) {
-            ri.i_2.k("requestManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestManager");
             throw null;
         }
         String thumbnail = data.getThumbnail();
         ImageView imageView = getBinding().activityLogThumb;
-        ri.i_2.e(imageView, "binding.activityLogThumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.activityLogThumb");
         AvatarLoaderKt.loadImageWithTransform(requestManager, thumbnail, R.drawable.placeholder_circle, new com.bumptech.glide.load.resource.bitmap.CircleCrop(), imageView);
         TextView textView = getBinding().content;
         SpannableString spannableString = new SpannableString(time);
@@ -153,16 +153,16 @@ public final class ActivityLogItem extends FrameLayout {
         int avatarSize = this.avatarSize;
         int margin = availableWidth - avatarSize - (this.textMargin * 2);
         ImageView imageView2 = getBinding().recordThumb;
-        ri.i_2.e(imageView2, "binding.recordThumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.recordThumb");
         this.contentWidth = margin - (ViewUtils.isNotGone(imageView2) ? this.avatarSize + this.textMargin : this.textMargin);
         // Built only to predict line breaks. textPaint must match the content TextView's font and
         // size, or the prediction drifts from the real layout.
         StaticLayout.Builder newInstance = StaticLayout.Builder.obtain(append, 0, append.length(), this.textPaint, this.contentWidth);
         StaticLayout build = newInstance.setIncludePad(false).setLineSpacing(getBinding().content.getLineSpacingExtra(), getBinding().content.getLineSpacingMultiplier()).build();
         this.layout = build;
-        ri.i_2.c(build);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(build);
         StaticLayout staticLayout2 = this.layout;
-        ri.i_2.c(staticLayout2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(staticLayout2);
         // Text from the start of the last line to the end, used to tell whether the time ended up
         // whole on that line.
         CharSequence lastLine = append.subSequence(build.getLineStart(staticLayout2.getLineCount() - 1), append.length());
@@ -171,13 +171,13 @@ public final class ActivityLogItem extends FrameLayout {
             // The newline version is only set as text; the stored layout still describes the
             // space-joined text.
             append = new SpannableStringBuilder(buildHighlightedText).append("\n").append(spannableString);
-            ri.i_2.e(append, "{\n                Spanna…ppend(time)\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(append, "{\n                Spanna…ppend(time)\n            }");
         }
         textView.setText(append);
     }
 
     public final void setComponentClickListener(View.OnClickListener onClickListener) {
-        ri.i_2.f(onClickListener, "componentClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "componentClickListener");
         ViewUtils.setChildrenClickListener(this, onClickListener);
     }
 
@@ -186,7 +186,7 @@ public final class ActivityLogItem extends FrameLayout {
         super.onFinishInflate();
 
         RequestManager requestManager = Glide.with(this);
-        ri.i_2.e(requestManager, "with(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(this)");
         this.requestManager = requestManager;
     }
 
@@ -197,17 +197,17 @@ public final class ActivityLogItem extends FrameLayout {
         int paddingTop = getPaddingTop();
 
         ImageView imageView = getBinding().activityLogThumb;
-        ri.i_2.e(imageView, "binding.activityLogThumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.activityLogThumb");
         ViewUtils.layoutTopLeft(imageView, paddingTop, paddingLeft);
 
         // The text starts after the left padding, the avatar and one margin.
         int measuredWidth = paddingLeft + this.textMargin + getBinding().activityLogThumb.getMeasuredWidth();
 
         ImageView imageView2 = getBinding().recordThumb;
-        ri.i_2.e(imageView2, "binding.recordThumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.recordThumb");
         if (ViewUtils.isNotGone(imageView2)) {
             ImageView imageView3 = getBinding().recordThumb;
-            ri.i_2.e(imageView3, "binding.recordThumb");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "binding.recordThumb");
             // The record thumbnail must be laid out before the text, because the text's right edge
             // reads its getLeft.
             ViewUtils.layoutTopRight(imageView3, paddingTop, paddingRight);
@@ -225,7 +225,7 @@ public final class ActivityLogItem extends FrameLayout {
         int right2 = paddingRight;
 
         ImageView imageView4 = getBinding().recordThumb;
-        ri.i_2.e(imageView4, "binding.recordThumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "binding.recordThumb");
         if (ViewUtils.isNotGone(imageView4)) {
             // Keeps two margins between the text and the record thumbnail.
             right2 = (getBinding().recordThumb.getLeft() - (this.textMargin * 2));
@@ -240,15 +240,15 @@ public final class ActivityLogItem extends FrameLayout {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
         ImageView imageView = getBinding().activityLogThumb;
-        ri.i_2.e(imageView, "binding.activityLogThumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.activityLogThumb");
         int thumbSize = this.avatarSize;
         ViewUtils.measureView(imageView, thumbSize, 1073741824, thumbSize, 1073741824);
         TextView textView = getBinding().content;
-        ri.i_2.e(textView, "binding.content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.content");
         // Exact width with an unspecified height, so every wrapped line is counted.
         ViewUtils.measureView(textView, this.contentWidth, 1073741824, 0, 0);
         ImageView imageView2 = getBinding().recordThumb;
-        ri.i_2.e(imageView2, "binding.recordThumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.recordThumb");
         int recordThumbSize = this.avatarSize;
         ViewUtils.measureView(imageView2, recordThumbSize, 1073741824, recordThumbSize, 1073741824);
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(size, 1073741824);
@@ -260,7 +260,7 @@ public final class ActivityLogItem extends FrameLayout {
 
     public ActivityLogItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        ri.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Mirrors the content text's font and size so the StaticLayout in bindRecord breaks lines
         // the same way.
         TextPaint textPaint = new TextPaint();

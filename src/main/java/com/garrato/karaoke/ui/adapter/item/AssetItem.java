@@ -37,11 +37,11 @@ public final class AssetItem extends FrameLayout {
         AssetItemBinding binding = getBinding();
         int zeroValue = AvatarLoaderKt.ZERO_VALUE;
         Context context = getContext();
-        ri.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 
         String imgThumb = assets.getImgThumb();
         ImageView imageView = getBinding().ivShortcut;
-        ri.i_2.e(imageView, "binding.ivShortcut");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivShortcut");
         AvatarLoaderKt.loadCenterCroppedImage(context, imgThumb, imageView, request -> request);
         binding.txtShortcut.setText(assets.getTitle());
     }
@@ -51,11 +51,11 @@ public final class AssetItem extends FrameLayout {
         AssetItemBinding binding = getBinding();
         int padding = this.padding;
         ImageView imageView = binding.ivShortcut;
-        ri.i_2.e(imageView, "ivShortcut");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivShortcut");
         ViewUtils.layoutTopLeft(imageView, padding, padding);
         int measuredHeight = getMeasuredHeight() - this.padding;
         EllipsizedTextView ellipsizedTextView = binding.txtShortcut;
-        ri.i_2.e(ellipsizedTextView, "txtShortcut");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ellipsizedTextView, "txtShortcut");
         // The title's bottom sits one padding above the tile's bottom, mirroring the icon's top
         // padding.
         ViewUtils.layoutBottomLeft(ellipsizedTextView, measuredHeight, padding);
@@ -70,11 +70,11 @@ public final class AssetItem extends FrameLayout {
         int iconBlockHeight = (this.padding * 2) + iconSize;
         AssetItemBinding binding = getBinding();
         ImageView imageView = binding.ivShortcut;
-        ri.i_2.e(imageView, "ivShortcut");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivShortcut");
         int measuredIconSize = this.iconSize;
         ViewUtils.measureView(imageView, measuredIconSize, 1073741824, measuredIconSize, 1073741824);
         EllipsizedTextView ellipsizedTextView = binding.txtShortcut;
-        ri.i_2.e(ellipsizedTextView, "txtShortcut");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ellipsizedTextView, "txtShortcut");
         // Title width is the tile width minus both paddings, with unconstrained height, so a
         // multi-line title grows the tile.
         ViewUtils.measureView(ellipsizedTextView, size - (this.padding * 2), 1073741824, 0, 0);
@@ -83,7 +83,7 @@ public final class AssetItem extends FrameLayout {
 
     public AssetItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        ri.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.bindingLazy = b0.a_2.f(new AssetBinder(this));
     }
 }

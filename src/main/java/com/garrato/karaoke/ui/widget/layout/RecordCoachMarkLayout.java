@@ -23,7 +23,7 @@ import com.garrato.karaoke.ui.widget.AVSwitchView;
 
 import app.kotlin.g_2;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay that draws a corner bubble and a copy of the record screen's avsMode switch on top. It
@@ -48,7 +48,7 @@ public final class RecordCoachMarkLayout extends FrameLayout {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        i_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Radius is the distance from this view's top-right corner to avsModeAction's bottom-left
         // corner, plus bubbleExtent. For example, width 1080, action left 600 and bottom 640 give
         // hypot(640, 480) = 800, plus an extent of 24 gives 824, so the bounds are (256, 0, 1080,
@@ -85,19 +85,19 @@ public final class RecordCoachMarkLayout extends FrameLayout {
         // pointer counts as 80, and a 60 px switch gives top = y - 10.
         int top = this.windowLocation[1] - (getLytCoachMarkRecordBinding().avsModePointer.getMeasuredHeight() * 40 / 95 - getLytRecordBinding().avsMode.getMeasuredHeight()) / 2 + 0;
         View pointer = getLytCoachMarkRecordBinding().avsModePointer;
-        i_2.e(pointer, "lytCoachMarkRecordBinding.avsModePointer");
+        Intrinsics.checkNotNullExpressionValue(pointer, "lytCoachMarkRecordBinding.avsModePointer");
         ViewUtils.placeAt(pointer, top, left);
         // Puts the hint's right edge at the pointer's horizontal centre.
         left -= getLytCoachMarkRecordBinding().avsModeHint.getMeasuredWidth() - getLytCoachMarkRecordBinding().avsModePointer.getMeasuredWidth() / 2;
         top += getLytCoachMarkRecordBinding().avsModePointer.getMeasuredHeight();
         TextView hint = getLytCoachMarkRecordBinding().avsModeHint;
-        i_2.e(hint, "lytCoachMarkRecordBinding.avsModeHint");
+        Intrinsics.checkNotNullExpressionValue(hint, "lytCoachMarkRecordBinding.avsModeHint");
         ViewUtils.placeAt(hint, top, left);
         // Centres the action under the hint.
         left += (getLytCoachMarkRecordBinding().avsModeHint.getMeasuredWidth() - getLytCoachMarkRecordBinding().avsModeAction.getMeasuredWidth()) / 2;
         top += getLytCoachMarkRecordBinding().avsModeHint.getMeasuredHeight();
         TextView action = getLytCoachMarkRecordBinding().avsModeAction;
-        i_2.e(action, "lytCoachMarkRecordBinding.avsModeAction");
+        Intrinsics.checkNotNullExpressionValue(action, "lytCoachMarkRecordBinding.avsModeAction");
         ViewUtils.placeAt(action, top, left);
     }
 
@@ -106,15 +106,15 @@ public final class RecordCoachMarkLayout extends FrameLayout {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         View pointer = getLytCoachMarkRecordBinding().avsModePointer;
-        i_2.e(pointer, "lytCoachMarkRecordBinding.avsModePointer");
+        Intrinsics.checkNotNullExpressionValue(pointer, "lytCoachMarkRecordBinding.avsModePointer");
         // A mode of 0 (MeasureSpec.UNSPECIFIED) lets each child take its own size; the layout
         // itself takes whatever size it is given.
         ViewUtils.measureView(pointer, 0, 0, 0, 0);
         TextView action = getLytCoachMarkRecordBinding().avsModeAction;
-        i_2.e(action, "lytCoachMarkRecordBinding.avsModeAction");
+        Intrinsics.checkNotNullExpressionValue(action, "lytCoachMarkRecordBinding.avsModeAction");
         ViewUtils.measureView(action, 0, 0, 0, 0);
         TextView hint = getLytCoachMarkRecordBinding().avsModeHint;
-        i_2.e(hint, "lytCoachMarkRecordBinding.avsModeHint");
+        Intrinsics.checkNotNullExpressionValue(hint, "lytCoachMarkRecordBinding.avsModeHint");
         ViewUtils.measureView(hint, 0, 0, 0, 0);
         this.setMeasuredDimension(width, height);
     }
@@ -124,7 +124,7 @@ public final class RecordCoachMarkLayout extends FrameLayout {
      * runs.
      */
     public static void _init_$toggleRecordSwitch(RecordCoachMarkLayout layout) {
-        i_2.f(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         AVSwitchView avsMode = layout.getLytRecordBinding().avsMode;
         avsMode.setChecked(!avsMode.checked, true);
         layout.getLytCoachMarkRecordBinding().avsModeAction.performClick();
@@ -132,7 +132,7 @@ public final class RecordCoachMarkLayout extends FrameLayout {
 
     public RecordCoachMarkLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // FrameLayout skips onDraw without this, and neither the bubble nor the switch copy would
         // appear.
         this.setWillNotDraw(false);

@@ -32,7 +32,7 @@ import com.garrato.karaoke.ui.widget.textview.VolumeTextView;
 import app.kotlin.g_2;
 import kotlin.Unit;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ri.j_2;
 
 import androidx.dynamicanimation.animation.SpringAnimation;
@@ -94,8 +94,8 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         binding.lytContent.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                i_2.f(view, "view");
-                i_2.f(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 // Radius is scaled up by 1/exploreScale because the content is drawn scaled down.
                 // For example, cornerRadius 24 at exploreScale 0.5 gives 48, which appears as 24.
                 // The +1 keeps the radius at 1 px or more at progress 0.
@@ -108,8 +108,8 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         binding.lytSuggest.setOutlineProvider((ViewOutlineProvider) (new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                i_2.f(view, "view");
-                i_2.f(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), (float) SwipeablePlaylistLayout.this.cornerRadius);
             }
         }));
@@ -124,12 +124,12 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         PlaylistPopupBinding binding = this.getBinding();
         FrameLayout content = binding.lytContent;
-        i_2.e(content, "lytContent");
+        Intrinsics.checkNotNullExpressionValue(content, "lytContent");
         // 1073741824 is MeasureSpec.EXACTLY. Content is measured to the full size, and profile to
         // the full width with free height.
         ViewUtils.measureView(content, width, 1073741824, height, 1073741824);
         ProfilePlaylistLayout profile = binding.lytProfile;
-        i_2.e(profile, "lytProfile");
+        Intrinsics.checkNotNullExpressionValue(profile, "lytProfile");
         ViewUtils.measureView(profile, width, 1073741824, 0, 0);
 
         try {
@@ -147,22 +147,22 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
             }
 
             FrameLayout explore = binding.lytExplore;
-            i_2.e(explore, "lytExplore");
+            Intrinsics.checkNotNullExpressionValue(explore, "lytExplore");
             ViewUtils.measureView(explore, exploreWidth, 1073741824, exploreHeight, 1073741824);
         } catch (Exception ignored) {
             // A zero width makes the division throw; the explore panel is then left unmeasured.
         }
 
         VolumeTextView speaker = binding.btnSpeaker;
-        i_2.e(speaker, "btnSpeaker");
+        Intrinsics.checkNotNullExpressionValue(speaker, "btnSpeaker");
         ViewUtils.measureView(speaker, 0, 0, this.speakerHeight, 1073741824);
         SuggestPlaylistPopup suggest = binding.lytSuggest;
-        i_2.e(suggest, "lytSuggest");
+        Intrinsics.checkNotNullExpressionValue(suggest, "lytSuggest");
         // Suggest is measured and laid out only while visible; otherwise it keeps its last size
         // and position.
         if (ViewUtils.isVisible(suggest)) {
             SuggestPlaylistPopup visibleSuggest = binding.lytSuggest;
-            i_2.e(visibleSuggest, "lytSuggest");
+            Intrinsics.checkNotNullExpressionValue(visibleSuggest, "lytSuggest");
             ViewUtils.measureView(visibleSuggest, width / 2, 1073741824, 0, 0);
         }
 
@@ -199,12 +199,12 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         PlaylistPopupBinding binding = this.getBinding();
         FrameLayout content = binding.lytContent;
-        i_2.e(content, "lytContent");
+        Intrinsics.checkNotNullExpressionValue(content, "lytContent");
         ViewUtils.placeAt(content, 0, 0);
         // Profile starts just below the bottom edge and is brought up by profileTranslationY.
         int profileTop = this.getMeasuredHeight();
         ProfilePlaylistLayout profile = binding.lytProfile;
-        i_2.e(profile, "lytProfile");
+        Intrinsics.checkNotNullExpressionValue(profile, "lytProfile");
         ViewUtils.placeAt(profile, profileTop, 0);
         // Explore starts one spacing past the right edge and is brought in by maxTranslationX.
         int exploreLeft = this.getMeasuredWidth() + this.childSpacing;
@@ -212,20 +212,20 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         // padding.
         int exploreTop = (this.getMeasuredHeight() + this.statusBarHeight + this.contentPadding - binding.lytExplore.getMeasuredHeight() - binding.lytProfile.getMeasuredHeight()) / 2;
         FrameLayout explore = binding.lytExplore;
-        i_2.e(explore, "lytExplore");
+        Intrinsics.checkNotNullExpressionValue(explore, "lytExplore");
         ViewUtils.placeAt(explore, exploreTop, exploreLeft);
         int speakerLeft = this.contentPadding - this.speakerPaddingHorizontal;
         int speakerTop = this.headerHeight;
         VolumeTextView speaker = binding.btnSpeaker;
-        i_2.e(speaker, "btnSpeaker");
+        Intrinsics.checkNotNullExpressionValue(speaker, "btnSpeaker");
         ViewUtils.placeAt(speaker, speakerTop, speakerLeft);
         SuggestPlaylistPopup suggest = binding.lytSuggest;
-        i_2.e(suggest, "lytSuggest");
+        Intrinsics.checkNotNullExpressionValue(suggest, "lytSuggest");
         if (ViewUtils.isVisible(suggest)) {
             int suggestRight = this.getMeasuredWidth() - this.singMarginRight;
             int suggestBottom = this.getMeasuredHeight() - this.singMarginRight - this.tabBarHeight;
             SuggestPlaylistPopup visibleSuggest = binding.lytSuggest;
-            i_2.e(visibleSuggest, "lytSuggest");
+            Intrinsics.checkNotNullExpressionValue(visibleSuggest, "lytSuggest");
             ViewUtils.placeAtOffset(visibleSuggest, suggestBottom, suggestRight);
         }
 
@@ -237,7 +237,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        i_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         androidx.dynamicanimation.animation.DynamicAnimation<?> animation = this.runningAnimation;
         boolean intercept = true;
         if (!(animation != null && animation.isRunning())) {
@@ -257,7 +257,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        i_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         androidx.dynamicanimation.animation.DynamicAnimation<?> animation = this.runningAnimation;
         if (!(animation != null && animation.isRunning())) {
             PlaylistCallback currentCallback = this.callback;
@@ -322,7 +322,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
 
                                 VelocityTracker tracker = VelocityTracker.obtain();
                                 this.velocityTracker = tracker;
-                                i_2.c(tracker);
+                                Intrinsics.checkNotNull(tracker);
                                 tracker.addMovement(down);
                                 // Re-bases the drag on this event so translation starts at
                                 // startTranslationX and doesn't jump by the slop distance.
@@ -384,7 +384,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     }
 
     public final void springTo(float startValue, float targetValue, qi.a_2<Unit> endAction) {
-        i_2.f(endAction, "endAction");
+        Intrinsics.checkNotNullParameter(endAction, "endAction");
         SpringAnimation animation = new SpringAnimation(new androidx.dynamicanimation.animation.FloatValueHolder());
         androidx.dynamicanimation.animation.SpringForce spring = new androidx.dynamicanimation.animation.SpringForce();
         spring.setDampingRatio(1.0F);
@@ -489,7 +489,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
 
     public SwipeablePlaylistLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

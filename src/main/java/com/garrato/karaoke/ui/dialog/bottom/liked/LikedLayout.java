@@ -20,7 +20,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
 import app.kotlin.g_2;
 
-import ri.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stacks an optional listen row and its divider, then the liked row, then the list. The loading
@@ -35,7 +35,7 @@ public final class LikedLayout extends FrameLayout {
 
     public LikedLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final LikedLayoutBinding getBinding() {
@@ -63,16 +63,16 @@ public final class LikedLayout extends FrameLayout {
         int topOffset2 = topOffset + binding.rowLiked.getMeasuredHeight();
         ViewUtils.layoutAt(binding.lstLiked, topOffset2, 0);
         LottieAnimationView root = binding.loading.root;
-        i_2.e(root, "loading.root");
+        Intrinsics.checkNotNullExpressionValue(root, "loading.root");
         if (ViewUtils.isVisible(root)) {
             LottieAnimationView root2 = binding.loading.root;
-            i_2.e(root2, "loading.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "loading.root");
             // The loading view takes the list's top and, from onMeasure, its exact size, so it
             // covers the list.
             ViewUtils.layoutAt(root2, topOffset2, 0);
         }
         ErrorLayout root3 = binding.error.rootView;
-        i_2.e(root3, "error.root");
+        Intrinsics.checkNotNullExpressionValue(root3, "error.root");
         if (ViewUtils.isVisible(root3)) {
             // Centered horizontally, placed below the liked row.
             int leftOffset = (getMeasuredWidth() - binding.error.rootView.getMeasuredWidth()) / 2;
@@ -80,7 +80,7 @@ public final class LikedLayout extends FrameLayout {
             // above. Moving this before that call would use the old bounds.
             int topOffset3 = this.errorMargin + binding.rowLiked.getBottom();
             ErrorLayout root4 = binding.error.rootView;
-            i_2.e(root4, "error.root");
+            Intrinsics.checkNotNullExpressionValue(root4, "error.root");
             ViewUtils.layoutAt(root4, topOffset3, leftOffset);
         }
     }
@@ -104,27 +104,27 @@ public final class LikedLayout extends FrameLayout {
         // the space it is placed in. For example, 1000 - 120 - 2 - 100 leaves 778 for the list.
         if (ViewUtils.isVisible(binding.rowListen) && ViewUtils.isVisible(binding.vieLine)) {
             OverScrollableRecyclerView lstLiked = binding.lstLiked;
-            i_2.e(lstLiked, "lstLiked");
+            Intrinsics.checkNotNullExpressionValue(lstLiked, "lstLiked");
             ViewUtils.measure(lstLiked, width, 1073741824, ((height - binding.rowListen.getMeasuredHeight()) - this.lineThickness) - binding.rowLiked.getMeasuredHeight(), 1073741824);
         } else {
             OverScrollableRecyclerView lstLiked2 = binding.lstLiked;
-            i_2.e(lstLiked2, "lstLiked");
+            Intrinsics.checkNotNullExpressionValue(lstLiked2, "lstLiked");
             ViewUtils.measure(lstLiked2, width, 1073741824, height - binding.rowLiked.getMeasuredHeight(), 1073741824);
         }
         LottieAnimationView root = binding.loading.root;
-        i_2.e(root, "loading.root");
+        Intrinsics.checkNotNullExpressionValue(root, "loading.root");
         if (ViewUtils.isVisible(root)) {
             LottieAnimationView root2 = binding.loading.root;
-            i_2.e(root2, "loading.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "loading.root");
             // This runs after the list is measured, because it copies the list's measured width
             // and height.
             ViewUtils.measure(root2, binding.lstLiked.getMeasuredWidth(), 1073741824, binding.lstLiked.getMeasuredHeight(), 1073741824);
         }
         ErrorLayout root3 = binding.error.rootView;
-        i_2.e(root3, "error.root");
+        Intrinsics.checkNotNullExpressionValue(root3, "error.root");
         if (ViewUtils.isVisible(root3)) {
             ErrorLayout root4 = binding.error.rootView;
-            i_2.e(root4, "error.root");
+            Intrinsics.checkNotNullExpressionValue(root4, "error.root");
             ViewUtils.measure(root4, 0, 0, 0, 0);
         }
         // The width is taken from the spec as given, whatever its mode.
