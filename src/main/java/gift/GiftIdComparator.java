@@ -5,7 +5,7 @@ import app.model2.Reward2;
 /**
  * Tells whether two gifts have the same id.
  */
-public final class GiftIdComparator extends ri.j_2 implements qi.p_2 {
+public final class GiftIdComparator extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     /**
      * Holds no state, so one shared instance serves all callers.
      */

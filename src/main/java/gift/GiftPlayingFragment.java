@@ -33,7 +33,7 @@ public final class GiftPlayingFragment extends DialogFragment {
     /**
      * Default dismiss callback that does nothing.
      */
-    public static final class DefaultDismissCallback extends ri.j_2 implements qi.a_2 {
+    public static final class DefaultDismissCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
         /** Singleton instance of the default dismiss callback. */
         public static final DefaultDismissCallback INSTANCE = new DefaultDismissCallback();
         

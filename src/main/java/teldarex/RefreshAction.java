@@ -2,9 +2,9 @@ package teldarex;
 
 import kotlin.Unit;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends j_2 implements qi.a_2 {
+public final class RefreshAction extends Lambda implements qi.a_2 {
     public final TeldaRexFragment host;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets a fixed minimum fetch interval of 3600 seconds on the given remote config settings builder.
  */
-public final class RemoteConfigSettingsInit extends ri.j_2 implements Function1 {
+public final class RemoteConfigSettingsInit extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
 
     @Override

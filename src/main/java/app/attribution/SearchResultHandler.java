@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * A logged-in user's first result is stored, not handled. Later results are handled only when they
  * differ from the stored one. Logged-out users always handle the result.
  */
-public final class SearchResultHandler extends ri.j_2 implements Function1 {
+public final class SearchResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final LoginView owner;
 
     public SearchResultHandler(LoginView loginView) {

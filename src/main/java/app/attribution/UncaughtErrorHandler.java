@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.net.SocketException;
 
 import kotlin.jvm.functions.Function1;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that ignores I/O and interruption errors and forwards null-pointer,
  * illegal-argument and illegal-state errors to the current thread's uncaught-exception handler.
  */
-public final class UncaughtErrorHandler extends j_2 implements Function1 {
+public final class UncaughtErrorHandler extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

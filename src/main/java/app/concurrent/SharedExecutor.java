@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Process-wide executor for background work, reached through Provider.get.
@@ -39,7 +39,7 @@ public final class SharedExecutor implements Executor {
      */
     public static final g_2 executorHolder = b0.a_2.f(SharedExecutor.SharedExecutorFactory.INSTANCE);
 
-    public static final class SharedExecutorFactory extends j_2 implements qi.a_2 {
+    public static final class SharedExecutorFactory extends Lambda implements qi.a_2 {
         public static final SharedExecutorFactory INSTANCE;
 
         public SharedExecutorFactory() {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 /**
  * Row handler for the ACA row: each call flips toggle1 to the opposite of its checked state.
  */
-public final class AcaRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class AcaRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public AcaRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 /**
  * Row handler for break impression: each call flips toggle2 to the opposite of its checked state.
  */
-public final class BreakImpressionRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class BreakImpressionRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public BreakImpressionRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

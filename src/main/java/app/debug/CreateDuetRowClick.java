@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for create duet: each call flips toggle3 to the opposite of its current checked
  * state.
  */
-public final class CreateDuetRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CreateDuetRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public CreateDuetRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

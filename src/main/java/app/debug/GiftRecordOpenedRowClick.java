@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for gift record opened: each call flips toggle4 to the opposite of its checked
  * state.
  */
-public final class GiftRecordOpenedRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GiftRecordOpenedRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public GiftRecordOpenedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for IAB opened: each call flips toggle5 to the opposite of its current checked
  * state.
  */
-public final class IabOpenedRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class IabOpenedRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public IabOpenedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

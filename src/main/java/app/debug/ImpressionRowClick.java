@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for impression: each call flips toggle6 to the opposite of its current checked
  * state.
  */
-public final class ImpressionRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ImpressionRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public ImpressionRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

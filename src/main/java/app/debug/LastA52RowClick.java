@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 /**
  * Row handler for lastA52: each call flips toggle7 to the opposite of its current checked state.
  */
-public final class LastA52RowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class LastA52RowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public LastA52RowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 /**
  * Row handler for listen: each call flips toggle8 to the opposite of its current checked state.
  */
-public final class ListenRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ListenRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public ListenRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

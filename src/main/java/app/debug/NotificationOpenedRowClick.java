@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for notification opened: each call flips toggle9 to the opposite of its checked
  * state.
  */
-public final class NotificationOpenedRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class NotificationOpenedRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public NotificationOpenedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for notification received: each call flips toggle10 to the opposite of its checked
  * state.
  */
-public final class NotificationReceivedRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class NotificationReceivedRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public NotificationReceivedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

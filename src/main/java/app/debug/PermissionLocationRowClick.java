@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for permission location: each call flips toggle11 to the opposite of its checked
  * state.
  */
-public final class PermissionLocationRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PermissionLocationRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public PermissionLocationRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for play source failed: each call flips toggle12 to the opposite of its checked
  * state.
  */
-public final class PlaySourceFailedRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlaySourceFailedRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public PlaySourceFailedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for preload source failed: each call flips toggle13 to the opposite of its checked
  * state.
  */
-public final class PreloadSourceFailedRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PreloadSourceFailedRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public PreloadSourceFailedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

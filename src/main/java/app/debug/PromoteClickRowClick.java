@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for promote click: each call flips toggle14 to the opposite of its current checked
  * state.
  */
-public final class PromoteClickRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PromoteClickRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public PromoteClickRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

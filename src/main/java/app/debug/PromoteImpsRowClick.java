@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for promote imps: each call flips toggle15 to the opposite of its current checked
  * state.
  */
-public final class PromoteImpsRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PromoteImpsRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public PromoteImpsRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

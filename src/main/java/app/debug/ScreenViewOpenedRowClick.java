@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for screen view opened: each call flips toggle16 to the opposite of its checked
  * state.
  */
-public final class ScreenViewOpenedRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ScreenViewOpenedRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public ScreenViewOpenedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 /**
  * Row handler for share: each call flips toggle17 to the opposite of its current checked state.
  */
-public final class ShareRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ShareRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public ShareRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

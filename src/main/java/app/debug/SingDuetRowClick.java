@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
  * Row handler for sing duet: each call flips toggle18 to the opposite of its current checked
  * state.
  */
-public final class SingDuetRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SingDuetRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public SingDuetRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 /**
  * Row handler for sing: it flips toggle19, not toggle18, to the opposite of its checked state.
  */
-public final class SingRowClick extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SingRowClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsSwitchesBinding binding;
 
     public SingRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model2.KaraokeRecord;
 
-public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
+public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final KaraokeRecord item;
     public final DuetARecordsFragment fragment;
 

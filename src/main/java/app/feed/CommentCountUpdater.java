@@ -3,7 +3,7 @@ package app.feed;
 import app.model2.Post;
 import app.ui.adapter.GroupPostAdapter;
 
-public final class CommentCountUpdater extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CommentCountUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String action;
     public final int countDelta;
     public final GroupFeedFragment fragment;

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.garrato.karaoke.R;
 
-public final class CommentDeleteAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CommentDeleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeatsFragment fragment;
     public final String commentId;
     public final int position;

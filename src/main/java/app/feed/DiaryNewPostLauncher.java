@@ -2,7 +2,7 @@ package app.feed;
 
 import com.garrato.karaoke.ui.activity.DiaryNewPostActivity;
 
-public final class DiaryNewPostLauncher extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class DiaryNewPostLauncher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final ExplorePostFragment fragment;
 
     public DiaryNewPostLauncher(ExplorePostFragment explorePostFragment) {

@@ -3,7 +3,7 @@ package app.feed;
 import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
 
-public final class FeedItemActionSelector extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class FeedItemActionSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DuetARecordsFragment fragment;
     public final KaraokeRecord item;
 

@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.activity.PrivacyActivity;
  * Handles an entry picked in a record's sheet. The id decides the action, and unknown ids do
  * nothing.
  */
-public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class FeedItemMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DuetARecordsFragment fragment;
     public final KaraokeRecord item;
     public final int position;

@@ -4,7 +4,7 @@ import app.sheet.GroupPostSheet;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
 
-public final class GroupReportHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GroupReportHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GroupPostSheet fragment;
     public final String groupId;
 

@@ -204,7 +204,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         super.onViewCreated(view, bundle);
 
         // Shows the loading animation and hides the error layout.
-        final class SubscriptionCallbackA extends ri.j_2 implements qi.a_2 {
+        final class SubscriptionCallbackA extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             SubscriptionCallbackA() {
                 super(0);
             }
@@ -223,7 +223,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         }
 
         // Hides the loading animation.
-        final class SubscriptionCallbackB extends ri.j_2 implements qi.a_2 {
+        final class SubscriptionCallbackB extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             SubscriptionCallbackB() {
                 super(0);
             }
@@ -266,7 +266,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         });
 
         // Retries loading from the error layout.
-        final class SubscriptionCallbackC extends ri.j_2 implements qi.a_2 {
+        final class SubscriptionCallbackC extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             SubscriptionCallbackC() {
                 super(0);
             }
@@ -401,7 +401,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         OptionDialogFragment dialog;
 
         // Submits the same code again.
-        final class SubscriptionCallback extends ri.j_2 implements qi.a_2 {
+        final class SubscriptionCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             SubscriptionCallback() {
                 super(0);
             }

@@ -5,7 +5,7 @@ import app.model2.BeatClip;
 import app.presenter.DetailView;
 import com.garrato.karaoke.R;
 
-public final class ItemPositionLikeAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class ItemPositionLikeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final View view;
     public final BeatClip item;
     public final ProfileDraftsFragment fragment;

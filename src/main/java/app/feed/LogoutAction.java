@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.fragment.PersonalizeFragment;
 /**
  * Callback that asks the personalize screen's presenter to log out when invoked.
  */
-public final class LogoutAction extends ri.j_2 implements qi.a_2 {
+public final class LogoutAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final PersonalizeFragment fragment;
 
     public LogoutAction(PersonalizeFragment personalizeFragment) {

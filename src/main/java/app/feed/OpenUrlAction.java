@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.debug.PopupDialogFragment;
 import com.garrato.karaoke.ui.fragment.PersonalizeFragment;
 
-public final class OpenUrlAction extends ri.j_2 implements qi.a_2 {
+public final class OpenUrlAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final PopupDialogFragment dialog;
     public final PersonalizeFragment fragment;
 

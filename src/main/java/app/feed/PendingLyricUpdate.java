@@ -2,7 +2,7 @@ package app.feed;
 
 import com.garrato.karaoke.ui.fragment.FeedFollowingFragment;
 
-public final class PendingLyricUpdate extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PendingLyricUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedFollowingFragment fragment;
     public final String recordId;
     public final int offset;

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model2.Post;
 
-public final class PostHideAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class PostHideAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final GroupFeedFragment fragment;
     public final Object post;
 

@@ -4,7 +4,7 @@ import app.model2.Post;
 import app.model2.UserBase;
 import app.presenter.CommentView3;
 
-public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class ProfileUserIdAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final GroupFeedFragment fragment;
     public final Object post;
 

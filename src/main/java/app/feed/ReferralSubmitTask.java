@@ -6,7 +6,7 @@ import app.presenter.PreferenceView;
 /**
  * Deferred code submission, stored as the fragment's pending action until it can run.
  */
-public final class ReferralSubmitTask extends ri.j_2 implements qi.a_2 {
+public final class ReferralSubmitTask extends kotlin.jvm.internal.Lambda implements qi.a_2 {
 
     public final InvitationFragment fragment;
 

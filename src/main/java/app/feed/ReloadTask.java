@@ -3,7 +3,7 @@ package app.feed;
 /**
  * Clears the fragment's records when run; holds the fragment until then.
  */
-public final class ReloadTask extends ri.j_2 implements qi.a_2 {
+public final class ReloadTask extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final BookmarkFragment fragment;
 
     @Override

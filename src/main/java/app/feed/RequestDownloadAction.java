@@ -6,7 +6,7 @@ import app.model2.KaraokeRecord;
  * Passed to requireLogin by FeedItemActionSelector, and asks the presenter to request a download
  * of the record.
  */
-public final class RequestDownloadAction extends ri.j_2 implements qi.a_2 {
+public final class RequestDownloadAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DuetARecordsFragment fragment;
     public final KaraokeRecord item;
 

@@ -5,7 +5,7 @@ import app.image.ImageRequestBuilder;
 /**
  * Returns the request builder unchanged, so applying it adds no options.
  */
-public final class IdentityFunction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class IdentityFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

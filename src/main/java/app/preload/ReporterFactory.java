@@ -2,9 +2,9 @@ package app.preload;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReporterFactory extends j_2 implements a_2 {
+public final class ReporterFactory extends Lambda implements a_2 {
 
 	public final HlsDownloader downloader;
 

@@ -3,7 +3,7 @@ package app.social;
 import app.model2.StorePack;
 import presenter.callbacks.CoinPacksHandler;
 
-public final class ArrayForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ArrayForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<StorePack[], kotlin.Unit> callback;
 
     @Override

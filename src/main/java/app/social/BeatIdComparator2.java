@@ -5,7 +5,7 @@ import app.model2.Beat;
 /**
  * Two beats are matched on their beat ids alone. No other field is read.
  */
-public final class BeatIdComparator2 extends ri.j_2 implements qi.p_2<Beat, Beat, Boolean> {
+public final class BeatIdComparator2 extends kotlin.jvm.internal.Lambda<Boolean> implements qi.p_2<Beat, Beat, Boolean> {
     public static final BeatIdComparator2 instance = new BeatIdComparator2();
 
     public BeatIdComparator2() {

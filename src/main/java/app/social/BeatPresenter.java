@@ -30,7 +30,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
      * These inner handlers use the presenter's listener as it is when the response arrives, not as
      * it was when the request started.
      */
-    final class BeatErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    final class BeatErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(Throwable e) {
@@ -47,7 +47,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class BeatLoadedHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<LocalBeatInfo, kotlin.Unit> {
+    final class BeatLoadedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LocalBeatInfo, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(LocalBeatInfo beatInfo) {
@@ -79,7 +79,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         runCompletable(api.bookmarkMedia(mediaId), new BookmarkErrorHandler(), new BookmarkDoneAction());
     }
 
-    final class BookmarkErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    final class BookmarkErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(Throwable it) {
@@ -96,7 +96,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class BookmarkDoneAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    final class BookmarkDoneAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
 
         @Override
         public final kotlin.Unit a() {
@@ -121,7 +121,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         runCompletable(api.unBookmarkMedia(mediaId), new UnbookmarkErrorHandler(), new UnbookmarkDoneAction());
     }
 
-    final class UnbookmarkErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    final class UnbookmarkErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(Throwable it) {
@@ -138,7 +138,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class UnbookmarkDoneAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    final class UnbookmarkDoneAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
 
         @Override
         public final kotlin.Unit a() {

@@ -7,7 +7,7 @@ import app.model2.BeatCollection;
 /**
  * Marks a collection's beats page as having no more items.
  */
-public final class BeatsNoMoreMarker extends ri.j_2 implements kotlin.jvm.functions.Function1<BeatCollection, kotlin.Unit> {
+public final class BeatsNoMoreMarker extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BeatCollection, kotlin.Unit> {
     public static final BeatsNoMoreMarker instance = new BeatsNoMoreMarker();
 
     public BeatsNoMoreMarker() {

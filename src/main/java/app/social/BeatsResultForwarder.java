@@ -7,7 +7,7 @@ import app.model2.UserProfile;
 /**
  * Passes the loaded page unchanged to the wrapped callback.
  */
-public final class BeatsResultForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<UserProfile>, kotlin.Unit> {
+public final class BeatsResultForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PagedList<UserProfile>, kotlin.Unit> {
     public final Function1<PagedList<UserProfile>, kotlin.Unit> callback;
 
     public BeatsResultForwarder(Function1 errorHandler) {

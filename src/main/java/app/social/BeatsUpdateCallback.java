@@ -6,7 +6,7 @@ import app.model.list.PagedList;
 import app.model2.Beat;
 import java.util.ArrayList;
 
-public final class BeatsUpdateCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class BeatsUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RecommendationBeatManager viewModel;
     public final qi.p_2<ArrayList<Beat>, Boolean, kotlin.Unit> onLoaded;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards a failed delete's error unchanged to the presenter's error logger.
  */
-public final class BlockErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class BlockErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public BlockErrorCallback(Function1 deleteErrorLogger) {

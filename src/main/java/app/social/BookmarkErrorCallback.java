@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes a failed bookmark's error unchanged to the presenter's error handler.
  */
-public final class BookmarkErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class BookmarkErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public BookmarkErrorCallback(Function1 bookmarkErrorHandler) {

@@ -2,7 +2,7 @@ package app.social;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BooleanFailureForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class BooleanFailureForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
     @Override

@@ -3,7 +3,7 @@ package app.social;
 /**
  * Passes the boolean result unchanged to the wrapped callback.
  */
-public final class BooleanForwarder4 extends ri.j_2 implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class BooleanForwarder4 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
     public BooleanForwarder4(kotlin.jvm.functions.Function1 booleanCallback) {

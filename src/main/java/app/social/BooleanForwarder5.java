@@ -2,7 +2,7 @@ package app.social;
 
 import presenter.callbacks.SubmitRecordBooleanHandler;
 
-public final class BooleanForwarder5 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class BooleanForwarder5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */
-public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class BooleanTrueCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
 
     public final Function1<Boolean, kotlin.Unit> resultCallback;
 

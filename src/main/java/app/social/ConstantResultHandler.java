@@ -6,7 +6,7 @@ import app.model2.Group3;
  * Error handler that ignores the error and reports the preset result to onSuccess, so a failure
  * still ends in the success callback.
  */
-public final class ConstantResultHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ConstantResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
     public final kotlin.jvm.functions.Function1<Group3, kotlin.Unit> onSuccess;
     public final Group3 result;

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DraftCleanupHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DraftCleanupHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<List<BeatClip>, kotlin.Unit> callback;
     public final DraftListPresenter owner;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The error itself is dropped, so the fallback cannot tell which failure happened.
  */
-public final class ErrorActionForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorActionForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     public ErrorActionForwarder(kotlin.jvm.functions.Function0 errorFallbackAction) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each error unchanged to the ErrorHandler given at construction.
  */
-public final class ErrorCallbackForwarderD extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorCallbackForwarderD extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
     public final Function1<Throwable, kotlin.Unit> callback;
 

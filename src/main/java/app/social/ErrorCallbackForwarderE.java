@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each error unchanged to the ActionCallback given at construction.
  */
-public final class ErrorCallbackForwarderE extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorCallbackForwarderE extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
     public final Function1<Throwable, kotlin.Unit> callback;
 

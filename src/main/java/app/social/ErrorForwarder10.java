@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Relays any Throwable to the unfollow error handler given at construction, and does nothing else.
  */
-public final class ErrorForwarder10 extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorForwarder10 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public ErrorForwarder10(Function1 unfollowErrorHandler) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the error unchanged to the wrapped callback.
  */
-public final class ErrorForwarderOne extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorForwarderOne extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public ErrorForwarderOne(Function1 errorCallback) {

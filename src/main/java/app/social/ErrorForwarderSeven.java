@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes a load-more failure unchanged to the wrapped callback.
  */
-public final class ErrorForwarderSeven extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorForwarderSeven extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public ErrorForwarderSeven(Function1 loadFailureCallback) {

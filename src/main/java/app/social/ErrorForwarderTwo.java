@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the error unchanged to the wrapped callback.
  */
-public final class ErrorForwarderTwo extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorForwarderTwo extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public ErrorForwarderTwo(Function1 failureCallback) {

@@ -2,7 +2,7 @@ package app.social;
 
 import app.view.HistoryView;
 
-public final class ErrorReporter6 extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorReporter6 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final SavedDuetsPresenter presenter;
 
     public ErrorReporter6(SavedDuetsPresenter savedDuetsPresenter) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands each Throwable to the error handler unchanged, without handling it here.
  */
-public final class FailureForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class FailureForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public FailureForwarder(Function1 errorHandler) {

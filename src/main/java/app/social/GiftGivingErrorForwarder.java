@@ -2,7 +2,7 @@ package app.social;
 
 import com.garrato.karaoke.presenter.impl.NoOpErrorHandler;
 
-public final class GiftGivingErrorForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GiftGivingErrorForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     @Override

@@ -6,7 +6,7 @@ import app.model2.Group3;
 /**
  * When a group arrives, loads its detail before calling back.
  */
-public final class GroupLoadAdapter extends ri.j_2 implements kotlin.jvm.functions.Function1<Group3, kotlin.Unit> {
+public final class GroupLoadAdapter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Group3, kotlin.Unit> {
     public final GroupPresenterImpl2 presenter;
     public final String groupId;
     public final Function1<Group3, kotlin.Unit> callback;

@@ -2,7 +2,7 @@ package app.social;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ImportErrorForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ImportErrorForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     @Override

@@ -5,7 +5,7 @@ import app.view.StorageView;
 /**
  * Reports a fixed index to the presenter's listener when run.
  */
-public final class IndexedActionForwarder extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class IndexedActionForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final DraftListPresenter mapper;
     public final int index;
 

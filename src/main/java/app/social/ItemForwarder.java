@@ -8,7 +8,7 @@ import app.model.list.ItemSection;
  * Passes each received section of places to the success callback unchanged, adding no handling of
  * its own.
  */
-public final class ItemForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<ItemSection<Place>, kotlin.Unit> {
+public final class ItemForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ItemSection<Place>, kotlin.Unit> {
     public final Function1<ItemSection<Place>, kotlin.Unit> callback;
 
     public ItemForwarder(Function1 successCallback) {

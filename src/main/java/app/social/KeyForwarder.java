@@ -3,7 +3,7 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.BeatCollection;
 
-public final class KeyForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class KeyForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<BeatCollection, kotlin.Unit> callback;
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Adds the id fixed at construction to each list it forwards.
  */
-public final class ListCallbackWithId extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<String>, kotlin.Unit> {
+public final class ListCallbackWithId extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ArrayList<String>, kotlin.Unit> {
     public final Function2<String, List<String>, kotlin.Unit> callback;
     public final String id;
 

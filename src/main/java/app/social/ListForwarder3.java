@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import java.util.ArrayList;
 
-public final class ListForwarder3 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ListForwarder3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> callback;
 
     @Override

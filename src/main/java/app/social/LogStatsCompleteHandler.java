@@ -1,6 +1,6 @@
 package app.social;
 
-public final class LogStatsCompleteHandler extends ri.j_2 implements qi.a_2 {
+public final class LogStatsCompleteHandler extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final qi.a_2<kotlin.Unit> onComplete;
 
     @Override

@@ -1,6 +1,6 @@
 package app.social;
 
-public final class LogStatsErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class LogStatsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final qi.a_2<kotlin.Unit> onError;
 
     @Override

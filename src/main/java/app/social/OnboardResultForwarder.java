@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 
-public final class OnboardResultForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class OnboardResultForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> callback;
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.UserProfile2;
 
-public final class PageResultForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PageResultForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<PagedList<UserProfile2>, kotlin.Unit> callback;
 
     @Override

@@ -5,7 +5,7 @@ import app.model.list.PagedList;
 import app.model2.UserProfile2;
 import java.util.ArrayList;
 
-public final class PagedResultAppender extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PagedResultAppender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FriendSuggestionPresenter owner;
     public final qi.p_2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> onLoaded;
 

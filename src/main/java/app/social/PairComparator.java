@@ -3,7 +3,7 @@ package app.social;
 import app.model2.KaraokeRecord;
 import app.util.ComparatorUtils;
 
-public final class PairComparator extends ri.j_2 implements qi.p_2 {
+public final class PairComparator extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     public static final PairComparator INSTANCE = new PairComparator();
 
     @Override

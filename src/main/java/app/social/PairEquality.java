@@ -7,7 +7,7 @@ import app.util.ComparatorUtils;
  * Two-argument check whether two karaoke records count as the same, decided by
  * ComparatorUtils.compare.
  */
-public final class PairEquality extends ri.j_2 implements qi.p_2<KaraokeRecord, KaraokeRecord, Boolean> {
+public final class PairEquality extends kotlin.jvm.internal.Lambda<Boolean> implements qi.p_2<KaraokeRecord, KaraokeRecord, Boolean> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

@@ -8,7 +8,7 @@ import app.model.list.PagedList;
  * Fills each empty section in the held list with a matching incoming section, then hands the held
  * list to the callback.
  */
-public final class PersonalizeSections extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> {
+public final class PersonalizeSections extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> callback;
     public final ArrayList<PagedList<?>> sections;
 

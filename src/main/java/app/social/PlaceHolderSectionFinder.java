@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Picks one section from a list of sections and hands it on.
  */
-public final class PlaceHolderSectionFinder extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<PagedList<DiaryPost>>, kotlin.Unit> {
+public final class PlaceHolderSectionFinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ArrayList<PagedList<DiaryPost>>, kotlin.Unit> {
     public final Function1<PagedList<DiaryPost>, kotlin.Unit> callback;
 
     public PlaceHolderSectionFinder(Function1 sectionCallback) {

@@ -4,7 +4,7 @@ import app.model.list.PagedList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PlaceholderFilter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlaceholderFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList<PagedList<?>> records;
     public final kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> callback;
     public final ExploreFeedRepository owner;

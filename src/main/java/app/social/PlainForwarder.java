@@ -3,7 +3,7 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.Comment;
 
-public final class PlainForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlainForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Comment, kotlin.Unit> callback;
 
     @Override

@@ -2,7 +2,7 @@ package app.social;
 
 import com.garrato.karaoke.presenter.impl.BillingConnectionErrorHandler;
 
-public final class PresenterErrorForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PresenterErrorForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     @Override

@@ -6,7 +6,7 @@ import app.model2.Comment;
 /**
  * Passes the comment unchanged to the wrapped callback.
  */
-public final class ProfileForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<Comment, kotlin.Unit> {
+public final class ProfileForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Comment, kotlin.Unit> {
     public final Function1<Comment, kotlin.Unit> callback;
 
     public ProfileForwarder(Function1 actionCallback) {

@@ -3,7 +3,7 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.ChatMessage;
 
-public final class ProfileForwarder2 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileForwarder2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<ChatMessage, kotlin.Unit> callback;
 
     @Override

@@ -5,7 +5,7 @@ import presenter.callbacks.BillingErrorHandler;
 /**
  * Passes an error unchanged to the billing error handler.
  */
-public final class RecordErrorAdapter extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class RecordErrorAdapter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     public RecordErrorAdapter(BillingErrorHandler billingErrorHandler) {

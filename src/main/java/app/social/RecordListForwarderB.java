@@ -7,7 +7,7 @@ import app.model2.Topic;
 /**
  * Passes each page of topics unchanged to the success callback it was built with.
  */
-public final class RecordListForwarderB extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<Topic>, kotlin.Unit> {
+public final class RecordListForwarderB extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PagedList<Topic>, kotlin.Unit> {
 
 
     public final Function1<PagedList<Topic>, kotlin.Unit> callback;

@@ -7,7 +7,7 @@ import app.model2.KaraokeRecord;
 /**
  * Passes each page of karaoke records unchanged to the success callback it was built with.
  */
-public final class RecordListHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> {
+public final class RecordListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> {
 
     public final Function1<PagedList<KaraokeRecord>, kotlin.Unit> callback;
 

@@ -29,7 +29,7 @@ public final class RecordsOfBeatRepo extends BaseRepository implements ArticleVi
         subscribeSingle(this.recordRepo.getRecordsOfBeat(beatId, loadMoreInfo), errorHandler, successHandler);
     }
 
-    final class RecordsErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    final class RecordsErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
         RecordsErrorHandler() {
             super(1);
         }
@@ -46,7 +46,7 @@ public final class RecordsOfBeatRepo extends BaseRepository implements ArticleVi
         }
     }
 
-    final class RecordsSuccessHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> {
+    final class RecordsSuccessHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> {
         RecordsSuccessHandler() {
             super(1);
         }

@@ -3,7 +3,7 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.Wallet;
 
-public final class ResponseCallbackForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ResponseCallbackForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Wallet, kotlin.Unit> callback;
 
     @Override

@@ -3,7 +3,7 @@ package app.social;
 import app.model2.Wallet;
 import kotlin.jvm.functions.Function1;
 
-public final class ResponseForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ResponseForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WalletPresenter owner;
     public final Function1<Wallet, kotlin.Unit> callback;
 

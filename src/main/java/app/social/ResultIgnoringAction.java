@@ -7,7 +7,7 @@ import app.model2.UserInfo;
  * Takes a UserInfo but ignores its content; every result only triggers the SMS information
  * refresh.
  */
-public final class ResultIgnoringAction extends ri.j_2 implements kotlin.jvm.functions.Function1<UserInfo, kotlin.Unit> {
+public final class ResultIgnoringAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<UserInfo, kotlin.Unit> {
     public final qi.a_2<kotlin.Unit> callback;
 
     public ResultIgnoringAction(SmsInformationRefreshAction smsInformationRefreshAction) {

@@ -7,7 +7,7 @@ import app.model.list.FuzzyPagedList;
 /**
  * Records each result on the holder before passing it on.
  */
-public final class ResultStore extends ri.j_2 implements kotlin.jvm.functions.Function1<FuzzyPagedList<UserProfile2>, kotlin.Unit> {
+public final class ResultStore extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<FuzzyPagedList<UserProfile2>, kotlin.Unit> {
     public final Function1<FuzzyPagedList<UserProfile2>, kotlin.Unit> callback;
     public final ResultHolder holder;
 

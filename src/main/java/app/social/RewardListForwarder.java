@@ -7,7 +7,7 @@ import app.model2.Reward2;
 /**
  * Passes the reward page unchanged to the wrapped callback.
  */
-public final class RewardListForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<Reward2>, kotlin.Unit> {
+public final class RewardListForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PagedList<Reward2>, kotlin.Unit> {
     public final Function1<PagedList<Reward2>, kotlin.Unit> callback;
 
     public RewardListForwarder(Function1 rewardListCallback) {

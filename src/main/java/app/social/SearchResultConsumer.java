@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Appends each result to the presenter's suggestionPage when one exists, then reports the result's
  * items and whether more can be loaded.
  */
-public final class SearchResultConsumer extends ri.j_2 implements kotlin.jvm.functions.Function1<SuggestedRecordList, kotlin.Unit> {
+public final class SearchResultConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SuggestedRecordList, kotlin.Unit> {
 
     public final FriendSuggestionPresenter history;
     public final Function2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> itemsCallback;

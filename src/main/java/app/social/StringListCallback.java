@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StringListCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class StringListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<List<String>, kotlin.Unit> callback;
 
     @Override

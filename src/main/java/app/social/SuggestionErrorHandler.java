@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes an ignore error unchanged to the presenter's handler.
  */
-public final class SuggestionErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class SuggestionErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public SuggestionErrorHandler(Function1 ignoreErrorHandler) {

@@ -2,7 +2,7 @@ package app.social;
 
 import presenter.callbacks.ThrowableLogger;
 
-public final class SyncErrorForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SyncErrorForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     @Override

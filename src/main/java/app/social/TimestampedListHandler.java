@@ -8,7 +8,7 @@ import app.model.list.PagedList;
  * Delivers a loaded page to onLoaded. A page requested without loadMoreInfo also stamps the
  * repository's backoffUntil with the current time.
  */
-public final class TimestampedListHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<?>, kotlin.Unit> {
+public final class TimestampedListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PagedList<?>, kotlin.Unit> {
 
     public final kotlin.jvm.functions.Function1<PagedList<?>, kotlin.Unit> onLoaded;
     public final LoadMoreInfo loadMoreInfo;

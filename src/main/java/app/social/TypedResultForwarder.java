@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.UserProfile;
 
-public final class TypedResultForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class TypedResultForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<PagedList<UserProfile>, kotlin.Unit> callback;
 
     @Override

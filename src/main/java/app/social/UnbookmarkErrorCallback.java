@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes a failed unbookmark's error unchanged to the presenter's error logger.
  */
-public final class UnbookmarkErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class UnbookmarkErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Function1<Throwable, kotlin.Unit> callback;
 
     public UnbookmarkErrorCallback(Function1 unbookmarkErrorLogger) {

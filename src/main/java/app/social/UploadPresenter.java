@@ -74,7 +74,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Reports the audio key through onUploadUrl; if no progress event carried a key, completion
      * reports nothing.
      */
-    public final class AudioCompleteHandler extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final class AudioCompleteHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
         public AudioCompleteHandler() {
             super(0);
         }
@@ -97,7 +97,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Each upload step has its own error callback (lyric 1, image 2, audio 3, beat 4), so the
      * listener can tell which step failed.
      */
-    public final class AudioErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final class AudioErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
         public AudioErrorHandler() {
             super(1);
         }
@@ -114,7 +114,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         }
     }
 
-    public final class AudioProgressHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Integer, ? extends String>, kotlin.Unit> {
+    public final class AudioProgressHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Integer, ? extends String>, kotlin.Unit> {
         public AudioProgressHandler() {
             super(1);
         }
@@ -140,7 +140,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         }
     }
 
-    public final class BeatErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final class BeatErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
         public BeatErrorHandler() {
             super(1);
         }
@@ -160,7 +160,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
     /**
      * Hands the created beat to the listener through onUploadResult.
      */
-    public final class BeatResultHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Beat, kotlin.Unit> {
+    public final class BeatResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Beat, kotlin.Unit> {
         public BeatResultHandler() {
             super(1);
         }
@@ -177,7 +177,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         }
     }
 
-    public final class ImageErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final class ImageErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
         public ImageErrorHandler() {
             super(1);
         }
@@ -197,7 +197,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
     /**
      * The listener is told of the image result before imageUrl is stored.
      */
-    public final class ImageResultHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+    public final class ImageResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
         public ImageResultHandler() {
             super(1);
         }
@@ -221,7 +221,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Reports the lyric key through onUploadMessage; if no progress event carried a key,
      * completion reports nothing.
      */
-    public final class LyricCompleteHandler extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final class LyricCompleteHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
         public LyricCompleteHandler() {
             super(0);
         }
@@ -240,7 +240,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         }
     }
 
-    public final class LyricErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final class LyricErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
         public LyricErrorHandler() {
             super(1);
         }
@@ -261,7 +261,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Same 90% scaling as audio progress, but reported through onUploadProgress instead of
      * onUploadState.
      */
-    public final class LyricProgressHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Integer, ? extends String>, kotlin.Unit> {
+    public final class LyricProgressHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Integer, ? extends String>, kotlin.Unit> {
         public LyricProgressHandler() {
             super(1);
         }

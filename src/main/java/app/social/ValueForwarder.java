@@ -6,7 +6,7 @@ import app.model2.AppConfig;
 /**
  * Passes each AppConfig it receives to the wrapped callback unchanged.
  */
-public final class ValueForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<AppConfig, kotlin.Unit> {
+public final class ValueForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AppConfig, kotlin.Unit> {
     public final Function1<AppConfig, kotlin.Unit> callback;
 
     public ValueForwarder(Function1 valueCallback2) {

@@ -45,7 +45,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         io.reactivex.Completable request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
         kotlin.jvm.functions.Function1 deleteSuccess = onDeleted;
-        final class DeleteDoneAction extends ri.j_2 implements qi.a_2 {
+        final class DeleteDoneAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             @Override
             public final Object a() {
                 // The record is removed before the success callback runs, so the callback already
@@ -127,7 +127,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         io.reactivex.Single request = this.recordRepo.getWaitDuets(requestId, null);
         LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
         qi.p_2 loadSuccess = onSuccess;
-        final class FirstPageHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class FirstPageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
                 PagedList result = (PagedList) o;

@@ -210,7 +210,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
      * Stores the balance list, then copies the amounts of the entries with type 0, 1 and 2 into a
      * Wallet's point, coin and diamond. The unchanged list is then passed to onSuccess.
      */
-    final class WalletLoadedHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<Wallet.Reward2>, kotlin.Unit> {
+    final class WalletLoadedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ArrayList<Wallet.Reward2>, kotlin.Unit> {
         private final kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess;
 
         public WalletLoadedHandler(kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess) {

@@ -2,12 +2,12 @@ package app.stats;
 
 import kotlin.Unit;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback with no effect, so reuse the shared instance.
  */
-public final class EmptyAction extends j_2 implements qi.a_2 {
+public final class EmptyAction extends Lambda implements qi.a_2 {
 
     public static final EmptyAction instance;
 

@@ -2,12 +2,12 @@ package app.stats;
 
 import kotlin.Unit;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback with no effect. The shared instance can be passed wherever one is needed.
  */
-public final class EmptyCompletion extends j_2 implements qi.a_2 {
+public final class EmptyCompletion extends Lambda implements qi.a_2 {
 
     public static final EmptyCompletion instance;
 

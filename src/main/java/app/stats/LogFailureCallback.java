@@ -2,13 +2,13 @@ package app.stats;
 
 import kotlin.Unit;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that does nothing. sendChain passes this shared instance as the last loadTags
  * argument.
  */
-public final class LogFailureCallback extends j_2 implements qi.a_2 {
+public final class LogFailureCallback extends Lambda implements qi.a_2 {
 
     public static final LogFailureCallback instance;
 

@@ -2,12 +2,12 @@ package app.stats;
 
 import kotlin.Unit;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that does nothing. sendChain passes this shared instance to loadTags.
  */
-public final class LogSuccessCallback extends j_2 implements qi.a_2 {
+public final class LogSuccessCallback extends Lambda implements qi.a_2 {
 
     public static final LogSuccessCallback instance;
 

@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Static helpers that send stat entries through the tags api and show debug toasts behind feature
@@ -580,7 +580,7 @@ public final class StatLogger {
     /**
      * When invoked, appends toappend to the log file.
      */
-    static class ListCallback extends j_2 implements qi.a_2 {
+    static class ListCallback extends Lambda implements qi.a_2 {
         String fileName;
         String toappend;
 
@@ -604,7 +604,7 @@ public final class StatLogger {
      * When invoked, deletes the log file if lines had been read from it, then records now as the
      * last log time, which restarts the interval.
      */
-    static class ErrorCallback extends j_2 implements qi.a_2 {
+    static class ErrorCallback extends Lambda implements qi.a_2 {
 
         String fileName;
         ArrayList existingLines;

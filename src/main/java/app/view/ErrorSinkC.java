@@ -3,7 +3,7 @@ package app.view;
 /**
  * Holds no fields of its own, so the single shared INSTANCE serves every caller.
  */
-public final class ErrorSinkC extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ErrorSinkC extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public static final ErrorSinkC INSTANCE = new ErrorSinkC();
 
     @Override

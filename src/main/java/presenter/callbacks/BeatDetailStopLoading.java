@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.BeatDetailPresenterImpl;
 /**
  * Callback that turns loading on for beat detail; it reacts only to an idle-to-loading change.
  */
-public final class BeatDetailStopLoading extends ri.j_2 implements qi.a_2 {
+public final class BeatDetailStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final BeatDetailPresenterImpl presenter;
 
     public BeatDetailStopLoading(BeatDetailPresenterImpl beatDetailPresenterImpl) {

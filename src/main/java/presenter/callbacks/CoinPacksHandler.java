@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.BillingPresenterImpl;
 import app.model2.StorePack;
 
-public final class CoinPacksHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CoinPacksHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BillingPresenterImpl presenter;
 
     public CoinPacksHandler(BillingPresenterImpl impl) {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.CommentPresenterImpl;
 import app.callback2.ServiceCallback;
 
-public final class CommentHideAction extends ri.j_2 implements qi.a_2 {
+public final class CommentHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final CommentPresenterImpl presenter;
 
     public CommentHideAction(CommentPresenterImpl impl) {

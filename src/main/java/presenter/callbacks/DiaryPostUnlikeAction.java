@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.model2.Post;
 import com.garrato.karaoke.presenter.impl.DiaryPostPresenterImpl;
 
-public final class DiaryPostUnlikeAction extends ri.j_2 implements qi.a_2 {
+public final class DiaryPostUnlikeAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiaryPostPresenterImpl presenter;
 
     public DiaryPostUnlikeAction(DiaryPostPresenterImpl diaryPostPresenterImpl) {

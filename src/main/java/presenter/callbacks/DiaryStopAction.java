@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.DiaryPresenterImpl;
 
-public final class DiaryStopAction extends ri.j_2 implements qi.a_2 {
+public final class DiaryStopAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiaryPresenterImpl presenter;
 
     public DiaryStopAction(DiaryPresenterImpl presenter) {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.util.FileUtil;
 import java.util.List;
 
-public final class DraftsSaveAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DraftsSaveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DraftsSaveAction instance = new DraftsSaveAction();
 
     public DraftsSaveAction() {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.DuetInvitationPresenterImpl;
 /**
  * Clears the duet-invitation ready flag and hides the loading state.
  */
-public final class DuetInvitationOffAction extends ri.j_2 implements qi.a_2 {
+public final class DuetInvitationOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DuetInvitationPresenterImpl presenter;
 
     public DuetInvitationOffAction(DuetInvitationPresenterImpl duetInvitationPresenterImpl) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.DuetInvitationPresenterImpl;
 /**
  * Sets the duet-invitation ready flag and shows the loading state.
  */
-public final class DuetInvitationOnAction extends ri.j_2 implements qi.a_2 {
+public final class DuetInvitationOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DuetInvitationPresenterImpl presenter;
 
     public DuetInvitationOnAction(DuetInvitationPresenterImpl duetInvitationPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.EqualizerView;
 /**
  * Stores the selected privacy index on the presenter and shows it in the view.
  */
-public final class DuetPrivacyIndexHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DuetPrivacyIndexHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DuetPrivacyPresenterImpl presenter;
 
     public DuetPrivacyIndexHandler(DuetPrivacyPresenterImpl duetPrivacyPresenterImpl) {

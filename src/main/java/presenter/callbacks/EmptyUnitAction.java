@@ -3,7 +3,7 @@ package presenter.callbacks;
 /**
  * Shared no-op action. a() has no side effects.
  */
-public final class EmptyUnitAction extends ri.j_2 implements qi.a_2 {
+public final class EmptyUnitAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final EmptyUnitAction instance = new EmptyUnitAction();
 
     public EmptyUnitAction() {

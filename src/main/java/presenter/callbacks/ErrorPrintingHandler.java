@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.ui.activity.EditorErrorHandler;
 
-public final class ErrorPrintingHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ErrorPrintingHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     public ErrorPrintingHandler(EditorErrorHandler editorErrorHandler) {

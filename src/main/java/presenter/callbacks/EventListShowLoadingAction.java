@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.callback2.ExportCallback;
 import com.garrato.karaoke.presenter.impl.EventListPresenterImpl;
 
-public final class EventListShowLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class EventListShowLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final EventListPresenterImpl presenter;
 
     public EventListShowLoadingAction(EventListPresenterImpl presenter) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.ExploreDuetPresenterImpl;
 
-public final class ExploreDuetHideAction extends ri.j_2 implements qi.a_2 {
+public final class ExploreDuetHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ExploreDuetPresenterImpl presenter;
 
     public ExploreDuetHideAction(ExploreDuetPresenterImpl presenter) {

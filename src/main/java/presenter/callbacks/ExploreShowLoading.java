@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.ExplorePresenterImpl;
 /**
  * Callback that turns loading on for explore; it reacts only to an idle-to-loading change.
  */
-public final class ExploreShowLoading extends ri.j_2 implements qi.a_2 {
+public final class ExploreShowLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ExplorePresenterImpl presenter;
 
     public ExploreShowLoading(ExplorePresenterImpl explorePresenterImpl) {

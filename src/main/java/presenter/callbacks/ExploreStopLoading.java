@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.ExplorePresenterImpl;
 /**
  * Loading-off callback for the explore screen; it reacts only to a loading-to-idle change.
  */
-public final class ExploreStopLoading extends ri.j_2 implements qi.a_2 {
+public final class ExploreStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ExplorePresenterImpl presenter;
 
     public ExploreStopLoading(ExplorePresenterImpl explorePresenterImpl) {

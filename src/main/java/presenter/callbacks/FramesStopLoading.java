@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.FramesPresenterImpl;
 /**
  * Loading-off callback for frames; it reacts only to a loading-to-idle change.
  */
-public final class FramesStopLoading extends ri.j_2 implements qi.a_2 {
+public final class FramesStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final FramesPresenterImpl presenter;
 
     public FramesStopLoading(FramesPresenterImpl framesPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.WidgetCallback;
 /**
  * Clears the full-duet loading state and hides the view's loading indicator.
  */
-public final class FullDuetLoadingOffAction extends ri.j_2 implements qi.a_2 {
+public final class FullDuetLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final FullDuetPresenterImpl presenter;
 
     public FullDuetLoadingOffAction(FullDuetPresenterImpl fullDuetPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.WidgetCallback;
 /**
  * Turns on the full-duet auto-refresh state and shows the view's loading indicator.
  */
-public final class FullDuetLoadingOnAction extends ri.j_2 implements qi.a_2 {
+public final class FullDuetLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final FullDuetPresenterImpl presenter;
 
     public FullDuetLoadingOnAction(FullDuetPresenterImpl fullDuetPresenterImpl) {

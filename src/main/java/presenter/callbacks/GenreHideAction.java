@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.GenrePresenterImpl;
 import app.callback2.LyricsCallback;
 
-public final class GenreHideAction extends ri.j_2 implements qi.a_2 {
+public final class GenreHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GenrePresenterImpl presenter;
 
     public GenreHideAction(GenrePresenterImpl impl) {

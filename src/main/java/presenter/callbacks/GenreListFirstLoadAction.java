@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.GenreListPresenterImpl;
 
-public final class GenreListFirstLoadAction extends ri.j_2 implements qi.a_2 {
+public final class GenreListFirstLoadAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GenreListPresenterImpl presenter;
 
     public GenreListFirstLoadAction(GenreListPresenterImpl impl) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.GenreListPresenterImpl;
 /**
  * Clears the genre list's loaded flag and passes the new value, false, to setLoading.
  */
-public final class GenreListOnAction extends ri.j_2 implements qi.a_2 {
+public final class GenreListOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GenreListPresenterImpl presenter;
 
     public GenreListOnAction(GenreListPresenterImpl genreListPresenterImpl) {

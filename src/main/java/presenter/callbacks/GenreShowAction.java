@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.GenrePresenterImpl;
 import app.callback2.LyricsCallback;
 
-public final class GenreShowAction extends ri.j_2 implements qi.a_2 {
+public final class GenreShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GenrePresenterImpl presenter;
 
     public GenreShowAction(GenrePresenterImpl impl) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.GroupMemberPresenterImpl;
 
-public final class GroupMemberRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class GroupMemberRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GroupMemberPresenterImpl presenter;
 
     public GroupMemberRefreshAction(GroupMemberPresenterImpl presenter) {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.model2.Post;
 import com.garrato.karaoke.presenter.impl.GroupPostPresenterImpl;
 
-public final class GroupPostLikeAction extends ri.j_2 implements qi.a_2 {
+public final class GroupPostLikeAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GroupPostPresenterImpl presenter;
 
     public GroupPostLikeAction(GroupPostPresenterImpl presenter) {

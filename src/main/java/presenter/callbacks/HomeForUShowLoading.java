@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.HomeForUPresenterImpl;
 /**
  * Callback that turns loading on for home; it reacts only to an idle-to-loading change.
  */
-public final class HomeForUShowLoading extends ri.j_2 implements qi.a_2 {
+public final class HomeForUShowLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final HomeForUPresenterImpl presenter;
 
     public HomeForUShowLoading(HomeForUPresenterImpl homeForUPresenterImpl) {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.HomeForUPresenterImpl;
 /**
  * Loading-off callback for the home screen; it reacts only to a loading-to-idle change.
  */
-public final class HomeForUStopLoading extends ri.j_2 implements qi.a_2 {
+public final class HomeForUStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final HomeForUPresenterImpl presenter;
 
     public HomeForUStopLoading(HomeForUPresenterImpl homeForUPresenterImpl) {

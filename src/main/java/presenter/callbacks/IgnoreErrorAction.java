@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-public final class IgnoreErrorAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorAction instance = new IgnoreErrorAction();
 
     public IgnoreErrorAction() {

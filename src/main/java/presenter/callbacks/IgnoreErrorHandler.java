@@ -3,7 +3,7 @@ package presenter.callbacks;
 /**
  * Stateless handler that discards the throwable.
  */
-public final class IgnoreErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 /**
  * Handler that discards a throwable. It holds no state, so the single INSTANCE serves all callers.
  */
-public final class IgnoreThrowableAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreThrowableAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreThrowableAction INSTANCE;
 
     static {

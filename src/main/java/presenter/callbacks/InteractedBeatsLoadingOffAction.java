@@ -7,7 +7,7 @@ import app.callback2.MetadataCallback;
 /**
  * Turns off the interacted-beats loading state and hides the view's loading indicator.
  */
-public final class InteractedBeatsLoadingOffAction extends ri.j_2 implements qi.a_2 {
+public final class InteractedBeatsLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InteractedBeatsPresenterImpl presenter;
 
     public InteractedBeatsLoadingOffAction(InteractedBeatsPresenterImpl interactedBeatsPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.MetadataCallback;
 /**
  * Turns on the interacted-beats enabled state and shows the view's loading indicator.
  */
-public final class InteractedBeatsLoadingOnAction extends ri.j_2 implements qi.a_2 {
+public final class InteractedBeatsLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InteractedBeatsPresenterImpl presenter;
 
     public InteractedBeatsLoadingOnAction(InteractedBeatsPresenterImpl interactedBeatsPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.ThemeCallback;
 /**
  * Turns off the invitation-default enabled state and hides the view's loading indicator.
  */
-public final class InvitationDefaultOffAction extends ri.j_2 implements qi.a_2 {
+public final class InvitationDefaultOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InvitationDefaultPresenterImpl presenter;
 
     public InvitationDefaultOffAction(InvitationDefaultPresenterImpl invitationDefaultPresenterImpl) {

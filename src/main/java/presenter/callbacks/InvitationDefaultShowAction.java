@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.InvitationDefaultPresenterImpl;
 import app.callback2.ThemeCallback;
 
-public final class InvitationDefaultShowAction extends ri.j_2 implements qi.a_2 {
+public final class InvitationDefaultShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InvitationDefaultPresenterImpl presenter;
 
     public InvitationDefaultShowAction(InvitationDefaultPresenterImpl impl) {

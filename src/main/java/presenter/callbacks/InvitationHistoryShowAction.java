@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.InvitationHistoryPresenterImpl;
 import app.callback2.ImageCallback;
 
-public final class InvitationHistoryShowAction extends ri.j_2 implements qi.a_2 {
+public final class InvitationHistoryShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InvitationHistoryPresenterImpl presenter;
 
     public InvitationHistoryShowAction(InvitationHistoryPresenterImpl impl) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.LoginPresenterImpl;
 
-public final class LoginDelayedAction extends ri.j_2 implements qi.a_2 {
+public final class LoginDelayedAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final LoginPresenterImpl presenter;
 
     public LoginDelayedAction(LoginPresenterImpl loginPresenterImpl) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.MainPresenterImpl;
 
-public final class MainHideAction extends ri.j_2 implements qi.a_2 {
+public final class MainHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MainPresenterImpl presenter;
 
     public MainHideAction(MainPresenterImpl presenter) {

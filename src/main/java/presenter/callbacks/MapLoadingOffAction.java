@@ -7,7 +7,7 @@ import app.callback2.AlbumView;
 /**
  * Ends the map refresh state and stops the view's refreshing indicator.
  */
-public final class MapLoadingOffAction extends ri.j_2 implements qi.a_2 {
+public final class MapLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MapPresenterImpl presenter;
 
     public MapLoadingOffAction(MapPresenterImpl mapPresenterImpl) {

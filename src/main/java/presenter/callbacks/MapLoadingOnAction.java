@@ -7,7 +7,7 @@ import app.callback2.AlbumView;
 /**
  * Turns on the map initialized state and starts the view's refreshing indicator.
  */
-public final class MapLoadingOnAction extends ri.j_2 implements qi.a_2 {
+public final class MapLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MapPresenterImpl presenter;
 
     public MapLoadingOnAction(MapPresenterImpl mapPresenterImpl) {

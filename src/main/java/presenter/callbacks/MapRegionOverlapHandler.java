@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.garrato.karaoke.presenter.impl.MapPresenterImpl;
 
-public final class MapRegionOverlapHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class MapRegionOverlapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MapPresenterImpl presenter;
 
     public MapRegionOverlapHandler(MapPresenterImpl impl) {

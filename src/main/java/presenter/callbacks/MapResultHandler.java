@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Hands a loaded cover list to the view along with the filter captured at construction.
  */
-public final class MapResultHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class MapResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RecordClusterSection $filter;
     public final MapPresenterImpl presenter;
 

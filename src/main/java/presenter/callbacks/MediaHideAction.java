@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.MediaPresenterImpl;
 
-public final class MediaHideAction extends ri.j_2 implements qi.a_2 {
+public final class MediaHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MediaPresenterImpl presenter;
 
     public MediaHideAction(MediaPresenterImpl impl) {

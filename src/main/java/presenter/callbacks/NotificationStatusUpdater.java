@@ -6,7 +6,7 @@ import app.callback2.ContextHolder;
 import app.model2.AppOpenInfo;
 import app.model2.PlayerSettings;
 
-public final class NotificationStatusUpdater extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class NotificationStatusUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingPresenterImpl presenter;
 
     public NotificationStatusUpdater(SettingPresenterImpl impl) {

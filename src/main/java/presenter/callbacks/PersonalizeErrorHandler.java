@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl;
 
-public final class PersonalizeErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PersonalizeErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PersonalizePresenterImpl presenter;
 
     public PersonalizeErrorHandler(PersonalizePresenterImpl presenter) {

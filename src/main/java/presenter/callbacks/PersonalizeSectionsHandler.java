@@ -8,7 +8,7 @@ import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PersonalizeSectionsHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PersonalizeSectionsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PersonalizePresenterImpl presenter;
 
     public PersonalizeSectionsHandler(PersonalizePresenterImpl presenter) {

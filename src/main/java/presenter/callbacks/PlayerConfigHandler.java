@@ -7,7 +7,7 @@ import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
 /**
  * Passes the server config to the view captured at construction.
  */
-public final class PlayerConfigHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayerConfigHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerPresenterImpl $tmp0;
     public final SyncCallback $view;
 

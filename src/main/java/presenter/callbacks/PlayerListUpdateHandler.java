@@ -4,7 +4,7 @@ import app.callback2.SyncCallback;
 import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
 import java.util.List;
 
-public final class PlayerListUpdateHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayerListUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerPresenterImpl presenter;
 
     public PlayerListUpdateHandler(PlayerPresenterImpl presenter) {

@@ -7,7 +7,7 @@ import app.model2.Comment;
 /**
  * Refreshes one list row when a comment result arrives.
  */
-public final class PlayerViewUpdater extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayerViewUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerPresenterImpl presenter;
     public final int $position;
 

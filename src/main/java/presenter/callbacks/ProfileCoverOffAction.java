@@ -7,7 +7,7 @@ import app.callback2.PurchaseCallback;
 /**
  * Clears the profile-cover loaded flag and hides the view's loading indicator.
  */
-public final class ProfileCoverOffAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileCoverOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileCoverPresenterImpl presenter;
 
     public ProfileCoverOffAction(ProfileCoverPresenterImpl profileCoverPresenterImpl) {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.ProfileCoverPresenterImpl;
 import app.callback2.PurchaseCallback;
 
-public final class ProfileCoverShowAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileCoverShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileCoverPresenterImpl presenter;
 
     public ProfileCoverShowAction(ProfileCoverPresenterImpl impl) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.ProfileUsernamePresenterImpl;
 
-public final class ProfileUsernameErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileUsernameErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileUsernamePresenterImpl presenter;
 
     public ProfileUsernameErrorHandler(ProfileUsernamePresenterImpl profileUsernamePresenterImpl) {

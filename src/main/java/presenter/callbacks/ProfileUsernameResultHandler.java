@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.model2.SuggestResponse;
 import com.garrato.karaoke.presenter.impl.ProfileUsernamePresenterImpl;
 
-public final class ProfileUsernameResultHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileUsernameResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileUsernamePresenterImpl presenter;
 
     public ProfileUsernameResultHandler(ProfileUsernamePresenterImpl presenter) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl;
 
-public final class ProfileWaitDuetHideAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileWaitDuetHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileWaitDuetPresenterImpl presenter;
 
     public ProfileWaitDuetHideAction(ProfileWaitDuetPresenterImpl presenter) {

@@ -7,7 +7,7 @@ import app.callback2.ChannelView;
 /**
  * Turns off the record-chart loading state and hides the view's loading indicator.
  */
-public final class RecordChartLoadingOffAction extends ri.j_2 implements qi.a_2 {
+public final class RecordChartLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordChartPresenterImpl presenter;
 
     public RecordChartLoadingOffAction(RecordChartPresenterImpl recordChartPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.ChannelView;
 /**
  * Turns on the record-chart loading state and shows the view's loading indicator.
  */
-public final class RecordChartLoadingOnAction extends ri.j_2 implements qi.a_2 {
+public final class RecordChartLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordChartPresenterImpl presenter;
 
     public RecordChartLoadingOnAction(RecordChartPresenterImpl recordChartPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.ProfileView;
 /**
  * Turns off the record-comment loading state and hides the view's loading indicator.
  */
-public final class RecordCommentOffAction extends ri.j_2 implements qi.a_2 {
+public final class RecordCommentOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordCommentManagementPresenterImpl presenter;
 
     public RecordCommentOffAction(RecordCommentManagementPresenterImpl recordCommentManagementPresenterImpl) {

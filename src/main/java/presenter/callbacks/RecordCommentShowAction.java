@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.RecordCommentManagementPresenterImpl;
 import app.callback2.ProfileView;
 
-public final class RecordCommentShowAction extends ri.j_2 implements qi.a_2 {
+public final class RecordCommentShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordCommentManagementPresenterImpl presenter;
 
     public RecordCommentShowAction(RecordCommentManagementPresenterImpl impl) {

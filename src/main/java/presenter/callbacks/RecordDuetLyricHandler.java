@@ -5,7 +5,7 @@ import app.callback2.FullPlayerView;
 import app.model2.KaraokeRecord;
 import app.model2.LaunchSource;
 
-public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<LaunchSource, kotlin.Unit> {
+public final class RecordDuetLyricHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LaunchSource, kotlin.Unit> {
     public final RecordDuetPresenterImpl presenter;
 
     public RecordDuetLyricHandler(RecordDuetPresenterImpl impl) {

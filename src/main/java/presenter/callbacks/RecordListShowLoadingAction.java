@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.callback2.ReaderCallback;
 import com.garrato.karaoke.presenter.impl.RecordListPresenterImpl;
 
-public final class RecordListShowLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class RecordListShowLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordListPresenterImpl presenter;
 
     public RecordListShowLoadingAction(RecordListPresenterImpl presenter) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
 /**
  * Start callback that runs the shuffle once per presenter.
  */
-public final class RecordStartAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class RecordStartAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final RecordPresenterImpl presenter;
 
     public RecordStartAction(RecordPresenterImpl recordPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.PlaylistCallback;
 /**
  * Clears the search attached flag and hides the view's loading indicator.
  */
-public final class SearchOffAction extends ri.j_2 implements qi.a_2 {
+public final class SearchOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SearchPresenterImpl presenter;
 
     public SearchOffAction(SearchPresenterImpl searchPresenterImpl) {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.SearchPresenterImpl;
 import app.callback2.PlaylistCallback;
 
-public final class SearchShowAction extends ri.j_2 implements qi.a_2 {
+public final class SearchShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SearchPresenterImpl presenter;
 
     public SearchShowAction(SearchPresenterImpl impl) {

@@ -7,7 +7,7 @@ import android.app.Activity;
 import com.garrato.karaoke.presenter.impl.SettingPresenterImpl;
 import app.callback2.EqualizerCallback;
 
-public final class SettingOffsetCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SettingOffsetCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Function1<? super Long, Unit> callback;
     public final SettingPresenterImpl presenter;
 

@@ -3,7 +3,7 @@ package presenter.callbacks;
 /**
  * Stateless handler that discards the throwable.
  */
-public final class SilentErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SilentErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SilentErrorHandler INSTANCE = new SilentErrorHandler();
 
     public SilentErrorHandler() {

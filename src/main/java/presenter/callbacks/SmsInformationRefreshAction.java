@@ -7,7 +7,7 @@ import app.callback2.ScrollCallback;
 /**
  * Tells the SMS information view, on every call, that the account was created.
  */
-public final class SmsInformationRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class SmsInformationRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SMSInformationPresenterImpl presenter;
 
     public SmsInformationRefreshAction(SMSInformationPresenterImpl sMSInformationPresenterImpl) {

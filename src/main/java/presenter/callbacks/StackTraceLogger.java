@@ -3,7 +3,7 @@ package presenter.callbacks;
 /**
  * Stateless error handler shared through INSTANCE.
  */
-public final class StackTraceLogger extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class StackTraceLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StackTraceLogger INSTANCE = new StackTraceLogger();
 
     public StackTraceLogger() {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.ui.callbacks.SubmitBubbleAction;
 import com.garrato.karaoke.presenter.impl.SubmitRecordPresenterImpl;
 
-public final class SubmitRecordBooleanHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SubmitRecordBooleanHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final SubmitRecordPresenterImpl presenter;
 

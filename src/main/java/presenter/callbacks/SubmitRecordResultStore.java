@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.model.list.PagedList;
 import com.garrato.karaoke.presenter.impl.SubmitRecordPresenterImpl;
 
-public final class SubmitRecordResultStore extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SubmitRecordResultStore extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubmitRecordPresenterImpl presenter;
 
     public SubmitRecordResultStore(SubmitRecordPresenterImpl presenter) {

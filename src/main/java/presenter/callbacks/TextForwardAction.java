@@ -5,7 +5,7 @@ import app.callback2.MenuCallback;
 /**
  * Passes its argument to the menu view as text.
  */
-public final class TextForwardAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class TextForwardAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MenuCallback view;
 
     public TextForwardAction(MenuCallback view) {

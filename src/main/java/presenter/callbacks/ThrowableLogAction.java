@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.util.ToastUtil;
 import app.view.NotificationSettingsView;
 
-public final class ThrowableLogAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ThrowableLogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ThrowableLogAction instance = new ThrowableLogAction();
 
     public ThrowableLogAction() {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.util.ToastUtil;
 import app.view.NotificationSettingsView;
 
-public final class ThrowableLogger2 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ThrowableLogger2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ThrowableLogger2 instance = new ThrowableLogger2();
 
     public ThrowableLogger2() {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.TopDuetCreatorPresenterImpl;
 
-public final class TopDuetHideAction extends ri.j_2 implements qi.a_2 {
+public final class TopDuetHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopDuetCreatorPresenterImpl presenter;
 
     public TopDuetHideAction(TopDuetCreatorPresenterImpl presenter) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.TopDuetCreatorPresenterImpl;
 
-public final class TopDuetShowAction extends ri.j_2 implements qi.a_2 {
+public final class TopDuetShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopDuetCreatorPresenterImpl presenter;
 
     public TopDuetShowAction(TopDuetCreatorPresenterImpl presenter) {

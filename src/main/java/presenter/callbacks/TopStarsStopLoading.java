@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.TopStarsPresenterImpl;
 /**
  * Callback that turns loading on; it reacts only to an idle-to-loading change.
  */
-public final class TopStarsStopLoading extends ri.j_2 implements qi.a_2 {
+public final class TopStarsStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopStarsPresenterImpl presenter;
 
     public TopStarsStopLoading(TopStarsPresenterImpl topStarsPresenterImpl) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.TopTrendingPresenterImpl;
 /**
  * Clears the pending loading flag and passes it to the view.
  */
-public final class TopTrendingShowLoading extends ri.j_2 implements qi.a_2 {
+public final class TopTrendingShowLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopTrendingPresenterImpl presenter;
 
     public TopTrendingShowLoading(TopTrendingPresenterImpl topTrendingPresenterImpl) {

@@ -7,7 +7,7 @@ import app.callback2.ReviewView;
 /**
  * Turns on the topic loading state and shows the view's loading indicator.
  */
-public final class TopicLoadingOnAction extends ri.j_2 implements qi.a_2 {
+public final class TopicLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopicPresenterImpl presenter;
 
     public TopicLoadingOnAction(TopicPresenterImpl topicPresenterImpl) {

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.UserCommentManagementPresenterImpl;
 import app.callback2.SubscriptionView;
 
-public final class UserCommentHideAction extends ri.j_2 implements qi.a_2 {
+public final class UserCommentHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final UserCommentManagementPresenterImpl presenter;
 
     public UserCommentHideAction(UserCommentManagementPresenterImpl impl) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl;
 
-public final class UserSuggestionHideAction extends ri.j_2 implements qi.a_2 {
+public final class UserSuggestionHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final UserSuggestionPresenterImpl presenter;
 
     public UserSuggestionHideAction(UserSuggestionPresenterImpl impl) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl;
 
-public final class ZaloUserSuggestionRefresher extends ri.j_2 implements qi.a_2 {
+public final class ZaloUserSuggestionRefresher extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ZaloUserSuggestionPresenterImpl presenter;
 
     public ZaloUserSuggestionRefresher(ZaloUserSuggestionPresenterImpl presenter) {

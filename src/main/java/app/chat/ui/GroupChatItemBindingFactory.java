@@ -16,13 +16,13 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 import com.garrato.karaoke.ui.widget.textview.FitContentTextView;
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the item's view binding by looking up each required child by ID in a fixed order. The
  * first missing child aborts the build.
  */
-public final class GroupChatItemBindingFactory extends j_2 implements qi.a_2 {
+public final class GroupChatItemBindingFactory extends Lambda implements qi.a_2 {
     public final GroupChatItem item;
 
     public GroupChatItemBindingFactory(GroupChatItem groupChatItem) {

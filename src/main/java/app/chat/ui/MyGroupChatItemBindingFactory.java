@@ -13,13 +13,13 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.chat.MyGroupChatItem;
 import com.garrato.karaoke.ui.widget.textview.FitContentTextView;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding for the user's own chat item, looking children up by ID in a fixed order. The
  * first missing one aborts the build.
  */
-public final class MyGroupChatItemBindingFactory extends j_2 implements qi.a_2 {
+public final class MyGroupChatItemBindingFactory extends Lambda implements qi.a_2 {
     public final MyGroupChatItem item;
 
     public MyGroupChatItemBindingFactory(MyGroupChatItem myGroupChatItem) {

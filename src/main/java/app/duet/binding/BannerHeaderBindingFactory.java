@@ -7,7 +7,7 @@ import app.binding.BannerHeaderBinding;
 /**
  * Binds the banner header's views when a() runs. This class keeps no reference to the result.
  */
-public final class BannerHeaderBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class BannerHeaderBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final BannerHeaderLayout layout;
 
     public BannerHeaderBindingFactory(BannerHeaderLayout bannerHeaderLayout) {

@@ -7,7 +7,7 @@ import app.binding.CameraFilterBinding;
 /**
  * Binds the camera filter layout's views whenever a() is called. No result is stored here.
  */
-public final class CameraFilterBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class CameraFilterBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final CameraFilterLayout layout;
 
     public CameraFilterBindingFactory(CameraFilterLayout cameraFilterLayout) {

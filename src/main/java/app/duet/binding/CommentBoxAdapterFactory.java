@@ -8,7 +8,7 @@ import app.binding.CommentBoxBinding;
  * Every call of a() builds a new CommentBox.Adapter over the box's current binding. Nothing is
  * cached.
  */
-public final class CommentBoxAdapterFactory extends ri.j_2 implements qi.a_2 {
+public final class CommentBoxAdapterFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final CommentBox box;
 
     public CommentBoxAdapterFactory(CommentBox commentBox) {

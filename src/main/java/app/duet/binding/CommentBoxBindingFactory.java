@@ -7,7 +7,7 @@ import app.binding.CommentBoxBinding;
 /**
  * Binds the comment box's views on each call of a(). Nothing is cached.
  */
-public final class CommentBoxBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class CommentBoxBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final CommentBox box;
 
     public CommentBoxBindingFactory(CommentBox commentBox) {

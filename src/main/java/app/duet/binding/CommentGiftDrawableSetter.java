@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.layout.CommentGiftLayout;
 /**
  * Puts the given drawable into imageGift. The drawable is passed through unchanged.
  */
-public final class CommentGiftDrawableSetter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CommentGiftDrawableSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CommentGiftLayout layout;
 
     public CommentGiftDrawableSetter(CommentGiftLayout commentGiftLayout) {

@@ -10,7 +10,7 @@ import app.model2.GiftTransaction;
  * Loads the gift image into imageGift. The argument is taken as a Throwable, and only its presence
  * is used.
  */
-public final class CommentGiftImageLoader extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CommentGiftImageLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CommentGiftLayout layout;
     public final GiftTransaction transaction;
 

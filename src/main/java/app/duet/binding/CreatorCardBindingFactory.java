@@ -7,7 +7,7 @@ import app.binding.CreatorCardBinding;
 /**
  * Binds the creator card's views on each call of a(). Nothing is cached.
  */
-public final class CreatorCardBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class CreatorCardBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final CreatorCard card;
 
     public CreatorCardBindingFactory(CreatorCard creatorCard) {

@@ -7,7 +7,7 @@ import app.binding.CreatorLayoutBinding;
 /**
  * Binds the creator layout's views on each call of a(). Nothing is cached.
  */
-public final class CreatorLayoutBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class CreatorLayoutBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final CreatorLayout layout;
 
     public CreatorLayoutBindingFactory(CreatorLayout creatorLayout) {

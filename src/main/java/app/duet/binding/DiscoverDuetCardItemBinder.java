@@ -15,7 +15,7 @@ import databinding.DiscoverDuetCardItemBinding;
 /**
  * Binds the seven child views of a discover duet card item by ID. Every view is required.
  */
-public final class DiscoverDuetCardItemBinder extends ri.j_2 implements qi.a_2 {
+public final class DiscoverDuetCardItemBinder extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiscoverDuetCardItem item;
 
     public DiscoverDuetCardItemBinder(DiscoverDuetCardItem discoverDuetCardItem) {

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import app.binding.DiscoverDuetCardBinding;
 
-public final class DiscoverDuetSupplier extends ri.j_2 implements qi.a_2 {
+public final class DiscoverDuetSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiscoverDuetCardLayout layout;
 
     public DiscoverDuetSupplier(DiscoverDuetCardLayout discoverDuetCardLayout) {

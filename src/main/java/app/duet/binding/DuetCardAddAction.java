@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import app.model.list.ItemSection;
 import app.model2.KaraokeRecord;
 
-public final class DuetCardAddAction extends ri.j_2 implements qi.a_2 {
+public final class DuetCardAddAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiscoverDuetCardLayout layout;
 
     public DuetCardAddAction(DiscoverDuetCardLayout discoverDuetCardLayout) {

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import app.model2.KaraokeRecord;
 
-public final class DuetCardDeleteAction extends ri.j_2 implements qi.a_2 {
+public final class DuetCardDeleteAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final KaraokeRecord item;
     public final DiscoverDuetCardLayout layout;
 

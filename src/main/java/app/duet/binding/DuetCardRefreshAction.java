@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 /**
  * Stops playback first, then refreshes the card. Always returns kotlin.Unit.INSTANCE.
  */
-public final class DuetCardRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class DuetCardRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiscoverDuetCardLayout layout;
 
     @Override

@@ -2,7 +2,7 @@ package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 
-public final class DuetCardShowAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class DuetCardShowAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final DiscoverDuetCardLayout layout;
 
     public DuetCardShowAction(DiscoverDuetCardLayout discoverDuetCardLayout) {

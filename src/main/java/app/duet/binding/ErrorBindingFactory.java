@@ -7,7 +7,7 @@ import app.binding.ErrorLayoutBinding;
 /**
  * Binds the error layout's views on each call of a(). Nothing is cached.
  */
-public final class ErrorBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class ErrorBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ErrorLayout layout;
 
     public ErrorBindingFactory(ErrorLayout errorLayout) {

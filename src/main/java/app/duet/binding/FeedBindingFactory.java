@@ -7,7 +7,7 @@ import app.binding.FeedLayoutBinding;
 /**
  * Binds the feed layout's views on each call of a(). Nothing is cached.
  */
-public final class FeedBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class FeedBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final FeedLayout layout;
 
     public FeedBindingFactory(FeedLayout feedLayout) {

@@ -7,7 +7,7 @@ import app.binding.FolloweeListBinding;
 /**
  * Binds the followee layout's views on each call of a(). Nothing is cached.
  */
-public final class FolloweeBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class FolloweeBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final FolloweeLayout layout;
 
     public FolloweeBindingFactory(FolloweeLayout followeeLayout) {

@@ -3,7 +3,7 @@ package app.duet.binding;
 import android.graphics.drawable.Drawable;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
-public final class GiftDrawableHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GiftDrawableHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RoundedImageView imageView;
 
     public GiftDrawableHandler(RoundedImageView roundedImageView) {

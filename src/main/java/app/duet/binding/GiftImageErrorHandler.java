@@ -7,7 +7,7 @@ import app.model2.Reward2;
  * Error handler for the gift image. It falls back to loading the gift's own image, passing
  * placeholder_gift along with it.
  */
-public final class GiftImageErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GiftImageErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Reward2 gift;
     public final RoundedImageView imageView;
 

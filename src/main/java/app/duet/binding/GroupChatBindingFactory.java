@@ -7,7 +7,7 @@ import app.binding.GroupChatBinding;
 /**
  * Binds the group chat layout's views on each call of a(). Nothing is cached.
  */
-public final class GroupChatBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class GroupChatBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GroupChatLayout layout;
 
     public GroupChatBindingFactory(GroupChatLayout groupChatLayout) {

@@ -7,7 +7,7 @@ import app.binding.HeaderDiaryBinding;
 /**
  * Binds the diary header's views whenever a() is called. No result is stored here.
  */
-public final class HeaderDiaryBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class HeaderDiaryBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final HeaderDiaryLayout layout;
 
     public HeaderDiaryBindingFactory(HeaderDiaryLayout headerDiaryLayout) {

@@ -7,7 +7,7 @@ import app.binding.UserProfileHeaderBinding;
 /**
  * Binds the profile header item's views whenever a() is called. No result is stored here.
  */
-public final class HeaderProfileBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class HeaderProfileBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final HeaderProfileItem item;
 
     public HeaderProfileBindingFactory(HeaderProfileItem headerProfileItem) {

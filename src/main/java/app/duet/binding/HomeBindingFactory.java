@@ -7,7 +7,7 @@ import app.binding.HomeFragmentBinding;
 /**
  * Binds the home layout's views on each call of a(). Nothing is cached.
  */
-public final class HomeBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class HomeBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final HomeLayout layout;
 
     public HomeBindingFactory(HomeLayout homeLayout) {

@@ -7,7 +7,7 @@ import app.binding.MainLayoutBinding;
 /**
  * Binds the main layout's views on each call of a(). Nothing is cached.
  */
-public final class MainBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class MainBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MainLayout layout;
 
     public MainBindingFactory(MainLayout mainLayout) {

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup;
 import app.ui.view.ViewUtils;
 
-public final class PopupDismissAction extends ri.j_2 implements qi.a_2 {
+public final class PopupDismissAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SuggestPlaylistPopup popup;
 
     public PopupDismissAction(SuggestPlaylistPopup suggestPlaylistPopup) {

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.layout.ProfilePlaylistLayout;
 /**
  * Avatar click handler. The clicked view is ignored.
  */
-public final class ProfilePlaylistCallbackAInvoker extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfilePlaylistCallbackAInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfilePlaylistLayout layout;
 
     public ProfilePlaylistCallbackAInvoker(ProfilePlaylistLayout profilePlaylistLayout) {

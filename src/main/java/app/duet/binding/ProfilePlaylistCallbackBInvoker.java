@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.layout.ProfilePlaylistLayout;
 /**
  * Avatar click handler. The clicked view is ignored.
  */
-public final class ProfilePlaylistCallbackBInvoker extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfilePlaylistCallbackBInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfilePlaylistLayout layout;
 
     public ProfilePlaylistCallbackBInvoker(ProfilePlaylistLayout profilePlaylistLayout) {

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.layout.ProfilePlaylistLayout;
 /**
  * Follow click handler. The clicked view is ignored.
  */
-public final class ProfilePlaylistCallbackSecondInvoker extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfilePlaylistCallbackSecondInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfilePlaylistLayout layout;
 
     public ProfilePlaylistCallbackSecondInvoker(ProfilePlaylistLayout profilePlaylistLayout) {

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.RecaptureDuetLayout;
 import app.binding.RecaptureDuetViewBinding;
 
-public final class RecaptureDuetSupplier extends ri.j_2 implements qi.a_2 {
+public final class RecaptureDuetSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecaptureDuetLayout layout;
 
     public RecaptureDuetSupplier(RecaptureDuetLayout recaptureDuetLayout) {

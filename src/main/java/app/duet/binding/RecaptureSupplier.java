@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.RecaptureLayout;
 import app.binding.RecordScreenBinding;
 
-public final class RecaptureSupplier extends ri.j_2 implements qi.a_2 {
+public final class RecaptureSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecaptureLayout layout;
 
     public RecaptureSupplier(RecaptureLayout recaptureLayout) {

@@ -7,7 +7,7 @@ import app.binding.RecordViewBinding;
 /**
  * Binds the record layout's views on each call of a(). Nothing is cached.
  */
-public final class RecordBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class RecordBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordLayout layout;
 
     public RecordBindingFactory(RecordLayout recordLayout) {

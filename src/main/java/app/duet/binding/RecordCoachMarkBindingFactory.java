@@ -7,7 +7,7 @@ import app.binding.RecordCoachMarkBinding;
 /**
  * Binds the record coach mark's views whenever a() is called. No result is stored here.
  */
-public final class RecordCoachMarkBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class RecordCoachMarkBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordCoachMarkLayout layout;
 
     public RecordCoachMarkBindingFactory(RecordCoachMarkLayout recordCoachMarkLayout) {

@@ -7,7 +7,7 @@ import app.binding.RecordDuetBinding;
 /**
  * Binds the record duet layout's views on each call of a(). Nothing is cached.
  */
-public final class RecordDuetBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class RecordDuetBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordDuetLayout layout;
 
     public RecordDuetBindingFactory(RecordDuetLayout recordDuetLayout) {

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
 import app.binding.PlaylistPopupBinding;
 
-public final class SwipePlaylistSupplier extends ri.j_2 implements qi.a_2 {
+public final class SwipePlaylistSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SwipeablePlaylistLayout layout;
 
     public SwipePlaylistSupplier(SwipeablePlaylistLayout swipeablePlaylistLayout) {

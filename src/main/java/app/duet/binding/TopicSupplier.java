@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.TopicLayout;
 import app.binding.TopicLayoutBinding;
 
-public final class TopicSupplier extends ri.j_2 implements qi.a_2 {
+public final class TopicSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopicLayout layout;
 
     public TopicSupplier(TopicLayout topicLayout) {

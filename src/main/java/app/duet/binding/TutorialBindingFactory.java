@@ -7,7 +7,7 @@ import app.binding.TutorialLayoutBinding;
 /**
  * Binds the tutorial layout's views on each call of a(). Nothing is kept here.
  */
-public final class TutorialBindingFactory extends ri.j_2 implements qi.a_2 {
+public final class TutorialBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TutorialLayout layout;
 
     public TutorialBindingFactory(TutorialLayout tutorialLayout) {

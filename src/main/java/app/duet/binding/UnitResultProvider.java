@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Shared stateless instance. a() always returns kotlin.Unit.INSTANCE and reads nothing.
  */
-public final class UnitResultProvider extends ri.j_2 implements qi.a_2 {
+public final class UnitResultProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final UnitResultProvider INSTANCE = new UnitResultProvider();
 
     public UnitResultProvider() {

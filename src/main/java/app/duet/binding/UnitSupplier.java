@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Holds no state, so a single shared INSTANCE is used. Every call returns kotlin.Unit.INSTANCE.
  */
-public final class UnitSupplier extends ri.j_2 implements qi.a_2 {
+public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     public UnitSupplier() {

@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Holds no state, so one shared INSTANCE serves all callers. It returns a boxed Integer 0.
  */
-public final class ZeroIntSupplier extends ri.j_2 implements qi.a_2 {
+public final class ZeroIntSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final ZeroIntSupplier INSTANCE = new ZeroIntSupplier();
 
     public ZeroIntSupplier() {

@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Shared stateless instance. a() always returns the boxed integer 0.
  */
-public final class ZeroIntegerSupplier extends ri.j_2 implements qi.a_2 {
+public final class ZeroIntegerSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final ZeroIntegerSupplier INSTANCE = new ZeroIntegerSupplier();
 
     public ZeroIntegerSupplier() {

@@ -5,7 +5,7 @@ import app.feed.InvitationFragment;
 /**
  * This is the single shared factory for the default invitation page.
  */
-public final class ForUPageFactory extends ri.j_2 implements qi.a_2 {
+public final class ForUPageFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final ForUPageFactory factory = new ForUPageFactory();
 
     public ForUPageFactory() {

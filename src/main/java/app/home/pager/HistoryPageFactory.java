@@ -5,7 +5,7 @@ import app.feed.InvitationHistoryFragment;
 /**
  * This is the single shared factory for the invitation history page.
  */
-public final class HistoryPageFactory extends ri.j_2 implements qi.a_2 {
+public final class HistoryPageFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final HistoryPageFactory factory = new HistoryPageFactory();
 
     public HistoryPageFactory() {

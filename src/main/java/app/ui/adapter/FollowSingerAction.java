@@ -6,7 +6,7 @@ import app.model2.UserProfile2;
 /**
  * Deferred follow toggle built by PlayerActionHandler.onFollowClick.
  */
-public final class FollowSingerAction extends ri.j_2 implements qi.a_2 {
+public final class FollowSingerAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordListAdapter adapter;
     public final UserProfile2 singer;
 

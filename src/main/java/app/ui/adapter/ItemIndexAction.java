@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 
-public final class ItemIndexAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ItemIndexAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int position;
     public final DuetInviteAdapter presenter;
 

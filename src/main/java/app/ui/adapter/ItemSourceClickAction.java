@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.model2.Post;
 
-public final class ItemSourceClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ItemSourceClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GroupPostAdapter presenter;
     public final Post profile;
 

@@ -7,7 +7,7 @@ import app.model2.KaraokeRecord;
 /**
  * Opens the record stored as the clicked view's tag.
  */
-public final class ItemTagClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ItemTagClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RecentRecordAdapter presenter;
 
     public ItemTagClickAction(RecentRecordAdapter recentRecordAdapter) {

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.model2.KaraokeRecord;
 
-public final class LogItemViewAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class LogItemViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final KaraokeRecord item;
     public final DuetInviteAdapter presenter;
 

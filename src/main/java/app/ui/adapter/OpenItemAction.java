@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.callback3.ItemLoader;
 import app.model2.KaraokeRecord;
 
-public final class OpenItemAction extends ri.j_2 implements qi.a_2 {
+public final class OpenItemAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordListAdapter adapter;
     public final KaraokeRecord record;
 

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 
-public final class PlayerReleaseAction extends ri.j_2 implements qi.a_2 {
+public final class PlayerReleaseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GroupPostAdapter2 owner;
 
     public PlayerReleaseAction(GroupPostAdapter2 groupPostAdapter) {

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import java.util.ArrayList;
 
-public final class ReplaceListsAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ReplaceListsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchAdapter owner;
 
     public final ArrayList<Integer> types;

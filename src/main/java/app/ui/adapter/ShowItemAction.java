@@ -7,7 +7,7 @@ import app.model2.KaraokeRecord;
  * Continuation for the password step in onPrivacy. It opens the record if a listener exists when
  * it runs.
  */
-public final class ShowItemAction extends ri.j_2 implements qi.a_2 {
+public final class ShowItemAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RecordListAdapter adapter;
     public final KaraokeRecord record;
 

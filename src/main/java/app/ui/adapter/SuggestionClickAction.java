@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-public final class SuggestionClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SuggestionClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final UsernameSuggestionAdapter adapter;
     public final String suggestion;
 

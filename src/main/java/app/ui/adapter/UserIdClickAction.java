@@ -5,7 +5,7 @@ import app.model2.DiaryPost;
 /**
  * The click argument is ignored. Only the post's user id matters.
  */
-public final class UserIdClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class UserIdClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiaryPost user;
     public final ExploreDiaryAdapter owner;
 

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 
-public final class UserIdComparator extends ri.j_2 implements qi.p_2<UserProfile2, UserProfile2, Boolean> {
+public final class UserIdComparator extends kotlin.jvm.internal.Lambda<Boolean> implements qi.p_2<UserProfile2, UserProfile2, Boolean> {
     public static final UserIdComparator INSTANCE = new UserIdComparator();
 
     public UserIdComparator() {

@@ -6,9 +6,9 @@ import app.binding.AchievementItemBinding;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AchievementItemBinder extends j_2 implements a_2 {
+public final class AchievementItemBinder extends Lambda implements a_2 {
     public final AchievementItem item;
 
     public AchievementItemBinder(AchievementItem item) {

@@ -4,10 +4,10 @@ import com.garrato.karaoke.ui.adapter.item.DuetChartItem;
 
 import app.binding.DuetChartItemBinding;
 import qi.a_2;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // uses the view binding's static bind
-public final class DuetChartBinder extends j_2 implements a_2 {
+public final class DuetChartBinder extends Lambda implements a_2 {
 
     public final DuetChartItem item;
 

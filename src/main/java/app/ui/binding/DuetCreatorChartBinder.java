@@ -14,12 +14,12 @@ import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 import androidx.viewbinding.ViewBindings;
 import app.binding.DuetCreatorChartItemBinding;
 import qi.a_2;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the creator chart binding from nineteen child views, and none of them may be missing.
  */
-public final class DuetCreatorChartBinder extends j_2 implements a_2 {
+public final class DuetCreatorChartBinder extends Lambda implements a_2 {
 
     public final DuetCreatorChartItem item;
 

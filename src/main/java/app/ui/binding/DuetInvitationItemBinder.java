@@ -12,13 +12,13 @@ import com.garrato.karaoke.ui.adapter.item.DuetInvitationItem;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the four child views of the item and builds its binding; any missing view fails the
  * bind.
  */
-public final class DuetInvitationItemBinder extends j_2 implements a_2 {
+public final class DuetInvitationItemBinder extends Lambda implements a_2 {
     public final DuetInvitationItem item;
 
     public DuetInvitationItemBinder(DuetInvitationItem item) {

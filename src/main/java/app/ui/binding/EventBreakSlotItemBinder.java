@@ -12,12 +12,12 @@ import com.garrato.karaoke.ui.adapter.item.SubEventBreakSlotItem;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds txtMore and two event slots; a missing view fails the bind.
  */
-public final class EventBreakSlotItemBinder extends j_2 implements a_2 {
+public final class EventBreakSlotItemBinder extends Lambda implements a_2 {
     public final EventBreakSlotItem item;
 
     public EventBreakSlotItemBinder(EventBreakSlotItem item) {

@@ -11,12 +11,12 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 import androidx.viewbinding.ViewBindings;
 import app.binding.HalfDuetItemBinding;
 import qi.a_2;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the half-duet item binding from five required child views.
  */
-public final class HalfDuetBinder extends j_2 implements a_2 {
+public final class HalfDuetBinder extends Lambda implements a_2 {
 
     public final HalfDuetItem item;
 

@@ -16,13 +16,13 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the eight child views of a HighlightDuetItem in a fixed order; the first null aborts the
  * bind.
  */
-public final class HighlightDuetItemBinder extends j_2 implements a_2 {
+public final class HighlightDuetItemBinder extends Lambda implements a_2 {
     public final HighlightDuetItem item;
 
     public HighlightDuetItemBinder(HighlightDuetItem item) {

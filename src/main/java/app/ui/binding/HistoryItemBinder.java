@@ -12,12 +12,12 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the delete and push buttons and the history text of a HistoryItem.
  */
-public final class HistoryItemBinder extends j_2 implements a_2 {
+public final class HistoryItemBinder extends Lambda implements a_2 {
     public final HistoryItem item;
 
     public HistoryItemBinder(HistoryItem item) {

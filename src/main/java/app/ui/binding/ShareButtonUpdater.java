@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 import qi.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShareButtonUpdater implements Runnable {
 

@@ -9,13 +9,13 @@ import com.garrato.karaoke.ui.adapter.item.SubEventBreakSlotItem;
 
 import app.binding.SubEventBreakSlotItemBinding;
 import qi.a_2;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the slot item's view binding from its child views, and fails if any required child is
  * missing.
  */
-public final class SubEventBreakSlotBinder extends j_2 implements a_2 {
+public final class SubEventBreakSlotBinder extends Lambda implements a_2 {
 
     public final SubEventBreakSlotItem item;
 

@@ -12,13 +12,13 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 import androidx.viewbinding.ViewBindings;
 import app.binding.ItemBreakSuggestFriendChildBinding;
 import qi.a_2;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the suggested-friend child binding from eight required views and fails on the first one
  * missing.
  */
-public final class SubSuggestFriendBreakBinder extends j_2 implements a_2 {
+public final class SubSuggestFriendBreakBinder extends Lambda implements a_2 {
 
     public final SubSuggestFriendBreakItem item;
 

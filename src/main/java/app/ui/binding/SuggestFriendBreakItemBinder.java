@@ -12,13 +12,13 @@ import com.garrato.karaoke.ui.adapter.item.SuggestFriendBreakItem;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds txtMore and three SubSuggestFriendBreakItem slots; all four must exist in the item's
  * layout.
  */
-public final class SuggestFriendBreakItemBinder extends j_2 implements a_2 {
+public final class SuggestFriendBreakItemBinder extends Lambda implements a_2 {
     public final SuggestFriendBreakItem item;
 
     public SuggestFriendBreakItemBinder(SuggestFriendBreakItem item) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
 
-public final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class BackClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
     public final DuetInvitationActivity activity;
 

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 import app.binding.LoadingBinding;
 import app.ui.view.ViewExtensions;
 
-public final class BeatsDailyLoadingAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class BeatsDailyLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final BeatsDailyActivity activity;
 
     @Override

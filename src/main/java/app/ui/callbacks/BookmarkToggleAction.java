@@ -7,7 +7,7 @@ import app.presenter.SettingsView5;
 /**
  * The captured item must be a KaraokeRecord, or the casts below fail.
  */
-public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
+public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GridPlaylistActivity activity;
     public final Object item;
 

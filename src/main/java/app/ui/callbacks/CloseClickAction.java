@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
 
-public final class CloseClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CloseClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ZaloUserSuggestionActivity activity;
 

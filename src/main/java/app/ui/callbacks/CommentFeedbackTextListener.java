@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
 
-public final class CommentFeedbackTextListener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CommentFeedbackTextListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final CommentFeedbackActivity activity;
 

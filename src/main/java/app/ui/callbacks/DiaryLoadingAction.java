@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.DiaryActivity;
 
-public final class DiaryLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class DiaryLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiaryActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.ImageViewerActivity;
 /**
  * Opens the image viewer for a diary post's photo.
  */
-public final class DiaryPhotoClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
+public final class DiaryPhotoClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final DiaryPostActivity activity;
     public final Post diaryPost;
 

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 
 import app.model2.Post;
 
-public final class DiaryPostClickAction2 extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class DiaryPostClickAction2 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final DiaryPostActivity activity;
     public final Post model;
 

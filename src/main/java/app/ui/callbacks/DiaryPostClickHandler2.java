@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 import app.model2.Post;
 
-public final class DiaryPostClickHandler2 extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
+public final class DiaryPostClickHandler2 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final DiaryPostActivity activity;
     public final Post source;
 

@@ -7,7 +7,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
 
-public final class DiaryPostMenuAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DiaryPostMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiaryPostActivity activity;
     public final DiaryPostSheet dialog;
 

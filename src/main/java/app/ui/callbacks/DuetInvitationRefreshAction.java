@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
 
-public final class DuetInvitationRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class DuetInvitationRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DuetInvitationActivity activity;
 
     public DuetInvitationRefreshAction(DuetInvitationActivity duetInvitationActivity) {

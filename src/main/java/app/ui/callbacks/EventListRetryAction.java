@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.EventListActivity;
 
-public final class EventListRetryAction extends ri.j_2 implements qi.a_2 {
+public final class EventListRetryAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final EventListActivity activity;
 
     public EventListRetryAction(EventListActivity eventListActivity) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.GenreActivity;
 import app.binding.LottieBinding;
 import app.ui.view.ViewExtensions;
 
-public final class GenreLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class GenreLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GenreActivity activity;
 
     @Override

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
 import app.binding.LottieBinding;
 import app.ui.view.ViewUtils;
 
-public final class GridPlaylistLoadingHider extends ri.j_2 implements qi.a_2 {
+public final class GridPlaylistLoadingHider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GridPlaylistActivity activity;
 
     public GridPlaylistLoadingHider(GridPlaylistActivity gridPlaylistActivity) {

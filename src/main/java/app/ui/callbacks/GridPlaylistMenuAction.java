@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
 
-public final class GridPlaylistMenuAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GridPlaylistMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GridPlaylistActivity activity;
     public final KaraokeRecord record;
 

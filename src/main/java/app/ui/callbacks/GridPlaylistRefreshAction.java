@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
 
-public final class GridPlaylistRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class GridPlaylistRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GridPlaylistActivity activity;
 
     @Override

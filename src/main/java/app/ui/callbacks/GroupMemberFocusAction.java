@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 
-public final class GroupMemberFocusAction extends ri.j_2 implements qi.p_2<Integer, Float, kotlin.Unit> {
+public final class GroupMemberFocusAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.p_2<Integer, Float, kotlin.Unit> {
     public final GroupMemberActivity activity;
 
     @Override

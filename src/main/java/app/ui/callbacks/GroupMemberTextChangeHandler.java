@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 
-public final class GroupMemberTextChangeHandler extends ri.j_2 implements qi.r_2<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
+public final class GroupMemberTextChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.r_2<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
     public final GroupMemberActivity activity;
 
     public GroupMemberTextChangeHandler(GroupMemberActivity groupMemberActivity) {

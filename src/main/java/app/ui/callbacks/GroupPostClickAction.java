@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 /**
  * Click handler that opens the player for this group post. The clicked view is not read.
  */
-public final class GroupPostClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class GroupPostClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final GroupPostActivity activity;
 
     public GroupPostClickAction(GroupPostActivity groupPostActivity) {

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.RecordDuetActivity;
 /**
  * Opens duet recording for the record attached to a group post.
  */
-public final class GroupPostDuetClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class GroupPostDuetClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final Post post;
     public final GroupPostActivity activity;
     public final View view;

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 
 import app.feed.CommentFragment;
 
-public final class GroupPostFragmentRefresher extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class GroupPostFragmentRefresher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
     public final GroupPostActivity activity;
 

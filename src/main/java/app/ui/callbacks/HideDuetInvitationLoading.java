@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
  * Hides the loading view. A loading view that was never set ends in an exception instead of a
  * return.
  */
-public final class HideDuetInvitationLoading extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class HideDuetInvitationLoading extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final DuetInvitationActivity activity;
 
     public HideDuetInvitationLoading(DuetInvitationActivity duetInvitationActivity) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.RisingStarsActivity;
 /**
  * Loads again with a null argument and resets the loading manager; no view is hidden here.
  */
-public final class HideRisingStarsLoading extends ri.j_2 implements qi.a_2 {
+public final class HideRisingStarsLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RisingStarsActivity activity;
 
     public HideRisingStarsLoading(RisingStarsActivity risingStarsActivity) {

@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
  * Hides the loading animation on the duet creator screen; error views and data are left as they
  * are.
  */
-public final class HideTopDuetCreatorLoading extends ri.j_2 implements qi.a_2 {
+public final class HideTopDuetCreatorLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopDuetCreatorActivity activity;
 
     public HideTopDuetCreatorLoading(TopDuetCreatorActivity topDuetCreatorActivity) {

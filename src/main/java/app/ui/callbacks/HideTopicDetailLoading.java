@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.TopicDetailActivity;
  * Hides the loading animation on the topic detail screen; error views and data are left as they
  * are.
  */
-public final class HideTopicDetailLoading extends ri.j_2 implements qi.a_2 {
+public final class HideTopicDetailLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopicDetailActivity activity;
 
     public HideTopicDetailLoading(TopicDetailActivity topicDetailActivity) {

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
  * Hides the suggestion screen's loading view. If that view was never set, the call ends in an
  * exception instead of returning.
  */
-public final class HideZaloSuggestionLoading extends ri.j_2 implements qi.a_2 {
+public final class HideZaloSuggestionLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ZaloUserSuggestionActivity activity;
 
     public HideZaloSuggestionLoading(ZaloUserSuggestionActivity zaloUserSuggestionActivity) {

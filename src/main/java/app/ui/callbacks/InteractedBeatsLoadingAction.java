@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
  * No-argument action that puts the screen into its loading state. The loading animation is shown
  * and the error layout hidden, so after it runs they are not both visible.
  */
-public final class InteractedBeatsLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class InteractedBeatsLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InteractedBeatsActivity activity;
 
     public InteractedBeatsLoadingAction(InteractedBeatsActivity interactedBeatsActivity) {

@@ -5,7 +5,7 @@ import app.binding.LoadingBinding;
 import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
 import app.ui.view.ViewUtils;
 
-public final class InteractedBeatsLoadingAction2 extends ri.j_2 implements qi.a_2 {
+public final class InteractedBeatsLoadingAction2 extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InteractedBeatsActivity activity;
 
     public InteractedBeatsLoadingAction2(InteractedBeatsActivity interactedBeatsActivity) {

@@ -13,7 +13,7 @@ import app.model2.MapConfig;
 import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 
-public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class MapCustomizeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final MapActivity activity;
 
     public MapCustomizeAction(MapActivity mapActivity) {

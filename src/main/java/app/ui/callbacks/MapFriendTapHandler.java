@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.MapActivity;
  * Opens the friends area on the map. Both bottom sheets must be set up before a tap, or the
  * handler ends in an exception.
  */
-public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
+public final class MapFriendTapHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final MapActivity activity;
 
     public MapFriendTapHandler(MapActivity mapActivity){

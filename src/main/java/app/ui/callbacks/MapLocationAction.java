@@ -17,7 +17,7 @@ import com.garrato.karaoke.ui.activity.MapActivity;
 
 import java.util.ArrayList;
 
-public final class MapLocationAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class MapLocationAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final MapActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import app.ui.view.ViewExtensions;
  * No-argument action that hides the dialog overlay and sets the header elevation to 0 dp, so the
  * header sits flat once the overlay is gone.
  */
-public final class MapOverlayAction extends ri.j_2 implements qi.a_2 {
+public final class MapOverlayAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MapActivity activity;
 
     public MapOverlayAction(MapActivity mapActivity) {

@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
-public final class MapOverlayHideAction extends ri.j_2 implements qi.a_2 {
+public final class MapOverlayHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MapActivity activity;
 
     public MapOverlayHideAction(MapActivity mapActivity) {

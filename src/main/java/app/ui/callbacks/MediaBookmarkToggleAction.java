@@ -6,7 +6,7 @@ import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 
-public final class MediaBookmarkToggleAction extends ri.j_2 implements qi.a_2 {
+public final class MediaBookmarkToggleAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final MediaActivity activity;
 
     public MediaBookmarkToggleAction(MediaActivity mediaActivity) {

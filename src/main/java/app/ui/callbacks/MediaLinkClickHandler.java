@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.TopTrendingActivity;
 import app.media.DeepLinks;
 import app.stats.EventTracker;
 
-public final class MediaLinkClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class MediaLinkClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MediaActivity activity;
 
     public MediaLinkClickHandler(MediaActivity mediaActivity) {

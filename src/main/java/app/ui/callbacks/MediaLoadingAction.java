@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 import app.util2.LoadingManager;
 
-public final class MediaLoadingAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class MediaLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final MediaActivity activity;
 
     public MediaLoadingAction(MediaActivity mediaActivity) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 
-public final class MediaLoadingShowAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class MediaLoadingShowAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final MediaActivity activity;
 
     public MediaLoadingShowAction(MediaActivity mediaActivity) {

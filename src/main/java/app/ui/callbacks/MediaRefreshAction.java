@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.MediaActivity;
 
-public final class MediaRefreshAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class MediaRefreshAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final MediaActivity activity;
 
     @Override

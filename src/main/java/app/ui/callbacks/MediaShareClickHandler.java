@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.MediaActivity;
 /**
  * Opens the share sheet for the current media.
  */
-public final class MediaShareClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
+public final class MediaShareClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final MediaActivity activity;
 
     public MediaShareClickHandler(MediaActivity mediaActivity) {

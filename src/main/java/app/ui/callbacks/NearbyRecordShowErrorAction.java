@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class NearbyRecordShowErrorAction extends ri.j_2 implements qi.a_2 {
+public final class NearbyRecordShowErrorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final NearbyRecordActivity activity;
 
     public NearbyRecordShowErrorAction(NearbyRecordActivity nearbyRecordActivity) {

@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 /**
  * Stateless predicate shared through INSTANCE. It returns true for records that are not playable.
  */
-public final class PlayableFilter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayableFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayableFilter INSTANCE = new PlayableFilter();
 
     public PlayableFilter() {

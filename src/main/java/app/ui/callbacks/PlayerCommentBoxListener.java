@@ -15,7 +15,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
     public final PlayerActivity activity;
 
     /** Re-submits the comment once the user has logged in. */
-    final class PendingLoginAction extends ri.j_2 implements qi.a_2 {
+    final class PendingLoginAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
         final String $comment;
         final UserProfile2 $profile;
         final Integer $startPosition;

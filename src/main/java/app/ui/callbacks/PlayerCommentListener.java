@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.widget.layout.CommentBox;
  * Two-argument (int, float) callback that drives the comment box. Calls are ignored while the
  * comment sheet, gift sheet or gift dialog is open.
  */
-public final class PlayerCommentListener extends ri.j_2 implements qi.p_2 {
+public final class PlayerCommentListener extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     public final PlayerActivity activity;
 
     public PlayerCommentListener(PlayerActivity playerActivity) {

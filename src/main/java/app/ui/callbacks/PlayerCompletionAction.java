@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import app.comment.sheet.CommentBottomSheetFragment;
 
-public final class PlayerCompletionAction extends ri.j_2 implements qi.a_2 {
+public final class PlayerCompletionAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final kotlin.jvm.functions.Function1<CommentBottomSheetFragment, kotlin.Unit> completion;
     public final CommentBottomSheetFragment model;
     public final PlayerActivity activity;

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 import app.ui.view.ViewUtils;
 
-public final class PlayerErrorAction extends ri.j_2 implements qi.a_2 {
+public final class PlayerErrorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final PlayerActivity activity;
 
     public PlayerErrorAction(PlayerActivity playerActivity) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 
-public final class PlayerListFetchAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayerListFetchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerActivity activity;
     public final int position;
     public final String query;

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 /**
  * Loads the record for the value captured at construction, through the presenter.
  */
-public final class PlayerLoadAction extends ri.j_2 implements qi.a_2 {
+public final class PlayerLoadAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final PlayerActivity activity;
     public final String value;
 

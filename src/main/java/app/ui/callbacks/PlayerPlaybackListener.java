@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.error.AppUtils;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 
-public final class PlayerPlaybackListener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayerPlaybackListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerActivity activity;
 
     public PlayerPlaybackListener(PlayerActivity playerActivity) {

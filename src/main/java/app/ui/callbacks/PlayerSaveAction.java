@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 
-public final class PlayerSaveAction extends ri.j_2 implements qi.a_2 {
+public final class PlayerSaveAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
 
     public final PlayerActivity activity;
 

@@ -8,7 +8,7 @@ import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup;
 
-public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayerScrollHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerActivity activity;
 
     public PlayerScrollHandler(PlayerActivity playerActivity) {

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.util2.LoadingManager;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
-public final class ProfileAvatarUpdate extends ri.j_2 implements qi.a_2 {
+public final class ProfileAvatarUpdate extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileActivity activity;
     public final String avatarUrl;
 

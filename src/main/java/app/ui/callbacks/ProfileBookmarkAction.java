@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.ProfileActivity;
 /**
  * Toggles the record's bookmark through the presenter, using its flag at the time of the call.
  */
-public final class ProfileBookmarkAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileBookmarkAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final KaraokeRecord record;
     public final ProfileActivity activity;
 

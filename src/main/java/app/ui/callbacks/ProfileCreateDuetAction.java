@@ -6,7 +6,7 @@ import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.CreateHalfDuetActivity;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
-public final class ProfileCreateDuetAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileCreateDuetAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileActivity activity;
     public final KaraokeRecord video;
 

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 /**
  * Shows the search cursor only when the integer argument is positive.
  */
-public final class ProfileFollowCursorAction extends ri.j_2 implements qi.p_2 {
+public final class ProfileFollowCursorAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     public final ProfileFollowActivity activity;
 
     public ProfileFollowCursorAction(ProfileFollowActivity profileFollowActivity) {

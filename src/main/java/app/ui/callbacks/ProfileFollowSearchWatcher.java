@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
  * Text-change callback for the follow search box. Of the three counts, only the middle one, read
  * as before, is used.
  */
-public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
+public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.r_2<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
     public final ProfileFollowActivity activity;
 
     public ProfileFollowSearchWatcher(ProfileFollowActivity profileFollowActivity) {

@@ -9,7 +9,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.EditInfoActivity;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
-public final class ProfileMenuClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileMenuClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileActivity activity;
 
     public ProfileMenuClickAction(ProfileActivity profileActivity) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.ProfileActivity;
 
 import app.model2.KaraokeRecord;
 
-public final class ProfileMenuHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileMenuHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileActivity activity;
 
     public final KaraokeRecord item;

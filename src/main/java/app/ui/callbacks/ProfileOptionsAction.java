@@ -20,7 +20,7 @@ import app.view.NotificationSettingsView;
 /**
  * Handles a choice from the profile avatar sheet. The argument is the chosen option's view id.
  */
-public final class ProfileOptionsAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileOptionsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileActivity activity;
     public final ProfileAvatarSheet fragment;
     public final UserProfile2 profile;

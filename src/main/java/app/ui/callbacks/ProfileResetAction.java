@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
-public final class ProfileResetAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileResetAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileActivity activity;
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 
-public final class ProfileUsernameBackAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileUsernameBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileUsernameActivity activity;
 
     public ProfileUsernameBackAction(ProfileUsernameActivity profileUsernameActivity) {

@@ -6,7 +6,7 @@ import app.binding.ProfileUsernameBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 
-public final class ProfileUsernameClearAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileUsernameClearAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileUsernameActivity activity;
 
     public ProfileUsernameClearAction(ProfileUsernameActivity profileUsernameActivity) {

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 import app.debug.LoadingDialog;
 
-public final class ProfileUsernameSaveAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileUsernameSaveAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileUsernameActivity activity;
 
     /**

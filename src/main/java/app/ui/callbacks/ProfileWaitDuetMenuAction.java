@@ -4,7 +4,7 @@ import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 
-public final class ProfileWaitDuetMenuAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ProfileWaitDuetMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileWaitDuetActivity activity;
     public final KaraokeRecord video;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import quiz.model.Question;
 
-public final class QuizErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class QuizErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QuizActivity activity;
 
     public final ArrayList<Question> list;

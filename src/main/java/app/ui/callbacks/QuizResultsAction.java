@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Deferred action that preloads audio for the questions captured at construction. The list
  * reference is kept as passed.
  */
-public final class QuizResultsAction extends ri.j_2 implements qi.a_2 {
+public final class QuizResultsAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final QuizActivity activity;
     public final ArrayList<Question> questions;
 

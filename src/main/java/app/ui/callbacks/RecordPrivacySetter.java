@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 /**
  * Applies the captured privacy value to each record it is given, changing that record in place.
  */
-public final class RecordPrivacySetter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class RecordPrivacySetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $privacy;
 
     public RecordPrivacySetter(int i) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 /**
  * Asks the presenter to reload the diary post; no view state is reset here.
  */
-public final class RefreshDiaryPost extends ri.j_2 implements qi.a_2 {
+public final class RefreshDiaryPost extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiaryPostActivity activity;
     public RefreshDiaryPost(DiaryPostActivity diaryPostActivity){
         super(0);

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
 /**
  * Starts loading again with a null argument, then resets the loading manager.
  */
-public final class RefreshInteractedBeats extends ri.j_2 implements qi.a_2 {
+public final class RefreshInteractedBeats extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final InteractedBeatsActivity activity;
     public RefreshInteractedBeats(InteractedBeatsActivity interactedBeatsActivity){
         super(0);

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.ReportUserActivity;
 /**
  * Treats the call as a back press, whatever argument is passed.
  */
-public final class ReportUserBackAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ReportUserBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReportUserActivity activity;
 
     public ReportUserBackAction(ReportUserActivity reportUserActivity) {

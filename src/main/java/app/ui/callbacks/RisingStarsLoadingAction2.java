@@ -5,7 +5,7 @@ import app.binding.LottieBinding;
 import com.garrato.karaoke.ui.activity.RisingStarsActivity;
 import app.ui.view.ViewUtils;
 
-public final class RisingStarsLoadingAction2 extends ri.j_2 implements qi.a_2 {
+public final class RisingStarsLoadingAction2 extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final RisingStarsActivity activity;
 
     public RisingStarsLoadingAction2(RisingStarsActivity risingStarsActivity) {

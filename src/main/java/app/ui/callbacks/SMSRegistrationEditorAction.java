@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrato.karaoke.ui.activity.SMSRegistrationActivity;
 
-public final class SMSRegistrationEditorAction extends ri.j_2 implements qi.p_2 {
+public final class SMSRegistrationEditorAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     public final SMSRegistrationActivity activity;
 
     public SMSRegistrationEditorAction(SMSRegistrationActivity sMSRegistrationActivity) {

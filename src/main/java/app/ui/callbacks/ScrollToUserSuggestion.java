@@ -7,7 +7,7 @@ import app.ui.adapter.FriendInviteAdapter;
 
 import java.util.Iterator;
 
-public final class ScrollToUserSuggestion extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ScrollToUserSuggestion extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final UserSuggestionActivity activity;
 

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.SearchActivity;
  * Every editor action runs the search with the field's current text; the second argument is never
  * read.
  */
-public final class SearchEditorActionListener extends ri.j_2 implements qi.p_2 {
+public final class SearchEditorActionListener extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     public final SearchActivity activity;
     public SearchEditorActionListener(SearchActivity searchActivity){
         super(2);

@@ -13,7 +13,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 /**
  * Switches the search screen to its loading state.
  */
-public final class SearchLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class SearchLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SearchActivity activity;
 
     public SearchLoadingAction(SearchActivity searchActivity) {

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.binding.SearchActivityBinding;
 import com.garrato.karaoke.ui.activity.SearchActivity;
 
-public final class SearchQueryAction extends ri.j_2 implements qi.a_2 {
+public final class SearchQueryAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SearchActivity activity;
 
     public SearchQueryAction(SearchActivity searchActivity) {

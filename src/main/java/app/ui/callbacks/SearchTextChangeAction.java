@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Switches the search screen between its suggestion state and its typing state on each text
  * change.
  */
-public final class SearchTextChangeAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SearchTextChangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchActivity activity;
 
     public SearchTextChangeAction(SearchActivity searchActivity) {

@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
  * Shows the loading view and hides the error view. Both views must already be set, or the call
  * ends in an exception.
  */
-public final class ShowDiaryError extends ri.j_2 implements qi.a_2 {
+public final class ShowDiaryError extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final DiaryActivity activity;
 
     public ShowDiaryError(DiaryActivity diaryActivity) {

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
  * Brings back the loading animation and hides the error layout, so loading, not the error, is what
  * stays on screen.
  */
-public final class ShowGenreError extends ri.j_2 implements qi.a_2 {
+public final class ShowGenreError extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GenreActivity activity;
 
     public ShowGenreError(GenreActivity genreActivity) {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 /**
  * Shows the loading dialog held by the helper on the activity's fragment manager, with no tag.
  */
-public final class ShowUsernameDialog extends ri.j_2 implements qi.a_2 {
+public final class ShowUsernameDialog extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileUsernameActivity activity;
 
     public ShowUsernameDialog(ProfileUsernameActivity profileUsernameActivity) {

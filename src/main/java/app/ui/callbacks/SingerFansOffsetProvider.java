@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.SingerFansActivity;
 /**
  * Reads the fans offset from the header on every call; nothing is cached.
  */
-public final class SingerFansOffsetProvider extends ri.j_2 implements qi.a_2 {
+public final class SingerFansOffsetProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SingerFansActivity activity;
 
     public SingerFansOffsetProvider(SingerFansActivity singerFansActivity) {

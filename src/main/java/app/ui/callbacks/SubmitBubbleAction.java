@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.widget.textview.BubbleTextView;
 import app.binding.SubmitRecordBinding;
 import app.ui.view.ViewExtensions;
 
-public final class SubmitBubbleAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SubmitBubbleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubmitRecordActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
  * Deferred callback with no argument; it only forwards the clip and the activity to submitOrLogin,
  * view model first.
  */
-public final class SubmitRecordAction extends ri.j_2 implements qi.a_2 {
+public final class SubmitRecordAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SubmitRecordActivity activity;
     public final BeatClip viewModel;
 

@@ -4,7 +4,7 @@ import app.model2.Place;
 import app.stats.EventTracker;
 import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
 
-public final class SubmitRecordLocationAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class SubmitRecordLocationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubmitRecordActivity activity;
 
     public SubmitRecordLocationAction(SubmitRecordActivity submitRecordActivity) {

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.util2.LoadingManager;
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 
-public final class TopDuetCreatorAction extends ri.j_2 implements qi.a_2 {
+public final class TopDuetCreatorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopDuetCreatorActivity activity;
 
     @Override

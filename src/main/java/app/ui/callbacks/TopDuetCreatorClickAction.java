@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 
-public final class TopDuetCreatorClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class TopDuetCreatorClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TopDuetCreatorActivity activity;
 
     public TopDuetCreatorClickAction(TopDuetCreatorActivity topDuetCreatorActivity) {

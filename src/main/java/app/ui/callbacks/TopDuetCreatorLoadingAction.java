@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class TopDuetCreatorLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class TopDuetCreatorLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopDuetCreatorActivity activity;
 
     public TopDuetCreatorLoadingAction(TopDuetCreatorActivity topDuetCreatorActivity) {

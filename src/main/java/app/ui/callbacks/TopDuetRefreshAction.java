@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.util2.LoadingManager;
 import com.garrato.karaoke.ui.activity.TopDuetActivity;
 
-public final class TopDuetRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class TopDuetRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopDuetActivity activity;
 
     public TopDuetRefreshAction(TopDuetActivity topDuetActivity) {

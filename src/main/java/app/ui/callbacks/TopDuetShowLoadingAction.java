@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.TopDuetActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class TopDuetShowLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class TopDuetShowLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopDuetActivity activity;
 
     public TopDuetShowLoadingAction(TopDuetActivity topDuetActivity) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Click action that opens the type picker at the header's bottom and the right edge of the type
  * label.
  */
-public final class TopDuetTypeAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class TopDuetTypeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TopDuetCreatorActivity activity;
 
     public TopDuetTypeAction(TopDuetCreatorActivity topDuetCreatorActivity) {

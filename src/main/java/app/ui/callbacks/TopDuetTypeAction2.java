@@ -6,7 +6,7 @@ import app.util2.LoadingManager;
 import app.ui.adapter.StarListAdapter;
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 
-public final class TopDuetTypeAction2 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class TopDuetTypeAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TopDuetCreatorActivity activity;
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.TopTrendingActivity;
 
-public final class TopTrendingRefreshAction2 extends ri.j_2 implements qi.a_2 {
+public final class TopTrendingRefreshAction2 extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopTrendingActivity activity;
 
     public TopTrendingRefreshAction2(TopTrendingActivity topTrendingActivity) {

@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.TopicDetailActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class TopicDetailLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class TopicDetailLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopicDetailActivity activity;
 
     public TopicDetailLoadingAction(TopicDetailActivity topicDetailActivity) {

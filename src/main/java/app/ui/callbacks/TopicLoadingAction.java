@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 /**
  * Switches the topic screen's views to loading.
  */
-public final class TopicLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class TopicLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final TopicActivity activity;
 
     public TopicLoadingAction(TopicActivity topicActivity) {

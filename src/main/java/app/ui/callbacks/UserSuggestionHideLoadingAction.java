@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
 
-public final class UserSuggestionHideLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class UserSuggestionHideLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final UserSuggestionActivity activity;
 
     public UserSuggestionHideLoadingAction(UserSuggestionActivity userSuggestionActivity) {

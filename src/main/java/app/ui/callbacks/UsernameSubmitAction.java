@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Handles a username submit: checks the typed name, then either asks for confirmation in a popup
  * or shows the naming rule.
  */
-public final class UsernameSubmitAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class UsernameSubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileUsernameActivity activity;
 
     public UsernameSubmitAction(ProfileUsernameActivity activity){

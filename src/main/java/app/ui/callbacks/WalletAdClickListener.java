@@ -7,7 +7,7 @@ import app.model2.Wallet;
 import com.garrato.karaoke.ui.activity.BaseAdsActivity;
 import com.garrato.karaoke.ui.activity.WalletActivity;
 
-public final class WalletAdClickListener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class WalletAdClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WalletActivity activity;
     public final Wallet.Reward2 linkHolder;
 

@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.WalletActivity;
 /**
  * Opens a wallet reward's link through the deep-link router, expecting a result.
  */
-public final class WalletLinkClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class WalletLinkClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WalletActivity activity;
     public final Wallet.Reward2 walletItem;
 

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.WalletActivity;
 /**
  * Opens a wallet reward's link directly through the router, without waiting for a result.
  */
-public final class WalletLinkOpener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class WalletLinkOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WalletActivity activity;
     public final Wallet.Reward2 walletItem;
 

@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
 /**
  * Click action that scrolls the suggestion list back to the top.
  */
-public final class ZaloScrollToTopAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ZaloScrollToTopAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZaloUserSuggestionActivity activity;
 
     public ZaloScrollToTopAction(ZaloUserSuggestionActivity zaloUserSuggestionActivity) {

@@ -2,7 +2,7 @@ package app.ui.snap;
 
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 
-public final class HolderSetTrueAction extends ri.j_2 implements qi.a_2 {
+public final class HolderSetTrueAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final PlaylistVideoHolder holder;
 
     public HolderSetTrueAction(PlaylistVideoHolder holder) {

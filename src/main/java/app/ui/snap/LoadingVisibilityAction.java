@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.RecordItemView;
 
-public final class LoadingVisibilityAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class LoadingVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final View view;
 
     public LoadingVisibilityAction(View view) {

@@ -1,6 +1,6 @@
 package app.ui.snap;
 
-public final class NoopIntCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class NoopIntCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance that ignores its value. A non-Number still throws on the cast.
      */

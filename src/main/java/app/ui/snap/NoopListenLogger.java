@@ -1,6 +1,6 @@
 package app.ui.snap;
 
-public final class NoopListenLogger extends ri.j_2 implements qi.q {
+public final class NoopListenLogger extends kotlin.jvm.internal.Lambda implements qi.q {
     /**
      * Shared instance that ignores its arguments. watchTime must still be a Number or the cast
      * throws.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.RecordItemView;
 
-public final class ProgressUpdateAction extends ri.j_2 implements qi.q {
+public final class ProgressUpdateAction extends kotlin.jvm.internal.Lambda implements qi.q {
     public final View view;
 
     public ProgressUpdateAction(View view) {

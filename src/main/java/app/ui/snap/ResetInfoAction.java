@@ -8,7 +8,7 @@ import app.binding.KaraokePlayerBinding;
 import app.ui.binding.RecordItemView;
 import app.ui.view.ViewUtils;
 
-public final class ResetInfoAction extends ri.j_2 implements qi.a_2 {
+public final class ResetInfoAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final View view;
 
     public ResetInfoAction(View view) {

@@ -2,7 +2,7 @@ package app.ui.snap;
 
 import android.view.View;
 
-public final class ScrollStateListener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ScrollStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlaylistScroller scroller;
 
     public ScrollStateListener(PlaylistScroller playlistScroller) {

@@ -6,13 +6,13 @@ import com.garrato.karaoke.ui.widget.textview.BubbleTextView;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies bubble attributes from a TypedArray. Indices must match the attribute order the array was
  * obtained with. The color defaults to -1 (opaque white).
  */
-public final class BubbleTextAttrsApplier extends j_2 implements Function1 {
+public final class BubbleTextAttrsApplier extends Lambda implements Function1 {
 
     public final BubbleTextView bubbleTextView;
 

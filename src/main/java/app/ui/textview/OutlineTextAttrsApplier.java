@@ -6,13 +6,13 @@ import com.garrato.karaoke.ui.widget.textview.OutlineTextView;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies outline attributes from a TypedArray. Width and color default to 0, so a missing color is
  * transparent.
  */
-public final class OutlineTextAttrsApplier extends j_2 implements Function1 {
+public final class OutlineTextAttrsApplier extends Lambda implements Function1 {
 
     public final OutlineTextView outlineTextView;
 

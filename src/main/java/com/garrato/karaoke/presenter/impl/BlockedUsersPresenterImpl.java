@@ -38,7 +38,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class FilterAction extends ri.j_2 implements qi.a_2 {
+    final class FilterAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
         final BlockedUsersPresenterImpl presenter;
         final String userId;
         final String userName;
@@ -61,7 +61,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class RefreshErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    final class RefreshErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         RefreshErrorCallback() {
             super(1);
         }
@@ -79,7 +79,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class RefreshSuccessCallback extends ri.j_2 implements qi.p_2 {
+    final class RefreshSuccessCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
         RefreshSuccessCallback() {
             super(2);
         }
@@ -113,7 +113,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class LoadMoreErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    final class LoadMoreErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreErrorCallback() {
             super(1);
         }
@@ -130,7 +130,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class LoadMoreSuccessCallback extends ri.j_2 implements qi.p_2 {
+    final class LoadMoreSuccessCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
         LoadMoreSuccessCallback() {
             super(2);
         }

@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 /**
  * Failure callback for addRecord. Shows the error as a toast and changes no presenter state.
  */
-public final class BookmarkErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class BookmarkErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BookmarkErrorHandler INSTANCE = new BookmarkErrorHandler();
 
     public BookmarkErrorHandler() {

@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 /**
  * Shared stateless failure callback. The error goes to a toast, and the view is not touched.
  */
-public final class BookmarkErrorLogger extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class BookmarkErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BookmarkErrorLogger INSTANCE = new BookmarkErrorLogger();
 
     public BookmarkErrorLogger() {

@@ -8,7 +8,7 @@ import app.util.ToastUtil;
  * Success callback for addRecord. Shows the success toast, then tells the current view that
  * recordId is bookmarked.
  */
-public final class BookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
+public final class BookmarkSuccessAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final String recordId;
     public final ProfileWaitDuetPresenterImpl presenter;
 

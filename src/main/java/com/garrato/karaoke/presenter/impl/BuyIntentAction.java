@@ -14,7 +14,7 @@ import app.util.ToastUtil;
  * Callback that launches the billing flow for one SKU on the billing client. Any non-zero result
  * code ends in an error toast.
  */
-public final class BuyIntentAction extends ri.j_2 implements qi.a_2 {
+public final class BuyIntentAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final SkuDetails skuDetails;
     public final BillingPresenterImpl presenter;
     public final Activity activity;

@@ -4,7 +4,7 @@ package com.garrato.karaoke.presenter.impl;
  * Callback that sends a failed check-in's throwable to the presenter's view, fetched when the
  * error arrives.
  */
-public final class CheckInErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CheckInErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CheckInPresenterImpl presenter;
 
     public CheckInErrorHandler(CheckInPresenterImpl checkInPresenterImpl) {

@@ -6,7 +6,7 @@ import quest.Quest;
  * Callback that passes a completed check-in result to the presenter's view. The view is fetched
  * when the result arrives, not when the handler is built.
  */
-public final class CheckInSuccessHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class CheckInSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CheckInPresenterImpl presenter;
 
     public CheckInSuccessHandler(CheckInPresenterImpl checkInPresenterImpl) {

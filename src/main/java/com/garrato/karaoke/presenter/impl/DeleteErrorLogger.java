@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 /**
  * Failure callback for removeRecord. Toasts the error and does not touch the view's list.
  */
-public final class DeleteErrorLogger extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DeleteErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DeleteErrorLogger INSTANCE = new DeleteErrorLogger();
 
     public DeleteErrorLogger() {

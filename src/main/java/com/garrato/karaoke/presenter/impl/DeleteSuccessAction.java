@@ -8,7 +8,7 @@ import app.util.ToastUtil;
  * Gets the deleted record's id from the repository instead of holding it. Toasts success, then
  * removes that id from the view.
  */
-public final class DeleteSuccessAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DeleteSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileWaitDuetPresenterImpl presenter;
 
     public DeleteSuccessAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl) {

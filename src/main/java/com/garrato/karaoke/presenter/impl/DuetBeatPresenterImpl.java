@@ -48,7 +48,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
       String str = this.audioPath;
       kotlin.jvm.internal.Intrinsics.checkNotNull(str);
       // Errors go to the view's showError, and a successful page goes to showSuggestions.
-      final class ErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
+      final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
       {
         @Override
         public final Object invoke(Object object)
@@ -64,7 +64,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
           super(1);
         }
       }
-      final class SuccessHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
+      final class SuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
       {
         @Override
         public final Object invoke(Object object)

@@ -40,7 +40,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
   public final void bindSong(LoadMoreInfo loadMore)
   {
     NearbyView localNearbyView = this.model;
-    final class SuccessHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
+    final class SuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
     {
       @Override
       public final Object invoke(Object object)
@@ -56,7 +56,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
         super(1);
       }
     }
-    final class ErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
+    final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
     {
       @Override
       public final Object invoke(Object object)
@@ -83,7 +83,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
   public final void playSong()
   {
     NearbyView localNearbyView = this.model;
-    final class SuccessHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
+    final class SuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
     {
       @Override
       public final Object invoke(Object object)
@@ -99,7 +99,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
         super(1);
       }
     }
-    final class ErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
+    final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
     {
       @Override
       public final Object invoke(Object object)

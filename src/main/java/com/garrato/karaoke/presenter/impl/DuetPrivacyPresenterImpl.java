@@ -50,7 +50,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
   {
     ScoreView localScoreView = this.model;
     int number = this.privacyLevel;
-    final class ErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
+    final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
     {
       @Override
       public final Object invoke(Object object)
@@ -66,7 +66,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
         super(1);
       }
     }
-    final class SuccessHandler extends ri.j_2 implements qi.a_2
+    final class SuccessHandler extends kotlin.jvm.internal.Lambda implements qi.a_2
     {
       @Override
       public final Object a()

@@ -91,7 +91,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         super.stop();
     }
 
-    private final class LoadMoreSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadMoreSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreSuccessCallback() {
             super(1);
         }
@@ -118,7 +118,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         }
     }
 
-    private final class LoadMoreErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadMoreErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreErrorCallback() {
             super(1);
         }
@@ -132,7 +132,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         }
     }
 
-    private final class ReloadSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class ReloadSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ReloadSuccessCallback() {
             super(1);
         }
@@ -152,7 +152,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         }
     }
 
-    private final class ReloadErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class ReloadErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ReloadErrorCallback() {
             super(1);
         }

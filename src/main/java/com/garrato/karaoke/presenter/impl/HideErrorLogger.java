@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 /**
  * Failure callback for deleteRecord. Toasts the error and leaves the view as it was.
  */
-public final class HideErrorLogger extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class HideErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HideErrorLogger INSTANCE = new HideErrorLogger();
 
     public HideErrorLogger() {

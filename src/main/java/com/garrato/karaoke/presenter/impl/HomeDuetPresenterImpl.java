@@ -122,7 +122,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
      * Like the other callbacks here, this reads view when it runs. A result arriving before
      * attachView ends in the throw.
      */
-    private final class LoadSavedErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadSavedErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadSavedErrorCallback() {
             super(1);
         }
@@ -142,7 +142,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
         }
     }
 
-    private final class LoadSavedSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadSavedSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadSavedSuccessCallback() {
             super(1);
         }
@@ -163,7 +163,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
         }
     }
 
-    private final class LoadHomeErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadHomeErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadHomeErrorCallback() {
             super(1);
         }
@@ -183,7 +183,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
         }
     }
 
-    private final class LoadHomeSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadHomeSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadHomeSuccessCallback() {
             super(1);
         }

@@ -120,7 +120,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
      * The callbacks read view at delivery time. Results that arrive before attachView end in the
      * throw.
      */
-    private final class LoadRecommendedErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadRecommendedErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadRecommendedErrorCallback() {
             super(1);
         }
@@ -140,7 +140,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         }
     }
 
-    private final class LoadRecommendedSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadRecommendedSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadRecommendedSuccessCallback() {
             super(1);
         }
@@ -161,7 +161,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         }
     }
 
-    private final class LoadFeedErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadFeedErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadFeedErrorCallback() {
             super(1);
         }
@@ -181,7 +181,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
         }
     }
 
-    private final class LoadFeedSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadFeedSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadFeedSuccessCallback() {
             super(1);
         }

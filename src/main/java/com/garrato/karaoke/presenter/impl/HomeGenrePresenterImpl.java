@@ -44,7 +44,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
      * Errors on the first fetch go to the full-screen showError. Load-more errors go to
      * showLoadMoreError instead.
      */
-    private final class FetchGenresErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class FetchGenresErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         FetchGenresErrorCallback() {
             super(1);
         }
@@ -58,7 +58,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
         }
     }
 
-    private final class FetchGenresSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class FetchGenresSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         FetchGenresSuccessCallback() {
             super(1);
         }
@@ -76,7 +76,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
         }
     }
 
-    private final class LoadMoreGenresErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadMoreGenresErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreGenresErrorCallback() {
             super(1);
         }
@@ -92,7 +92,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
         }
     }
 
-    private final class LoadMoreGenresSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadMoreGenresSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreGenresSuccessCallback() {
             super(1);
         }

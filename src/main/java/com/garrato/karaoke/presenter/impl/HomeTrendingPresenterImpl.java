@@ -44,7 +44,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
      * The first-fetch error replaces the screen through showError. Load-more errors use
      * showLoadMoreError.
      */
-    private final class FetchTrendingErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class FetchTrendingErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         FetchTrendingErrorCallback() {
             super(1);
         }
@@ -58,7 +58,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
         }
     }
 
-    private final class FetchTrendingSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class FetchTrendingSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         FetchTrendingSuccessCallback() {
             super(1);
         }
@@ -77,7 +77,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
         }
     }
 
-    private final class LoadMoreTrendingErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadMoreTrendingErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreTrendingErrorCallback() {
             super(1);
         }
@@ -93,7 +93,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
         }
     }
 
-    private final class LoadMoreTrendingSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class LoadMoreTrendingSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreTrendingSuccessCallback() {
             super(1);
         }

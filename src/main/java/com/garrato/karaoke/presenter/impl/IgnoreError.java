@@ -3,7 +3,7 @@ package com.garrato.karaoke.presenter.impl;
 /**
  * Shared failure handler that drops the throwable and shows nothing.
  */
-public final class IgnoreError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreError INSTANCE = new IgnoreError();
 
     public IgnoreError() {

@@ -67,7 +67,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
      */
     @Override
     public final void attachHandler(LoadMoreInfo loadMoreInfo) {
-        final class OnBeatsError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class OnBeatsError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnBeatsError() {
                 super(1);
             }
@@ -85,7 +85,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnBeatsLoaded extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class OnBeatsLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnBeatsLoaded() {
                 super(1);
             }

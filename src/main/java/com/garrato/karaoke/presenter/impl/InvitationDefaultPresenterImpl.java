@@ -91,7 +91,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
         // true maps to type 1 and false to type 2. For example, setOption("X", false) submits type
         // 2.
         final int type = flag ? 1 : 2;
-        final class OnCodeError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class OnCodeError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnCodeError() {
                 super(1);
             }
@@ -112,7 +112,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
             }
         }
         OnCodeError codeError = new OnCodeError();
-        final class OnCodeSubmitted extends ri.j_2 implements qi.a_2 {
+        final class OnCodeSubmitted extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             OnCodeSubmitted() {
                 super(0);
             }
@@ -156,7 +156,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
 
     @Override
     public final void resetOptions() {
-        final class OnReferralError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class OnReferralError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnReferralError() {
                 super(1);
             }
@@ -174,7 +174,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnReferralLoaded extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class OnReferralLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnReferralLoaded() {
                 super(1);
             }

@@ -88,7 +88,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
      */
     @Override
     public final void registerCallback(LoadMoreInfo loadMoreInfo) {
-        final class OnHistoryError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class OnHistoryError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnHistoryError() {
                 super(1);
             }
@@ -106,7 +106,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnHistoryLoaded extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class OnHistoryLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnHistoryLoaded() {
                 super(1);
             }

@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import java.net.UnknownHostException;
 
-public final class LoadErrorAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class LoadErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileWaitDuetPresenterImpl presenter;
 
     public LoadErrorAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.callback2.PlaybackQueueCallback;
 
-public final class LoadSuccessAction extends ri.j_2 implements qi.p_2 {
+public final class LoadSuccessAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     public final ProfileWaitDuetPresenterImpl presenter;
 
     public LoadSuccessAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl) {

@@ -1,7 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
 /* Error callback that ignores the error. */
-public final class NoOpErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class NoOpErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so this one shared instance serves every caller.
      */

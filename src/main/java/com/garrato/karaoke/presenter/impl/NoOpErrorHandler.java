@@ -3,7 +3,7 @@ package com.garrato.karaoke.presenter.impl;
 /**
  * Shared error callback that ignores the throwable it receives.
  */
-public final class NoOpErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class NoOpErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpErrorHandler INSTANCE = new NoOpErrorHandler();
 
     public NoOpErrorHandler() {

@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 /**
  * Predicate applied to a checked-out page's items. Returns true for records that are not playable.
  */
-public final class PlayableFilter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayableFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayableFilter INSTANCE = new PlayableFilter();
 
     public PlayableFilter() {

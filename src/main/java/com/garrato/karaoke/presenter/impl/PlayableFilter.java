@@ -6,7 +6,7 @@ import app.model2.KaraokeRecord;
  * Predicate returning true for records that are not playable. fetchItem uses it with checked-out
  * lists.
  */
-public final class PlayableFilter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayableFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayableFilter INSTANCE = new PlayableFilter();
 
     public PlayableFilter() {

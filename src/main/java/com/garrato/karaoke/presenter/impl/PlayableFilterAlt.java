@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 /**
  * Same predicate as PlayableFilter. fetchItem uses it with the whole member list.
  */
-public final class PlayableFilterAlt extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PlayableFilterAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayableFilterAlt INSTANCE = new PlayableFilterAlt();
 
     public PlayableFilterAlt() {

@@ -102,7 +102,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     /**
      * Success callback for removeItem. It notifies the view that an item was removed.
      */
-    public final class RemoveSuccess extends ri.j_2 implements qi.a_2 {
+    public final class RemoveSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
         public final ProfileDuetARecordsPresenterImpl presenter;
 
         @Override
@@ -272,7 +272,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     public final void fetchNextPage() {
         if (this.beatId != null) {
             GroupListView groupListView = this.repository;
-            final class BeatRecordsCallback extends ri.j_2 implements qi.p_2 {
+            final class BeatRecordsCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
                 @Override
                 public final Object e(Object obj, Object obj2) {
                     ArrayList records = (ArrayList) obj;
@@ -307,7 +307,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                 }
             }
             BeatRecordsCallback refresh = new BeatRecordsCallback();
-            final class BeatRecordsErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+            final class BeatRecordsErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     Throwable e = (Throwable) obj;
@@ -324,7 +324,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
             return;
         }
         GroupListView groupListView2 = this.repository;
-        final class UserRecordsCallback extends ri.j_2 implements qi.p_2 {
+        final class UserRecordsCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
             @Override
             public final Object e(Object obj, Object obj2) {
                 ArrayList records = (ArrayList) obj;
@@ -353,7 +353,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
             }
         }
         UserRecordsCallback refresh2 = new UserRecordsCallback();
-        final class UserRecordsErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        final class UserRecordsErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Throwable e = (Throwable) obj;

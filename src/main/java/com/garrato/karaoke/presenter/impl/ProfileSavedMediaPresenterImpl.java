@@ -21,7 +21,7 @@ import app.social.BookmarkMediaPresenter;
 public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<SelectionModeCallback> implements TopicView {
     public final RankView rankView;
 
-    public final class MediaPageHandler extends ri.j_2 implements qi.p_2 {
+    public final class MediaPageHandler extends kotlin.jvm.internal.Lambda implements qi.p_2 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override
@@ -57,7 +57,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         }
     }
 
-    public final class MediaErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final class MediaErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override
@@ -82,7 +82,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         }
     }
 
-    public final class RecordsErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final class RecordsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override
@@ -104,7 +104,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         }
     }
 
-    public final class RecordsPageHandler extends ri.j_2 implements qi.p_2 {
+    public final class RecordsPageHandler extends kotlin.jvm.internal.Lambda implements qi.p_2 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override

@@ -51,7 +51,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
      * A GenericErrorI counts as a rejected name and is answered with suggestions. Any other error
      * goes to the view, and lastError keeps its old value.
      */
-    private final class UsernameError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class UsernameError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         final String name;
 
         UsernameError(String name) {
@@ -76,7 +76,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         }
     }
 
-    private final class SuggestionError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class SuggestionError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         SuggestionError() {
             super(1);
         }
@@ -91,7 +91,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         }
     }
 
-    private final class SuggestionSuccess extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class SuggestionSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         SuggestionSuccess() {
             super(1);
         }
@@ -105,7 +105,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         }
     }
 
-    private class UsernameCreated extends ri.j_2 implements qi.a_2 {
+    private class UsernameCreated extends kotlin.jvm.internal.Lambda implements qi.a_2 {
         final String name;
 
         UsernameCreated(String name) {

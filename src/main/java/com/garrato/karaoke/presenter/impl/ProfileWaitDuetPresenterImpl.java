@@ -332,7 +332,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class BookmarkSuccess extends ri.j_2 implements qi.a_2 {
+    private final class BookmarkSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
         private final String recordId;
 
         BookmarkSuccess(String recordId) {
@@ -347,7 +347,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class DeleteRecordSuccess extends ri.j_2 implements qi.a_2 {
+    private final class DeleteRecordSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
         private final String recordId;
 
         DeleteRecordSuccess(String recordId) {
@@ -362,7 +362,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class PublishSuccess extends ri.j_2 implements qi.a_2 {
+    private final class PublishSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
 
         PublishSuccess() {
             super(0);
@@ -375,7 +375,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class ListLoadError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class ListLoadError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         ListLoadError() {
             super(1);
@@ -392,7 +392,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class ListLoadSuccess extends ri.j_2 implements qi.p_2 {
+    private final class ListLoadSuccess extends kotlin.jvm.internal.Lambda implements qi.p_2 {
 
         ListLoadSuccess() {
             super(2);

@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 /**
  * Failure callback for updateRecord's report request. Toasts the error without touching the view.
  */
-public final class PublishErrorLogger extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PublishErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PublishErrorLogger INSTANCE = new PublishErrorLogger();
 
     public PublishErrorLogger() {

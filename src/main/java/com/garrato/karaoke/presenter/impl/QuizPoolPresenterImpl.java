@@ -61,7 +61,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
             throw null;
         }
     }
-    private final class QuizLoadError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class QuizLoadError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         QuizLoadError() {
             super(1);
@@ -75,7 +75,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
             return kotlin.Unit.INSTANCE;
         }
     }
-    private final class QuizLoaded extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    private final class QuizLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         QuizLoaded() {
             super(1);

@@ -55,7 +55,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
             throw null;
         }
-        class ListCallback extends ri.j_2 implements qi.a_2 {
+        class ListCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             @Override
             public final Object a() {
                 getView().onDeviceReset();
@@ -66,7 +66,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
                 super(0);
             }
         }
-        class ErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
@@ -104,7 +104,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
             throw null;
         }
-        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 OptionResult result = (OptionResult) p1;
@@ -117,7 +117,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
                 super(1);
             }
         }
-        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class SuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;

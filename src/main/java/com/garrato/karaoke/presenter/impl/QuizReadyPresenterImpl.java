@@ -22,7 +22,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
 
     @Override
     public void selectQuizPool(final String poolId, String quizId) {
-        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final QuizPool quizzesPool = (QuizPool) p1;
@@ -35,7 +35,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
                 super(1);
             }
         }
-        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class SuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;

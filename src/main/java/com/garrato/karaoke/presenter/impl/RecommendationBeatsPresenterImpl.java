@@ -74,7 +74,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
         String beatId = this.beatId;
         // If there is no beat id, no request is sent.
         if (beatId != null) {
-            class ResultCallback extends ri.j_2 implements qi.p_2 {
+            class ResultCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     
                 @Override
                 public final Object e(Object p1, Object p2) {
@@ -105,7 +105,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 }
             }
     
-            class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+            class SuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
                 @Override
                 public final Object invoke(Object p1) {
@@ -129,7 +129,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
     @Override
     public void fetchNextPage() {
         final RecordingView2 manager = this.manager;
-        class ListCallback extends ri.j_2 implements qi.p_2 {
+        class ListCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     
             @Override
             public Object e(Object p1, Object p2) {
@@ -149,7 +149,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
         }
 
         ListCallback listCallback = new ListCallback();
-        class ErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
             @Override
             public final Object invoke(Object p1) {

@@ -75,7 +75,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     @Override
     public void showItem(LoadMoreInfo loadMore) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
@@ -90,7 +90,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class SuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList recentPage = (PagedList) p1;

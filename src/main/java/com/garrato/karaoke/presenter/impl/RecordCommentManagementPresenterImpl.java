@@ -74,7 +74,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
     @Override
     public void setCallback(LoadMoreInfo loadMore) {
         
-        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
@@ -89,7 +89,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class SuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList commentPage = (PagedList) p1;
@@ -113,7 +113,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
         final DownloadView downloadView = this.presenter;
         
-        class ListCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
@@ -129,7 +129,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
         
         // The no-argument callback also calls showFailure, but with a null throwable. The view
         // tells the two paths apart only by that null.
-        class ErrorCallback extends ri.j_2 implements qi.a_2 {
+        class ErrorCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             @Override
             public final Object a() {
                 view.showFailure(recordId, null);

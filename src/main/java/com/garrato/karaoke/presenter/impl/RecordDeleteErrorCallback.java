@@ -6,7 +6,7 @@ import app.util.ToastUtil;
  * Shared instance for insertItem failures. It only shows the error as a toast and changes no view
  * state.
  */
-public final class RecordDeleteErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class RecordDeleteErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RecordDeleteErrorCallback INSTANCE = new RecordDeleteErrorCallback();
 
     @Override

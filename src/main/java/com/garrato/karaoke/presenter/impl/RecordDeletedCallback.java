@@ -8,7 +8,7 @@ import app.util.ToastUtil;
  * Success callback for insertItem. It shows a success toast, then removes the row with the
  * returned record id from the view.
  */
-public final class RecordDeletedCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class RecordDeletedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileDuetARecordsPresenterImpl presenter;
 
     @Override

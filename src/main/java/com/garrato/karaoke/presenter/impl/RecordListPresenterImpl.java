@@ -77,7 +77,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
     public void showDetail(LoadMoreInfo loadMore) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         
-        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
@@ -92,7 +92,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class SuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList favPage = (PagedList) p1;

@@ -4,7 +4,7 @@ package com.garrato.karaoke.presenter.impl;
  * First-page failure in profile mode. loading is not set, so the next resume still calls
  * hideKeyboard.
  */
-public final class RecordsErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class RecordsErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileDuetARecordsPresenterImpl presenter;
 
     @Override

@@ -8,7 +8,7 @@ import app.callback2.FolderCallback;
  * First-page handler in profile mode. It marks the first load done before any view update, so
  * resume sees it even when a next-page fetch follows.
  */
-public final class RecordsPageCallback extends ri.j_2 implements qi.p_2 {
+public final class RecordsPageCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
     public final ProfileDuetARecordsPresenterImpl presenter;
 
     @Override

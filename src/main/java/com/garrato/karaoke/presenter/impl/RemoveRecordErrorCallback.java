@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 /**
  * Failure callback for removeItem. This shared instance only shows the error as a toast.
  */
-public final class RemoveRecordErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class RemoveRecordErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RemoveRecordErrorCallback INSTANCE = new RemoveRecordErrorCallback();
 
     @Override

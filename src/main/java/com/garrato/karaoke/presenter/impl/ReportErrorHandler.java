@@ -8,7 +8,7 @@ import app.util.ToastUtil;
  * Shared error callback without state that shows the throwable to the user through
  * ToastUtil.showError, so one INSTANCE serves every caller.
  */
-public final class ReportErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ReportErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReportErrorHandler INSTANCE = new ReportErrorHandler();
 
     public ReportErrorHandler() {

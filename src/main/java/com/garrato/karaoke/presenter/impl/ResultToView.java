@@ -8,7 +8,7 @@ import app.model.list.PagedList;
  * Forwards a loaded page to the presenter's view. The view is read when the result arrives, not at
  * construction.
  */
-public final class ResultToView extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ResultToView extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HalfDuetPresenterImpl presenter;
 
     public ResultToView(final HalfDuetPresenterImpl presenter) {

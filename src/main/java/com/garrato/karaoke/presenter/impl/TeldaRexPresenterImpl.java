@@ -82,7 +82,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
         // Only loadMore is checked. recordId goes to the request unchecked.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMore, "loadMore");
 
-        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
@@ -97,7 +97,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+        class SuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList page = (PagedList) p1;

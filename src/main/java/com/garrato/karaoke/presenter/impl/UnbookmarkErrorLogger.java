@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 /**
  * Failure callback for openRecord. The error goes only to a toast.
  */
-public final class UnbookmarkErrorLogger extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class UnbookmarkErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnbookmarkErrorLogger INSTANCE = new UnbookmarkErrorLogger();
 
     public UnbookmarkErrorLogger() {

@@ -8,7 +8,7 @@ import app.util.ToastUtil;
  * Success callback for openRecord. Shows the unbookmark toast, then tells the view that recordId
  * is unbookmarked.
  */
-public final class UnbookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
+public final class UnbookmarkSuccessAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final String recordId;
     public final ProfileWaitDuetPresenterImpl presenter;
 

@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 /**
  * Same test as PlayableFilter: true for non-playable records. It is applied to the full list.
  */
-public final class UnplayableFilter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class UnplayableFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnplayableFilter INSTANCE = new UnplayableFilter();
 
     public UnplayableFilter() {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ZkApp;
 /**
  * Supplies ZkApp.mediaCache. When it is null, QuizActivity skips all audio cache checks.
  */
-public final class AppConfigProvider extends ri.j_2 implements qi.a_2 {
+public final class AppConfigProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final AppConfigProvider INSTANCE = new AppConfigProvider();
 
     public AppConfigProvider() {

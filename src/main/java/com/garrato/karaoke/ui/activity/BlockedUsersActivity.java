@@ -44,7 +44,7 @@ public final class BlockedUsersActivity extends BaseActivity {
 
 		ImageView btnBack = ((BlockedUsersBinding) getBinding3()).btnBack;
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
-		final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+		final class BackClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 			@Override
 			public final Object invoke(Object o) {
 				BlockedUsersActivity.this.onBackPressed();

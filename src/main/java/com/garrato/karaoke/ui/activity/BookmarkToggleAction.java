@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 import app.stats.EventTracker;
 import app.model2.Beat;
 
-public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
 
     @Override
     public final kotlin.Unit a() {

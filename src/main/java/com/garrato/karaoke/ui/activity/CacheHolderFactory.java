@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 /**
  * Supplies ExoPlayer's default CacheKeyFactory, which is used as QuizActivity's cacheKeyFactory.
  */
-public final class CacheHolderFactory extends ri.j_2 implements qi.a_2 {
+public final class CacheHolderFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final CacheHolderFactory INSTANCE = new CacheHolderFactory();
 
     public CacheHolderFactory() {

@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 import app.debug.ProgressDialog;
 import app.util.ToastUtil;
 
-public final class EditorErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class EditorErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object e) {
         Throwable e2 = (Throwable) e;

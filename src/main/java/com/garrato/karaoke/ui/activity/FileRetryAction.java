@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 
 import app.media.DeepLinks;
 
-public final class FileRetryAction extends ri.j_2 implements qi.a_2 {
+public final class FileRetryAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
 
     @Override
     public final Object a() {

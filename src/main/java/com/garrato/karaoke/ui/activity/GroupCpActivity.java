@@ -166,7 +166,7 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
 
             // The action reads from the data passed to this call. It opens the settings screen
             // with the counts and settings from the showLyrics call that set the listener.
-            final class SettingClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+            final class SettingClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 SettingClickAction() {
                     super(1);
                 }

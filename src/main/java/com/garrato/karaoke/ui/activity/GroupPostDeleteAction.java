@@ -4,7 +4,7 @@ package com.garrato.karaoke.ui.activity;
  * Callback with no arguments that deletes the post through the activity's presenter. The presenter
  * is looked up when the callback runs.
  */
-public final class GroupPostDeleteAction extends ri.j_2 implements qi.a_2 {
+public final class GroupPostDeleteAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final GroupPostActivity activity;
 
     @Override

@@ -4,7 +4,7 @@ package com.garrato.karaoke.ui.activity;
  * Callback with no arguments that asks the activity's presenter to handle the group post action.
  * The presenter is looked up when the callback runs, not when it is built.
  */
-public final class GroupPostPresenterAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class GroupPostPresenterAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final GroupPostActivity activity;
 
     @Override

@@ -6,7 +6,7 @@ import quest.Quest;
  * Clears the dialog flag first and then shows the pending quest's check-in dialog. With no pending
  * quest, it only clears the flag.
  */
-public final class MainActivityRefreshAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class MainActivityRefreshAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
     public final MainActivity activity;
 
     @Override

@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 /**
  * Default hide action that does nothing. The single instance is shared by all layouts.
  */
-public final class NoOpHideAction extends ri.j_2 implements qi.a_2 {
+public final class NoOpHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
    public static final NoOpHideAction INSTANCE = new NoOpHideAction();
 
    public NoOpHideAction() {

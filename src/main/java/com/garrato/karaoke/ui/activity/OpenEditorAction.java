@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.click.AudioEffectConfig;
 import app.model2.LocalBeatInfo;
 
-public final class OpenEditorAction extends ri.j_2 implements qi.a_2 {
+public final class OpenEditorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
 
     @Override
     public final Object a() {

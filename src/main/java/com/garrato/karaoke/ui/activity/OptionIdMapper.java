@@ -6,7 +6,7 @@ import app.model2.PollOption;
  * Maps a poll option to its option id as a string. It keeps no state, so the single shared
  * instance can be reused anywhere.
  */
-public final class OptionIdMapper extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class OptionIdMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OptionIdMapper instance = new OptionIdMapper();
 
     public OptionIdMapper() {

@@ -23,7 +23,7 @@ import app.sheet.GroupPostSheet;
  * Handles a tap on a post option sheet item, identified by its view id. Kick and remove open a
  * confirmation dialog, report opens the feedback screen, and any other id does nothing.
  */
-public final class PostOptionsListener extends ri.j_2 implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class PostOptionsListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final GroupPostSheet fragment;
     public final GroupPostActivity activity;
 

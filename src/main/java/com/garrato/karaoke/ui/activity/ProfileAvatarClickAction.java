@@ -6,7 +6,7 @@ import app.binding.ProfileActivityBinding;
  * Performs a click on the avatar view, so the avatar's own click handler runs instead of having
  * its logic repeated here.
  */
-public final class ProfileAvatarClickAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileAvatarClickAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final ProfileActivity activity;
 
     @Override

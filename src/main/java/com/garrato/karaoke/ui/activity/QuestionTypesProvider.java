@@ -6,7 +6,7 @@ import quiz.HelpItem;
  * Lists question types 1, 2 and 3, each paired with the value 2. This list is passed to every
  * question screen.
  */
-public final class QuestionTypesProvider extends ri.j_2 implements qi.a_2 {
+public final class QuestionTypesProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public static final QuestionTypesProvider INSTANCE = new QuestionTypesProvider();
 
     public QuestionTypesProvider() {

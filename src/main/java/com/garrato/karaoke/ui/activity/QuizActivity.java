@@ -226,7 +226,7 @@ public final class QuizActivity extends BaseActivity {
         // Hiding the dialog resumes the question, and the action bound to onShow ends the
         // activity.
         OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, true);
-        final class ResumeQuestionAction extends ri.j_2 implements qi.a_2 {
+        final class ResumeQuestionAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             public ResumeQuestionAction() {
                 super(0);
             }
@@ -243,7 +243,7 @@ public final class QuizActivity extends BaseActivity {
             }
         }
         newInstance.onHide = new ResumeQuestionAction();
-        final class QuitAction extends ri.j_2 implements qi.a_2 {
+        final class QuitAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             public QuitAction() {
                 super(0);
             }
@@ -267,7 +267,7 @@ public final class QuizActivity extends BaseActivity {
         this.answers = new ArrayList<>();
         this.questions = new ArrayList<>();
         this.questionTypes = b0.a_2.f(QuestionTypesProvider.INSTANCE);
-        final class DataSourceFactoryProvider extends ri.j_2 implements qi.a_2 {
+        final class DataSourceFactoryProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
             public DataSourceFactoryProvider() {
                 super(0);
             }
@@ -293,7 +293,7 @@ public final class QuizActivity extends BaseActivity {
         super.onAttachFragment(fragment);
         if (fragment instanceof QuizPrepareFragment) {
             QuizPrepareFragment quizPrepareFragment = (QuizPrepareFragment) fragment;
-            final class PrepareCloseAction extends ri.j_2 implements qi.a_2 {
+            final class PrepareCloseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public PrepareCloseAction() {
                     super(0);
                 }
@@ -305,7 +305,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizPrepareFragment.setOnCloseCallback(new PrepareCloseAction());
-            final class PrepareUnderstoodAction extends ri.j_2 implements qi.a_2 {
+            final class PrepareUnderstoodAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public PrepareUnderstoodAction() {
                     super(0);
                 }
@@ -343,7 +343,7 @@ public final class QuizActivity extends BaseActivity {
             quizPrepareFragment.setOnUnderstoodCallback(new PrepareUnderstoodAction());
         } else if (fragment instanceof QuizPoolFragment) {
             QuizPoolFragment quizPoolFragment = (QuizPoolFragment) fragment;
-            final class PoolCloseAction extends ri.j_2 implements qi.a_2 {
+            final class PoolCloseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public PoolCloseAction() {
                     super(0);
                 }
@@ -355,7 +355,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizPoolFragment.setOnCloseCallback(new PoolCloseAction());
-            final class PoolNextAction extends ri.j_2 implements qi.a_2 {
+            final class PoolNextAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public PoolNextAction() {
                     super(0);
                 }
@@ -367,7 +367,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizPoolFragment.setOnNextCallback(new PoolNextAction());
-            final class PoolSelectionAction extends ri.j_2 implements qi.p_2 {
+            final class PoolSelectionAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
                 public PoolSelectionAction() {
                     super(2);
                 }
@@ -387,7 +387,7 @@ public final class QuizActivity extends BaseActivity {
             quizPoolFragment.setOnSelectionCallback(new PoolSelectionAction());
         } else if (fragment instanceof QuizReadyFragment) {
             QuizReadyFragment quizReadyFragment = (QuizReadyFragment) fragment;
-            final class SectionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+            final class SectionSelectedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public SectionSelectedAction() {
                     super(1);
                 }
@@ -442,7 +442,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizReadyFragment.setOnSectionSelected(new SectionSelectedAction());
-            final class CountdownFinishedAction extends ri.j_2 implements qi.a_2 {
+            final class CountdownFinishedAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public CountdownFinishedAction() {
                     super(0);
                 }
@@ -469,7 +469,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizReadyFragment.setOnCountdownFinished(new CountdownFinishedAction());
-            final class ReadyQuitAction extends ri.j_2 implements qi.a_2 {
+            final class ReadyQuitAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public ReadyQuitAction() {
                     super(0);
                 }
@@ -483,7 +483,7 @@ public final class QuizActivity extends BaseActivity {
             quizReadyFragment.setOnQuit(new ReadyQuitAction());
         } else if (fragment instanceof QuizQuestionFragment) {
             QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) fragment;
-            final class QuestionCloseAction extends ri.j_2 implements qi.a_2 {
+            final class QuestionCloseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public QuestionCloseAction() {
                     super(0);
                 }
@@ -495,7 +495,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizQuestionFragment.onClose = new QuestionCloseAction();
-            final class QuestionCompleteAction extends ri.j_2 implements qi.a_2 {
+            final class QuestionCompleteAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public QuestionCompleteAction() {
                     super(0);
                 }
@@ -507,7 +507,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizQuestionFragment.onComplete = new QuestionCompleteAction();
-            final class OptionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+            final class OptionSelectedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public OptionSelectedAction() {
                     super(1);
                 }
@@ -536,7 +536,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizQuestionFragment.onOptionSelected = new OptionSelectedAction();
-            final class AnswerAction extends ri.j_2 implements qi.p_2 {
+            final class AnswerAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
                 public AnswerAction() {
                     super(2);
                 }
@@ -587,7 +587,7 @@ public final class QuizActivity extends BaseActivity {
             quizQuestionFragment.setOnAnswer(new AnswerAction());
         } else if (fragment instanceof QuizSummaryFragment) {
             QuizSummaryFragment quizSummaryFragment = (QuizSummaryFragment) fragment;
-            final class SummaryRetryAction extends ri.j_2 implements qi.a_2 {
+            final class SummaryRetryAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
                 public SummaryRetryAction() {
                     super(0);
                 }

@@ -8,12 +8,12 @@ import app.model2.KaraokeRecord;
 
 import qi.p_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ordering used when merging a loaded section into the adapter's list.
  */
-public final class RecordComparator extends j_2 implements p_2 {
+public final class RecordComparator extends Lambda implements p_2 {
     @Override
     public final Object e(Object first, Object second) {
         KaraokeRecord firstRecord = (KaraokeRecord) first;

@@ -5,12 +5,12 @@ import app.model2.KaraokeRecord;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function for TrackingPagedList. Every record passed in is expected to carry a record id.
  */
-public final class RecordIdSelector extends j_2 implements Function1 {
+public final class RecordIdSelector extends Lambda implements Function1 {
     public static final RecordIdSelector INSTANCE = new RecordIdSelector();
 
     @Override

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
-public final class SetAudioPathAction extends ri.j_2 implements qi.a_2 {
+public final class SetAudioPathAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     @Override
     public final Object a() {
         activity.audioPath = audioPath;

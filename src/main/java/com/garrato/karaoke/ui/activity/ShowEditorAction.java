@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.activity;
 
-public final class ShowEditorAction extends ri.j_2 implements qi.a_2 {
+public final class ShowEditorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
 
     @Override
     public final Object a() {

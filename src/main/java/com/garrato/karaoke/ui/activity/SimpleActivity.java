@@ -41,7 +41,7 @@ public abstract class SimpleActivity extends BaseActivity {
     ImageView actionBack = binding.actionBack;
 
     //点击返回
-    final class BackClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       /**
        * Goes through onBackPressed so any subclass override of back also applies to the toolbar
        * button.

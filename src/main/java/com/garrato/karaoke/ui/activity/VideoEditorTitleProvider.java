@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 /**
  * Returns the activity's title as it is at call time, so later changes to the title are seen.
  */
-public final class VideoEditorTitleProvider extends ri.j_2 implements qi.a_2 {
+public final class VideoEditorTitleProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
     public final VideoEditorActivity activity;
 
     @Override

@@ -492,7 +492,7 @@ public class WebViewActivity extends BaseAdsActivity
         }
     }
 
-    private final class ErrorCallback extends ri.j_2 implements qi.a_2 {
+    private final class ErrorCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
 
         @Override
         public final Object a() {

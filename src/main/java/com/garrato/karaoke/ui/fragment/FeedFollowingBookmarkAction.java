@@ -10,13 +10,13 @@ import kotlin.Unit;
 import qi.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An action with no arguments that flips the feed record's bookmark state through the presenter,
  * then logs the tap.
  */
-public final class FeedFollowingBookmarkAction extends j_2 implements a_2 {
+public final class FeedFollowingBookmarkAction extends Lambda implements a_2 {
     public final KaraokeRecord feed;
     public final FeedFollowingFragment fragment;
 

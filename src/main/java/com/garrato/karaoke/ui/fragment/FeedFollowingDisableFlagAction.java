@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the playlist's dialog-showing flag when the sheet closes.
  */
-public final class FeedFollowingDisableFlagAction extends j_2 implements a_2 {
+public final class FeedFollowingDisableFlagAction extends Lambda implements a_2 {
     public final FeedAdapter holder;
 
     @Override

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import qi.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An action with no arguments that asks the presenter to download the feed's record. It returns
  * the same fixed value every time.
  */
-public final class FeedFollowingDownloadAction extends j_2 implements a_2 {
+public final class FeedFollowingDownloadAction extends Lambda implements a_2 {
     public final KaraokeRecord feed;
     public final FeedFollowingFragment fragment;
 

@@ -2,12 +2,12 @@ package com.garrato.karaoke.ui.fragment;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns false. A non-Number argument still throws on the cast.
  */
-public final class FeedFollowingNeverPredicate extends j_2 implements Function1 {
+public final class FeedFollowingNeverPredicate extends Lambda implements Function1 {
     public static final FeedFollowingNeverPredicate INSTANCE = new FeedFollowingNeverPredicate();
 
     public FeedFollowingNeverPredicate() {

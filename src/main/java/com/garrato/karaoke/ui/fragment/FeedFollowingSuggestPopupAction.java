@@ -6,9 +6,9 @@ import app.presenter.ContentView;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FeedFollowingSuggestPopupAction extends j_2 implements Function1 {
+public final class FeedFollowingSuggestPopupAction extends Lambda implements Function1 {
     public final KaraokeRecord feed;
     public final FeedFollowingFragment fragment;
 

@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 import qi.a_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the playlist's dialog-showing flag when the share sheet closes.
  */
-public final class FeedForUDisableFlagAction extends j_2 implements a_2 {
+public final class FeedForUDisableFlagAction extends Lambda implements a_2 {
     public final FeedAdapter holder;
 
     @Override

@@ -6,12 +6,12 @@ import app.model2.LevelInfo2;
 
 import qi.p_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two levels match when their ids are equal, including both null; nothing else is compared.
  */
-public final class LevelIdComparator extends j_2 implements p_2 {
+public final class LevelIdComparator extends Lambda implements p_2 {
     public static final LevelIdComparator INSTANCE = new LevelIdComparator();
 
     public LevelIdComparator() {

@@ -24,7 +24,7 @@ import app.ui.binding.InvitationLinkBinder;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.StringsKt;
 
@@ -67,7 +67,7 @@ public final class InvitationLinkItem extends ConstraintLayout {
         InvitationLinkBinding binding = this.getBinding();
         BlinkTextView btnReferralLink = binding.btnReferralLink;
 
-        final class ReferralClickListener extends j_2 implements Function1 {
+        final class ReferralClickListener extends Lambda implements Function1 {
 
             ReferralClickListener() {
                 super(1);

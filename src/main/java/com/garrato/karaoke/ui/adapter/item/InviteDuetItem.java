@@ -25,7 +25,7 @@ import app.ui.binding.InviteDuetBinder;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 
 import app.model2.UserProfile2;
@@ -94,7 +94,7 @@ public final class InviteDuetItem extends FrameLayout {
         return;
     }
 
-    class DuetInviteClickListener extends j_2 implements Function1 {
+    class DuetInviteClickListener extends Lambda implements Function1 {
 
         DuetInviteClickListener() {
             super(1);

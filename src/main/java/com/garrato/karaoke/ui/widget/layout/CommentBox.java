@@ -57,7 +57,7 @@ import app.model2.UserProfile2;
 
 import qi.r_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.sticker.StickerAdapter;
 import app.sticker.StickerItemDecoration;
@@ -271,7 +271,7 @@ public final class CommentBox extends FrameLayout {
         binding.edtComment.setRawInputType(1);
         binding.edtComment.setOnTouchListener(new CommentBoxTouchListener(binding));
         EnterActionEditText edtComment = binding.edtComment;
-        final class TextChangeHandler extends j_2 implements r_2<CharSequence, Integer, Integer, Integer, Unit> {
+        final class TextChangeHandler extends Lambda<Unit> implements r_2<CharSequence, Integer, Integer, Integer, Unit> {
             TextChangeHandler() {
                 super(4);
             }
@@ -288,7 +288,7 @@ public final class CommentBox extends FrameLayout {
         }
         ViewUtils.addTextWatcher(edtComment, new TextChangeHandler(), null, null, 6);
         EnterActionEditText edtComment2 = binding.edtComment;
-        final class AfterTextChangedHandler extends j_2 implements kotlin.jvm.functions.Function1 {
+        final class AfterTextChangedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             AfterTextChangedHandler() {
                 super(1);
             }

@@ -3,9 +3,9 @@ package com.garrato.karaoke.ui.widget.layout;
 import kotlin.Unit;
 import app.model2.KaraokeRecord;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DuetCardDismissAction extends j_2 implements qi.a_2 {
+public final class DuetCardDismissAction extends Lambda implements qi.a_2 {
 
     public final DiscoverDuetCardLayout layout;
     public final KaraokeRecord card;

@@ -3,9 +3,9 @@ package com.garrato.karaoke.ui.widget.layout;
 import kotlin.Unit;
 import app.model2.KaraokeRecord;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DuetCardOffsetSwipeAction extends j_2 implements qi.a_2 {
+public final class DuetCardOffsetSwipeAction extends Lambda implements qi.a_2 {
 
     public final float offset;
     public final DiscoverDuetCardLayout layout;

@@ -11,10 +11,10 @@ import kotlin.Unit;
 
 import qi.p_2;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Sends the comment when the send button is visible, otherwise dismisses the keyboard.
-public final class EnterKeyHandler extends j_2 implements p_2 {
+public final class EnterKeyHandler extends Lambda implements p_2 {
    public final CommentBoxBinding binding;
 
    public EnterKeyHandler(CommentBoxBinding commentBoxBinding) {

@@ -4,13 +4,13 @@ import app.binding.PlaylistPopupBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the received value onto lytSuggest's translationY; it is used as lytVideoHolder's
  * position-changed action.
  */
-public final class SwipeablePlaylistLayout$SuggestTranslationAction extends j_2 implements Function1 {
+public final class SwipeablePlaylistLayout$SuggestTranslationAction extends Lambda implements Function1 {
     public final PlaylistPopupBinding binding;
 
     @Override

@@ -33,7 +33,7 @@ import app.kotlin.g_2;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.dynamicanimation.animation.SpringAnimation;
 
@@ -505,7 +505,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         boolean isSlideEnabled();
     }
 
-    private final class SnapShowAction extends j_2 implements qi.a_2 {
+    private final class SnapShowAction extends Lambda implements qi.a_2 {
         @Override
         public final Object a() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
@@ -521,7 +521,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class SnapHideAction extends j_2 implements qi.a_2 {
+    private final class SnapHideAction extends Lambda implements qi.a_2 {
         @Override
         public final Object a() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
@@ -537,7 +537,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class FlingShowAction extends j_2 implements qi.a_2 {
+    private final class FlingShowAction extends Lambda implements qi.a_2 {
         @Override
         public final Object a() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
@@ -553,7 +553,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class FlingHideAction extends j_2 implements qi.a_2 {
+    private final class FlingHideAction extends Lambda implements qi.a_2 {
         @Override
         public final Object a() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
@@ -569,7 +569,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class CollapseEndAction extends j_2 implements qi.a_2 {
+    private final class CollapseEndAction extends Lambda implements qi.a_2 {
         @Override
         public final Object a() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
