@@ -3,7 +3,7 @@ package quest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class DailyCheckIn implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public DailyCheckIn(int count, boolean checkedToday, int mask, e_2 marker) {
+    public DailyCheckIn(int count, boolean checkedToday, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : count, (mask & 2) != 0 ? false : checkedToday);
     }
 

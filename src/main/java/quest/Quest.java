@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.model2.UserBase;
 
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class Quest implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public Quest(String title, String subTitle, String headerImage, List quests, String externalQuest, UserBase owner, DailyCheckIn userQuest, String message, String externalQuestLink, String adsImg, String adsLink, int mask, e_2 marker) {
+    public Quest(String title, String subTitle, String headerImage, List quests, String externalQuest, UserBase owner, DailyCheckIn userQuest, String message, String externalQuestLink, String adsImg, String adsLink, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : subTitle, (mask & 4) != 0 ? null : headerImage, (mask & 8) != 0 ? CollectionsKt.emptyList() : quests, (mask & 16) != 0 ? null : externalQuest, (mask & 32) != 0 ? null : owner, (mask & 64) != 0 ? null : userQuest, (mask & 128) != 0 ? null : message, (mask & 256) != 0 ? null : externalQuestLink, (mask & 512) != 0 ? null : adsImg, (mask & 1024) != 0 ? null : adsLink);
     }
 

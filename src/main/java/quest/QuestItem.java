@@ -3,7 +3,7 @@ package quest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class QuestItem implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public QuestItem(String id, int type, String img, String value, boolean isHighlight, boolean isActivated, boolean isChecked, int mask, e_2 marker) {
+    public QuestItem(String id, int type, String img, String value, boolean isHighlight, boolean isActivated, boolean isChecked, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? 0 : type, (mask & 4) != 0 ? null : img, (mask & 8) != 0 ? null : value, (mask & 16) != 0 ? false : isHighlight, (mask & 32) != 0 ? false : isActivated, (mask & 64) != 0 ? false : isChecked);
     }
 

@@ -3,7 +3,7 @@ package app.json;
 import app.model2.Group2;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -83,7 +83,7 @@ public final class GroupJsonAdapter extends TypeAdapter<Group2> {
             }
         }
 
-        public /* synthetic */ GroupFieldParser(e_2 defaultConstructorMarker) {
+        public /* synthetic */ GroupFieldParser(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

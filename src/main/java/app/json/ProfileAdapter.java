@@ -4,7 +4,7 @@ import app.core.Globals;
 import app.model2.LevelInfo2;
 import app.model2.UserProfile2;
 import kotlin.collections.ArraysKt;
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -62,7 +62,7 @@ public final class ProfileAdapter extends TypeAdapter<UserProfile2> {
         private ProfileFieldReader() {
         }
 
-        public ProfileFieldReader(e_2 $constructor_marker) {
+        public ProfileFieldReader(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import app.model2.LevelInfo2;
 import app.model2.UserBase;
 import kotlin.collections.ArraysKt;
 import com.google.gson.TypeAdapter;
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -12,7 +12,7 @@ import java.io.IOException;
 import com.google.gson.stream.JsonWriter;
 
 public final class UserAdapter extends TypeAdapter<UserBase> {
-    public static final UserAdapter.UserFieldParser Companion = new UserAdapter.UserFieldParser((e_2) null);
+    public static final UserAdapter.UserFieldParser Companion = new UserAdapter.UserFieldParser((DefaultConstructorMarker) null);
     // field names handled by UserFieldParser.parse
     private static final String[] FIELDS = new String[]{
             "userId", "encodedId", "userName",
@@ -100,7 +100,7 @@ public final class UserAdapter extends TypeAdapter<UserBase> {
 
         }
 
-        public UserFieldParser(e_2 marker) {
+        public UserFieldParser(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -34,7 +34,7 @@ public final class ChatMessage implements Validatable, Parcelable {
     public ChatMessage() {
         // 131071 is 2^17 − 1, so all seventeen mask bits are set. Every field takes its default,
         // and levels gets a new empty list.
-        this((String)null, (String)null, 0, 0, (String)null, (String)null, (String)null, false, false, (List)null, (String)null, (String)null, false, 0, 0L, (ArrayList)null, (String)null, 131071, (ri.e_2)null);
+        this((String)null, (String)null, 0, 0, (String)null, (String)null, (String)null, false, false, (List)null, (String)null, (String)null, false, 0, 0L, (ArrayList)null, (String)null, 131071, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public ChatMessage(String chatId, String userId, int userRank, int userRole, String avatar, String displayName, String eventFrameId, boolean isOfficial, boolean isDefaultAvatar, List<? extends UserProfile2> tagUsers, String content, String message, boolean isLiked, int totalLike, long createdTime, ArrayList<LevelInfo2> levels, String hyperlink) {
@@ -61,7 +61,7 @@ public final class ChatMessage implements Validatable, Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public ChatMessage(String chatId, String userId, int userRank, int userRole, String avatar, String displayName, String eventFrameId, boolean isOfficial, boolean isDefaultAvatar, List tagUsers, String content, String message, boolean isLiked, int totalLike, long createdTime, ArrayList levels, String hyperlink, int mask, ri.e_2 marker) {
+    public ChatMessage(String chatId, String userId, int userRank, int userRole, String avatar, String displayName, String eventFrameId, boolean isOfficial, boolean isDefaultAvatar, List tagUsers, String content, String message, boolean isLiked, int totalLike, long createdTime, ArrayList levels, String hyperlink, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : chatId,
                 (mask & 2) != 0 ? null : userId,
                 (mask & 4) != 0 ? 0 : userRank,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.model.list.PagedList;
 import java.util.ArrayList;
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class DiaryInfo extends UserProfile2 {
         /**
          * Ignores its argument and only delegates to the private constructor; CREATOR passes null.
          */
-        public Creator(e_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -66,7 +66,7 @@ public final class DiaryInfo extends UserProfile2 {
      * name, up to 4194304 for personalPosts. For example, mask 3 nulls id and name and keeps the
      * rest. List arguments default to new empty containers, not null.
      */
-    public DiaryInfo(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, String inviteUrl, boolean isVip, boolean isVerified, ArrayList levels, String diaryCover, PagedList personalPosts, int mask, e_2 marker) {
+    public DiaryInfo(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, String inviteUrl, boolean isVip, boolean isVerified, ArrayList levels, String diaryCover, PagedList personalPosts, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : avatar, (mask & 8) != 0 ? null : introduction, (mask & 16) != 0 ? null : signature, (mask & 32) != 0 ? null : locationName, (mask & 64) != 0 ? false : isFollowed, (mask & 128) != 0 ? false : isBlocked, (mask & 256) != 0 ? 0 : followerCount, (mask & 512) != 0 ? 0 : followingCount, (mask & 1024) != 0 ? 0 : likeCount, (mask & 2048) != 0 ? 0 : postCount, (mask & 4096) != 0 ? false : isMuted, (mask & 8192) != 0 ? false : isPrivate, (mask & 16384) != 0 ? null : shareUrl, (mask & 32768) != 0 ? false : isHideLocation, (mask & 65536) != 0 ? 0 : officialType, (mask & 131072) != 0 ? null : inviteUrl, (mask & 262144) != 0 ? false : isVip, (mask & 524288) != 0 ? false : isVerified, (mask & 1048576) != 0 ? new ArrayList() : levels, (mask & 2097152) != 0 ? null : diaryCover, (mask & 4194304) != 0 ? new PagedList() : personalPosts);
     }
 

@@ -15,7 +15,7 @@ public class Genre implements Validatable, Parcelable {
     private String bigThumb;
     private String noTextThumb;
 
-    public static final Genre.GenreCreator CREATOR = new Genre.GenreCreator((ri.e_2) null);
+    public static final Genre.GenreCreator CREATOR = new Genre.GenreCreator((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     @Override
     public int describeContents() {
@@ -88,14 +88,14 @@ public class Genre implements Validatable, Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public Genre(String id, String title, String thumb, String bigThumb, String noTextThumb, int mask, ri.e_2 marker) {
+    public Genre(String id, String title, String thumb, String bigThumb, String noTextThumb, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : thumb,
                 (mask & 8) != 0 ? null : bigThumb, (mask & 0x10) != 0 ? null : noTextThumb);
     }
 
     public Genre() {
         // Mask 31 (0x1F) sets all five bits, so every field starts null.
-        this((String)null, (String)null, (String)null, (String)null, (String)null, 31, (ri.e_2)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, 31, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     /**
@@ -116,7 +116,7 @@ public class Genre implements Validatable, Parcelable {
         private GenreCreator() {
         }
 
-        public GenreCreator(ri.e_2 marker) {
+        public GenreCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,7 +17,7 @@ public final class GenreWithBeats extends Genre {
     public GenreWithBeats(Genre genre) {
         // Mask 24 is 8|16, so bigThumb and noTextThumb become null. Only id, title and thumb carry
         // over, and beats starts null.
-        super(requireGenre(genre).getId(), genre.getTitle(), genre.getThumb(), (String)null, (String)null, 24, (ri.e_2)null);
+        super(requireGenre(genre).getId(), genre.getTitle(), genre.getThumb(), (String)null, (String)null, 24, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public GenreWithBeats() {

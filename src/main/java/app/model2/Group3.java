@@ -26,7 +26,7 @@ public final class Group3 extends Group2 {
     * Field initializers run after the Group2 constructor, so getId() and getRole() already return
     * the group's values here.
     */
-   private GroupInfo personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4092, (ri.e_2)null);
+   private GroupInfo personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4092, (kotlin.jvm.internal.DefaultConstructorMarker)null);
    public static final Group3.Creator CREATOR = new Group3.Creator((DefaultConstructorMarker)null);
 
    public Group3() {
@@ -59,7 +59,7 @@ public final class Group3 extends Group2 {
       GroupInfo personalize = readPersonalize;
       if (readPersonalize == null) {
          // This fallback is built after super(parcel), so it takes the id and role just read.
-         personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4092, (ri.e_2)null);
+         personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4092, (kotlin.jvm.internal.DefaultConstructorMarker)null);
       }
 
       this.personalize = personalize;

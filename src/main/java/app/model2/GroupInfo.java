@@ -51,7 +51,7 @@ public final class GroupInfo implements Parcelable {
     public GroupInfo() {
         // 4095 is 0xFFF, so all twelve mask bits are set and every field takes its default: id "",
         // role 5, and 0, false or null for the rest.
-        this((String)null, 0, 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4095, (ri.e_2)null);
+        this((String)null, 0, 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4095, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public GroupInfo(String id, int role, int totalWaiting, boolean reachPostQuota, boolean allowPostLink, boolean allowPostDraft, String reachPostQuotaTitle, String reachPostQuotaMessage, boolean allowGroupManagement, int memberRequestStatus, int enableZaloGroupStatus, String linkZaloGroup) {
@@ -71,7 +71,7 @@ public final class GroupInfo implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public GroupInfo(String id, int role, int totalWaiting, boolean reachPostQuota, boolean allowPostLink, boolean allowPostDraft, String reachPostQuotaTitle, String reachPostQuotaMessage, boolean allowGroupManagement, int memberRequestStatus, int enableZaloGroupStatus, String linkZaloGroup, int mask, ri.e_2 marker) {
+    public GroupInfo(String id, int role, int totalWaiting, boolean reachPostQuota, boolean allowPostLink, boolean allowPostDraft, String reachPostQuotaTitle, String reachPostQuotaMessage, boolean allowGroupManagement, int memberRequestStatus, int enableZaloGroupStatus, String linkZaloGroup, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 << n selects argument n. For example, mask 3 defaults only id and role. Role
         // defaults to 5 here, not 0.
         this((mask & 1) != 0 ? "" : id,

@@ -65,13 +65,13 @@ public final class LinkCard implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public LinkCard(String deepLink, String text, String imgThumb, int mask, ri.e_2 marker) {
+    public LinkCard(String deepLink, String text, String imgThumb, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : deepLink, (mask & 2) != 0 ? null : text, (mask & 4) != 0 ? null : imgThumb);
     }
 
     public LinkCard() {
         // Mask 7 is 1|2|4, so all three fields start null.
-        this((String)null, (String)null, (String)null, 7, (ri.e_2)null);
+        this((String)null, (String)null, (String)null, 7, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public static final class LinkCardCreator implements android.os.Parcelable.Creator<LinkCard> {

@@ -14,7 +14,7 @@ public final class LinkPreview implements Parcelable {
     public LinkPreview() {
         // 31 is 0b11111, so all five mask bits are set: url becomes "", ratio becomes 1.0, and
         // link, title and category become null.
-        this((String)null, 0.0D, (String)null, (String)null, (String)null, 31, (ri.e_2)null);
+        this((String)null, 0.0D, (String)null, (String)null, (String)null, 31, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public LinkPreview(String url, double ratio, String link, String title, String category) {
@@ -27,7 +27,7 @@ public final class LinkPreview implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public LinkPreview(String url, double ratio, String link, String title, String category, int mask, ri.e_2 marker) {
+    public LinkPreview(String url, double ratio, String link, String title, String category, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Ratio defaults to 1.0, not 0.
         this((mask & 1) != 0 ? "" : url,
                 (mask & 2) != 0 ? 1.0D : ratio,

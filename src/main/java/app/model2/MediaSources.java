@@ -13,7 +13,7 @@ import java.util.Map;
  * and hls_video. There is one source per key, and a later put replaces the earlier one.
  */
 public final class MediaSources implements Parcelable {
-   public static final MediaSources.MediaSourcesCreator CREATOR = new MediaSources.MediaSourcesCreator((ri.e_2)null);
+   public static final MediaSources.MediaSourcesCreator CREATOR = new MediaSources.MediaSourcesCreator((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final HashMap<String, String> srcMap = new HashMap<>();
 
    public MediaSources() {
@@ -265,7 +265,7 @@ public final class MediaSources implements Parcelable {
       private MediaSourcesCreator() {
       }
 
-      public MediaSourcesCreator(ri.e_2 marker) {
+      public MediaSourcesCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

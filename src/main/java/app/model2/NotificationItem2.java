@@ -49,7 +49,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
 
     public static final int TYPE_NORMAL_SHARE_REMINDER = 2;
 
-    public static final Companion2 Companion = new Companion2((ri.e_2) null);
+    public static final Companion2 Companion = new Companion2((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     public static final android.os.Parcelable.Creator<NotificationItem2> CREATOR = new NotificationItem2.NotificationItemCreator();
     private String id;
@@ -341,7 +341,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public NotificationItem2(String id, String objectId, String objectTitle, String thumb, int action, HighlightedText content, long createdTime, UserProfile2 user, long achieveValue, int achieveExtra, String achieveBadge, int othersCount, String notifyThumbnail, String commentId, String parentId, String shareUrl, String deepLink, int subType, int status, boolean isPinned, int mask, ri.e_2 marker) {
+    public NotificationItem2(String id, String objectId, String objectTitle, String thumb, int action, HighlightedText content, long createdTime, UserProfile2 user, long achieveValue, int achieveExtra, String achieveBadge, int othersCount, String notifyThumbnail, String commentId, String parentId, String shareUrl, String deepLink, int subType, int status, boolean isPinned, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : objectId, (mask & 4) != 0 ? null : objectTitle,
                 (mask & 8) != 0 ? null : thumb, (mask & 0x10) != 0 ? 0 : action, (mask & 0x20) != 0 ? null : content,
                 (mask & 0x40) != 0 ? 0L : createdTime, (mask & 0x80) != 0 ? null : user,
@@ -354,7 +354,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     }
 
     public NotificationItem2() {
-        this((String)null, (String)null, (String)null, (String)null, 0, (HighlightedText)null, 0L, (UserProfile2)null, 0L, 0, (String)null, 0, (String)null, (String)null, (String)null, (String)null, (String)null, 0, 0, false, 1048575, (ri.e_2)null);
+        this((String)null, (String)null, (String)null, (String)null, 0, (HighlightedText)null, 0L, (UserProfile2)null, 0L, 0, (String)null, 0, (String)null, (String)null, (String)null, (String)null, (String)null, 0, 0, false, 1048575, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public static final class NotificationItemCreator implements android.os.Parcelable.Creator<NotificationItem2> {
@@ -379,7 +379,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
         private Companion2() {
         }
 
-        public Companion2(ri.e_2 marker) {
+        public Companion2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -80,13 +80,13 @@ public final class PollOption implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public PollOption(Integer optionId, String imgUrl, String text, boolean isSelected, int mask, ri.e_2 marker) {
+    public PollOption(Integer optionId, String imgUrl, String text, boolean isSelected, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : optionId, (mask & 2) != 0 ? null : imgUrl, (mask & 4) != 0 ? null : text,
                 (mask & 8) != 0 ? false : isSelected);
     }
 
     public PollOption() {
-        this((Integer)null, (String)null, (String)null, false, 15, (ri.e_2)null);
+        this((Integer)null, (String)null, (String)null, false, 15, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public static final class PollOptionCreator implements android.os.Parcelable.Creator<PollOption> {

@@ -3,7 +3,7 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardHistory implements Validatable, Parcelable {
@@ -39,7 +39,7 @@ public final class RewardHistory implements Validatable, Parcelable {
 
     public RewardHistory() {
         // Mask 15 sets bits 1, 2, 4 and 8, so all four fields take defaults: null, null, 0 and 0.
-        this((String) null, (HighlightedText) null, 0, 0L, 15, (e_2) null);
+        this((String) null, (HighlightedText) null, 0, 0L, 15, (DefaultConstructorMarker) null);
     }
 
     public RewardHistory(String historyId, HighlightedText content, int rewardCoin, long createdTime) {
@@ -49,7 +49,7 @@ public final class RewardHistory implements Validatable, Parcelable {
         this.createdTime = createdTime;
     }
 
-    public RewardHistory(String historyId, HighlightedText content, int rewardCoin, long createdTime, int mask, e_2 marker) {
+    public RewardHistory(String historyId, HighlightedText content, int rewardCoin, long createdTime, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : historyId, (mask & 2) != 0 ? null : content, (mask & 4) != 0 ? 0 : rewardCoin, (mask & 8) != 0 ? 0L : createdTime);
     }
 

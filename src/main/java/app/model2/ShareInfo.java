@@ -92,14 +92,14 @@ public final class ShareInfo implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public ShareInfo(String title, String imgThumb, String deepLink, String trackingId, int mask, ri.e_2 marker) {
+    public ShareInfo(String title, String imgThumb, String deepLink, String trackingId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : imgThumb, (mask & 4) != 0 ? null : deepLink,
                 (mask & 8) != 0 ? null : trackingId);
     }
 
     public ShareInfo() {
         // Mask 15 is 1|2|4|8, so every one of the four fields starts null.
-        this((String)null, (String)null, (String)null, (String)null, 15, (ri.e_2)null);
+        this((String)null, (String)null, (String)null, (String)null, 15, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     public static final class ShareInfoCreator implements android.os.Parcelable.Creator<ShareInfo> {

@@ -18,7 +18,7 @@ public final class ShareTarget implements Parcelable {
     @SerializedName("shareURL")
     private String shareUrl;
 
-    public static final ShareTarget.ShareTargetCreator CREATOR = new ShareTarget.ShareTargetCreator((ri.e_2) null);
+    public static final ShareTarget.ShareTargetCreator CREATOR = new ShareTarget.ShareTargetCreator((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     @Override
     public int describeContents() {
@@ -105,7 +105,7 @@ public final class ShareTarget implements Parcelable {
         private ShareTargetCreator() {
         }
 
-        public ShareTargetCreator(ri.e_2 marker) {
+        public ShareTargetCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

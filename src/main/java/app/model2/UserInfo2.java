@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.model.list.PagedList;
 import java.util.ArrayList;
 import java.util.Iterator;
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class UserInfo2 implements Validatable, Parcelable {
     public UserInfo2() {
         // Mask 255 sets all eight low bits, so every field takes its default: null strings and
         // lists, false, and 0.
-        this((String) null, (String) null, (String) null, (String) null, false, 0L, (ArrayList) null, (PagedList) null, 255, (e_2) null);
+        this((String) null, (String) null, (String) null, (String) null, false, 0L, (ArrayList) null, (PagedList) null, 255, (DefaultConstructorMarker) null);
     }
 
     public UserInfo2(String userId, String name, String avatar, String frameId, boolean isDefaultAvatar, long star, ArrayList<Badge> tags, PagedList<UserProfile> fans) {
@@ -81,7 +81,7 @@ public final class UserInfo2 implements Validatable, Parcelable {
      * Bit 1 defaults userId, 2 name, 4 avatar, 8 frameId, 16 isDefaultAvatar, 32 star, 64 tags and
      * 128 fans. Here tags and fans default to null.
      */
-    public UserInfo2(String userId, String name, String avatar, String frameId, boolean isDefaultAvatar, long star, ArrayList tags, PagedList fans, int mask, e_2 marker) {
+    public UserInfo2(String userId, String name, String avatar, String frameId, boolean isDefaultAvatar, long star, ArrayList tags, PagedList fans, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : userId, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : avatar, (mask & 8) != 0 ? null : frameId, (mask & 16) != 0 ? false : isDefaultAvatar, (mask & 32) != 0 ? 0L : star, (mask & 64) != 0 ? null : tags, (mask & 128) != 0 ? null : fans);
     }
 

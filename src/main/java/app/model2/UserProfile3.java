@@ -7,7 +7,7 @@ import app.model.list.GiftList;
 import app.model.list.NewPostPagedList;
 import app.model.list.PagedList;
 import java.util.ArrayList;
-import ri.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class UserProfile3 extends UserProfile2 {
         /**
          * Ignores its argument and only delegates to the private constructor; CREATOR passes null.
          */
-        public Creator(e_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -103,7 +103,7 @@ public final class UserProfile3 extends UserProfile2 {
      * to new empty containers, while strings and fanClub default to null. For example, mask 12288
      * (4096 + 8192) replaces pinRecords and records with empty lists.
      */
-    public UserProfile3(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, PagedList pinRecords, PagedList records, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, int duetPrivacy, String inviteUrl, boolean isVip, boolean isVerified, ArrayList levels, PagedList badges, PagedList fans, PagedList wDuets, String cover, LinkCard fanClub, NewPostPagedList personalPosts, int mask, e_2 marker) {
+    public UserProfile3(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, PagedList pinRecords, PagedList records, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, int duetPrivacy, String inviteUrl, boolean isVip, boolean isVerified, ArrayList levels, PagedList badges, PagedList fans, PagedList wDuets, String cover, LinkCard fanClub, NewPostPagedList personalPosts, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : avatar, (mask & 8) != 0 ? null : introduction, (mask & 16) != 0 ? null : signature, (mask & 32) != 0 ? null : locationName, (mask & 64) != 0 ? false : isFollowed, (mask & 128) != 0 ? false : isBlocked, (mask & 256) != 0 ? 0 : followerCount, (mask & 512) != 0 ? 0 : followingCount, (mask & 1024) != 0 ? 0 : likeCount, (mask & 2048) != 0 ? 0 : postCount, (mask & 4096) != 0 ? new PagedList() : pinRecords, (mask & 8192) != 0 ? new PagedList() : records, (mask & 16384) != 0 ? false : isMuted, (mask & 32768) != 0 ? false : isPrivate, (mask & 65536) != 0 ? null : shareUrl, (mask & 131072) != 0 ? false : isHideLocation, (mask & 262144) != 0 ? 0 : officialType, (mask & 524288) != 0 ? 0 : duetPrivacy, (mask & 1048576) != 0 ? null : inviteUrl, (mask & 2097152) != 0 ? false : isVip, (mask & 4194304) != 0 ? false : isVerified, (mask & 8388608) != 0 ? new ArrayList() : levels, (mask & 16777216) != 0 ? new PagedList() : badges, (mask & 33554432) != 0 ? new PagedList() : fans, (mask & 67108864) != 0 ? new PagedList() : wDuets, (mask & 134217728) != 0 ? null : cover, (mask & 268435456) != 0 ? null : fanClub, (mask & 536870912) != 0 ? new NewPostPagedList() : personalPosts);
     }
 
