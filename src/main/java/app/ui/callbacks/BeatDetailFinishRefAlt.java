@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BeatDetailFinishRefAlt extends ri.h_2 implements Function0 {
+public final class BeatDetailFinishRefAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public BeatDetailFinishRefAlt(Object ref) {
         super(0, ref, BeatDetailActivity.class, "enhancedFinish", "enhancedFinish()V", 0);
     }

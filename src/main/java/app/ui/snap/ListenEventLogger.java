@@ -13,7 +13,7 @@ import app.util.ToastUtil;
  * Bound to StatLogger.listen. The arguments come in the order play source, watch time, log source
  * id.
  */
-public final class ListenEventLogger extends ri.h_2 implements qi.q {
+public final class ListenEventLogger extends kotlin.jvm.internal.FunctionReferenceImpl implements qi.q {
     public ListenEventLogger(StatLogger statLogger) {
         super(3, statLogger, StatLogger.class, "listen", "listen(Lcom/garrato/karaoke/ui/adapter/snaper/PlaySource;JLjava/lang/Integer;)V", 0);
     }

@@ -4,7 +4,7 @@ package app.ui.snap;
  * Binds scrollToNext of the given object. The object must be a PlaylistScroller or the cast in a()
  * throws.
  */
-public final class ScrollToNextAction extends ri.h_2 implements qi.a_2 {
+public final class ScrollToNextAction extends kotlin.jvm.internal.FunctionReferenceImpl implements qi.a_2 {
     public ScrollToNextAction(Object scroller) {
         super(0, scroller, PlaylistScroller.class, "scrollToNext", "scrollToNext()V", 0);
     }

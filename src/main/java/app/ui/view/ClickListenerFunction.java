@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps a View.OnClickListener receiver as a Function1, so it can be passed where a View callback
  * is expected.
  */
-public final class ClickListenerFunction extends ri.h_2 implements Function1 {
+public final class ClickListenerFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ClickListenerFunction(Object obj) {
         super(1, obj, View.OnClickListener.class, "onClick", "onClick(Landroid/view/View;)V", 0);
     }

@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 /**
  * Calls enhancedFinish on the activity it was given. The quiz stop receiver uses it.
  */
-public final class EnhancedFinishRef extends ri.h_2 implements qi.a_2 {
+public final class EnhancedFinishRef extends kotlin.jvm.internal.FunctionReferenceImpl implements qi.a_2 {
     public EnhancedFinishRef(Object obj) {
         super(0, obj, QuizActivity.class, "enhancedFinish", "enhancedFinish()V", 0);
     }
