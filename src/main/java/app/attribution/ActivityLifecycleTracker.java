@@ -112,7 +112,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (RemoteConfigManager.instance == null) {
                 // The second check inside the lock stops two threads from both creating an
                 // instance.
-                synchronized (ri.t_2.a(RemoteConfigManager.class)) {
+                synchronized (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfigManager.class)) {
                     if (RemoteConfigManager.instance == null) {
                         RemoteConfigManager.instance = new RemoteConfigManager();
                     }
@@ -157,7 +157,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 Handler handler = delayedTaskState.handler;
                 // Lazily creates the shared remote config instance.
                 if (RemoteConfigManager.instance == null) {
-                    synchronized (ri.t_2.a(RemoteConfigManager.class)) {
+                    synchronized (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfigManager.class)) {
                         if (RemoteConfigManager.instance == null) {
                             RemoteConfigManager.instance = new RemoteConfigManager();
                         }

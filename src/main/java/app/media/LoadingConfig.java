@@ -10,7 +10,7 @@ public final class LoadingConfig {
     static {
         RemoteConfigManager remoteConfigManager;
         if (RemoteConfigManager.instance == null) {
-            synchronized (ri.t_2.a(RemoteConfigManager.class)) {
+            synchronized (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfigManager.class)) {
                 if (RemoteConfigManager.instance == null) {
                     RemoteConfigManager.instance = new RemoteConfigManager();
                 }

@@ -5,7 +5,7 @@ import app.media.RemoteConfigManager;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import ri.t_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class EllipsizeLineConfig {
     public static final int lineThreshold;
@@ -14,7 +14,7 @@ public final class EllipsizeLineConfig {
         // The check inside the lock keeps racing threads from creating a second
         // RemoteConfigManager.
         if (RemoteConfigManager.instance == null) {
-            synchronized (t_2.a(RemoteConfigManager.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(RemoteConfigManager.class)) {
                 if (RemoteConfigManager.instance == null) {
                     RemoteConfigManager.instance = new RemoteConfigManager();
                 }
