@@ -10,7 +10,7 @@ public final class a_2 {
 
     /** lazy(initializer): the value is computed once, on the first a(), under a lock. */
     public static <T> g_2<T> f(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        qi.a_2<T> init = initializer::invoke;
+        kotlin.jvm.functions.Function0<T> init = initializer::invoke;
         return new Lazy<>(init);
     }
 }

@@ -5,7 +5,7 @@ import app.model2.Reward2;
 /**
  * Tells whether two gifts have the same id.
  */
-public final class GiftIdComparator extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+public final class GiftIdComparator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one shared instance serves all callers.
      */
@@ -16,7 +16,7 @@ public final class GiftIdComparator extends kotlin.jvm.internal.Lambda implement
     }
     
     @Override
-    public final Object e(final Object first, final Object second) {
+    public final Object invoke(final Object first, final Object second) {
         // Both arguments must be Reward2, or the cast throws ClassCastException.
         final Reward2 reward2 = (Reward2) first;
         final Reward2 reward3 = (Reward2) second;

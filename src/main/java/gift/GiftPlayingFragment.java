@@ -33,7 +33,7 @@ public final class GiftPlayingFragment extends DialogFragment {
     /**
      * Default dismiss callback that does nothing.
      */
-    public static final class DefaultDismissCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    public static final class DefaultDismissCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         /** Singleton instance of the default dismiss callback. */
         public static final DefaultDismissCallback INSTANCE = new DefaultDismissCallback();
         
@@ -42,7 +42,7 @@ public final class GiftPlayingFragment extends DialogFragment {
         }
         
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -50,7 +50,7 @@ public final class GiftPlayingFragment extends DialogFragment {
     /**
      * Callback function executed when this fragment is dismissed.
      */
-    public qi.a_2<kotlin.Unit> onDismissCallback = DefaultDismissCallback.INSTANCE;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback = DefaultDismissCallback.INSTANCE;
     
     @Override
     public void onDestroyView() {
@@ -156,7 +156,7 @@ public final class GiftPlayingFragment extends DialogFragment {
         super.onDismiss(dialogInterface);
         // Runs after the base dismissal. A fragment built without the factory keeps the no-op
         // default.
-        this.onDismissCallback.a();
+        this.onDismissCallback.invoke();
     }
     
     /**
@@ -171,7 +171,7 @@ public final class GiftPlayingFragment extends DialogFragment {
          * @param onDismissCallback Callback executed when the fragment is dismissed
          * @return A configured GiftPlayingFragment instance
          */
-        public static GiftPlayingFragment newInstance(final Reward2 reward, final int n, final qi.a_2 onDismissCallback) {
+        public static GiftPlayingFragment newInstance(final Reward2 reward, final int n, final kotlin.jvm.functions.Function0 onDismissCallback) {
             // Gift and amount go into the Bundle and survive re-creation by the system. The
             // callback is only a field, so a re-created fragment reverts to the no-op default.
             final GiftPlayingFragment fragment = new GiftPlayingFragment();

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends Lambda implements qi.a_2 {
+public final class RefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final TeldaRexFragment host;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Runs the host's onLoginSuccess callback before hiding the sheet.
         this.host.getOnLoginSuccess().invoke();
         this.host.hideSheet();

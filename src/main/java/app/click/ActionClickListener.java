@@ -110,8 +110,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                qi.a_2 action = (qi.a_2) target;
-                action.a();
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
+                action.invoke();
                 break;
 
             // Every kind other than 0 to 6 lands here, so target must then be a

@@ -39,7 +39,7 @@ public final class SharedExecutor implements Executor {
      */
     public static final g_2 executorHolder = b0.a_2.f(SharedExecutor.SharedExecutorFactory.INSTANCE);
 
-    public static final class SharedExecutorFactory extends Lambda implements qi.a_2 {
+    public static final class SharedExecutorFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final SharedExecutorFactory INSTANCE;
 
         public SharedExecutorFactory() {
@@ -51,7 +51,7 @@ public final class SharedExecutor implements Executor {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new SharedExecutor();
         }
     }

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model2.KaraokeRecord;
 
-public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final KaraokeRecord item;
     public final DuetARecordsFragment fragment;
 
@@ -13,7 +13,7 @@ public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The bookmark state is read when the action runs, not when it is created, so the toggle
         // starts from the latest state.
         if (this.item.isBookmarked()) {

@@ -76,7 +76,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     public CommentLayoutBinding binding;
     // Action held until login completes. It runs only when the login activity (request 123)
     // returns RESULT_OK, and it is cleared on any result for that request.
-    public qi.a_2<kotlin.Unit> pendingLoginAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> pendingLoginAction;
     public FrameLevelReceiver scrollWatcher;
     public SocialActionReceiver commentReceiver;
     public LoadingManager loadingManager;
@@ -126,9 +126,9 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                 // The owner id and avatar are refreshed before the deferred action runs, so the
                 // action sees the logged-in user.
                 updateCurrentUser();
-                qi.a_2<kotlin.Unit> action = this.pendingLoginAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> action = this.pendingLoginAction;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
             }
             this.pendingLoginAction = null;
@@ -602,7 +602,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         this.scrollWatcher = frameLevelReceiver;
         // A positive height with offset 1.0 means the keyboard has settled. Only then is the
         // height passed to setPosition and the list fling stopped.
-        qi.p_2 keyboardListener = (height, offset) -> {
+        kotlin.jvm.functions.Function2 keyboardListener = (height, offset) -> {
             int intValue = ((Number) height).intValue();
             float floatValue = ((Number) offset).floatValue();
             CommentBox box = CommentFragment.this.getCommentBinding().box;
@@ -614,13 +614,13 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             return kotlin.Unit.INSTANCE;
         };
         this.keyboardReceiver = new KeyboardReceiver(this, keyboardListener);
-        qi.p_2 likeListener = (commentId, liked) -> {
+        kotlin.jvm.functions.Function2 likeListener = (commentId, liked) -> {
             CommentFragment.this.commentAdapter.updateCommentLiked((String) commentId, (Boolean) liked);
             return kotlin.Unit.INSTANCE;
         };
         // Only top-level rows (type 1) are matched, and nothing changes when the count is already
         // the same.
-        qi.p_2 replyCountListener = (id, count) -> {
+        kotlin.jvm.functions.Function2 replyCountListener = (id, count) -> {
             String commentId = (String) id;
             int intValue = ((Number) count).intValue();
             CommentAdapter commentAdapter = CommentFragment.this.commentAdapter;
@@ -661,11 +661,11 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             CommentFragment.this.commentAdapter.removeComment((CommentParcel) comment);
             return kotlin.Unit.INSTANCE;
         };
-        qi.a_2 blockedListener = () -> {
+        kotlin.jvm.functions.Function0 blockedListener = () -> {
             CommentFragment.this.showBlockedState();
             return kotlin.Unit.INSTANCE;
         };
-        qi.p_2 userBlockListener = (userId, blocked) -> {
+        kotlin.jvm.functions.Function2 userBlockListener = (userId, blocked) -> {
             CommentFragment.this.commentAdapter.updateLikedState((String) userId, (Boolean) blocked);
             return kotlin.Unit.INSTANCE;
         };
@@ -683,14 +683,14 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         intentFilter.addAction("com.garrato.karaoke.AVOID_COMMENT");
         localBroadcastManager.registerReceiver(socialActionReceiver, intentFilter);
         // Showing the loader also hides the error layout, so a retry clears the old error.
-        qi.a_2<kotlin.Unit> showLoading = () -> {
+        kotlin.jvm.functions.Function0<kotlin.Unit> showLoading = () -> {
             LottieAnimationView lavLoading = LottieBinding.bind(CommentFragment.this.binding.loading).lavLoading;
             ViewUtils.show(lavLoading);
             ErrorLayout errorLayout = CommentFragment.this.getErrorBinding().lytError;
             ViewUtils.hide(errorLayout);
             return kotlin.Unit.INSTANCE;
         };
-        qi.a_2<kotlin.Unit> hideLoading = () -> {
+        kotlin.jvm.functions.Function0<kotlin.Unit> hideLoading = () -> {
             LottieAnimationView lavLoading = LottieBinding.bind(CommentFragment.this.binding.loading).lavLoading;
             ViewUtils.hide(lavLoading);
             return kotlin.Unit.INSTANCE;

@@ -372,7 +372,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         // Showing the loading animation also hides the error layout, so the two are never visible
         // together.
-        qi.a_2<kotlin.Unit> showLoading = () -> {
+        kotlin.jvm.functions.Function0<kotlin.Unit> showLoading = () -> {
             LottieAnimationView animation = ((LottieBinding) loadingBinding.a()).lavLoading;
             ViewUtils.show(animation);
 
@@ -948,7 +948,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
     }
 
-    private static final class ThreadRetryAction implements qi.a_2<kotlin.Unit> {
+    private static final class ThreadRetryAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private CommentThreadFragment fragment;
         private CommentParcel thread;
 
@@ -959,14 +959,14 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public kotlin.Unit a() {
+        public kotlin.Unit invoke() {
             fragment.onThreadChanged(thread);
 
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class PendingSendAction implements qi.a_2<kotlin.Unit> {
+    public static final class PendingSendAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public final CommentBoxListener listener;
         public final UserProfile2 profile;
         public final String content;
@@ -984,7 +984,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public kotlin.Unit a() {
+        public kotlin.Unit invoke() {
             listener.onSend(profile, content, pairIndex);
 
             return kotlin.Unit.INSTANCE;

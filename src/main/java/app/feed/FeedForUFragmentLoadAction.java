@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Defers FeedForUFragment.skipMediaOrLogin with the id captured at construction, until the action
  * is invoked.
  */
-public final class FeedForUFragmentLoadAction extends Lambda implements qi.a_2 {
+public final class FeedForUFragmentLoadAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final FeedForUFragment fragment;
     public final String id;
 
@@ -21,7 +21,7 @@ public final class FeedForUFragmentLoadAction extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         FeedForUFragment.skipMediaOrLogin(this.fragment, this.id);
         return Unit.INSTANCE;
     }

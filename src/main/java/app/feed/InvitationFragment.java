@@ -64,7 +64,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     public PreferenceView presenter;
 
-    public qi.a_2<kotlin.Unit> pendingAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction;
 
     @Override
     public final void deactivate() {
@@ -204,13 +204,13 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         super.onViewCreated(view, bundle);
 
         // Shows the loading animation and hides the error layout.
-        final class SubscriptionCallbackA extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class SubscriptionCallbackA extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             SubscriptionCallbackA() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 LottieBinding loading = LottieBinding.bind(InvitationFragment.this.binding.loading.root);
                 LottieAnimationView animation = loading.lavLoading;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
@@ -223,13 +223,13 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         }
 
         // Hides the loading animation.
-        final class SubscriptionCallbackB extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class SubscriptionCallbackB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             SubscriptionCallbackB() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 LottieBinding loading = LottieBinding.bind(InvitationFragment.this.binding.loading.root);
                 LottieAnimationView animation = loading.lavLoading;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
@@ -266,13 +266,13 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         });
 
         // Retries loading from the error layout.
-        final class SubscriptionCallbackC extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class SubscriptionCallbackC extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             SubscriptionCallbackC() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 InvitationFragment.this.getPresenter().resetOptions();
                 InvitationFragment.this.getLoadingManager().show();
                 return kotlin.Unit.INSTANCE;
@@ -314,9 +314,9 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         // is Activity.RESULT_OK. On any other result the pending action is kept until a newer code
         // replaces it.
         if (i == 123 && i2 == -1) {
-            qi.a_2<kotlin.Unit> function0 = pendingAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> function0 = pendingAction;
             if (function0 != null) {
-                function0.a();
+                function0.invoke();
             }
             // Cleared after running so a second result cannot submit the same code twice.
             pendingAction = null;
@@ -401,13 +401,13 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         OptionDialogFragment dialog;
 
         // Submits the same code again.
-        final class SubscriptionCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class SubscriptionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             SubscriptionCallback() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 TextSetter callback = InvitationFragment.this.getAdapter().callback;
                 if (callback != null) {
                     callback.setText(str);

@@ -5,7 +5,7 @@ import app.model2.BeatClip;
 import app.presenter.DetailView;
 import com.garrato.karaoke.R;
 
-public final class ItemPositionLikeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class ItemPositionLikeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final View view;
     public final BeatClip item;
     public final ProfileDraftsFragment fragment;
@@ -18,7 +18,7 @@ public final class ItemPositionLikeAction extends kotlin.jvm.internal.Lambda<kot
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         // The adapter position is stored as a tag on the item view
         Integer num = (Integer) this.view.getTag(R.id.tagPosition);
         // A view without the position tag gives -1, which skips the action.

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.fragment.PersonalizeFragment;
 /**
  * Callback that asks the personalize screen's presenter to log out when invoked.
  */
-public final class LogoutAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class LogoutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PersonalizeFragment fragment;
 
     public LogoutAction(PersonalizeFragment personalizeFragment) {
@@ -14,7 +14,7 @@ public final class LogoutAction extends kotlin.jvm.internal.Lambda implements qi
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.fragment.getPresenter().logout();
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model2.Post;
 
-public final class PostDeleteAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class PostDeleteAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DiaryFeedFragment fragment;
     public final Object post;
 
@@ -13,7 +13,7 @@ public final class PostDeleteAction extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         // Only the post id reaches the presenter. The stored post must be a Post, or the cast
         // throws ClassCastException.
         this.fragment.getPresenter().showWarning(((Post) this.post).getId());

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model2.Post;
 
-public final class PostRemoveAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class PostRemoveAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final GroupFeedFragment fragment;
     public final Object post;
 
@@ -13,7 +13,7 @@ public final class PostRemoveAction extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         // Passes the post id to the presenter's reportUser. The stored post must be a Post.
         this.fragment.getPresenter().reportUser(((Post) this.post).getId());
         return kotlin.Unit.INSTANCE;

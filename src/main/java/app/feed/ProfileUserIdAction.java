@@ -4,7 +4,7 @@ import app.model2.Post;
 import app.model2.UserBase;
 import app.presenter.CommentView3;
 
-public final class ProfileUserIdAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class ProfileUserIdAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final GroupFeedFragment fragment;
     public final Object post;
 
@@ -15,7 +15,7 @@ public final class ProfileUserIdAction extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         // Opens the profile of the post's owner, reached through the owner and then its profile.
         CommentView3 presenter = this.fragment.getPresenter();
         Post.PostOwner owner = ((Post) this.post).getOwner();

@@ -6,7 +6,7 @@ import app.model2.KaraokeRecord;
  * The confirm button of the delete dialog that FeedItemMenuHandler opens: the presenter deletes
  * the record, and the row goes once the server has removed it.
  */
-public final class RecordDeleteConfirm extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordDeleteConfirm extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int position;
     public final KaraokeRecord record;
     public final DuetARecordsFragment fragment;
@@ -19,7 +19,7 @@ public final class RecordDeleteConfirm extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.fragment.getPresenter().insertItem(this.record);
         return kotlin.Unit.INSTANCE;
     }

@@ -84,9 +84,9 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
         invitationFragment.pendingAction = new ReferralSubmitTask(invitationFragment, str, adapter);
         // Submit right away when the user is already logged in; otherwise wait for the login result.
         if (fragment.getPresenter().isEnabled()) {
-            qi.a_2<kotlin.Unit> pendingAction = fragment.pendingAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction = fragment.pendingAction;
             if (pendingAction != null) {
-                pendingAction.a();
+                pendingAction.invoke();
             }
             // Cleared after running so onActivityResult cannot submit it a second time.
             fragment.pendingAction = null;

@@ -6,7 +6,7 @@ import app.presenter.PreferenceView;
 /**
  * Deferred code submission, stored as the fragment's pending action until it can run.
  */
-public final class ReferralSubmitTask extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ReferralSubmitTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final InvitationFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ReferralSubmitTask extends kotlin.jvm.internal.Lambda impleme
     public final InvitationAdapter adapter;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PreferenceView presenter = fragment.getPresenter();
         String code = this.code;
         // adapter.code is read when the task runs, not when it was created.

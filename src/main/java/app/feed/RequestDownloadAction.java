@@ -6,7 +6,7 @@ import app.model2.KaraokeRecord;
  * Passed to requireLogin by FeedItemActionSelector, and asks the presenter to request a download
  * of the record.
  */
-public final class RequestDownloadAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RequestDownloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DuetARecordsFragment fragment;
     public final KaraokeRecord item;
 
@@ -17,7 +17,7 @@ public final class RequestDownloadAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.fragment.getPresenter().removeItem(this.item);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.model2.UserProfile2;
  * Stored as pendingLoginAction when a post is attempted with no user. After a successful login it
  * runs postComment again with the same arguments.
  */
-public final class RetryPostCommentAction implements qi.a_2<kotlin.Unit> {
+public final class RetryPostCommentAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CommentBoxCallback callback;
     public final UserProfile2 taggedUser;
     public final String content;
@@ -20,7 +20,7 @@ public final class RetryPostCommentAction implements qi.a_2<kotlin.Unit> {
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         this.callback.onSend(this.taggedUser, this.content, this.stickerId);
         return kotlin.Unit.INSTANCE;
     }

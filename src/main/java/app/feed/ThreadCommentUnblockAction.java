@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The unblock path passes false to setCommentEnabled for the comment author.
  * ThreadCommentBlockAction passes true.
  */
-public final class ThreadCommentUnblockAction extends Lambda implements qi.a_2 {
+public final class ThreadCommentUnblockAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final CommentThreadFragment fragment;
     public final CommentParcel comment;
 
@@ -22,7 +22,7 @@ public final class ThreadCommentUnblockAction extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ItemLifecycle presenter = this.fragment.getPresenter();
         // The comment must carry its author's user id. There is no fallback when it is null.
         String userId = this.comment.userId;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates fragment_manage_comment_user and binds its required children. It throws if any child is
  * missing.
  */
-public final class UserCommentBindingInflater extends FunctionReferenceImpl implements qi.q {
+public final class UserCommentBindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final UserCommentBindingInflater INSTANCE = new UserCommentBindingInflater();
 
     public UserCommentBindingInflater() {
@@ -28,7 +28,7 @@ public final class UserCommentBindingInflater extends FunctionReferenceImpl impl
     }
 
     @Override
-    public Object d(Object inflaterObject, Object parentObject, Object attachObject) {
+    public Object invoke(Object inflaterObject, Object parentObject, Object attachObject) {
         LayoutInflater p1 = (LayoutInflater) inflaterObject;
         ViewGroup p2 = (ViewGroup) parentObject;
         boolean booleanValue = (boolean) ((Boolean) attachObject);

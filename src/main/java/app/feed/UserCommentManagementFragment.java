@@ -330,26 +330,26 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         throw null;
     }
 
-    public final class ErrorBindingProvider extends Lambda implements qi.a_2 {
+    public final class ErrorBindingProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public ErrorBindingProvider() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
             Intrinsics.checkNotNull(binding);
             return ErrorLayoutBinding.bind(binding.layoutError.rootView);
         }
     }
 
-    public final class LoadingBindingProvider extends Lambda implements qi.a_2 {
+    public final class LoadingBindingProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public LoadingBindingProvider() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
             Intrinsics.checkNotNull(binding);
             return LottieBinding.bind(binding.componentLoading.getRoot());
@@ -359,13 +359,13 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
     /**
      * Shows the animation and hides the error layout, so the two are never visible together.
      */
-    public final class ShowLoadingAction extends Lambda implements qi.a_2 {
+    public final class ShowLoadingAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public ShowLoadingAction() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             LottieAnimationView lottieView = ((LottieBinding) UserCommentManagementFragment.this.loadingBinding.a()).lavLoading;
             Intrinsics.checkNotNullExpressionValue(lottieView, "loadingBinding.lavLoading");
             ViewUtils.show(lottieView);
@@ -379,13 +379,13 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
     /**
      * Only hides the animation. The error layout keeps whatever state the caller gave it.
      */
-    public final class HideLoadingAction extends Lambda implements qi.a_2 {
+    public final class HideLoadingAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public HideLoadingAction() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             LottieAnimationView lottieView = ((LottieBinding) UserCommentManagementFragment.this.loadingBinding.a()).lavLoading;
             Intrinsics.checkNotNullExpressionValue(lottieView, "loadingBinding.lavLoading");
             ViewUtils.hide(lottieView);
@@ -474,13 +474,13 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
     /**
      * Retry reloads from the first page and shows the loading view again.
      */
-    public final class RetryAction extends Lambda implements qi.a_2 {
+    public final class RetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public RetryAction() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             UserCommentManagementFragment.this.getPresenter().blockUser(null);
             getLoadingManager().show();
             return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Set as the dialog's onHide action. It asks the fragment's presenter to unblock the captured user
  * id.
  */
-public final class UserCommentUnblockAction extends Lambda implements qi.a_2 {
+public final class UserCommentUnblockAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final UserCommentManagementFragment fragment;
     public final String userId;
 
@@ -19,7 +19,7 @@ public final class UserCommentUnblockAction extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.fragment.getPresenter().unblockUser(this.userId);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Two profiles count as the same row when their user ids are equal, whatever their other fields
  * hold. Both must be non-null.
  */
-public final class UserIdEqualityPredicate extends Lambda implements qi.p_2 {
+public final class UserIdEqualityPredicate extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final UserIdEqualityPredicate INSTANCE = new UserIdEqualityPredicate();
 
     public UserIdEqualityPredicate() {
@@ -17,7 +17,7 @@ public final class UserIdEqualityPredicate extends Lambda implements qi.p_2 {
     }
 
     @Override
-    public Object e(Object i1, Object i2) {
+    public Object invoke(Object i1, Object i2) {
         UserProfile2 first = (UserProfile2) i1;
         UserProfile2 second = (UserProfile2) i2;
         Intrinsics.checkNotNullParameter(first, "i1");

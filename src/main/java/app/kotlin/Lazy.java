@@ -2,17 +2,17 @@ package app.kotlin;
 
 import java.io.Serializable;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the value on the first getValue and caches it, synchronizing on the instance itself.
  */
 public final class Lazy<T> implements Serializable, g_2<T> {
-   public a_2<? extends T> initializer;
+   public Function0<? extends T> initializer;
    public final Object lock;
    public volatile Object value;
 
-   public Lazy(a_2 initializer) {
+   public Lazy(Function0 initializer) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
       this.initializer = initializer;
       // The UNINITIALIZED sentinel lets a computed null still count as cached.
@@ -40,9 +40,9 @@ public final class Lazy<T> implements Serializable, g_2<T> {
       synchronized (this.lock) {
          result = this.value;
          if (result == uninitialized) {
-            a_2<? extends T> init = this.initializer;
+            Function0<? extends T> init = this.initializer;
             kotlin.jvm.internal.Intrinsics.checkNotNull(init);
-            result = init.a();
+            result = init.invoke();
             this.value = result;
             // Dropping the initializer releases whatever it references once the value is stored.
             this.initializer = null;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default open-feed action. It does nothing and returns Unit.
  */
-public final class DefaultFeedAction extends Lambda implements qi.a_2 {
+public final class DefaultFeedAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultFeedAction INSTANCE = new DefaultFeedAction();
 
     public DefaultFeedAction() {
@@ -17,7 +17,7 @@ public final class DefaultFeedAction extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

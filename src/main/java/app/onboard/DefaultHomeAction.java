@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default home action. Skip, the sing button and the continue fallback all reach it.
  */
-public final class DefaultHomeAction extends Lambda implements qi.a_2 {
+public final class DefaultHomeAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultHomeAction INSTANCE = new DefaultHomeAction();
 
     public DefaultHomeAction() {
@@ -17,7 +17,7 @@ public final class DefaultHomeAction extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default skip action, also run when the question has no options.
  */
-public final class DefaultSkipAction extends Lambda implements qi.a_2 {
+public final class DefaultSkipAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultSkipAction INSTANCE = new DefaultSkipAction();
 
     public DefaultSkipAction() {
@@ -17,7 +17,7 @@ public final class DefaultSkipAction extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds the view binding for fragment_onboard_complete. Its single instance is passed to the base
  * fragment's constructor.
  */
-public final class OnboardCompleteInflater extends FunctionReferenceImpl implements qi.q {
+public final class OnboardCompleteInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final OnboardCompleteInflater INSTANCE = new OnboardCompleteInflater();
 
     public OnboardCompleteInflater() {
@@ -35,7 +35,7 @@ public final class OnboardCompleteInflater extends FunctionReferenceImpl impleme
      * root is the layout itself.
      */
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;

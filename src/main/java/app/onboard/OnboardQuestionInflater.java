@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds the view binding for fragment_onboard_question. Its single instance is passed to the base
  * fragment's constructor.
  */
-public final class OnboardQuestionInflater extends FunctionReferenceImpl implements qi.q {
+public final class OnboardQuestionInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final OnboardQuestionInflater INSTANCE = new OnboardQuestionInflater();
 
     public OnboardQuestionInflater() {
@@ -36,7 +36,7 @@ public final class OnboardQuestionInflater extends FunctionReferenceImpl impleme
      * root is the layout itself.
      */
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;

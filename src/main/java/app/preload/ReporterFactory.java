@@ -1,10 +1,10 @@
 package app.preload;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ReporterFactory extends Lambda implements a_2 {
+public final class ReporterFactory extends Lambda implements Function0 {
 
 	public final HlsDownloader downloader;
 
@@ -14,7 +14,7 @@ public final class ReporterFactory extends Lambda implements a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		return new PreloadErrorReporter(this.downloader);
 	}
 

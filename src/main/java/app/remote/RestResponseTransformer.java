@@ -61,7 +61,7 @@ public final class RestResponseTransformer<T> implements io.reactivex.SingleTran
                 super(1);
             }
 
-            @Override // qi.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final io.reactivex.SingleSource<? extends T> invoke(RestResponse<T> restResponse) {
                 RestResponse<T> restResponse2 = restResponse;
                 Intrinsics.checkNotNullParameter(restResponse2, "restResponse");

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class NoopActionAlt extends Lambda implements qi.a_2 {
+public final class NoopActionAlt extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final NoopActionAlt INSTANCE = new NoopActionAlt();
 
   public NoopActionAlt() {
@@ -14,7 +14,7 @@ public final class NoopActionAlt extends Lambda implements qi.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     return Unit.INSTANCE;
   }
 }

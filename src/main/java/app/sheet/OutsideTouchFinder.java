@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OutsideTouchFinder extends Lambda implements qi.a_2 {
+public final class OutsideTouchFinder extends Lambda implements kotlin.jvm.functions.Function0 {
     public final BottomSheetDialogLayout layout;
 
     public OutsideTouchFinder(BottomSheetDialogLayout layout) {
@@ -16,7 +16,7 @@ public final class OutsideTouchFinder extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return layout.findViewById(R.id.touchOutside);
     }
 }

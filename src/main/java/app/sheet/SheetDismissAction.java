@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class SheetDismissAction extends Lambda implements qi.a_2 {
+public final class SheetDismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final BottomSheetDialogLayout layout;
 
     public SheetDismissAction(BottomSheetDialogLayout layout) {
@@ -17,7 +17,7 @@ public final class SheetDismissAction extends Lambda implements qi.a_2 {
     }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     this.layout.dismissListener.invoke();
     Unit unit = Unit.INSTANCE;
     return unit;

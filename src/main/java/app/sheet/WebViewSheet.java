@@ -271,7 +271,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
     }
   }
 
-  public static final class ReloadAction extends Lambda implements qi.a_2 {
+  public static final class ReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ItemGridBinding binding;
     public final WebViewSheet sheet;
 
@@ -282,7 +282,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
       ErrorLayout errorLayout = ((ErrorLayoutBinding) binding.extra).getRoot();
       Intrinsics.checkNotNullExpressionValue(errorLayout, "lytError.root");
       ViewUtils.hide(errorLayout);

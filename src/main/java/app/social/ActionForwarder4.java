@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped action with nothing added.
  */
-public final class ActionForwarder4 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class ActionForwarder4 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Function0<kotlin.Unit> callback;
 
     public ActionForwarder4(Function0 completeCallback) {
@@ -14,7 +14,7 @@ public final class ActionForwarder4 extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         callback.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped action callback each time it is invoked.
  */
-public final class ActionForwarder7 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class ActionForwarder7 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Function0<kotlin.Unit> callback;
 
     public ActionForwarder7(Function0 actionCallback) {
@@ -14,7 +14,7 @@ public final class ActionForwarder7 extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         this.callback.invoke();
         return kotlin.Unit.INSTANCE;
     }

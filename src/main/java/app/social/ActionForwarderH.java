@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls the given NoArgCallback, with no arguments, each time it is invoked.
  */
-public final class ActionForwarderH extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class ActionForwarderH extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final Function0<kotlin.Unit> callback;
 
@@ -16,7 +16,7 @@ public final class ActionForwarderH extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         callback.invoke();
         return kotlin.Unit.INSTANCE;
     }

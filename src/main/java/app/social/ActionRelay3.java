@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped action handler each time it is invoked.
  */
-public final class ActionRelay3 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class ActionRelay3 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Function0<kotlin.Unit> callback;
 
     public ActionRelay3(Function0 actionHandler2) {
@@ -14,7 +14,7 @@ public final class ActionRelay3 extends kotlin.jvm.internal.Lambda<kotlin.Unit> 
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         this.callback.invoke();
         return kotlin.Unit.INSTANCE;
     }

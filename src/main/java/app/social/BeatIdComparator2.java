@@ -5,7 +5,7 @@ import app.model2.Beat;
 /**
  * Two beats are matched on their beat ids alone. No other field is read.
  */
-public final class BeatIdComparator2 extends kotlin.jvm.internal.Lambda<Boolean> implements qi.p_2<Beat, Beat, Boolean> {
+public final class BeatIdComparator2 extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<Beat, Beat, Boolean> {
     public static final BeatIdComparator2 instance = new BeatIdComparator2();
 
     public BeatIdComparator2() {
@@ -13,7 +13,7 @@ public final class BeatIdComparator2 extends kotlin.jvm.internal.Lambda<Boolean>
     }
 
     @Override
-    public final Boolean e(Beat p1, Beat p2) {
+    public final Boolean invoke(Beat p1, Beat p2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "a");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "b");
         return kotlin.jvm.internal.Intrinsics.areEqual(p1.getBeatId(), p2.getBeatId());

@@ -96,10 +96,10 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class BookmarkDoneAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+    final class BookmarkDoneAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         @Override
-        public final kotlin.Unit a() {
+        public final kotlin.Unit invoke() {
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onBookmarked();
@@ -138,10 +138,10 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class UnbookmarkDoneAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+    final class UnbookmarkDoneAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         @Override
-        public final kotlin.Unit a() {
+        public final kotlin.Unit invoke() {
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onUnbookmarked();

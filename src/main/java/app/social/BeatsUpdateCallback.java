@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class BeatsUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RecommendationBeatManager viewModel;
-    public final qi.p_2<ArrayList<Beat>, Boolean, kotlin.Unit> onLoaded;
+    public final kotlin.jvm.functions.Function2<ArrayList<Beat>, Boolean, kotlin.Unit> onLoaded;
 
     @Override
     public final Object invoke(Object result) {
@@ -19,10 +19,10 @@ public final class BeatsUpdateCallback extends kotlin.jvm.internal.Lambda implem
             // Existing and new beats are matched by BeatIdComparator2, so entries with the same id
             // are not kept twice.
             beats.update(result2, BeatIdComparator2.instance);
-            qi.p_2<ArrayList<Beat>, Boolean, kotlin.Unit> function2 = this.onLoaded;
+            kotlin.jvm.functions.Function2<ArrayList<Beat>, Boolean, kotlin.Unit> function2 = this.onLoaded;
             // onLoaded is optional; the list is still updated when it is null.
             if (function2 != null) {
-                function2.e(result2.getItems(), Boolean.valueOf(result2.getHasMore()));
+                function2.invoke(result2.getItems(), Boolean.valueOf(result2.getHasMore()));
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -34,6 +34,6 @@ public final class BeatsUpdateCallback extends kotlin.jvm.internal.Lambda implem
     public BeatsUpdateCallback(RecommendationBeatManager viewModel, Function2 onLoaded) {
         super(1);
         this.viewModel = viewModel;
-        this.onLoaded = (qi.p_2<ArrayList<Beat>, Boolean, kotlin.Unit>) onLoaded;
+        this.onLoaded = (kotlin.jvm.functions.Function2<ArrayList<Beat>, Boolean, kotlin.Unit>) onLoaded;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the presenter's bookmark success action once the request completes.
  */
-public final class BookmarkSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class BookmarkSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Function0<kotlin.Unit> callback;
 
     public BookmarkSuccessCallback(Function0 bookmarkSuccessAction) {
@@ -14,7 +14,7 @@ public final class BookmarkSuccessCallback extends kotlin.jvm.internal.Lambda<ko
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         callback.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */
-public final class BooleanTrueCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class BooleanTrueCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final Function1<Boolean, kotlin.Unit> resultCallback;
 
@@ -16,7 +16,7 @@ public final class BooleanTrueCallback extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         resultCallback.invoke(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.view.StorageView;
 /**
  * Reports a fixed index to the presenter's listener when run.
  */
-public final class IndexedActionForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class IndexedActionForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DraftListPresenter mapper;
     public final int index;
 
@@ -16,7 +16,7 @@ public final class IndexedActionForwarder extends kotlin.jvm.internal.Lambda<kot
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         // The listener is read at run time. If it is null, nothing happens.
         StorageView.ListCallback listener = mapper.listener;
         if (listener != null) {

@@ -1,15 +1,15 @@
 package app.social;
 
-public final class LogStatsCompleteHandler extends kotlin.jvm.internal.Lambda implements qi.a_2 {
-    public final qi.a_2<kotlin.Unit> onComplete;
+public final class LogStatsCompleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
     @Override
-    public final Object a() {
-        this.onComplete.a();
+    public final Object invoke() {
+        this.onComplete.invoke();
         return kotlin.Unit.INSTANCE;
     }
 
-    public LogStatsCompleteHandler(qi.a_2<kotlin.Unit> onComplete) {
+    public LogStatsCompleteHandler(kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
         super(0);
         this.onComplete = onComplete;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class PagedResultAppender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FriendSuggestionPresenter owner;
-    public final qi.p_2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> onLoaded;
+    public final kotlin.jvm.functions.Function2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> onLoaded;
 
     @Override
     public final Object invoke(Object result) {
@@ -18,13 +18,13 @@ public final class PagedResultAppender extends kotlin.jvm.internal.Lambda implem
             pagedList.append(result2);
         }
         // onLoaded runs either way, with only the new page's items and its canLoadMore flag.
-        this.onLoaded.e(result2.getItems(), Boolean.valueOf(result2.canLoadMore()));
+        this.onLoaded.invoke(result2.getItems(), Boolean.valueOf(result2.canLoadMore()));
         return kotlin.Unit.INSTANCE;
     }
 
     public PagedResultAppender(FriendSuggestionPresenter owner, Function2 onLoaded) {
         super(1);
         this.owner = owner;
-        this.onLoaded = (qi.p_2<ArrayList<UserProfile2>, Boolean, kotlin.Unit>) onLoaded;
+        this.onLoaded = (kotlin.jvm.functions.Function2<ArrayList<UserProfile2>, Boolean, kotlin.Unit>) onLoaded;
     }
 }

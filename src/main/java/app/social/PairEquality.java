@@ -7,7 +7,7 @@ import app.util.ComparatorUtils;
  * Two-argument check whether two karaoke records count as the same, decided by
  * ComparatorUtils.compare.
  */
-public final class PairEquality extends kotlin.jvm.internal.Lambda<Boolean> implements qi.p_2<KaraokeRecord, KaraokeRecord, Boolean> {
+public final class PairEquality extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<KaraokeRecord, KaraokeRecord, Boolean> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -18,7 +18,7 @@ public final class PairEquality extends kotlin.jvm.internal.Lambda<Boolean> impl
     }
 
     @Override
-    public final Boolean e(KaraokeRecord karaokeRecord, KaraokeRecord karaokeRecord2) {
+    public final Boolean invoke(KaraokeRecord karaokeRecord, KaraokeRecord karaokeRecord2) {
         KaraokeRecord karaokeRecord3 = karaokeRecord;
         KaraokeRecord karaokeRecord4 = karaokeRecord2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(karaokeRecord3, "a");

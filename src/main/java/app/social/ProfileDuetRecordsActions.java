@@ -64,7 +64,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      * throw ClassCastException.
      */
     @Override
-    public final void sendMessageAction(String message, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
+    public final void sendMessageAction(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
         NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((Function1) onError);
         OptionalAction optionalAction = new OptionalAction((Function0) onSuccess);
         runCompletable(recordRepo.requestDownload(message), nullableErrorForwarder, optionalAction);

@@ -8,7 +8,7 @@ import app.model2.UserInfo;
  * refresh.
  */
 public final class ResultIgnoringAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<UserInfo, kotlin.Unit> {
-    public final qi.a_2<kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     public ResultIgnoringAction(SmsInformationRefreshAction smsInformationRefreshAction) {
         super(1);
@@ -18,7 +18,7 @@ public final class ResultIgnoringAction extends kotlin.jvm.internal.Lambda<kotli
     @Override
     public final kotlin.Unit invoke(UserInfo userInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "it");
-        this.callback.a();
+        this.callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -158,7 +158,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * implementation fails the cast with a ClassCastException before runCompletable is reached.
      */
     @Override
-    public final void followSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError) {
+    public final void followSinger(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
         runCompletable(api.followSinger(id), new ErrorForwarderF((Function1) onError), new NoArgForwarder((Function0) onSuccess));
     }
 
@@ -167,7 +167,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * ClassCastException before runCompletable is reached.
      */
     @Override
-    public final void unfollowSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError) {
+    public final void unfollowSinger(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
         runCompletable(api.unfollowSinger(id), new ErrorForwarderL((Function1) onError), new ActionForwarder5((Function0) onSuccess));
     }
 

@@ -14,7 +14,7 @@ public final class StatsRepository extends BaseRepository implements TagView {
     }
 
     @Override
-    public final void loadTags(ArrayList<String> tagList, qi.a_2<kotlin.Unit> onError, qi.a_2<kotlin.Unit> onComplete) {
+    public final void loadTags(ArrayList<String> tagList, kotlin.jvm.functions.Function0<kotlin.Unit> onError, kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         runCompletable(this.restRepository.logStats(tagList), new LogStatsErrorHandler(onError), new LogStatsCompleteHandler(onComplete));

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the presenter's unbookmark success action once the request completes.
  */
-public final class UnbookmarkSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class UnbookmarkSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Function0<kotlin.Unit> callback;
 
     public UnbookmarkSuccessCallback(Function0 unbookmarkSuccessAction) {
@@ -14,7 +14,7 @@ public final class UnbookmarkSuccessCallback extends kotlin.jvm.internal.Lambda<
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         callback.invoke();
         return kotlin.Unit.INSTANCE;
     }

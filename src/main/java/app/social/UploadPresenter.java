@@ -74,13 +74,13 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Reports the audio key through onUploadUrl; if no progress event carried a key, completion
      * reports nothing.
      */
-    public final class AudioCompleteHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+    public final class AudioCompleteHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public AudioCompleteHandler() {
             super(0);
         }
 
         @Override
-        public final kotlin.Unit a() {
+        public final kotlin.Unit invoke() {
             UploadPresenter uploadPresenter = UploadPresenter.this;
             String str = uploadPresenter.audioKey;
             if (str != null) {
@@ -221,13 +221,13 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Reports the lyric key through onUploadMessage; if no progress event carried a key,
      * completion reports nothing.
      */
-    public final class LyricCompleteHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+    public final class LyricCompleteHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public LyricCompleteHandler() {
             super(0);
         }
 
         @Override
-        public final kotlin.Unit a() {
+        public final kotlin.Unit invoke() {
             UploadPresenter uploadPresenter = UploadPresenter.this;
             String str = uploadPresenter.lyricKey;
             if (str != null) {

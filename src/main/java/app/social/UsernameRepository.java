@@ -18,7 +18,7 @@ public final class UsernameRepository extends BaseRepository implements VideoVie
     }
 
     /** Creates the username; onCreated runs once the server accepts it. */
-    public final void loadVideoComments(String name, qi.a_2 onCreated, Function1 onError) {
+    public final void loadVideoComments(String name, kotlin.jvm.functions.Function0 onCreated, Function1 onError) {
         Intrinsics.checkNotNullParameter(name, "name");
         runCompletable(this.api.createUsername(name), onError, onCreated);
     }

@@ -45,9 +45,9 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         io.reactivex.Completable request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
         kotlin.jvm.functions.Function1 deleteSuccess = onDeleted;
-        final class DeleteDoneAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class DeleteDoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 // The record is removed before the success callback runs, so the callback already
                 // sees the list without it.
                 WaitDuetRecordsRepo.this.records.remove(recordId);
@@ -67,7 +67,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * load-more info.
      */
     @Override
-    public final void loadUserList(kotlin.jvm.functions.Function1 onError, qi.p_2 onSuccess) {
+    public final void loadUserList(kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 onSuccess) {
         MusicApi api = recordRepo;
         String requestId = xId;
         if (requestId == null) {
@@ -85,7 +85,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Blocks comments on the record. The local list is not touched.
      */
     @Override
-    public final void blockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
+    public final void blockUser(String recordId, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.blockRecordComment(recordId),
                 new ProfileWaitDuetErrorForwarder((Function1) doOnError),
@@ -96,7 +96,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Unblocks comments on the record. The local list is not touched.
      */
     @Override
-    public final void unblockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
+    public final void unblockUser(String recordId, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
                 new UnblockCommentErrorForwarder((Function1) doOnError),
@@ -122,11 +122,11 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Starts a fresh list for requestId, passing no load-more info.
      */
     @Override
-    public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
+    public final void loadUserFollowers(String requestId, kotlin.jvm.functions.Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
         io.reactivex.Single request = this.recordRepo.getWaitDuets(requestId, null);
         LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
-        qi.p_2 loadSuccess = onSuccess;
+        kotlin.jvm.functions.Function2 loadSuccess = onSuccess;
         final class FirstPageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
@@ -139,7 +139,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // A new list drops all earlier pages before this page is merged in.
                 repo.records = new TrackingPagedList<>(RecordIdExtractor2.INSTANCE);
                 WaitDuetRecordsRepo.this.records.update(result, PairEquality.INSTANCE);
-                ((qi.p_2) loadSuccess).e(result.getItems(), result.getHasMore());
+                ((kotlin.jvm.functions.Function2) loadSuccess).invoke(result.getItems(), result.getHasMore());
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -154,7 +154,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Bookmarks the record. The local list is not changed.
      */
     @Override
-    public final void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
+    public final void followUserAction(String recordId, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.bookmarkRecord(recordId),
                 new BookmarkErrorCallback((Function1) doOnError),
@@ -165,7 +165,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Requests a download of the record.
      */
     @Override
-    public final void reportUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
+    public final void reportUser(String recordId, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
                 new DownloadErrorForwarder((Function1) doOnError),
@@ -176,7 +176,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Removes the record's bookmark.
      */
     @Override
-    public final void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
+    public final void inviteUser(String recordId, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.unbookmarkRecord(recordId),
                 new UnbookmarkErrorCallback((Function1) doOnError),

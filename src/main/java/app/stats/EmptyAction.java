@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback with no effect, so reuse the shared instance.
  */
-public final class EmptyAction extends Lambda implements qi.a_2 {
+public final class EmptyAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyAction instance;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit value = Unit.INSTANCE;
         return value;
 

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback with no effect. The shared instance can be passed wherever one is needed.
  */
-public final class EmptyCompletion extends Lambda implements qi.a_2 {
+public final class EmptyCompletion extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyCompletion instance;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit value = Unit.INSTANCE;
         return value;
 

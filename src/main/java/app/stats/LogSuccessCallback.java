@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that does nothing. sendChain passes this shared instance to loadTags.
  */
-public final class LogSuccessCallback extends Lambda implements qi.a_2 {
+public final class LogSuccessCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final LogSuccessCallback instance;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit value = Unit.INSTANCE;
         return value;
 

@@ -580,7 +580,7 @@ public final class StatLogger {
     /**
      * When invoked, appends toappend to the log file.
      */
-    static class ListCallback extends Lambda implements qi.a_2 {
+    static class ListCallback extends Lambda implements kotlin.jvm.functions.Function0 {
         String fileName;
         String toappend;
 
@@ -591,7 +591,7 @@ public final class StatLogger {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             StatLogger instance2 = StatLogger.instance;
             String name = fileName;
             String val = toappend;
@@ -604,7 +604,7 @@ public final class StatLogger {
      * When invoked, deletes the log file if lines had been read from it, then records now as the
      * last log time, which restarts the interval.
      */
-    static class ErrorCallback extends Lambda implements qi.a_2 {
+    static class ErrorCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 
         String fileName;
         ArrayList existingLines;
@@ -617,7 +617,7 @@ public final class StatLogger {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             // An empty list means there was no file or only blank lines, and such a file is kept.
             boolean flag = existingLines.isEmpty();
             if (!flag) {

@@ -30,9 +30,9 @@ public final class NetworkTransportTask implements Continuation, io.reactivex.fu
 
     @Override
     public final Object apply(Object first, Object second) {
-        qi.p_2 function = (qi.p_2) this.target;
+        kotlin.jvm.functions.Function2 function = (kotlin.jvm.functions.Function2) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (fi.e_2) function.e(first, second);
+        return (fi.e_2) function.invoke(first, second);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 
-import qi.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Follows the IME insets animation frame by frame and reports keyboard height to the popup's
@@ -45,7 +45,7 @@ public final class ImeAnimationCallback extends android.view.WindowInsetsAnimati
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imeInsets, "windowInsets.getInsets(WindowInsets.Type.ime())");
          // The navigation bar part is subtracted and the result is clamped at 0 once the keyboard
          // hides. For example, IME 900 and nav 120 give 780.
-         popup.heightListener.e(Math.max(imeInsets.bottom - navigationInsets.bottom, 0), 1.0F);
+         popup.heightListener.invoke(Math.max(imeInsets.bottom - navigationInsets.bottom, 0), 1.0F);
          // The animation is already running or done, so the pending showTask is cancelled.
          // Clearing it makes later removeCallbacks calls no-ops.
          anchor.removeCallbacks(popup.showTask);
@@ -56,7 +56,7 @@ public final class ImeAnimationCallback extends android.view.WindowInsetsAnimati
       }
 
       if (handled == null) {
-         this.$popup.heightListener.e(0, 1.0F);
+         this.$popup.heightListener.invoke(0, 1.0F);
       }
 
    }
@@ -105,17 +105,17 @@ public final class ImeAnimationCallback extends android.view.WindowInsetsAnimati
       // While the IME rises above the navigation bar, the live height is passed with the animation
       // fraction.
       if (imeBottom > navigationBottom) {
-         p_2 listener = this.$popup.heightListener;
+         Function2 listener = this.$popup.heightListener;
          Integer height = imeBottom - navigationBottom;
-         listener.e(height, fraction);
+         listener.invoke(height, fraction);
       } else {
          KeyboardReceiver popup = this.$popup;
-         p_2 listener = popup.heightListener;
+         Function2 listener = popup.heightListener;
          Integer height = 0;
          // Otherwise the height is 0 and the fraction is snapped to 0 or 1. For example, 0.4
          // becomes 0 and 0.6 becomes 1.
          float rounded = Math.round(fraction);
-         listener.e(height, rounded);
+         listener.invoke(height, rounded);
       }
 
       this.$anchorView.removeCallbacks(this.$popup.showTask);

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 public final class KeyboardReceiver extends PopupWindow {
     public final Activity activity;
     public final Fragment fragment;
-    public final qi.p_2<Integer, Float, Unit> heightListener;
+    public final kotlin.jvm.functions.Function2<Integer, Float, Unit> heightListener;
     public Runnable showTask;
     public Rect baseFrame;
     public Rect currentFrame;
@@ -95,7 +95,7 @@ public final class KeyboardReceiver extends PopupWindow {
             // Only a change is told: the first insets come before the screen is laid out, with no keyboard.
             if (height == popup.imeHeight) return;
             popup.imeHeight = height;
-            popup.heightListener.e(height, 1.0F);
+            popup.heightListener.invoke(height, 1.0F);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import qi.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Works out keyboard height on every global layout by comparing the visible frame with a reference
@@ -33,7 +33,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
       frame = new Rect();
       popup.getContentView().getWindowVisibleDisplayFrame(frame);
       popup.currentFrame = frame;
-      p_2 listener = popup.heightListener;
+      Function2 listener = popup.heightListener;
       baseFrame = popup.baseFrame;
       kotlin.jvm.internal.Intrinsics.checkNotNull(baseFrame);
       // For example, a reference bottom of 2000 and a current bottom of 1200 report a height of
@@ -42,6 +42,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
       frame = popup.currentFrame;
       kotlin.jvm.internal.Intrinsics.checkNotNull(frame);
       // Height covered by the keyboard: how far the visible frame's bottom moved up
-      listener.e(baseBottom - frame.bottom, 1.0F);
+      listener.invoke(baseBottom - frame.bottom, 1.0F);
    }
 }

@@ -21,6 +21,6 @@ public final class VolumeChangeTask implements Runnable {
       int prev = this.$prev;
       int value = this.$value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "this$0");
-      receiver.callback.e(prev, value);
+      receiver.callback.invoke(prev, value);
    }
 }

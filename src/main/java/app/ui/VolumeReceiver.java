@@ -9,19 +9,19 @@ import android.os.Looper;
 
 import kotlin.Unit;
 
-import qi.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Listens for volume broadcasts and forwards only real changes to the callback on the main thread.
  */
 public final class VolumeReceiver extends BroadcastReceiver {
-   public final p_2<Integer, Integer, Unit> callback;
+   public final Function2<Integer, Integer, Unit> callback;
    public final Handler handler;
    public int lastVolume;
    public Context context;
 
-   public VolumeReceiver(p_2<? super Integer, ? super Integer, Unit> callback) {
-      this.callback = (p_2<Integer, Integer, Unit>) callback;
+   public VolumeReceiver(Function2<? super Integer, ? super Integer, Unit> callback) {
+      this.callback = (Function2<Integer, Integer, Unit>) callback;
       this.handler = new Handler(Looper.getMainLooper());
       // A value of -1 means no broadcast has been seen yet.
       this.lastVolume = -1;

@@ -7,7 +7,7 @@ import app.model.list.LoadMoreInfo;
 import app.model2.Comment;
 
 /**
- * Several methods use raw qi.a_2 and kotlin.jvm.functions.Function1, so their callback types are not checked.
+ * Several methods use raw kotlin.jvm.functions.Function0 and kotlin.jvm.functions.Function1, so their callback types are not checked.
  */
 public interface CommentListView extends AuthenticatedView {
     void blockUserComment(String userId, Function0 onComplete, Function1 onError);

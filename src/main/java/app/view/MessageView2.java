@@ -16,7 +16,7 @@ public interface MessageView2 extends AuthenticatedView {
 
     void showMessageSuccess(int successCode, String message);
 
-    void sendMessageAction(String message, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError);
+    void sendMessageAction(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError);
 
     /**
      * Four Throwable handlers and four String handlers that differ only by numeric suffix. Nothing

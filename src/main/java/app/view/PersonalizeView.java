@@ -10,7 +10,7 @@ import presenter.callbacks.PersonalizeErrorHandler;
 import presenter.callbacks.PersonalizeSectionsHandler;
 
 /**
- * followSinger uses typed qi.a_2 and kotlin.jvm.functions.Function1 parameters where other views use raw ones.
+ * followSinger uses typed kotlin.jvm.functions.Function0 and kotlin.jvm.functions.Function1 parameters where other views use raw ones.
  */
 public interface PersonalizeView extends AuthenticatedView {
     void logout(Function0 onDone, Function1 doOnError);

@@ -21,9 +21,9 @@ public interface PlaylistView extends AuthenticatedView {
      */
     void searchUser(String keyword, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess);
 
-    void unfollowSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void unfollowSinger(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void followSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void followSinger(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
     void requestBeat(String keyword, Function1 callback);
 

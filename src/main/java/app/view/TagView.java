@@ -9,7 +9,7 @@ public interface TagView extends BaseView {
     /**
      * Both callbacks are Function0 with onError first, so an error carries no cause.
      */
-    void loadTags(ArrayList<String> tagList, qi.a_2<kotlin.Unit> onError, qi.a_2<kotlin.Unit> onComplete);
+    void loadTags(ArrayList<String> tagList, kotlin.jvm.functions.Function0<kotlin.Unit> onError, kotlin.jvm.functions.Function0<kotlin.Unit> onComplete);
 
     void setTagCache(ArrayMap<String, String> cache);
 }

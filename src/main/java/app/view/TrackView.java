@@ -36,7 +36,7 @@ public interface TrackView extends PlaylistPickerView {
     void loadNewFaces(LoadMoreInfo loadMore, Function1 error, Function1 success);
 
     /**
-     * loadRecordDetail and unblockRecordComment use raw qi.a_2 and kotlin.jvm.functions.Function1, so their type arguments are not checked.
+     * loadRecordDetail and unblockRecordComment use raw kotlin.jvm.functions.Function0 and kotlin.jvm.functions.Function1, so their type arguments are not checked.
      */
     void loadRecordDetail(String recordId, Function1 error, Function1 success);
 

@@ -16,9 +16,9 @@ public interface UserView extends AuthenticatedView {
     void loadFollowers(String id, Function1 onItem, Function1 onFailure);
 
     /**
-     * followUser uses raw qi.a_2 and kotlin.jvm.functions.Function1, so their type arguments are not checked.
+     * followUser uses raw kotlin.jvm.functions.Function0 and kotlin.jvm.functions.Function1, so their type arguments are not checked.
      */
-    void followUser(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void followUser(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
     void loadUserRecords(String userId, String name, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError, kotlin.jvm.functions.Function1<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 }

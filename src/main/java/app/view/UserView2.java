@@ -14,24 +14,24 @@ public interface UserView2 extends BaseView {
     /**
      * Raw types with onError first. The loaded callback takes two arguments.
      */
-    void loadUserList(kotlin.jvm.functions.Function1 onError, qi.p_2 onSuccess);
+    void loadUserList(kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 onSuccess);
 
-    void blockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError);
+    void blockUser(String recordId, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 doOnError);
 
-    void unblockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError);
+    void unblockUser(String recordId, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 doOnError);
 
     String getUserId();
 
     /**
      * The loaded callback receives the records and a Boolean.
      */
-    void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError);
+    void loadUserFollowers(String requestId, kotlin.jvm.functions.Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError);
 
-    void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
+    void followUserAction(String recordId, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
 
-    void reportUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
+    void reportUser(String recordId, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
 
-    void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
+    void inviteUser(String recordId, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
 
     /**
      * Returns a TrackingPagedList of KaraokeRecord.

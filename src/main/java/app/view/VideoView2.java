@@ -10,5 +10,5 @@ public interface VideoView2 extends BaseView {
      */
     void loadVideo(String videoId, Function1<? super SuggestResponse, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void loadVideoComments(String videoId, qi.a_2 resultCallback, Function1 successCallback);
+    void loadVideoComments(String videoId, kotlin.jvm.functions.Function0 resultCallback, Function1 successCallback);
 }

@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.BeatDetailPresenterImpl;
 /**
  * Callback that turns loading on for beat detail; it reacts only to an idle-to-loading change.
  */
-public final class BeatDetailStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class BeatDetailStopLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BeatDetailPresenterImpl presenter;
 
     public BeatDetailStopLoading(BeatDetailPresenterImpl beatDetailPresenterImpl) {
@@ -15,7 +15,7 @@ public final class BeatDetailStopLoading extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BeatDetailPresenterImpl beatDetailPresenterImpl = this.presenter;
         // Only a false-to-true change reaches the view. The flag is set before the view check, so
         // it stays true even when the throw below leaves.

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.CommentPresenterImpl;
 import app.callback2.ServiceCallback;
 
-public final class CommentHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CommentHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CommentPresenterImpl presenter;
 
     public CommentHideAction(CommentPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class CommentHideAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CommentPresenterImpl impl = this.presenter;
         // Only a change from true to false hides loading; calling again does nothing. A null view
         // ends in an exception.

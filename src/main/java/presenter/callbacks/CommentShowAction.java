@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.CommentPresenterImpl;
 import app.callback2.ServiceCallback;
 
-public final class CommentShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CommentShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CommentPresenterImpl presenter;
 
     public CommentShowAction(CommentPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class CommentShowAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CommentPresenterImpl impl = this.presenter;
         // Only a change from false to true shows loading; calling again does nothing. A null view
         // ends in an exception.

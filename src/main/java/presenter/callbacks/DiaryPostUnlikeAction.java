@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.model2.Post;
 import com.garrato.karaoke.presenter.impl.DiaryPostPresenterImpl;
 
-public final class DiaryPostUnlikeAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DiaryPostUnlikeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiaryPostPresenterImpl presenter;
 
     public DiaryPostUnlikeAction(DiaryPostPresenterImpl diaryPostPresenterImpl) {
@@ -12,7 +12,7 @@ public final class DiaryPostUnlikeAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Post post = this.presenter.post;
         if (post == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("post");

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.DiaryPresenterImpl;
 
-public final class DiaryStartAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DiaryStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiaryPresenterImpl presenter;
 
     public DiaryStartAction(DiaryPresenterImpl presenter) {
@@ -11,7 +11,7 @@ public final class DiaryStartAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DiaryPresenterImpl presenter = this.presenter;
         if (!presenter.active) {
             presenter.active = true;

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.DuetInvitationPresenterImpl;
 /**
  * Clears the duet-invitation ready flag and hides the loading state.
  */
-public final class DuetInvitationOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DuetInvitationOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DuetInvitationPresenterImpl presenter;
 
     public DuetInvitationOffAction(DuetInvitationPresenterImpl duetInvitationPresenterImpl) {
@@ -14,7 +14,7 @@ public final class DuetInvitationOffAction extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DuetInvitationPresenterImpl duetInvitationPresenterImpl = this.presenter;
         // Nothing happens unless ready is true. The view then gets the updated field, which is
         // false.

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.DuetInvitationPresenterImpl;
 /**
  * Sets the duet-invitation ready flag and shows the loading state.
  */
-public final class DuetInvitationOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DuetInvitationOnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DuetInvitationPresenterImpl presenter;
 
     public DuetInvitationOnAction(DuetInvitationPresenterImpl duetInvitationPresenterImpl) {
@@ -14,7 +14,7 @@ public final class DuetInvitationOnAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DuetInvitationPresenterImpl duetInvitationPresenterImpl = this.presenter;
         // Runs only while ready is false. The view receives the updated field, which is true.
         if (!duetInvitationPresenterImpl.ready) {

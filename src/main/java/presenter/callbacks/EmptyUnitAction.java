@@ -3,7 +3,7 @@ package presenter.callbacks;
 /**
  * Shared no-op action. a() has no side effects.
  */
-public final class EmptyUnitAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class EmptyUnitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyUnitAction instance = new EmptyUnitAction();
 
     public EmptyUnitAction() {
@@ -11,7 +11,7 @@ public final class EmptyUnitAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

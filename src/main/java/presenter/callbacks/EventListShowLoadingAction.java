@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.callback2.ExportCallback;
 import com.garrato.karaoke.presenter.impl.EventListPresenterImpl;
 
-public final class EventListShowLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class EventListShowLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final EventListPresenterImpl presenter;
 
     public EventListShowLoadingAction(EventListPresenterImpl presenter) {
@@ -12,7 +12,7 @@ public final class EventListShowLoadingAction extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         EventListPresenterImpl presenter = this.presenter;
         if (!presenter.autoLoad) {
             presenter.autoLoad = true;

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.ExploreDuetPresenterImpl;
 
-public final class ExploreDuetHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ExploreDuetHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExploreDuetPresenterImpl presenter;
 
     public ExploreDuetHideAction(ExploreDuetPresenterImpl presenter) {
@@ -11,7 +11,7 @@ public final class ExploreDuetHideAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ExploreDuetPresenterImpl presenter = this.presenter;
         if (presenter.hasMore) {
             presenter.hasMore = false;

@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.ExplorePresenterImpl;
 /**
  * Callback that turns loading on for explore; it reacts only to an idle-to-loading change.
  */
-public final class ExploreShowLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ExploreShowLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExplorePresenterImpl presenter;
 
     public ExploreShowLoading(ExplorePresenterImpl explorePresenterImpl) {
@@ -15,7 +15,7 @@ public final class ExploreShowLoading extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ExplorePresenterImpl explorePresenterImpl = this.presenter;
         // Only a false-to-true change reaches the view. The flag is set before the view check, so
         // it stays true even when the throw below leaves.

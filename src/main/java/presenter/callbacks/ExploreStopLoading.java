@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.ExplorePresenterImpl;
 /**
  * Loading-off callback for the explore screen; it reacts only to a loading-to-idle change.
  */
-public final class ExploreStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ExploreStopLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExplorePresenterImpl presenter;
 
     public ExploreStopLoading(ExplorePresenterImpl explorePresenterImpl) {
@@ -15,7 +15,7 @@ public final class ExploreStopLoading extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ExplorePresenterImpl explorePresenterImpl = this.presenter;
         // Only a true-to-false change reaches the view. The flag is cleared before the view check,
         // so it stays false even when the throw below leaves.

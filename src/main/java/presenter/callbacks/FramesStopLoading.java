@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.FramesPresenterImpl;
 /**
  * Loading-off callback for frames; it reacts only to a loading-to-idle change.
  */
-public final class FramesStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class FramesStopLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FramesPresenterImpl presenter;
 
     public FramesStopLoading(FramesPresenterImpl framesPresenterImpl) {
@@ -15,7 +15,7 @@ public final class FramesStopLoading extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FramesPresenterImpl framesPresenterImpl = this.presenter;
         // Only a true-to-false change reaches the view. The flag is cleared before the view check,
         // so it stays false even when the throw below leaves.

@@ -7,7 +7,7 @@ import app.callback2.WidgetCallback;
 /**
  * Clears the full-duet loading state and hides the view's loading indicator.
  */
-public final class FullDuetLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class FullDuetLoadingOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FullDuetPresenterImpl presenter;
 
     public FullDuetLoadingOffAction(FullDuetPresenterImpl fullDuetPresenterImpl) {
@@ -16,7 +16,7 @@ public final class FullDuetLoadingOffAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FullDuetPresenterImpl fullDuetPresenterImpl = this.presenter;
         // Repeated calls do nothing while autoRefresh is already false.
         if (fullDuetPresenterImpl.autoRefresh) {

@@ -7,7 +7,7 @@ import app.callback2.WidgetCallback;
 /**
  * Turns on the full-duet auto-refresh state and shows the view's loading indicator.
  */
-public final class FullDuetLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class FullDuetLoadingOnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FullDuetPresenterImpl presenter;
 
     public FullDuetLoadingOnAction(FullDuetPresenterImpl fullDuetPresenterImpl) {
@@ -16,7 +16,7 @@ public final class FullDuetLoadingOnAction extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FullDuetPresenterImpl fullDuetPresenterImpl = this.presenter;
         // Nothing happens if autoRefresh is already true. The flag is set before the view null
         // check.

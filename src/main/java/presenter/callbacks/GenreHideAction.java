@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.GenrePresenterImpl;
 import app.callback2.LyricsCallback;
 
-public final class GenreHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GenreHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GenrePresenterImpl presenter;
 
     public GenreHideAction(GenrePresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class GenreHideAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         GenrePresenterImpl impl = this.presenter;
         // Acts only while initialized. Clearing it is done before the view check, so a null view
         // still leaves it cleared.

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.GenreListPresenterImpl;
 
-public final class GenreListFirstLoadAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GenreListFirstLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GenreListPresenterImpl presenter;
 
     public GenreListFirstLoadAction(GenreListPresenterImpl impl) {
@@ -11,7 +11,7 @@ public final class GenreListFirstLoadAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         GenreListPresenterImpl impl = this.presenter;
         // Only the first call does anything; the view is then given the flag just set, so it
         // always receives true.

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.GenreListPresenterImpl;
 /**
  * Clears the genre list's loaded flag and passes the new value, false, to setLoading.
  */
-public final class GenreListOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GenreListOnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GenreListPresenterImpl presenter;
 
     public GenreListOnAction(GenreListPresenterImpl genreListPresenterImpl) {
@@ -14,7 +14,7 @@ public final class GenreListOnAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         GenreListPresenterImpl genreListPresenterImpl = this.presenter;
         // Does nothing once loaded is already false.
         if (genreListPresenterImpl.loaded) {

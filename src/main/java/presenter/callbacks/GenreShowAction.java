@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.GenrePresenterImpl;
 import app.callback2.LyricsCallback;
 
-public final class GenreShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GenreShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GenrePresenterImpl presenter;
 
     public GenreShowAction(GenrePresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class GenreShowAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         GenrePresenterImpl impl = this.presenter;
         // Shows loading only on the first call after the flag is cleared; with a null view the
         // flag is already set when the exception is thrown.

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.GroupMemberPresenterImpl;
 
-public final class GroupMemberRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GroupMemberRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GroupMemberPresenterImpl presenter;
 
     public GroupMemberRefreshAction(GroupMemberPresenterImpl presenter) {
@@ -11,7 +11,7 @@ public final class GroupMemberRefreshAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         GroupMemberPresenterImpl presenter = this.presenter;
         if (!presenter.firstLoad) {
             presenter.firstLoad = true;

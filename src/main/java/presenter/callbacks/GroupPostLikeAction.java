@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.model2.Post;
 import com.garrato.karaoke.presenter.impl.GroupPostPresenterImpl;
 
-public final class GroupPostLikeAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GroupPostLikeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GroupPostPresenterImpl presenter;
 
     public GroupPostLikeAction(GroupPostPresenterImpl presenter) {
@@ -12,7 +12,7 @@ public final class GroupPostLikeAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Post post = this.presenter.post;
         if (post == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("post");

@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.HomeForUPresenterImpl;
 /**
  * Loading-off callback for the home screen; it reacts only to a loading-to-idle change.
  */
-public final class HomeForUStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HomeForUStopLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeForUPresenterImpl presenter;
 
     public HomeForUStopLoading(HomeForUPresenterImpl homeForUPresenterImpl) {
@@ -15,7 +15,7 @@ public final class HomeForUStopLoading extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         HomeForUPresenterImpl homeForUPresenterImpl = this.presenter;
         // Only a true-to-false change reaches the view. The flag is cleared before the view check,
         // so it stays false even when the throw below leaves.

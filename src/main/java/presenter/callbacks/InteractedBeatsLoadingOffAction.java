@@ -7,7 +7,7 @@ import app.callback2.MetadataCallback;
 /**
  * Turns off the interacted-beats loading state and hides the view's loading indicator.
  */
-public final class InteractedBeatsLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InteractedBeatsLoadingOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InteractedBeatsPresenterImpl presenter;
 
     public InteractedBeatsLoadingOffAction(InteractedBeatsPresenterImpl interactedBeatsPresenterImpl) {
@@ -16,7 +16,7 @@ public final class InteractedBeatsLoadingOffAction extends kotlin.jvm.internal.L
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InteractedBeatsPresenterImpl interactedBeatsPresenterImpl = this.presenter;
         // Only acts when enabled is true, so repeated calls cause no extra view updates.
         if (interactedBeatsPresenterImpl.enabled) {

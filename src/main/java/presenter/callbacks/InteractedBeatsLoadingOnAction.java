@@ -7,7 +7,7 @@ import app.callback2.MetadataCallback;
 /**
  * Turns on the interacted-beats enabled state and shows the view's loading indicator.
  */
-public final class InteractedBeatsLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InteractedBeatsLoadingOnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InteractedBeatsPresenterImpl presenter;
 
     public InteractedBeatsLoadingOnAction(InteractedBeatsPresenterImpl interactedBeatsPresenterImpl) {
@@ -16,7 +16,7 @@ public final class InteractedBeatsLoadingOnAction extends kotlin.jvm.internal.La
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InteractedBeatsPresenterImpl interactedBeatsPresenterImpl = this.presenter;
         // Only acts while enabled is false, so repeated calls cost nothing. The flag flips before
         // the view is checked for null.

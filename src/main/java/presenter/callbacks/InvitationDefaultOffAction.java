@@ -7,7 +7,7 @@ import app.callback2.ThemeCallback;
 /**
  * Turns off the invitation-default enabled state and hides the view's loading indicator.
  */
-public final class InvitationDefaultOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InvitationDefaultOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InvitationDefaultPresenterImpl presenter;
 
     public InvitationDefaultOffAction(InvitationDefaultPresenterImpl invitationDefaultPresenterImpl) {
@@ -16,7 +16,7 @@ public final class InvitationDefaultOffAction extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InvitationDefaultPresenterImpl invitationDefaultPresenterImpl = this.presenter;
         // Guarded by enabled, so repeated calls do nothing. The flag is cleared before the view
         // null check, so a null view still leaves it false.

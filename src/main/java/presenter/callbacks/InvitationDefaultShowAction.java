@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.InvitationDefaultPresenterImpl;
 import app.callback2.ThemeCallback;
 
-public final class InvitationDefaultShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InvitationDefaultShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InvitationDefaultPresenterImpl presenter;
 
     public InvitationDefaultShowAction(InvitationDefaultPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class InvitationDefaultShowAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InvitationDefaultPresenterImpl impl = this.presenter;
         // Acts only when the flag is off; repeat calls do nothing. The flag is set before the view
         // check, so a null view leaves it true and still throws.

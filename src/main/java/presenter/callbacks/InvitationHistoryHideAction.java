@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.InvitationHistoryPresenterImpl;
 import app.callback2.ImageCallback;
 
-public final class InvitationHistoryHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InvitationHistoryHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InvitationHistoryPresenterImpl presenter;
 
     public InvitationHistoryHideAction(InvitationHistoryPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class InvitationHistoryHideAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InvitationHistoryPresenterImpl impl = this.presenter;
         // Only a change from enabled to disabled hides loading; calling again while disabled does
         // nothing. A null view ends in an exception.

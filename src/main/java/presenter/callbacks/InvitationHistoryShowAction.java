@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.InvitationHistoryPresenterImpl;
 import app.callback2.ImageCallback;
 
-public final class InvitationHistoryShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InvitationHistoryShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InvitationHistoryPresenterImpl presenter;
 
     public InvitationHistoryShowAction(InvitationHistoryPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class InvitationHistoryShowAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InvitationHistoryPresenterImpl impl = this.presenter;
         // Only a change from disabled to enabled shows loading; calling again while enabled does
         // nothing. A null view ends in an exception.

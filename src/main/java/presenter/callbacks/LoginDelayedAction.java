@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.LoginPresenterImpl;
 
-public final class LoginDelayedAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class LoginDelayedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoginPresenterImpl presenter;
 
     public LoginDelayedAction(LoginPresenterImpl loginPresenterImpl) {
@@ -11,7 +11,7 @@ public final class LoginDelayedAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LoginPresenterImpl loginPresenterImpl = this.presenter;
         loginPresenterImpl.handler.postDelayed(new DelayedViewTask(0, loginPresenterImpl), 300);
         this.presenter.getView().onLoginDelayed();

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.MainPresenterImpl;
 
-public final class MainHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MainHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainPresenterImpl presenter;
 
     public MainHideAction(MainPresenterImpl presenter) {
@@ -11,7 +11,7 @@ public final class MainHideAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MainPresenterImpl presenter = this.presenter;
         if (presenter.firstRun) {
             presenter.firstRun = false;

@@ -7,7 +7,7 @@ import app.callback2.AlbumView;
 /**
  * Ends the map refresh state and stops the view's refreshing indicator.
  */
-public final class MapLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MapLoadingOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MapPresenterImpl presenter;
 
     public MapLoadingOffAction(MapPresenterImpl mapPresenterImpl) {
@@ -16,7 +16,7 @@ public final class MapLoadingOffAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MapPresenterImpl mapPresenterImpl = this.presenter;
         // Does nothing unless initialized is true; the flag is cleared before the view is checked
         // for null.

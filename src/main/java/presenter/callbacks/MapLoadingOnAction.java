@@ -7,7 +7,7 @@ import app.callback2.AlbumView;
 /**
  * Turns on the map initialized state and starts the view's refreshing indicator.
  */
-public final class MapLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MapLoadingOnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MapPresenterImpl presenter;
 
     public MapLoadingOnAction(MapPresenterImpl mapPresenterImpl) {
@@ -16,7 +16,7 @@ public final class MapLoadingOnAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MapPresenterImpl mapPresenterImpl = this.presenter;
         // Runs only when initialized is false. The flag becomes true before the view null check.
         if (!mapPresenterImpl.initialized) {

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.MediaPresenterImpl;
 
-public final class MediaHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MediaHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MediaPresenterImpl presenter;
 
     public MediaHideAction(MediaPresenterImpl impl) {
@@ -11,7 +11,7 @@ public final class MediaHideAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MediaPresenterImpl impl = this.presenter;
         // Only a change from playing to not playing is sent; the view always receives false here.
         if (impl.shouldPlay) {

@@ -7,7 +7,7 @@ import app.callback2.PurchaseCallback;
 /**
  * Clears the profile-cover loaded flag and hides the view's loading indicator.
  */
-public final class ProfileCoverOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ProfileCoverOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileCoverPresenterImpl presenter;
 
     public ProfileCoverOffAction(ProfileCoverPresenterImpl profileCoverPresenterImpl) {
@@ -16,7 +16,7 @@ public final class ProfileCoverOffAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ProfileCoverPresenterImpl profileCoverPresenterImpl = this.presenter;
         // Only acts when loaded is true. The flag is cleared before the view null check, so a
         // missing view leaves it false.

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.ProfileCoverPresenterImpl;
 import app.callback2.PurchaseCallback;
 
-public final class ProfileCoverShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ProfileCoverShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileCoverPresenterImpl presenter;
 
     public ProfileCoverShowAction(ProfileCoverPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class ProfileCoverShowAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ProfileCoverPresenterImpl impl = this.presenter;
         // Shows loading only on the first call after the flag is cleared; with a null view the
         // flag is already set when the exception is thrown.

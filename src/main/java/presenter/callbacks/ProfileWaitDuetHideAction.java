@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl;
 
-public final class ProfileWaitDuetHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ProfileWaitDuetHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileWaitDuetPresenterImpl presenter;
 
     public ProfileWaitDuetHideAction(ProfileWaitDuetPresenterImpl presenter) {
@@ -11,7 +11,7 @@ public final class ProfileWaitDuetHideAction extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ProfileWaitDuetPresenterImpl presenter = this.presenter;
         if (presenter.isEnabled) {
             presenter.isEnabled = false;

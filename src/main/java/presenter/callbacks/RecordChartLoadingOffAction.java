@@ -7,7 +7,7 @@ import app.callback2.ChannelView;
 /**
  * Turns off the record-chart loading state and hides the view's loading indicator.
  */
-public final class RecordChartLoadingOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordChartLoadingOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordChartPresenterImpl presenter;
 
     public RecordChartLoadingOffAction(RecordChartPresenterImpl recordChartPresenterImpl) {
@@ -16,7 +16,7 @@ public final class RecordChartLoadingOffAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecordChartPresenterImpl recordChartPresenterImpl = this.presenter;
         // Guarded by loading, so a second call does nothing. The flag becomes false before the
         // view null check.

@@ -7,7 +7,7 @@ import app.callback2.ChannelView;
 /**
  * Turns on the record-chart loading state and shows the view's loading indicator.
  */
-public final class RecordChartLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordChartLoadingOnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordChartPresenterImpl presenter;
 
     public RecordChartLoadingOnAction(RecordChartPresenterImpl recordChartPresenterImpl) {
@@ -16,7 +16,7 @@ public final class RecordChartLoadingOnAction extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecordChartPresenterImpl recordChartPresenterImpl = this.presenter;
         // Acts only if not already loading. The flag is set before the view null check.
         if (!recordChartPresenterImpl.loading) {

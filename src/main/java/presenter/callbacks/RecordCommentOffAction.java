@@ -7,7 +7,7 @@ import app.callback2.ProfileView;
 /**
  * Turns off the record-comment loading state and hides the view's loading indicator.
  */
-public final class RecordCommentOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordCommentOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordCommentManagementPresenterImpl presenter;
 
     public RecordCommentOffAction(RecordCommentManagementPresenterImpl recordCommentManagementPresenterImpl) {
@@ -16,7 +16,7 @@ public final class RecordCommentOffAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecordCommentManagementPresenterImpl recordCommentManagementPresenterImpl = this.presenter;
         // Does nothing if already not loading. loading becomes false before the view null check,
         // so a null view still leaves it cleared.

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.RecordCommentManagementPresenterImpl;
 import app.callback2.ProfileView;
 
-public final class RecordCommentShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordCommentShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordCommentManagementPresenterImpl presenter;
 
     public RecordCommentShowAction(RecordCommentManagementPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class RecordCommentShowAction extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecordCommentManagementPresenterImpl impl = this.presenter;
         // Only a change from off to on shows loading; calling again while on does nothing. A null
         // view ends in an exception.

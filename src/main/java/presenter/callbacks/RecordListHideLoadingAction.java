@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.callback2.ReaderCallback;
 import com.garrato.karaoke.presenter.impl.RecordListPresenterImpl;
 
-public final class RecordListHideLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordListHideLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordListPresenterImpl presenter;
 
     public RecordListHideLoadingAction(RecordListPresenterImpl presenter) {
@@ -12,7 +12,7 @@ public final class RecordListHideLoadingAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecordListPresenterImpl presenter = this.presenter;
         if (presenter.loadingShown) {
             presenter.loadingShown = false;

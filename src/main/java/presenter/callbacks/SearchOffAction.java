@@ -7,7 +7,7 @@ import app.callback2.PlaylistCallback;
 /**
  * Clears the search attached flag and hides the view's loading indicator.
  */
-public final class SearchOffAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class SearchOffAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SearchPresenterImpl presenter;
 
     public SearchOffAction(SearchPresenterImpl searchPresenterImpl) {
@@ -16,7 +16,7 @@ public final class SearchOffAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SearchPresenterImpl searchPresenterImpl = this.presenter;
         // Acts only while attached is true. The flag is cleared before the view null check, so a
         // null view leaves it false.

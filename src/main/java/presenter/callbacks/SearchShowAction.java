@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.SearchPresenterImpl;
 import app.callback2.PlaylistCallback;
 
-public final class SearchShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class SearchShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SearchPresenterImpl presenter;
 
     public SearchShowAction(SearchPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class SearchShowAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SearchPresenterImpl impl = this.presenter;
         // Acts only when not yet attached. The flag is set before the view is checked, so a null
         // view still leaves it set.

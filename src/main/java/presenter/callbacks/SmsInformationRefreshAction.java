@@ -7,7 +7,7 @@ import app.callback2.ScrollCallback;
 /**
  * Tells the SMS information view, on every call, that the account was created.
  */
-public final class SmsInformationRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class SmsInformationRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SMSInformationPresenterImpl presenter;
 
     public SmsInformationRefreshAction(SMSInformationPresenterImpl sMSInformationPresenterImpl) {
@@ -16,7 +16,7 @@ public final class SmsInformationRefreshAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // There is no guard flag. A null view throws, and the view is not closed.
         ScrollCallback view = this.presenter.view;
         if (view == null) {

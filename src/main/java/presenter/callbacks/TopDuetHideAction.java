@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.TopDuetCreatorPresenterImpl;
 
-public final class TopDuetHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopDuetHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopDuetCreatorPresenterImpl presenter;
 
     public TopDuetHideAction(TopDuetCreatorPresenterImpl presenter) {
@@ -11,7 +11,7 @@ public final class TopDuetHideAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TopDuetCreatorPresenterImpl presenter = this.presenter;
         if (presenter.hasMore) {
             presenter.hasMore = false;

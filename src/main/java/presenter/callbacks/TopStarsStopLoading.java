@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.TopStarsPresenterImpl;
 /**
  * Callback that turns loading on; it reacts only to an idle-to-loading change.
  */
-public final class TopStarsStopLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopStarsStopLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopStarsPresenterImpl presenter;
 
     public TopStarsStopLoading(TopStarsPresenterImpl topStarsPresenterImpl) {
@@ -15,7 +15,7 @@ public final class TopStarsStopLoading extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TopStarsPresenterImpl topStarsPresenterImpl = this.presenter;
         // Only a false-to-true change reaches the view. The flag is set before the view check, so
         // it stays true even when the throw below leaves.

@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.TopTrendingPresenterImpl;
 /**
  * Clears the pending loading flag and passes it to the view.
  */
-public final class TopTrendingShowLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopTrendingShowLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopTrendingPresenterImpl presenter;
 
     public TopTrendingShowLoading(TopTrendingPresenterImpl topTrendingPresenterImpl) {
@@ -14,7 +14,7 @@ public final class TopTrendingShowLoading extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TopTrendingPresenterImpl topTrendingPresenterImpl = this.presenter;
         if (topTrendingPresenterImpl.loading) {
             topTrendingPresenterImpl.loading = false;

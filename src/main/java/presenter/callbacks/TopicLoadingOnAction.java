@@ -7,7 +7,7 @@ import app.callback2.ReviewView;
 /**
  * Turns on the topic loading state and shows the view's loading indicator.
  */
-public final class TopicLoadingOnAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopicLoadingOnAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopicPresenterImpl presenter;
 
     public TopicLoadingOnAction(TopicPresenterImpl topicPresenterImpl) {
@@ -16,7 +16,7 @@ public final class TopicLoadingOnAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TopicPresenterImpl topicPresenterImpl = this.presenter;
         // Only acts when not already loading. The flag is set before the view null check, so a
         // null view leaves it true.

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.UserCommentManagementPresenterImpl;
 import app.callback2.SubscriptionView;
 
-public final class UserCommentHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class UserCommentHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UserCommentManagementPresenterImpl presenter;
 
     public UserCommentHideAction(UserCommentManagementPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class UserCommentHideAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         UserCommentManagementPresenterImpl impl = this.presenter;
         // Only a change from on to off hides loading; calling again while off does nothing. A null
         // view ends in an exception.

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.UserCommentManagementPresenterImpl;
 import app.callback2.SubscriptionView;
 
-public final class UserCommentShowAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class UserCommentShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UserCommentManagementPresenterImpl presenter;
 
     public UserCommentShowAction(UserCommentManagementPresenterImpl impl) {
@@ -12,7 +12,7 @@ public final class UserCommentShowAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         UserCommentManagementPresenterImpl impl = this.presenter;
         // Acts only when inactive. The flag is set before the view is checked, so with a null view
         // it stays true while the exception propagates.

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl;
 
-public final class UserSuggestionHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class UserSuggestionHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UserSuggestionPresenterImpl presenter;
 
     public UserSuggestionHideAction(UserSuggestionPresenterImpl impl) {
@@ -11,7 +11,7 @@ public final class UserSuggestionHideAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         UserSuggestionPresenterImpl impl = this.presenter;
         // Acts only while hasMore is true; the view then always receives false, and repeat calls
         // do nothing.

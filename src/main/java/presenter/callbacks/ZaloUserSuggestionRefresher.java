@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl;
 
-public final class ZaloUserSuggestionRefresher extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ZaloUserSuggestionRefresher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ZaloUserSuggestionPresenterImpl presenter;
 
     public ZaloUserSuggestionRefresher(ZaloUserSuggestionPresenterImpl presenter) {
@@ -11,7 +11,7 @@ public final class ZaloUserSuggestionRefresher extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ZaloUserSuggestionPresenterImpl presenter = this.presenter;
         if (!presenter.suggestionsEnabled) {
             presenter.suggestionsEnabled = true;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the item's view binding by looking up each required child by ID in a fixed order. The
  * first missing child aborts the build.
  */
-public final class GroupChatItemBindingFactory extends Lambda implements qi.a_2 {
+public final class GroupChatItemBindingFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final GroupChatItem item;
 
     public GroupChatItemBindingFactory(GroupChatItem groupChatItem) {
@@ -31,7 +31,7 @@ public final class GroupChatItemBindingFactory extends Lambda implements qi.a_2 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         GroupChatItem groupChatItem = this.item;
         // i always holds the ID being looked up, so the failure message names the view that was
         // missing.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the binding for the user's own chat item, looking children up by ID in a fixed order. The
  * first missing one aborts the build.
  */
-public final class MyGroupChatItemBindingFactory extends Lambda implements qi.a_2 {
+public final class MyGroupChatItemBindingFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final MyGroupChatItem item;
 
     public MyGroupChatItemBindingFactory(MyGroupChatItem myGroupChatItem) {
@@ -28,7 +28,7 @@ public final class MyGroupChatItemBindingFactory extends Lambda implements qi.a_
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MyGroupChatItem myGroupChatItem = this.item;
         // i tracks the ID being looked up, so the error names the view that was missing.
         int i = R.id.btnLike;

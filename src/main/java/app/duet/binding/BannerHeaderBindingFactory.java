@@ -7,7 +7,7 @@ import app.binding.BannerHeaderBinding;
 /**
  * Binds the banner header's views when a() runs. This class keeps no reference to the result.
  */
-public final class BannerHeaderBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class BannerHeaderBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BannerHeaderLayout layout;
 
     public BannerHeaderBindingFactory(BannerHeaderLayout bannerHeaderLayout) {
@@ -16,7 +16,7 @@ public final class BannerHeaderBindingFactory extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return BannerHeaderBinding.bind(this.layout);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.CameraFilterBinding;
 /**
  * Binds the camera filter layout's views whenever a() is called. No result is stored here.
  */
-public final class CameraFilterBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CameraFilterBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CameraFilterLayout layout;
 
     public CameraFilterBindingFactory(CameraFilterLayout cameraFilterLayout) {
@@ -16,7 +16,7 @@ public final class CameraFilterBindingFactory extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return CameraFilterBinding.bind(this.layout);
     }
 }

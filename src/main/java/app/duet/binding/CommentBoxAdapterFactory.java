@@ -8,7 +8,7 @@ import app.binding.CommentBoxBinding;
  * Every call of a() builds a new CommentBox.Adapter over the box's current binding. Nothing is
  * cached.
  */
-public final class CommentBoxAdapterFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CommentBoxAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CommentBox box;
 
     public CommentBoxAdapterFactory(CommentBox commentBox) {
@@ -17,7 +17,7 @@ public final class CommentBoxAdapterFactory extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CommentBoxBinding binding = CommentBox.bindingOf(this.box);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new CommentBox.InputAnimator(binding);

@@ -7,7 +7,7 @@ import app.binding.CommentBoxBinding;
 /**
  * Binds the comment box's views on each call of a(). Nothing is cached.
  */
-public final class CommentBoxBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CommentBoxBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CommentBox box;
 
     public CommentBoxBindingFactory(CommentBox commentBox) {
@@ -16,7 +16,7 @@ public final class CommentBoxBindingFactory extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return CommentBoxBinding.bind(this.box);
     }
 }

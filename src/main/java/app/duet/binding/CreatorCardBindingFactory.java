@@ -7,7 +7,7 @@ import app.binding.CreatorCardBinding;
 /**
  * Binds the creator card's views on each call of a(). Nothing is cached.
  */
-public final class CreatorCardBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CreatorCardBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CreatorCard card;
 
     public CreatorCardBindingFactory(CreatorCard creatorCard) {
@@ -16,7 +16,7 @@ public final class CreatorCardBindingFactory extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return CreatorCardBinding.bind(this.card);
     }
 }

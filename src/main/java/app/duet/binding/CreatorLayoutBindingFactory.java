@@ -7,7 +7,7 @@ import app.binding.CreatorLayoutBinding;
 /**
  * Binds the creator layout's views on each call of a(). Nothing is cached.
  */
-public final class CreatorLayoutBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CreatorLayoutBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CreatorLayout layout;
 
     public CreatorLayoutBindingFactory(CreatorLayout creatorLayout) {
@@ -16,7 +16,7 @@ public final class CreatorLayoutBindingFactory extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return CreatorLayoutBinding.bind(this.layout);
     }
 }

@@ -15,7 +15,7 @@ import databinding.DiscoverDuetCardItemBinding;
 /**
  * Binds the seven child views of a discover duet card item by ID. Every view is required.
  */
-public final class DiscoverDuetCardItemBinder extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DiscoverDuetCardItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiscoverDuetCardItem item;
 
     public DiscoverDuetCardItemBinder(DiscoverDuetCardItem discoverDuetCardItem) {
@@ -28,7 +28,7 @@ public final class DiscoverDuetCardItemBinder extends kotlin.jvm.internal.Lambda
      * is absent, txtTitle and the later views are never looked up.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DiscoverDuetCardItem discoverDuetCardItem = this.item;
         int i = R.id.btnPlayPause;
         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(discoverDuetCardItem, i);

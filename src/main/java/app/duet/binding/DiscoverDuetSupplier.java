@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import app.binding.DiscoverDuetCardBinding;
 
-public final class DiscoverDuetSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DiscoverDuetSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiscoverDuetCardLayout layout;
 
     public DiscoverDuetSupplier(DiscoverDuetCardLayout discoverDuetCardLayout) {
@@ -12,7 +12,7 @@ public final class DiscoverDuetSupplier extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Binds again on every call. Keep the result if one binding should be reused.
         return DiscoverDuetCardBinding.bind(this.layout);
     }

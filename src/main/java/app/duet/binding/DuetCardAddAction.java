@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import app.model.list.ItemSection;
 import app.model2.KaraokeRecord;
 
-public final class DuetCardAddAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DuetCardAddAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiscoverDuetCardLayout layout;
 
     public DuetCardAddAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
@@ -13,7 +13,7 @@ public final class DuetCardAddAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ItemSection listCard = this.layout.getListCard();
         kotlin.jvm.internal.Intrinsics.checkNotNull(listCard);
         // The first record is read now, so the swipe action reports this record even if the list

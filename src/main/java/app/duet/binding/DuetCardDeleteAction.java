@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import app.model2.KaraokeRecord;
 
-public final class DuetCardDeleteAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DuetCardDeleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final KaraokeRecord item;
     public final DiscoverDuetCardLayout layout;
 
@@ -14,7 +14,7 @@ public final class DuetCardDeleteAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The callback is read when this runs, not when it is built. The record is the one
         // captured at construction. Nothing happens without a callback.
         DiscoverDuetCardLayout.Callback callback = this.layout.getCallback();

@@ -5,11 +5,11 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 /**
  * Stops playback first, then refreshes the card. Always returns kotlin.Unit.INSTANCE.
  */
-public final class DuetCardRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DuetCardRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiscoverDuetCardLayout layout;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.layout.stopPlayback();
         this.layout.refresh();
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 
-public final class DuetCardShowAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class DuetCardShowAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DiscoverDuetCardLayout layout;
 
     public DuetCardShowAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
@@ -11,7 +11,7 @@ public final class DuetCardShowAction extends kotlin.jvm.internal.Lambda<kotlin.
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         // Mirrors DuetCardHideAction, which sets this same card's shown flag back to false.
         this.layout.getCardAt(0.0f).setProgressRunning(true);
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import app.model.list.ItemSection;
 import app.model2.KaraokeRecord;
 
-public final class DuetCardShowListAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DuetCardShowListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiscoverDuetCardLayout layout;
 
     public DuetCardShowListAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
@@ -13,7 +13,7 @@ public final class DuetCardShowListAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The first record is read now, so the swipe action reports this record even if the list
         // changes later. That item must be a KaraokeRecord or the cast fails.
         ItemSection listCard = this.layout.getListCard();

@@ -7,7 +7,7 @@ import app.binding.ErrorLayoutBinding;
 /**
  * Binds the error layout's views on each call of a(). Nothing is cached.
  */
-public final class ErrorBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ErrorBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ErrorLayout layout;
 
     public ErrorBindingFactory(ErrorLayout errorLayout) {
@@ -16,7 +16,7 @@ public final class ErrorBindingFactory extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return ErrorLayoutBinding.bind(this.layout);
     }
 }

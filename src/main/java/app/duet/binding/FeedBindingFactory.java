@@ -7,7 +7,7 @@ import app.binding.FeedLayoutBinding;
 /**
  * Binds the feed layout's views on each call of a(). Nothing is cached.
  */
-public final class FeedBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class FeedBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FeedLayout layout;
 
     public FeedBindingFactory(FeedLayout feedLayout) {
@@ -16,7 +16,7 @@ public final class FeedBindingFactory extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return FeedLayoutBinding.bind(this.layout);
     }
 }

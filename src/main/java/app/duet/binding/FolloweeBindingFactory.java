@@ -7,7 +7,7 @@ import app.binding.FolloweeListBinding;
 /**
  * Binds the followee layout's views on each call of a(). Nothing is cached.
  */
-public final class FolloweeBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class FolloweeBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FolloweeLayout layout;
 
     public FolloweeBindingFactory(FolloweeLayout followeeLayout) {
@@ -16,7 +16,7 @@ public final class FolloweeBindingFactory extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return FolloweeListBinding.bind(this.layout);
     }
 }

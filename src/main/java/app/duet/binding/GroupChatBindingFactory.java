@@ -7,7 +7,7 @@ import app.binding.GroupChatBinding;
 /**
  * Binds the group chat layout's views on each call of a(). Nothing is cached.
  */
-public final class GroupChatBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GroupChatBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GroupChatLayout layout;
 
     public GroupChatBindingFactory(GroupChatLayout groupChatLayout) {
@@ -16,7 +16,7 @@ public final class GroupChatBindingFactory extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return GroupChatBinding.bind(this.layout);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.HeaderDiaryBinding;
 /**
  * Binds the diary header's views whenever a() is called. No result is stored here.
  */
-public final class HeaderDiaryBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HeaderDiaryBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HeaderDiaryLayout layout;
 
     public HeaderDiaryBindingFactory(HeaderDiaryLayout headerDiaryLayout) {
@@ -16,7 +16,7 @@ public final class HeaderDiaryBindingFactory extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return HeaderDiaryBinding.bind(this.layout);
     }
 }

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.widget.layout.HeaderProfileItem;
 /**
  * Defers ed.b_2.s(item) until a() runs. The result is returned unchanged and never stored.
  */
-public final class HeaderProfileAvatarFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HeaderProfileAvatarFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HeaderProfileItem item;
 
     public HeaderProfileAvatarFactory(HeaderProfileItem headerProfileItem) {
@@ -14,7 +14,7 @@ public final class HeaderProfileAvatarFactory extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return ed.b_2.s(this.item);
     }
 }

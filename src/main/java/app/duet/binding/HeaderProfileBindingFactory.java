@@ -7,7 +7,7 @@ import app.binding.UserProfileHeaderBinding;
 /**
  * Binds the profile header item's views whenever a() is called. No result is stored here.
  */
-public final class HeaderProfileBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HeaderProfileBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HeaderProfileItem item;
 
     public HeaderProfileBindingFactory(HeaderProfileItem headerProfileItem) {
@@ -16,7 +16,7 @@ public final class HeaderProfileBindingFactory extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return UserProfileHeaderBinding.bind(this.item);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.HomeFragmentBinding;
 /**
  * Binds the home layout's views on each call of a(). Nothing is cached.
  */
-public final class HomeBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HomeBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeLayout layout;
 
     public HomeBindingFactory(HomeLayout homeLayout) {
@@ -16,7 +16,7 @@ public final class HomeBindingFactory extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return HomeFragmentBinding.bind(this.layout);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.HomeForUBinding;
 /**
  * Binds the For-U home layout's views on each call of a(). Nothing is cached.
  */
-public final class HomeForUBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HomeForUBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeForULayout layout;
 
     public HomeForUBindingFactory(HomeForULayout homeForULayout) {
@@ -16,7 +16,7 @@ public final class HomeForUBindingFactory extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return HomeForUBinding.bind(this.layout);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.MainLayoutBinding;
 /**
  * Binds the main layout's views on each call of a(). Nothing is cached.
  */
-public final class MainBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MainBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainLayout layout;
 
     public MainBindingFactory(MainLayout mainLayout) {
@@ -16,7 +16,7 @@ public final class MainBindingFactory extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return MainLayoutBinding.bind(this.layout);
     }
 }

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.RecaptureDuetLayout;
 import app.binding.RecaptureDuetViewBinding;
 
-public final class RecaptureDuetSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecaptureDuetSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecaptureDuetLayout layout;
 
     public RecaptureDuetSupplier(RecaptureDuetLayout recaptureDuetLayout) {
@@ -12,7 +12,7 @@ public final class RecaptureDuetSupplier extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Binds again on every call. Keep the result if one binding should be reused.
         return RecaptureDuetViewBinding.bind(this.layout);
     }

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.RecaptureLayout;
 import app.binding.RecordScreenBinding;
 
-public final class RecaptureSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecaptureSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecaptureLayout layout;
 
     public RecaptureSupplier(RecaptureLayout recaptureLayout) {
@@ -12,7 +12,7 @@ public final class RecaptureSupplier extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Binds a RecaptureLayout with RecordScreenBinding, and does so again on every call.
         return RecordScreenBinding.bind(this.layout);
     }

@@ -7,7 +7,7 @@ import app.binding.RecordViewBinding;
 /**
  * Binds the record layout's views on each call of a(). Nothing is cached.
  */
-public final class RecordBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordLayout layout;
 
     public RecordBindingFactory(RecordLayout recordLayout) {
@@ -16,7 +16,7 @@ public final class RecordBindingFactory extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return RecordViewBinding.bind(this.layout);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.RecordCoachMarkBinding;
 /**
  * Binds the record coach mark's views whenever a() is called. No result is stored here.
  */
-public final class RecordCoachMarkBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordCoachMarkBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordCoachMarkLayout layout;
 
     public RecordCoachMarkBindingFactory(RecordCoachMarkLayout recordCoachMarkLayout) {
@@ -16,7 +16,7 @@ public final class RecordCoachMarkBindingFactory extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return RecordCoachMarkBinding.bind(this.layout);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.RecordDuetBinding;
 /**
  * Binds the record duet layout's views on each call of a(). Nothing is cached.
  */
-public final class RecordDuetBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RecordDuetBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordDuetLayout layout;
 
     public RecordDuetBindingFactory(RecordDuetLayout recordDuetLayout) {
@@ -16,7 +16,7 @@ public final class RecordDuetBindingFactory extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return RecordDuetBinding.bind(this.layout);
     }
 }

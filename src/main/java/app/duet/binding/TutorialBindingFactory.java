@@ -7,7 +7,7 @@ import app.binding.TutorialLayoutBinding;
 /**
  * Binds the tutorial layout's views on each call of a(). Nothing is kept here.
  */
-public final class TutorialBindingFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TutorialBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TutorialLayout layout;
 
     public TutorialBindingFactory(TutorialLayout tutorialLayout) {
@@ -16,7 +16,7 @@ public final class TutorialBindingFactory extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return TutorialLayoutBinding.bind(this.layout);
     }
 }

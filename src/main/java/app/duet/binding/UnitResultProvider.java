@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Shared stateless instance. a() always returns kotlin.Unit.INSTANCE and reads nothing.
  */
-public final class UnitResultProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class UnitResultProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final UnitResultProvider INSTANCE = new UnitResultProvider();
 
     public UnitResultProvider() {
@@ -11,7 +11,7 @@ public final class UnitResultProvider extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

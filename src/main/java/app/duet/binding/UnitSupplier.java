@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Holds no state, so a single shared INSTANCE is used. Every call returns kotlin.Unit.INSTANCE.
  */
-public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     public UnitSupplier() {
@@ -11,7 +11,7 @@ public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements qi
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

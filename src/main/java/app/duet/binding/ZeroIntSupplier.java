@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Holds no state, so one shared INSTANCE serves all callers. It returns a boxed Integer 0.
  */
-public final class ZeroIntSupplier extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ZeroIntSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ZeroIntSupplier INSTANCE = new ZeroIntSupplier();
 
     public ZeroIntSupplier() {
@@ -11,7 +11,7 @@ public final class ZeroIntSupplier extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ package app.duet.binding;
  * Same behaviour as ZeroIntSupplier: one shared instance with no state, returning a boxed Integer
  * 0.
  */
-public final class ZeroIntSupplierAlt extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ZeroIntSupplierAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ZeroIntSupplierAlt INSTANCE = new ZeroIntSupplierAlt();
 
     public ZeroIntSupplierAlt() {
@@ -12,7 +12,7 @@ public final class ZeroIntSupplierAlt extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return 0;
     }
 }

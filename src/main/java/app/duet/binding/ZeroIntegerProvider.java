@@ -3,7 +3,7 @@ package app.duet.binding;
 /**
  * Shared stateless instance. a() always returns the boxed integer 0.
  */
-public final class ZeroIntegerProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ZeroIntegerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ZeroIntegerProvider INSTANCE = new ZeroIntegerProvider();
 
     public ZeroIntegerProvider() {
@@ -11,7 +11,7 @@ public final class ZeroIntegerProvider extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return 0;
     }
 }

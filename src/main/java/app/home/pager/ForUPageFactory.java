@@ -5,7 +5,7 @@ import app.feed.InvitationFragment;
 /**
  * This is the single shared factory for the default invitation page.
  */
-public final class ForUPageFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ForUPageFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ForUPageFactory factory = new ForUPageFactory();
 
     public ForUPageFactory() {
@@ -13,7 +13,7 @@ public final class ForUPageFactory extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each call returns a new fragment, so pages never share an instance.
         return new InvitationFragment();
     }

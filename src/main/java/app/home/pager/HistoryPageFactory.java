@@ -5,7 +5,7 @@ import app.feed.InvitationHistoryFragment;
 /**
  * This is the single shared factory for the invitation history page.
  */
-public final class HistoryPageFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HistoryPageFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final HistoryPageFactory factory = new HistoryPageFactory();
 
     public HistoryPageFactory() {
@@ -13,7 +13,7 @@ public final class HistoryPageFactory extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each call returns a new fragment, so pages never share an instance.
         return new InvitationHistoryFragment();
     }

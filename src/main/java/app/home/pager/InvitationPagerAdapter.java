@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class InvitationPagerAdapter extends FragmentPagerAdapter implements TabSelectionListener {
     // Page titles paired with the factories that create each page
-    public final ArrayList<fi.e_2<String, qi.a_2<Fragment>>> pages;
+    public final ArrayList<fi.e_2<String, kotlin.jvm.functions.Function0<Fragment>>> pages;
 
     public final ViewPager pager;
 
@@ -34,7 +34,7 @@ public final class InvitationPagerAdapter extends FragmentPagerAdapter implement
     public final Fragment getItem(int i) {
         // Positions outside the list throw from the list lookup rather than falling back to a
         // default page.
-        return this.pages.get(i).b.a();
+        return this.pages.get(i).b.invoke();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.model2.UserProfile2;
 /**
  * Deferred follow toggle built by PlayerActionHandler.onFollowClick.
  */
-public final class FollowSingerAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class FollowSingerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordListAdapter adapter;
     public final UserProfile2 singer;
 
@@ -17,7 +17,7 @@ public final class FollowSingerAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PageToggle pageToggle = this.adapter.listener;
         if (pageToggle != null) {
             UserProfile2 userProfile = this.singer;

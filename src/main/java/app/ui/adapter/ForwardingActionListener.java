@@ -50,7 +50,7 @@ public final class ForwardingActionListener implements FolloweeListAdapter.Liste
     }
 
     @Override // app.ui.adapter.FolloweeListAdapter.Listener
-    public final void onQuery(qi.a_2<kotlin.Unit> action) {
+    public final void onQuery(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         QueryAcceptor queryAcceptor = this.presenter.listener;
         if (queryAcceptor != null) {
             // The action is passed on without being run here.

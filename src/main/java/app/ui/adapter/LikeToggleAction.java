@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.callback3.FlagEvent;
 import app.model2.KaraokeRecord;
 
-public final class LikeToggleAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class LikeToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordListAdapter adapter;
     public final KaraokeRecord record;
 
@@ -14,7 +14,7 @@ public final class LikeToggleAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Nothing is sent when the adapter has no listener at run time.
         FlagEvent flagEvent = this.adapter.listener;
         if (flagEvent != null) {

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.callback3.ItemLoader;
 import app.model2.KaraokeRecord;
 
-public final class OpenItemAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class OpenItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordListAdapter adapter;
     public final KaraokeRecord record;
 
@@ -14,7 +14,7 @@ public final class OpenItemAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The listener is read at run time. If it was cleared after creation, nothing is loaded.
         ItemLoader itemLoader = this.adapter.listener;
         if (itemLoader != null) {

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 
-public final class PlayerReleaseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class PlayerReleaseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GroupPostAdapter2 owner;
 
     public PlayerReleaseAction(GroupPostAdapter2 groupPostAdapter) {
@@ -14,7 +14,7 @@ public final class PlayerReleaseAction extends kotlin.jvm.internal.Lambda implem
      * kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         GroupPostAdapter2.Callbacks action = this.owner.listener;
         if (action == null) {
             return null;

@@ -7,7 +7,7 @@ import app.model2.KaraokeRecord;
  * Continuation for the password step in onPrivacy. It opens the record if a listener exists when
  * it runs.
  */
-public final class ShowItemAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ShowItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecordListAdapter adapter;
     public final KaraokeRecord record;
 
@@ -18,7 +18,7 @@ public final class ShowItemAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ItemOpenedEvent itemOpenedEvent = this.adapter.listener;
         if (itemOpenedEvent != null) {
             itemOpenedEvent.onItemOpened(this.record);

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 
-public final class UserIdComparator extends kotlin.jvm.internal.Lambda<Boolean> implements qi.p_2<UserProfile2, UserProfile2, Boolean> {
+public final class UserIdComparator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<UserProfile2, UserProfile2, Boolean> {
     public static final UserIdComparator INSTANCE = new UserIdComparator();
 
     public UserIdComparator() {
@@ -15,7 +15,7 @@ public final class UserIdComparator extends kotlin.jvm.internal.Lambda<Boolean> 
      * instances, or the cast or getUserId call throws.
      */
     @Override
-    public final Boolean e(UserProfile2 obj, UserProfile2 obj2) {
+    public final Boolean invoke(UserProfile2 obj, UserProfile2 obj2) {
         UserBase userProfile2 = (UserProfile2) obj;
         UserBase userProfile22 = (UserProfile2) obj2;
         return kotlin.jvm.internal.Intrinsics.areEqual(userProfile2.getUserId(), userProfile22.getUserId());

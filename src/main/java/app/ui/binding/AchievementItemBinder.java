@@ -4,11 +4,11 @@ import com.garrato.karaoke.ui.adapter.item.AchievementItem;
 
 import app.binding.AchievementItemBinding;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class AchievementItemBinder extends Lambda implements a_2 {
+public final class AchievementItemBinder extends Lambda implements Function0 {
     public final AchievementItem item;
 
     public AchievementItemBinder(AchievementItem item) {
@@ -17,7 +17,7 @@ public final class AchievementItemBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Binding is delegated to AchievementItemBinding.bind rather than looked up view by view
         // here.
         return AchievementItemBinding.bind(item);

@@ -3,11 +3,11 @@ package app.ui.binding;
 import com.garrato.karaoke.ui.adapter.item.DuetChartItem;
 
 import app.binding.DuetChartItemBinding;
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // uses the view binding's static bind
-public final class DuetChartBinder extends Lambda implements a_2 {
+public final class DuetChartBinder extends Lambda implements Function0 {
 
     public final DuetChartItem item;
 
@@ -17,7 +17,7 @@ public final class DuetChartBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any check for missing views happens inside bind, and nothing is caught here.
         return DuetChartItemBinding.bind(item);
     }

@@ -13,13 +13,13 @@ import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 
 import androidx.viewbinding.ViewBindings;
 import app.binding.DuetCreatorChartItemBinding;
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the creator chart binding from nineteen child views, and none of them may be missing.
  */
-public final class DuetCreatorChartBinder extends Lambda implements a_2 {
+public final class DuetCreatorChartBinder extends Lambda implements Function0 {
 
     public final DuetCreatorChartItem item;
 
@@ -33,7 +33,7 @@ public final class DuetCreatorChartBinder extends Lambda implements a_2 {
      * error reports only that first missing id, so later gaps show up one at a time.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DuetCreatorChartItem item = this.item;
         // viewId always names the lookup in progress. Keep each assignment paired with its lookup,
         // or the error will name the wrong view.

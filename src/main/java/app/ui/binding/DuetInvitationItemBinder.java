@@ -10,7 +10,7 @@ import app.binding.ItemDuetInvitationBinding;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.DuetInvitationItem;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the four child views of the item and builds its binding; any missing view fails the
  * bind.
  */
-public final class DuetInvitationItemBinder extends Lambda implements a_2 {
+public final class DuetInvitationItemBinder extends Lambda implements Function0 {
     public final DuetInvitationItem item;
 
     public DuetInvitationItemBinder(DuetInvitationItem item) {
@@ -27,7 +27,7 @@ public final class DuetInvitationItemBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // id always holds the view being looked up, so the error below names the first one not
         // found.
         int id = R.id.ivAvatar;

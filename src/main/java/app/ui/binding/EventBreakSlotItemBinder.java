@@ -10,14 +10,14 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.EventBreakSlotItem;
 import com.garrato.karaoke.ui.adapter.item.SubEventBreakSlotItem;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds txtMore and two event slots; a missing view fails the bind.
  */
-public final class EventBreakSlotItemBinder extends Lambda implements a_2 {
+public final class EventBreakSlotItemBinder extends Lambda implements Function0 {
     public final EventBreakSlotItem item;
 
     public EventBreakSlotItemBinder(EventBreakSlotItem item) {
@@ -26,7 +26,7 @@ public final class EventBreakSlotItemBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // id is set before each lookup so the failure names the view that was null, e.g.
         // viewEvent1.
         int id = R.id.txtMore;

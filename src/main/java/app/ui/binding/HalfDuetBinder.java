@@ -10,13 +10,13 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
 import androidx.viewbinding.ViewBindings;
 import app.binding.HalfDuetItemBinding;
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the half-duet item binding from five required child views.
  */
-public final class HalfDuetBinder extends Lambda implements a_2 {
+public final class HalfDuetBinder extends Lambda implements Function0 {
 
     public final HalfDuetItem item;
 
@@ -26,7 +26,7 @@ public final class HalfDuetBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         HalfDuetItem item = this.item;
         // viewId follows each lookup, so a null result leaves the failing id for the error below.
         int viewId = R.id.btnJoin;

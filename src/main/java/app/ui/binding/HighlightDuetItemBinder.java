@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the eight child views of a HighlightDuetItem in a fixed order; the first null aborts the
  * bind.
  */
-public final class HighlightDuetItemBinder extends Lambda implements a_2 {
+public final class HighlightDuetItemBinder extends Lambda implements Function0 {
     public final HighlightDuetItem item;
 
     public HighlightDuetItemBinder(HighlightDuetItem item) {
@@ -31,7 +31,7 @@ public final class HighlightDuetItemBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // id is updated before each lookup, so a failure names that view, e.g. rankingView when
         // the first three were found.
         int id = R.id.btnDuet;

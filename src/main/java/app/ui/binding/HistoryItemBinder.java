@@ -10,14 +10,14 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.HistoryItem;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the delete and push buttons and the history text of a HistoryItem.
  */
-public final class HistoryItemBinder extends Lambda implements a_2 {
+public final class HistoryItemBinder extends Lambda implements Function0 {
     public final HistoryItem item;
 
     public HistoryItemBinder(HistoryItem item) {
@@ -26,7 +26,7 @@ public final class HistoryItemBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // id names the lookup in progress; if btnPush is absent, the exception reports btnPush.
         int id = R.id.btnDelete;
         ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(item, R.id.btnDelete);

@@ -6,7 +6,7 @@ import app.binding.KaraokePlayerBinding;
 
 import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

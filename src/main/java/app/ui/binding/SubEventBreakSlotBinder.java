@@ -8,14 +8,14 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.SubEventBreakSlotItem;
 
 import app.binding.SubEventBreakSlotItemBinding;
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the slot item's view binding from its child views, and fails if any required child is
  * missing.
  */
-public final class SubEventBreakSlotBinder extends Lambda implements a_2 {
+public final class SubEventBreakSlotBinder extends Lambda implements Function0 {
 
     public final SubEventBreakSlotItem item;
 
@@ -25,7 +25,7 @@ public final class SubEventBreakSlotBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SubEventBreakSlotItem item = this.item;
         // viewId is set before each lookup, so after a null result it still holds the id that
         // failed.

@@ -11,14 +11,14 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
 import androidx.viewbinding.ViewBindings;
 import app.binding.ItemBreakSuggestFriendChildBinding;
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the suggested-friend child binding from eight required views and fails on the first one
  * missing.
  */
-public final class SubSuggestFriendBreakBinder extends Lambda implements a_2 {
+public final class SubSuggestFriendBreakBinder extends Lambda implements Function0 {
 
     public final SubSuggestFriendBreakItem item;
 
@@ -28,7 +28,7 @@ public final class SubSuggestFriendBreakBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SubSuggestFriendBreakItem item = this.item;
         // viewId is reassigned before every lookup, so on failure it holds exactly the id that
         // returned null. A new lookup added without its assignment would report the previous id

@@ -10,7 +10,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.SubSuggestFriendBreakItem;
 import com.garrato.karaoke.ui.adapter.item.SuggestFriendBreakItem;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds txtMore and three SubSuggestFriendBreakItem slots; all four must exist in the item's
  * layout.
  */
-public final class SuggestFriendBreakItemBinder extends Lambda implements a_2 {
+public final class SuggestFriendBreakItemBinder extends Lambda implements Function0 {
     public final SuggestFriendBreakItem item;
 
     public SuggestFriendBreakItemBinder(SuggestFriendBreakItem item) {
@@ -27,7 +27,7 @@ public final class SuggestFriendBreakItemBinder extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // id tracks the current lookup, so the exception names the first missing view, e.g.
         // vieFriend2 when only it is absent.
         int id = R.id.txtMore;

@@ -23,7 +23,7 @@ public final class AppFeedbackTextWatcher extends Lambda<Unit> implements Functi
         this.activity = appFeedbackActivity;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Editable editable) {
         invoke2(editable);
         return Unit.INSTANCE;

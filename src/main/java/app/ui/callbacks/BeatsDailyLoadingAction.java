@@ -6,11 +6,11 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 import app.binding.LoadingBinding;
 import app.ui.view.ViewExtensions;
 
-public final class BeatsDailyLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class BeatsDailyLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BeatsDailyActivity activity;
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         // Shows the loading animation and hides the error layout in one step, so this action never
         // leaves both visible.
         LottieAnimationView animation = activity.getLoadingBinding().lavLoading;

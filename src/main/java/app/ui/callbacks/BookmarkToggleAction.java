@@ -7,7 +7,7 @@ import app.presenter.SettingsView5;
 /**
  * The captured item must be a KaraokeRecord, or the casts below fail.
  */
-public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GridPlaylistActivity activity;
     public final Object item;
 
@@ -18,7 +18,7 @@ public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SettingsView5 presenter = this.activity.getPresenter();
         String recordId = ((KaraokeRecord) this.item).getRecordId();
         kotlin.jvm.internal.Intrinsics.checkNotNull(recordId);

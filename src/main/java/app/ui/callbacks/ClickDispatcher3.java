@@ -36,7 +36,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerAdapter, "this$1");
                 // Clicks made before the editor is ready are dropped, not queued.
                 if (videoEditorActivity.isReady) {
-                    pagerAdapter.callback.a();
+                    pagerAdapter.callback.invoke();
                     return;
                 }
                 return;

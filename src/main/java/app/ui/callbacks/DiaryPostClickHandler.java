@@ -22,7 +22,7 @@ public final class DiaryPostClickHandler extends Lambda<Unit> implements Functio
         this.diary = post;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         invoke2(view);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class DiaryRecordDuetClickHandler extends Lambda<Unit> implements F
         this.view = view;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         invoke2(view);
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class DuetBeatRefreshAction extends Lambda<Unit> implements Functio
         this.activity = duetBeatActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
 
-public final class DuetInvitationRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class DuetInvitationRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DuetInvitationActivity activity;
 
     public DuetInvitationRefreshAction(DuetInvitationActivity duetInvitationActivity) {
@@ -15,7 +15,7 @@ public final class DuetInvitationRefreshAction extends kotlin.jvm.internal.Lambd
      * constant on every call.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DuetInvitationActivity duetInvitationActivity = this.activity;
         duetInvitationActivity.loadIfEmpty();
         return kotlin.Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class FramesLoadingAction extends Lambda<Unit> implements Function0
         this.activity = framesActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class FramesLoadingErrorAction extends Lambda<Unit> implements Func
         this.activity = framesActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

@@ -5,11 +5,11 @@ import com.garrato.karaoke.ui.activity.GenreActivity;
 import app.binding.LottieBinding;
 import app.ui.view.ViewExtensions;
 
-public final class GenreLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GenreLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GenreActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only hides the loading animation; unlike the daily beats action, the error layout is
         // left unchanged.
         LottieAnimationView animation = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;

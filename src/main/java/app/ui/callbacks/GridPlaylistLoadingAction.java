@@ -22,7 +22,7 @@ public final class GridPlaylistLoadingAction extends Lambda<Unit> implements Fun
         this.activity = gridPlaylistActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

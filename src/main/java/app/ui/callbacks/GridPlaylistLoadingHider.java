@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
 import app.binding.LottieBinding;
 import app.ui.view.ViewUtils;
 
-public final class GridPlaylistLoadingHider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GridPlaylistLoadingHider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GridPlaylistActivity activity;
 
     public GridPlaylistLoadingHider(GridPlaylistActivity gridPlaylistActivity) {
@@ -19,7 +19,7 @@ public final class GridPlaylistLoadingHider extends kotlin.jvm.internal.Lambda i
      * here.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LottieAnimationView lavLoading = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.hide(lavLoading);

@@ -19,7 +19,7 @@ public final class GroupFeedbackTextWatcher extends Lambda<Unit> implements Func
         this.activity = groupFeedbackActivity;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Editable editable) {
         invoke2(editable);
         return Unit.INSTANCE;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 
-public final class GroupMemberFocusAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.p_2<Integer, Float, kotlin.Unit> {
+public final class GroupMemberFocusAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, Float, kotlin.Unit> {
     public final GroupMemberActivity activity;
 
     @Override
-    public final kotlin.Unit e(Integer i2, Float f2) {
+    public final kotlin.Unit invoke(Integer i2, Float f2) {
         boolean z;
         int intValue = ((Number) i2).intValue();
         float floatValue = ((Number) f2).floatValue();

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 
-public final class GroupMemberTextChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.r_2<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
+public final class GroupMemberTextChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function4<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
     public final GroupMemberActivity activity;
 
     public GroupMemberTextChangeHandler(GroupMemberActivity groupMemberActivity) {
@@ -11,7 +11,7 @@ public final class GroupMemberTextChangeHandler extends kotlin.jvm.internal.Lamb
     }
 
     @Override
-    public final kotlin.Unit c(CharSequence obj, Integer obj2, Integer obj3, Integer obj4) {
+    public final kotlin.Unit invoke(CharSequence obj, Integer obj2, Integer obj3, Integer obj4) {
         // Only the text matters; start, before and count are unboxed and discarded. Null or empty
         // text reloads the members, and the search icon updates on every change.
         CharSequence charSequence = (CharSequence) obj;

@@ -19,7 +19,7 @@ public final class GroupPostClickHandler extends Lambda<Unit> implements Functio
         this.activity = groupPostActivity;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         invoke2(view);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
  * Hides the loading view. A loading view that was never set ends in an exception instead of a
  * return.
  */
-public final class HideDuetInvitationLoading extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class HideDuetInvitationLoading extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DuetInvitationActivity activity;
 
     public HideDuetInvitationLoading(DuetInvitationActivity duetInvitationActivity) {
@@ -18,7 +18,7 @@ public final class HideDuetInvitationLoading extends kotlin.jvm.internal.Lambda<
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         View view = activity.loadingView;
         if (view != null) {
             ViewUtils.hide(view);

@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
  * Hides the loading animation on the duet creator screen; error views and data are left as they
  * are.
  */
-public final class HideTopDuetCreatorLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HideTopDuetCreatorLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopDuetCreatorActivity activity;
 
     public HideTopDuetCreatorLoading(TopDuetCreatorActivity topDuetCreatorActivity) {
@@ -19,7 +19,7 @@ public final class HideTopDuetCreatorLoading extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LottieAnimationView loadingView = activity.getLoadingBinding().lavLoading;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, "loadingBinding.lavLoading");
         ViewUtils.hide(loadingView);

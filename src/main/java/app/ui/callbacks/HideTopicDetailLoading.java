@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.TopicDetailActivity;
  * Hides the loading animation on the topic detail screen; error views and data are left as they
  * are.
  */
-public final class HideTopicDetailLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HideTopicDetailLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopicDetailActivity activity;
 
     public HideTopicDetailLoading(TopicDetailActivity topicDetailActivity) {
@@ -19,7 +19,7 @@ public final class HideTopicDetailLoading extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, "loadingBinding.lavLoading");
         ViewUtils.hide(loadingView);

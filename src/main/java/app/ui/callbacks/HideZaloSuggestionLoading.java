@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
  * Hides the suggestion screen's loading view. If that view was never set, the call ends in an
  * exception instead of returning.
  */
-public final class HideZaloSuggestionLoading extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HideZaloSuggestionLoading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ZaloUserSuggestionActivity activity;
 
     public HideZaloSuggestionLoading(ZaloUserSuggestionActivity zaloUserSuggestionActivity) {
@@ -18,7 +18,7 @@ public final class HideZaloSuggestionLoading extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         View view = activity.loadingView;
         if (view != null) {
             ViewUtils.hide(view);

@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
  * No-argument action that puts the screen into its loading state. The loading animation is shown
  * and the error layout hidden, so after it runs they are not both visible.
  */
-public final class InteractedBeatsLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InteractedBeatsLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InteractedBeatsActivity activity;
 
     public InteractedBeatsLoadingAction(InteractedBeatsActivity interactedBeatsActivity) {
@@ -19,7 +19,7 @@ public final class InteractedBeatsLoadingAction extends kotlin.jvm.internal.Lamb
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LottieAnimationView lottieAnimationView = ((LoadingBinding) this.activity.loadingBinding.a()).lavLoading;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewExtensions.setVisible(lottieAnimationView);

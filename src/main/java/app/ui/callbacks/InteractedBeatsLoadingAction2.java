@@ -5,7 +5,7 @@ import app.binding.LoadingBinding;
 import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
 import app.ui.view.ViewUtils;
 
-public final class InteractedBeatsLoadingAction2 extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class InteractedBeatsLoadingAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InteractedBeatsActivity activity;
 
     public InteractedBeatsLoadingAction2(InteractedBeatsActivity interactedBeatsActivity) {
@@ -14,7 +14,7 @@ public final class InteractedBeatsLoadingAction2 extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only hides the loading animation. Nothing is reloaded or shown in its place.
         LottieAnimationView lottieAnimationView = ((LoadingBinding) this.activity.loadingBinding.a()).lavLoading;
         ViewUtils.hide(lottieAnimationView);

@@ -10,7 +10,7 @@ import app.ui.view.ViewExtensions;
  * No-argument action that hides the dialog overlay and sets the header elevation to 0 dp, so the
  * header sits flat once the overlay is gone.
  */
-public final class MapOverlayAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MapOverlayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MapActivity activity;
 
     public MapOverlayAction(MapActivity mapActivity) {
@@ -19,7 +19,7 @@ public final class MapOverlayAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         View view = this.activity.getBinding().vOverlayShowDialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewExtensions.setGone(view);

@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
-public final class MapOverlayHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MapOverlayHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MapActivity activity;
 
     public MapOverlayHideAction(MapActivity mapActivity) {
@@ -15,7 +15,7 @@ public final class MapOverlayHideAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Hides the overlay and then drops the settings button's elevation to zero. The two changes
         // go together so the button no longer casts a shadow once the overlay is gone.
         View view = this.activity.getBinding().vOverlayShowDialog;

@@ -19,7 +19,7 @@ public final class MapRefreshClickHandler extends Lambda<Unit> implements Functi
         this.activity = mapActivity;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         invoke2(view);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 
-public final class MediaBookmarkToggleAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class MediaBookmarkToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MediaActivity activity;
 
     public MediaBookmarkToggleAction(MediaActivity mediaActivity) {
@@ -18,8 +18,8 @@ public final class MediaBookmarkToggleAction extends kotlin.jvm.internal.Lambda 
      * Toggles the bookmark on the current media. A null mediaInfo counts as not bookmarked, so the
      * bookmark path runs.
      */
-    @Override // qi.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         MediaActivity mediaActivity = this.activity;
         Song song = mediaActivity.getMediaInfo();
         boolean bookmarked = false;

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 import app.util2.LoadingManager;
 
-public final class MediaLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class MediaLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MediaActivity activity;
 
     public MediaLoadingAction(MediaActivity mediaActivity) {
@@ -12,7 +12,7 @@ public final class MediaLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         LoadingManager loadingManager = this.activity.loadingManager;
         // The loading manager must already be assigned, or this throws. The indicator is shown
         // before media loading starts.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 
-public final class MediaLoadingShowAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class MediaLoadingShowAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MediaActivity activity;
 
     public MediaLoadingShowAction(MediaActivity mediaActivity) {
@@ -14,7 +14,7 @@ public final class MediaLoadingShowAction extends kotlin.jvm.internal.Lambda<kot
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         View view = this.activity.loadingView;
         // If loadingView has not been assigned yet, this does not return normally; the branch
         // below throws.

@@ -31,7 +31,7 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
         this.activity = mediaActivity;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         invoke2(view);
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.MediaActivity;
 
-public final class MediaRefreshAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class MediaRefreshAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MediaActivity activity;
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         MediaActivity a = activity;
         int i2 = MediaActivity.DEFAULT_POSITION;
         // Playback stops before audio focus is given up.

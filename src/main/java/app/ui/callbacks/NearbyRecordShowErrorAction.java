@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class NearbyRecordShowErrorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class NearbyRecordShowErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final NearbyRecordActivity activity;
 
     public NearbyRecordShowErrorAction(NearbyRecordActivity nearbyRecordActivity) {
@@ -18,8 +18,8 @@ public final class NearbyRecordShowErrorAction extends kotlin.jvm.internal.Lambd
      * Shows the loading view and hides the error layout. Both views must be set before this runs.
      * If either is null, Intrinsics.throwUninitializedPropertyAccessException gets its name and throw null raises a NullPointerException.
      */
-    @Override // qi.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         View view = this.activity.loadingView;
         if (view != null) {
             ViewUtils.show(view);

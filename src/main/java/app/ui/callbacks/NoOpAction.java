@@ -3,7 +3,7 @@ package app.ui.callbacks;
 /**
  * Shared callback with no effect, for places that need an action but should run nothing.
  */
-public final class NoOpAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ public final class NoOpAction extends kotlin.jvm.internal.Lambda implements qi.a
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
     public final PlayerActivity activity;
 
     /** Re-submits the comment once the user has logged in. */
-    final class PendingLoginAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    final class PendingLoginAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final String $comment;
         final UserProfile2 $profile;
         final Integer $startPosition;
@@ -28,7 +28,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             PlayerCommentBoxListener.this.onSend(this.$profile, this.$comment, this.$startPosition);
             return kotlin.Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.widget.layout.CommentBox;
  * Two-argument (int, float) callback that drives the comment box. Calls are ignored while the
  * comment sheet, gift sheet or gift dialog is open.
  */
-public final class PlayerCommentListener extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+public final class PlayerCommentListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PlayerActivity activity;
 
     public PlayerCommentListener(PlayerActivity playerActivity) {
@@ -17,7 +17,7 @@ public final class PlayerCommentListener extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         float floatValue = ((Number) obj2).floatValue();
         if (this.activity.commentSheetDialog == null && this.activity.giftSheetDialog == null && this.activity.giftDialog == null) {

@@ -3,13 +3,13 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import app.comment.sheet.CommentBottomSheetFragment;
 
-public final class PlayerCompletionAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class PlayerCompletionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1<CommentBottomSheetFragment, kotlin.Unit> completion;
     public final CommentBottomSheetFragment model;
     public final PlayerActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.jvm.functions.Function1<CommentBottomSheetFragment, kotlin.Unit> function1 = this.completion;
         // The completion is optional; the listener is disabled and commentSheetDialog cleared even
         // when it is null.

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 import app.ui.view.ViewUtils;
 
-public final class PlayerErrorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class PlayerErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlayerActivity activity;
 
     public PlayerErrorAction(PlayerActivity playerActivity) {
@@ -15,7 +15,7 @@ public final class PlayerErrorAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Switches from the error state back to loading by showing the spinner and hiding the
         // error layout. No reload is started here.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 /**
  * Loads the record for the value captured at construction, through the presenter.
  */
-public final class PlayerLoadAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class PlayerLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlayerActivity activity;
     public final String value;
 
@@ -16,7 +16,7 @@ public final class PlayerLoadAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         activity.getPresenter().removeFromPlaylist(value);
         return kotlin.Unit.INSTANCE;
     }

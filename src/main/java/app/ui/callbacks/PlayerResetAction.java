@@ -19,7 +19,7 @@ public final class PlayerResetAction extends Lambda<Unit> implements Function0<U
         this.activity = playerActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

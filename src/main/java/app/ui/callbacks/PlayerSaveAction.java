@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 
-public final class PlayerSaveAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class PlayerSaveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final PlayerActivity activity;
 
@@ -12,7 +12,7 @@ public final class PlayerSaveAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PlayerActivity activity2 = this.activity;
         String playlistId = activity2.playlistId;
         // A playlist id takes priority, with the record id passed along. With neither id set,

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.util2.LoadingManager;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
-public final class ProfileAvatarUpdate extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ProfileAvatarUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileActivity activity;
     public final String avatarUrl;
 
@@ -14,7 +14,7 @@ public final class ProfileAvatarUpdate extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Marked as uploading before the request starts. The loading dialog may be absent and is
         // then skipped.
         activity.avatarUploading = true;

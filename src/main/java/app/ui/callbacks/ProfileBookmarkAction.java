@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.ProfileActivity;
 /**
  * Toggles the record's bookmark through the presenter, using its flag at the time of the call.
  */
-public final class ProfileBookmarkAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ProfileBookmarkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final KaraokeRecord record;
     public final ProfileActivity activity;
 
@@ -17,7 +17,7 @@ public final class ProfileBookmarkAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The record object itself is not changed here.
         if (this.record.isBookmarked()) {
             this.activity.getPresenter().deleteRecord(this.record.getRecordId());

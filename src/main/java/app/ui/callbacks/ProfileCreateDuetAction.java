@@ -6,7 +6,7 @@ import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.CreateHalfDuetActivity;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
-public final class ProfileCreateDuetAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ProfileCreateDuetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileActivity activity;
     public final KaraokeRecord video;
 
@@ -20,8 +20,8 @@ public final class ProfileCreateDuetAction extends kotlin.jvm.internal.Lambda im
      * Starts half-duet creation for this record only when isValid() holds. An invalid record does
      * nothing and logs no event.
      */
-    @Override // qi.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         ProfileActivity profileActivity = this.activity;
         KaraokeRecord video = this.video;
         int flag = ProfileActivity.DEFAULT_FLAG;

@@ -20,7 +20,7 @@ public final class ProfileDownloadAction extends Lambda<Unit> implements Functio
         this.activity = profileActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

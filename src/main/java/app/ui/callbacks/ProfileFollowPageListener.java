@@ -23,7 +23,7 @@ public final class ProfileFollowPageListener extends Lambda<Unit> implements Fun
         this.activity = profileFollowActivity;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Object obj) {
         invoke2(obj);
         return Unit.INSTANCE;

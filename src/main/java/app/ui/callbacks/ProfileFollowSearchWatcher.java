@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
  * Text-change callback for the follow search box. Of the three counts, only the middle one, read
  * as before, is used.
  */
-public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.r_2<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
+public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function4<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
     public final ProfileFollowActivity activity;
 
     public ProfileFollowSearchWatcher(ProfileFollowActivity profileFollowActivity) {
@@ -19,8 +19,8 @@ public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda
         this.activity = profileFollowActivity;
     }
 
-    @Override // qi.r_2
-    public final kotlin.Unit c(CharSequence charSequence, Integer num, Integer num2, Integer num3) {
+    @Override // kotlin.jvm.functions.Function4
+    public final kotlin.Unit invoke(CharSequence charSequence, Integer num, Integer num2, Integer num3) {
         num.intValue();
         int before = num2.intValue();
         num3.intValue();

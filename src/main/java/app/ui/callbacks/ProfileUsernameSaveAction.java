@@ -3,14 +3,14 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 import app.debug.LoadingDialog;
 
-public final class ProfileUsernameSaveAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ProfileUsernameSaveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileUsernameActivity activity;
 
     /**
      * Only dismisses the loading dialog from helper; nothing is saved here.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LoadingDialog dialog = (LoadingDialog) activity.helper$delegate.getValue();
         // The loading delay may not have shown it yet.
         if (dialog.isAdded()) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Deferred action that preloads audio for the questions captured at construction. The list
  * reference is kept as passed.
  */
-public final class QuizResultsAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class QuizResultsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final QuizActivity activity;
     public final ArrayList<Question> questions;
 
@@ -22,7 +22,7 @@ public final class QuizResultsAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         QuizActivity.preloadAudio(this.activity, this.questions);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 /**
  * Asks the presenter to reload the diary post; no view state is reset here.
  */
-public final class RefreshDiaryPost extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RefreshDiaryPost extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiaryPostActivity activity;
     public RefreshDiaryPost(DiaryPostActivity diaryPostActivity){
         super(0);
@@ -13,7 +13,7 @@ public final class RefreshDiaryPost extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         activity.getPresenter().reload();
         return kotlin.Unit.INSTANCE;
     }

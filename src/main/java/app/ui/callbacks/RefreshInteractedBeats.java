@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
 /**
  * Starts loading again with a null argument, then resets the loading manager.
  */
-public final class RefreshInteractedBeats extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RefreshInteractedBeats extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InteractedBeatsActivity activity;
     public RefreshInteractedBeats(InteractedBeatsActivity interactedBeatsActivity){
         super(0);
@@ -13,7 +13,7 @@ public final class RefreshInteractedBeats extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         activity.getPresenter().attachHandler(null);
         activity.getLoadingManager().reset();
         return kotlin.Unit.INSTANCE;

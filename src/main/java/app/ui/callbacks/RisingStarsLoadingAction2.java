@@ -5,7 +5,7 @@ import app.binding.LottieBinding;
 import com.garrato.karaoke.ui.activity.RisingStarsActivity;
 import app.ui.view.ViewUtils;
 
-public final class RisingStarsLoadingAction2 extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class RisingStarsLoadingAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RisingStarsActivity activity;
 
     public RisingStarsLoadingAction2(RisingStarsActivity risingStarsActivity) {
@@ -14,7 +14,7 @@ public final class RisingStarsLoadingAction2 extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only hides the loading animation. Nothing else on the screen changes.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
         ViewUtils.hide(lottieAnimationView);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrato.karaoke.ui.activity.SMSRegistrationActivity;
 
-public final class SMSRegistrationEditorAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+public final class SMSRegistrationEditorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SMSRegistrationActivity activity;
 
     public SMSRegistrationEditorAction(SMSRegistrationActivity sMSRegistrationActivity) {
@@ -18,8 +18,8 @@ public final class SMSRegistrationEditorAction extends kotlin.jvm.internal.Lambd
      * Any editor action submits the form as if btnSubmit were tapped. The KeyEvent is never read,
      * so a null event is fine.
      */
-    @Override // qi.p_2
-    public final Object e(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         TextView textView = (TextView) obj;
         KeyEvent keyEvent = (KeyEvent) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<anonymous parameter 0>");

@@ -13,7 +13,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 /**
  * Switches the search screen to its loading state.
  */
-public final class SearchLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class SearchLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SearchActivity activity;
 
     public SearchLoadingAction(SearchActivity searchActivity) {
@@ -22,7 +22,7 @@ public final class SearchLoadingAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         OverScrollableRecyclerView overScrollableRecyclerView = ((SearchActivityBinding) this.activity.getBinding()).lytSuggestion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overScrollableRecyclerView, "binding.lytSuggestion");
         ViewUtils.hide(overScrollableRecyclerView);

@@ -21,7 +21,7 @@ public final class SearchLoadingAction2 extends Lambda<Unit> implements Function
         this.activity = searchActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

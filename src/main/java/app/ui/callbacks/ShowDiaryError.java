@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
  * Shows the loading view and hides the error view. Both views must already be set, or the call
  * ends in an exception.
  */
-public final class ShowDiaryError extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ShowDiaryError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DiaryActivity activity;
 
     public ShowDiaryError(DiaryActivity diaryActivity) {
@@ -19,7 +19,7 @@ public final class ShowDiaryError extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         View view = activity.loadingView;
         if (view != null) {
             ViewUtils.show(view);

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
  * Brings back the loading animation and hides the error layout, so loading, not the error, is what
  * stays on screen.
  */
-public final class ShowGenreError extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ShowGenreError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GenreActivity activity;
 
     public ShowGenreError(GenreActivity genreActivity) {
@@ -20,7 +20,7 @@ public final class ShowGenreError extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, "loadingBinding.lavLoading");
         ViewUtils.show(loadingView);

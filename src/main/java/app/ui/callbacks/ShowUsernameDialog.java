@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 /**
  * Shows the loading dialog held by the helper on the activity's fragment manager, with no tag.
  */
-public final class ShowUsernameDialog extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ShowUsernameDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileUsernameActivity activity;
 
     public ShowUsernameDialog(ProfileUsernameActivity profileUsernameActivity) {
@@ -15,7 +15,7 @@ public final class ShowUsernameDialog extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((LoadingDialog) activity.helper$delegate.getValue()).show(activity
                 .getSupportFragmentManager(), null);
         return kotlin.Unit.INSTANCE;

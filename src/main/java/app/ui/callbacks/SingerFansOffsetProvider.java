@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.SingerFansActivity;
 /**
  * Reads the fans offset from the header on every call; nothing is cached.
  */
-public final class SingerFansOffsetProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class SingerFansOffsetProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SingerFansActivity activity;
 
     public SingerFansOffsetProvider(SingerFansActivity singerFansActivity) {
@@ -15,7 +15,7 @@ public final class SingerFansOffsetProvider extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return ((ActivitySingerFansBinding) this.activity.getBinding()).lytCreator.root.getFansOffset();
     }
 }

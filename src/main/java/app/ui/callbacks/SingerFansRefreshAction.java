@@ -17,7 +17,7 @@ public final class SingerFansRefreshAction extends Lambda<Unit> implements Funct
         this.activity = singerFansActivity;
     }
 
-    @Override // qi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke2();
         return Unit.INSTANCE;

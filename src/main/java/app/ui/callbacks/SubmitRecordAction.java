@@ -7,12 +7,12 @@ import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
  * Deferred callback with no argument; it only forwards the clip and the activity to submitOrLogin,
  * view model first.
  */
-public final class SubmitRecordAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class SubmitRecordAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SubmitRecordActivity activity;
     public final BeatClip viewModel;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SubmitRecordActivity a = this.activity;
         BeatClip b = this.viewModel;
         a.submitOrLogin(b);

@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class TopDuetCreatorLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopDuetCreatorLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopDuetCreatorActivity activity;
 
     public TopDuetCreatorLoadingAction(TopDuetCreatorActivity topDuetCreatorActivity) {
@@ -15,7 +15,7 @@ public final class TopDuetCreatorLoadingAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Shows the loading animation and hides the error layout in the same call. This keeps the
         // screen from showing a spinner and an error at the same time.
         LottieAnimationView lottieAnimationView = this.activity.getLoadingBinding().lavLoading;

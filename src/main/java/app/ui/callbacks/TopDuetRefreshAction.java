@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.util2.LoadingManager;
 import com.garrato.karaoke.ui.activity.TopDuetActivity;
 
-public final class TopDuetRefreshAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopDuetRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopDuetActivity activity;
 
     public TopDuetRefreshAction(TopDuetActivity topDuetActivity) {
@@ -16,7 +16,7 @@ public final class TopDuetRefreshAction extends kotlin.jvm.internal.Lambda imple
      * request has begun.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.activity.getPresenter().resetPassword();
         LoadingManager loadingManager = this.activity.loadingManager;
         if (loadingManager != null) {

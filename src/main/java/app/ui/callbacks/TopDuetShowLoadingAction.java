@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.TopDuetActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class TopDuetShowLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopDuetShowLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopDuetActivity activity;
 
     public TopDuetShowLoadingAction(TopDuetActivity topDuetActivity) {
@@ -18,8 +18,8 @@ public final class TopDuetShowLoadingAction extends kotlin.jvm.internal.Lambda i
      * Puts the screen in its loading state. The animation from loadingBinding is shown and the
      * error layout hidden, so both never appear together.
      */
-    @Override // qi.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);

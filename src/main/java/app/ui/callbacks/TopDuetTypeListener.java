@@ -20,7 +20,7 @@ public final class TopDuetTypeListener extends Lambda<Unit> implements Function1
         this.activity = topDuetActivity;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(String str) {
         invoke2(str);
         return Unit.INSTANCE;

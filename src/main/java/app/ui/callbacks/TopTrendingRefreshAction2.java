@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.TopTrendingActivity;
 
-public final class TopTrendingRefreshAction2 extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopTrendingRefreshAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopTrendingActivity activity;
 
     public TopTrendingRefreshAction2(TopTrendingActivity topTrendingActivity) {
@@ -13,8 +13,8 @@ public final class TopTrendingRefreshAction2 extends kotlin.jvm.internal.Lambda 
     /**
      * Delegates to loadIfEmpty. No other screen state changes here.
      */
-    @Override // qi.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         TopTrendingActivity topTrendingActivity = this.activity;
         int tabIndex = TopTrendingActivity.DEFAULT_TAB_INDEX;
         topTrendingActivity.loadIfEmpty();

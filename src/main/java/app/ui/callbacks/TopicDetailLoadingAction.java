@@ -6,7 +6,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.TopicDetailActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-public final class TopicDetailLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopicDetailLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopicDetailActivity activity;
 
     public TopicDetailLoadingAction(TopicDetailActivity topicDetailActivity) {
@@ -15,7 +15,7 @@ public final class TopicDetailLoadingAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Same swap as the other loading actions: the loading animation becomes visible and the
         // error layout is hidden in one step.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;

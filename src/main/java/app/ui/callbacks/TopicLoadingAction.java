@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 /**
  * Switches the topic screen's views to loading.
  */
-public final class TopicLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class TopicLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TopicActivity activity;
 
     public TopicLoadingAction(TopicActivity topicActivity) {
@@ -22,7 +22,7 @@ public final class TopicLoadingAction extends kotlin.jvm.internal.Lambda impleme
      * does not start a reload.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding$delegate.getValue()).lavLoading;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
 
-public final class UserSuggestionHideLoadingAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class UserSuggestionHideLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UserSuggestionActivity activity;
 
     public UserSuggestionHideLoadingAction(UserSuggestionActivity userSuggestionActivity) {
@@ -17,8 +17,8 @@ public final class UserSuggestionHideLoadingAction extends kotlin.jvm.internal.L
      * Hides the loading view. loadingView must be set before this runs. If it is null, Intrinsics.throwUninitializedPropertyAccessException
      * gets "loadingView" and throw null raises a NullPointerException.
      */
-    @Override // qi.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         View view = this.activity.loadingView;
         if (view != null) {
             ViewUtils.hide(view);

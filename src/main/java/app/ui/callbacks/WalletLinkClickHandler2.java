@@ -24,7 +24,7 @@ public final class WalletLinkClickHandler2 extends Lambda<Unit> implements Funct
         this.item = reward2;
     }
 
-    @Override // qi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         invoke2(view);
         return Unit.INSTANCE;

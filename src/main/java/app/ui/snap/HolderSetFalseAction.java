@@ -2,7 +2,7 @@ package app.ui.snap;
 
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 
-public final class HolderSetFalseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HolderSetFalseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlaylistVideoHolder holder;
 
     public HolderSetFalseAction(PlaylistVideoHolder holder) {
@@ -11,7 +11,7 @@ public final class HolderSetFalseAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Passes false to the holder's loadingChangeAction. Nothing else happens here.
         holder.loadingChangeAction.invoke(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.snap;
 
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 
-public final class HolderSetTrueAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class HolderSetTrueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlaylistVideoHolder holder;
 
     public HolderSetTrueAction(PlaylistVideoHolder holder) {
@@ -14,7 +14,7 @@ public final class HolderSetTrueAction extends kotlin.jvm.internal.Lambda implem
      * Passes true to the holder's loadingChangeAction. Nothing else happens here.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         holder.loadingChangeAction.invoke(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }

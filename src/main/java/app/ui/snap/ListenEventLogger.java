@@ -13,13 +13,13 @@ import app.util.ToastUtil;
  * Bound to StatLogger.listen. The arguments come in the order play source, watch time, log source
  * id.
  */
-public final class ListenEventLogger extends kotlin.jvm.internal.FunctionReferenceImpl implements qi.q {
+public final class ListenEventLogger extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public ListenEventLogger(StatLogger statLogger) {
         super(3, statLogger, StatLogger.class, "listen", "listen(Lcom/garrato/karaoke/ui/adapter/snaper/PlaySource;JLjava/lang/Integer;)V", 0);
     }
 
     @Override
-    public final Object d(Object source, Object watchTime, Object logSrcId) {
+    public final Object invoke(Object source, Object watchTime, Object logSrcId) {
         PlaySource playSource = (PlaySource) source;
         long watchTimeValue = ((Number) watchTime).longValue();
         Integer rootLogSrcId = (Integer) logSrcId;

@@ -1,6 +1,6 @@
 package app.ui.snap;
 
-public final class NoopListenLogger extends kotlin.jvm.internal.Lambda implements qi.q {
+public final class NoopListenLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * Shared instance that ignores its arguments. watchTime must still be a Number or the cast
      * throws.
@@ -12,7 +12,7 @@ public final class NoopListenLogger extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object d(Object playSource, Object watchTime, Object logSrcId) {
+    public final Object invoke(Object playSource, Object watchTime, Object logSrcId) {
         ((Number) watchTime).longValue();
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.RecordItemView;
 
-public final class ProgressUpdateAction extends kotlin.jvm.internal.Lambda implements qi.q {
+public final class ProgressUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final View view;
 
     public ProgressUpdateAction(View view) {
@@ -17,7 +17,7 @@ public final class ProgressUpdateAction extends kotlin.jvm.internal.Lambda imple
      * as a long.
      */
     @Override
-    public final Object d(Object current, Object secondary, Object total) {
+    public final Object invoke(Object current, Object secondary, Object total) {
         long currentValue = ((Number) current).longValue();
         long secondaryValue = ((Number) secondary).longValue();
         long totalValue = ((Number) total).longValue();

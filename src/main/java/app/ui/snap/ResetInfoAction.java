@@ -8,7 +8,7 @@ import app.binding.KaraokePlayerBinding;
 import app.ui.binding.RecordItemView;
 import app.ui.view.ViewUtils;
 
-public final class ResetInfoAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ResetInfoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final View view;
 
     public ResetInfoAction(View view) {
@@ -17,7 +17,7 @@ public final class ResetInfoAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((RecordItemView) view).setThumbnailVisibility(false);
         ((RecordItemView) view).updateGiftAnimation(true);
         KaraokePlayerBinding binding = ((RecordItemView) view).getBinding();

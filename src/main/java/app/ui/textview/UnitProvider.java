@@ -1,13 +1,13 @@
 package app.ui.textview;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the shared INSTANCE serves every caller. a() returns kotlin.Unit.INSTANCE each time.
  */
-public final class UnitProvider extends Lambda implements a_2 {
+public final class UnitProvider extends Lambda implements Function0 {
 
     public static final UnitProvider INSTANCE = new UnitProvider();
 
@@ -16,7 +16,7 @@ public final class UnitProvider extends Lambda implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class FilterAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    final class FilterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final BlockedUsersPresenterImpl presenter;
         final String userId;
         final String userName;
@@ -51,7 +51,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             notifyView();
             return kotlin.Unit.INSTANCE;
         }
@@ -79,13 +79,13 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class RefreshSuccessCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+    final class RefreshSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         RefreshSuccessCallback() {
             super(2);
         }
 
         @Override
-        public Object e(Object result, Object hasMore) {
+        public Object invoke(Object result, Object hasMore) {
             onResult((List) result, ((Boolean) hasMore).booleanValue());
             return kotlin.Unit.INSTANCE;
         }
@@ -130,13 +130,13 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Pager
         }
     }
 
-    final class LoadMoreSuccessCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+    final class LoadMoreSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         LoadMoreSuccessCallback() {
             super(2);
         }
 
         @Override
-        public Object e(Object result, Object hasMore) {
+        public Object invoke(Object result, Object hasMore) {
             onResult((List) result, ((Boolean) hasMore).booleanValue());
             return kotlin.Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import app.util.ToastUtil;
  * Success callback for addRecord. Shows the success toast, then tells the current view that
  * recordId is bookmarked.
  */
-public final class BookmarkSuccessAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class BookmarkSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String recordId;
     public final ProfileWaitDuetPresenterImpl presenter;
 
@@ -19,7 +19,7 @@ public final class BookmarkSuccessAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ToastUtil.show(R.string.bookmark_success);
         this.presenter.getView().bookmarkRecord(this.recordId);
         return kotlin.Unit.INSTANCE;

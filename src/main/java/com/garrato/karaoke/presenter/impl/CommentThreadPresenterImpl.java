@@ -446,13 +446,13 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     return Unit.INSTANCE;
                 }
             }
-            final class TextRetryAction extends Lambda implements qi.a_2 {
+            final class TextRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 TextRetryAction() {
                     super(0);
                 }
 
                 @Override
-                public Object a() {
+                public Object invoke() {
                     TaskCallback view = CommentThreadPresenterImpl.this.view;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -490,13 +490,13 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     return Unit.INSTANCE;
                 }
             }
-            final class TextFallbackRetryAction extends Lambda implements qi.a_2 {
+            final class TextFallbackRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 TextFallbackRetryAction() {
                     super(0);
                 }
 
                 @Override
-                public Object a() {
+                public Object invoke() {
                     TaskCallback view = CommentThreadPresenterImpl.this.view;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -536,13 +536,13 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     return Unit.INSTANCE;
                 }
             }
-            final class UpdateRetryAction extends Lambda implements qi.a_2 {
+            final class UpdateRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 UpdateRetryAction() {
                     super(0);
                 }
 
                 @Override
-                public Object a() {
+                public Object invoke() {
                     TaskCallback view = CommentThreadPresenterImpl.this.view;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -573,13 +573,13 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     return Unit.INSTANCE;
                 }
             }
-            final class DeleteRetryAction extends Lambda implements qi.a_2 {
+            final class DeleteRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 DeleteRetryAction() {
                     super(0);
                 }
 
                 @Override
-                public Object a() {
+                public Object invoke() {
                     TaskCallback view = CommentThreadPresenterImpl.this.view;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");

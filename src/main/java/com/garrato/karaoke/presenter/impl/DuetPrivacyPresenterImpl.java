@@ -66,10 +66,10 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
         super(1);
       }
     }
-    final class SuccessHandler extends kotlin.jvm.internal.Lambda implements qi.a_2
+    final class SuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
     {
       @Override
-      public final Object a()
+      public final Object invoke()
       {
         ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showEmpty();
         return kotlin.Unit.INSTANCE;

@@ -112,13 +112,13 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
             }
         }
         OnCodeError codeError = new OnCodeError();
-        final class OnCodeSubmitted extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class OnCodeSubmitted extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             OnCodeSubmitted() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
                 if (themeCallback == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");

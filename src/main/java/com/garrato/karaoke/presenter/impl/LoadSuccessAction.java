@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.callback2.PlaybackQueueCallback;
 
-public final class LoadSuccessAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+public final class LoadSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ProfileWaitDuetPresenterImpl presenter;
 
     public LoadSuccessAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl) {
@@ -17,7 +17,7 @@ public final class LoadSuccessAction extends kotlin.jvm.internal.Lambda implemen
      * reload.
      */
     @Override
-    public Object e(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         ArrayList records = (ArrayList) p1;
         boolean hasMore = ((Boolean) p2).booleanValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");

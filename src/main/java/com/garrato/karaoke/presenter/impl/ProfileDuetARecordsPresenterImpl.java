@@ -102,11 +102,11 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     /**
      * Success callback for removeItem. It notifies the view that an item was removed.
      */
-    public final class RemoveSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    public final class RemoveSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ProfileDuetARecordsPresenterImpl presenter;
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             this.presenter.getView().onItemRemoved();
             return kotlin.Unit.INSTANCE;
         }
@@ -272,9 +272,9 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     public final void fetchNextPage() {
         if (this.beatId != null) {
             GroupListView groupListView = this.repository;
-            final class BeatRecordsCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+            final class BeatRecordsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     ArrayList records = (ArrayList) obj;
                     boolean hasMore = (Boolean) obj2;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");
@@ -324,9 +324,9 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
             return;
         }
         GroupListView groupListView2 = this.repository;
-        final class UserRecordsCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+        final class UserRecordsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object e(Object obj, Object obj2) {
+            public final Object invoke(Object obj, Object obj2) {
                 ArrayList records = (ArrayList) obj;
                 boolean hasMore = (Boolean) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");

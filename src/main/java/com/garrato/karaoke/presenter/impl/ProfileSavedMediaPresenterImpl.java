@@ -21,11 +21,11 @@ import app.social.BookmarkMediaPresenter;
 public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<SelectionModeCallback> implements TopicView {
     public final RankView rankView;
 
-    public final class MediaPageHandler extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+    public final class MediaPageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override
-        public final Object e(Object obj, Object obj2) {
+        public final Object invoke(Object obj, Object obj2) {
             ArrayList media = (ArrayList) obj;
             boolean hasMore = ((Boolean) obj2).booleanValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
@@ -104,11 +104,11 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         }
     }
 
-    public final class RecordsPageHandler extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+    public final class RecordsPageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override
-        public final Object e(Object obj, Object obj2) {
+        public final Object invoke(Object obj, Object obj2) {
             ArrayList records = (ArrayList) obj;
             boolean hasMore = ((Boolean) obj2).booleanValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");

@@ -105,7 +105,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         }
     }
 
-    private class UsernameCreated extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    private class UsernameCreated extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final String name;
 
         UsernameCreated(String name) {
@@ -114,7 +114,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             ProfileUsernamePresenterImpl.this.getView().onUsernameCreated(this.name);
             return kotlin.Unit.INSTANCE;
         }

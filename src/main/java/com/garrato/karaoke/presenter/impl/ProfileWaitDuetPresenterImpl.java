@@ -332,7 +332,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class BookmarkSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    private final class BookmarkSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final String recordId;
 
         BookmarkSuccess(String recordId) {
@@ -341,13 +341,13 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             getView().blockComment(recordId);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    private final class DeleteRecordSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    private final class DeleteRecordSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final String recordId;
 
         DeleteRecordSuccess(String recordId) {
@@ -356,20 +356,20 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             getView().remove(recordId);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    private final class PublishSuccess extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    private final class PublishSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         PublishSuccess() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             getView().showDownloadDialog();
             return kotlin.Unit.INSTANCE;
         }
@@ -392,14 +392,14 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class ListLoadSuccess extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+    private final class ListLoadSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
         ListLoadSuccess() {
             super(2);
         }
 
         @Override
-        public Object e(Object p1, Object p2) {
+        public Object invoke(Object p1, Object p2) {
             ArrayList records = (ArrayList) p1;
             boolean hasMore = ((Boolean) p2).booleanValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");

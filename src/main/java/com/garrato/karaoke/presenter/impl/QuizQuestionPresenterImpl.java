@@ -55,9 +55,9 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizId");
             throw null;
         }
-        class ListCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        class ListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 getView().onDeviceReset();
                 return kotlin.Unit.INSTANCE;
             }

@@ -74,10 +74,10 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
         String beatId = this.beatId;
         // If there is no beat id, no request is sent.
         if (beatId != null) {
-            class ResultCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+            class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     
                 @Override
-                public final Object e(Object p1, Object p2) {
+                public final Object invoke(Object p1, Object p2) {
                     final boolean hasMore = (Boolean) p2;
                     final ArrayList beatList = (ArrayList) p1;
                     
@@ -129,10 +129,10 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
     @Override
     public void fetchNextPage() {
         final RecordingView2 manager = this.manager;
-        class ListCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+        class ListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     
             @Override
-            public Object e(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 boolean hasMore = (Boolean) p2;
                 ArrayList beatList = (ArrayList) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beatList, "beats");

@@ -129,9 +129,9 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
         
         // The no-argument callback also calls showFailure, but with a null throwable. The view
         // tells the two paths apart only by that null.
-        class ErrorCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        class ErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 view.showFailure(recordId, null);
                 return kotlin.Unit.INSTANCE;
             }

@@ -8,11 +8,11 @@ import app.callback2.FolderCallback;
  * First-page handler in profile mode. It marks the first load done before any view update, so
  * resume sees it even when a next-page fetch follows.
  */
-public final class RecordsPageCallback extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+public final class RecordsPageCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ProfileDuetARecordsPresenterImpl presenter;
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ArrayList records = (ArrayList) obj;
         boolean hasMore = ((Boolean) obj2).booleanValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(records, "records");

@@ -12,7 +12,7 @@ import app.callback2.PlaylistCallback;
  * Success callback for unfollowSinger in setTrackSaved. It reports the captured profile and
  * whatever follow flag was passed in.
  */
-final class RetryFollowCallback extends Lambda implements qi.a_2 {
+final class RetryFollowCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     final SearchPresenterImpl presenter;
     final UserProfile2 profile;
     final boolean follow;
@@ -25,7 +25,7 @@ final class RetryFollowCallback extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Throws UninitializedPropertyAccessException if no view was attached.
         PlaylistCallback playlistCallback = this.presenter.view;
         if (playlistCallback == null) {

@@ -12,7 +12,7 @@ import app.callback2.PlaylistCallback;
  * Success callback for followSinger. It reports the profile and flag captured when the request was
  * made.
  */
-final class RetryProfileCallback extends Lambda implements qi.a_2 {
+final class RetryProfileCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     final SearchPresenterImpl presenter;
     final UserProfile2 profile;
     final boolean follow;
@@ -25,7 +25,7 @@ final class RetryProfileCallback extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Throws UninitializedPropertyAccessException if no view was attached.
         PlaylistCallback playlistCallback = this.presenter.view;
         if (playlistCallback == null) {

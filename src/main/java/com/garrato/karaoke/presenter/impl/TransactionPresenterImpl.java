@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.presenter.TransactionPresenter;
 
-import qi.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.social.WalletPresenter;
 
@@ -45,9 +45,9 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
      */
     @Override
     public final void loadData() {
-        final class ResultCallback extends Lambda implements p_2 {
+        final class ResultCallback extends Lambda implements Function2 {
             @Override
-            public final Object e(Object result, Object more) {
+            public final Object invoke(Object result, Object more) {
                 List list = (List) result;
                 boolean hasMore = (Boolean) more;
                 // Set once any first-page result arrives, even an empty one. resume() reads this
@@ -97,9 +97,9 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
     @Override
     public final void fetchNextPage() {
         LiveView walletPresenter = this.walletPresenter;
-        final class ListCallback extends Lambda implements p_2 {
+        final class ListCallback extends Lambda implements Function2 {
             @Override
-            public final Object e(Object result, Object more) {
+            public final Object invoke(Object result, Object more) {
                 List list = (List) result;
                 boolean hasMore = (Boolean) more;
                 // Null marks success here. The error path passes the Throwable instead.

@@ -8,7 +8,7 @@ import app.util.ToastUtil;
  * Success callback for openRecord. Shows the unbookmark toast, then tells the view that recordId
  * is unbookmarked.
  */
-public final class UnbookmarkSuccessAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class UnbookmarkSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String recordId;
     public final ProfileWaitDuetPresenterImpl presenter;
 
@@ -19,7 +19,7 @@ public final class UnbookmarkSuccessAction extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ToastUtil.show(R.string.unbookmark_success);
         this.presenter.getView().unbookmarkRecord(this.recordId);
         return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ZkApp;
 /**
  * Supplies ZkApp.mediaCache. When it is null, QuizActivity skips all audio cache checks.
  */
-public final class AppConfigProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class AppConfigProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AppConfigProvider INSTANCE = new AppConfigProvider();
 
     public AppConfigProvider() {
@@ -13,7 +13,7 @@ public final class AppConfigProvider extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return ZkApp.mediaCache;
     }
 }

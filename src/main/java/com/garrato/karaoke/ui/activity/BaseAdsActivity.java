@@ -32,7 +32,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
     public Function1<? super Boolean, Unit> availabilityListener;
     public boolean isResumed;
     public boolean isSdkInitialized;
-    public qi.a_2<Unit> onResumeAction;
+    public kotlin.jvm.functions.Function0<Unit> onResumeAction;
     public Placement pendingPlacement;
 
     @Override
@@ -61,9 +61,9 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
         super.onResume();
         IronSource.onResume(this);
         this.isResumed = true;
-        qi.a_2<Unit> function0 = this.onResumeAction;
+        kotlin.jvm.functions.Function0<Unit> function0 = this.onResumeAction;
         if (function0 != null) {
-            function0.a();
+            function0.invoke();
         }
         this.onResumeAction = null;
     }

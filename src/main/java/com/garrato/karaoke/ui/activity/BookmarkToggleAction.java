@@ -3,10 +3,10 @@ package com.garrato.karaoke.ui.activity;
 import app.stats.EventTracker;
 import app.model2.Beat;
 
-public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements qi.a_2<kotlin.Unit> {
+public final class BookmarkToggleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     @Override
-    public final kotlin.Unit a() {
+    public final kotlin.Unit invoke() {
         Beat beat = activity.beat;
 
         String mediaId = beat.getMediaId();

@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 /**
  * Supplies ExoPlayer's default CacheKeyFactory, which is used as QuizActivity's cacheKeyFactory.
  */
-public final class CacheHolderFactory extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class CacheHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CacheHolderFactory INSTANCE = new CacheHolderFactory();
 
     public CacheHolderFactory() {
@@ -11,7 +11,7 @@ public final class CacheHolderFactory extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return com.google.android.exoplayer2.upstream.cache.CacheKeyFactory.DEFAULT;
     }
 }

@@ -76,18 +76,18 @@ class DiaryActivity : BaseActivity<DiaryBinding>(), StatusView {
     }
 
     override fun hideAll() {
-        ShowDiaryError(this).a()
+        ShowDiaryError(this).invoke()
     }
 
     override fun showFailure(thr: Throwable, isVisible: Boolean) {
-        DiaryLoadingAction(this).a()
+        DiaryLoadingAction(this).invoke()
         binding.swipeRefresh.isRefreshing = false
         // With a diary already on screen the error is only told; otherwise it takes the screen.
         if (isVisible) showNotice(thr.message ?: getString(R.string.error_default), true) else errorView?.let { ViewUtils.show(it) }
     }
 
     override fun showUser(userInfo: DiaryInfo) {
-        DiaryLoadingAction(this).a()
+        DiaryLoadingAction(this).invoke()
         binding.swipeRefresh.isRefreshing = false
         binding.header.txtDisplayName.text = userInfo.displayName
         binding.header.ivAvatar.setAvatar(userInfo as UserBase)

@@ -4,10 +4,10 @@ import android.webkit.WebResourceRequest;
 
 import app.media.DeepLinks;
 
-public final class FileRetryAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class FileRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DeepLinks.Router.open(activity, request.getUrl(), false, false);
         return kotlin.Unit.INSTANCE;
     }

@@ -101,13 +101,13 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
             // is visible only for roles 2 and 3.
             OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, null, this.getPresenter().getOrder().getRole() == 2 ? "Thôi làm phó nhóm và rời nhóm?" : "Bạn muốn rời khỏi nhóm?", "Ở lại", "Rời nhóm", null, false, false, true);
 
-            final class LeaveConfirmAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class LeaveConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 LeaveConfirmAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     GroupBioActivity.this.getPresenter().refreshOrder();
                     return kotlin.Unit.INSTANCE;
                 }

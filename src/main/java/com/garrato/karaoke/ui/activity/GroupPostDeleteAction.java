@@ -4,11 +4,11 @@ package com.garrato.karaoke.ui.activity;
  * Callback with no arguments that deletes the post through the activity's presenter. The presenter
  * is looked up when the callback runs.
  */
-public final class GroupPostDeleteAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class GroupPostDeleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GroupPostActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         activity.getPresenter().clearCache();
         return kotlin.Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies the value behind UploadBeatActivity.maxImageSize.
  */
-public final class MaxImageSizeProvider extends Lambda implements qi.a_2 {
+public final class MaxImageSizeProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final MaxImageSizeProvider INSTANCE = new MaxImageSizeProvider();
 
     public MaxImageSizeProvider() {
@@ -17,7 +17,7 @@ public final class MaxImageSizeProvider extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Lazily creates the shared config instance with double-checked locking
         if (RemoteConfigManager.instance == null) {
             synchronized (Reflection.getOrCreateKotlinClass(RemoteConfigManager.class)) {

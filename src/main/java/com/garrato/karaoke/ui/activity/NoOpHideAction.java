@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.activity;
 /**
  * Default hide action that does nothing. The single instance is shared by all layouts.
  */
-public final class NoOpHideAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class NoOpHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final NoOpHideAction INSTANCE = new NoOpHideAction();
 
    public NoOpHideAction() {
@@ -11,7 +11,7 @@ public final class NoOpHideAction extends kotlin.jvm.internal.Lambda implements 
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import app.click.AudioEffectConfig;
 import app.model2.LocalBeatInfo;
 
-public final class OpenEditorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class OpenEditorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean isDuetMode = activity.getPresenter().getPlaylist().presetId == 2;
         if (isDuetMode) {
             activity.startActivity(

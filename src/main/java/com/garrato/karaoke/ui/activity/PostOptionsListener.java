@@ -30,7 +30,7 @@ public final class PostOptionsListener extends kotlin.jvm.internal.Lambda<kotlin
     @Override
     public final kotlin.Unit invoke(Integer o) {
         OptionDialogFragment dialog;
-        qi.a_2<kotlin.Unit> action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action;
         switch (((Number) o).intValue()) {
             case com.garrato.karaoke.R.id.bsKick:
                 // Fallback label, used when the post has no owner, the owner has no profile, or

@@ -180,11 +180,11 @@ class ProfileActivity : BaseActivity<ProfileBinding>(), MainCallback {
     override fun showUpdatedAvatar(userProfile3: UserProfile3) = showProfile(userProfile3)
 
     override fun onAvatarUpdated() {
-        ProfileResetAction(this).a()
+        ProfileResetAction(this).invoke()
     }
 
     override fun onAvatarUploadFailed(t: Throwable) {
-        ProfileResetAction(this).a()
+        ProfileResetAction(this).invoke()
         showError(t)
     }
 

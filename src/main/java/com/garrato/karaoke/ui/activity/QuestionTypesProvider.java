@@ -6,7 +6,7 @@ import quiz.HelpItem;
  * Lists question types 1, 2 and 3, each paired with the value 2. This list is passed to every
  * question screen.
  */
-public final class QuestionTypesProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class QuestionTypesProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final QuestionTypesProvider INSTANCE = new QuestionTypesProvider();
 
     public QuestionTypesProvider() {
@@ -14,7 +14,7 @@ public final class QuestionTypesProvider extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.collections.CollectionsKt.arrayListOf(new HelpItem[]{new HelpItem(
                 Integer.valueOf(1), 2), new HelpItem(
                 Integer.valueOf(2), 2), new HelpItem(

@@ -226,13 +226,13 @@ public final class QuizActivity extends BaseActivity {
         // Hiding the dialog resumes the question, and the action bound to onShow ends the
         // activity.
         OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, true);
-        final class ResumeQuestionAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class ResumeQuestionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ResumeQuestionAction() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 Fragment fragment = QuizActivity.this.getSupportFragmentManager().findFragmentById(R.id.containerFragment);
                 // The resume only runs when a question screen is still showing. Any other screen
                 // is left alone.
@@ -243,13 +243,13 @@ public final class QuizActivity extends BaseActivity {
             }
         }
         newInstance.onHide = new ResumeQuestionAction();
-        final class QuitAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class QuitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public QuitAction() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 QuizActivity.this.enhancedFinish();
                 return kotlin.Unit.INSTANCE;
             }
@@ -267,13 +267,13 @@ public final class QuizActivity extends BaseActivity {
         this.answers = new ArrayList<>();
         this.questions = new ArrayList<>();
         this.questionTypes = b0.a_2.f(QuestionTypesProvider.INSTANCE);
-        final class DataSourceFactoryProvider extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+        final class DataSourceFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public DataSourceFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 Context context = QuizActivity.this;
                 String userAgent = c0_2.u(context, context.getString(R.string.app_name));
                 if (TextUtils.isEmpty(userAgent)) {
@@ -293,25 +293,25 @@ public final class QuizActivity extends BaseActivity {
         super.onAttachFragment(fragment);
         if (fragment instanceof QuizPrepareFragment) {
             QuizPrepareFragment quizPrepareFragment = (QuizPrepareFragment) fragment;
-            final class PrepareCloseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class PrepareCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public PrepareCloseAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     QuizActivity.this.enhancedFinish();
                     return kotlin.Unit.INSTANCE;
                 }
             }
             quizPrepareFragment.setOnCloseCallback(new PrepareCloseAction());
-            final class PrepareUnderstoodAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class PrepareUnderstoodAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public PrepareUnderstoodAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     Fragment nextFragment;
                     // Uses the same routing as onCreate. A known pool goes straight to the ready
                     // screen, otherwise the pool chooser is shown.
@@ -343,37 +343,37 @@ public final class QuizActivity extends BaseActivity {
             quizPrepareFragment.setOnUnderstoodCallback(new PrepareUnderstoodAction());
         } else if (fragment instanceof QuizPoolFragment) {
             QuizPoolFragment quizPoolFragment = (QuizPoolFragment) fragment;
-            final class PoolCloseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class PoolCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public PoolCloseAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     QuizActivity.this.enhancedFinish();
                     return kotlin.Unit.INSTANCE;
                 }
             }
             quizPoolFragment.setOnCloseCallback(new PoolCloseAction());
-            final class PoolNextAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class PoolNextAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public PoolNextAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     QuizActivity.this.enhancedFinish();
                     return kotlin.Unit.INSTANCE;
                 }
             }
             quizPoolFragment.setOnNextCallback(new PoolNextAction());
-            final class PoolSelectionAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+            final class PoolSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public PoolSelectionAction() {
                     super(2);
                 }
 
                 @Override
-                public final Object e(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     String selectedQuizId = (String) obj;
                     String selectedPoolId = (String) obj2;
                     // Both ids are stored so the summary and any later routing use the chosen
@@ -442,13 +442,13 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizReadyFragment.setOnSectionSelected(new SectionSelectedAction());
-            final class CountdownFinishedAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class CountdownFinishedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public CountdownFinishedAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     if (!QuizActivity.this.questions.isEmpty()) {
                         // Raised before picking, so the first question shows position 1.
                         QuizActivity.this.answeredCount++;
@@ -469,13 +469,13 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizReadyFragment.setOnCountdownFinished(new CountdownFinishedAction());
-            final class ReadyQuitAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class ReadyQuitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public ReadyQuitAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     QuizActivity.this.enhancedFinish();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -483,25 +483,25 @@ public final class QuizActivity extends BaseActivity {
             quizReadyFragment.setOnQuit(new ReadyQuitAction());
         } else if (fragment instanceof QuizQuestionFragment) {
             QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) fragment;
-            final class QuestionCloseAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class QuestionCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public QuestionCloseAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     QuizActivity.this.showQuitDialog();
                     return kotlin.Unit.INSTANCE;
                 }
             }
             quizQuestionFragment.onClose = new QuestionCloseAction();
-            final class QuestionCompleteAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class QuestionCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public QuestionCompleteAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     QuizActivity.this.enhancedFinish();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -536,13 +536,13 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizQuestionFragment.onOptionSelected = new OptionSelectedAction();
-            final class AnswerAction extends kotlin.jvm.internal.Lambda implements qi.p_2 {
+            final class AnswerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public AnswerAction() {
                     super(2);
                 }
 
                 @Override
-                public final Object e(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     Answer answer = (Answer) obj;
                     QuizActivity.this.answers.add(answer);
                     // Example: with questionCount 5, the answer given at position 5 makes 5 < 5
@@ -587,13 +587,13 @@ public final class QuizActivity extends BaseActivity {
             quizQuestionFragment.setOnAnswer(new AnswerAction());
         } else if (fragment instanceof QuizSummaryFragment) {
             QuizSummaryFragment quizSummaryFragment = (QuizSummaryFragment) fragment;
-            final class SummaryRetryAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+            final class SummaryRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public SummaryRetryAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     QuizActivity.this.enhancedFinish();
                     return kotlin.Unit.INSTANCE;
                 }

@@ -6,16 +6,16 @@ import app.util.ComparatorUtils;
 
 import app.model2.KaraokeRecord;
 
-import qi.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Ordering used when merging a loaded section into the adapter's list.
  */
-public final class RecordComparator extends Lambda implements p_2 {
+public final class RecordComparator extends Lambda implements Function2 {
     @Override
-    public final Object e(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         KaraokeRecord firstRecord = (KaraokeRecord) first;
         KaraokeRecord secondRecord = (KaraokeRecord) second;
 

@@ -552,7 +552,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         final EllipsizedHintEditText edtSearch2 = ((SearchActivityBinding) this.getBinding3()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(edtSearch2, "binding.edtSearch");
         final SearchEditorActionListener imeAction = new SearchEditorActionListener(this);
-        ViewUtils.setImeActionListener(edtSearch2, (view, actionId, event) -> (Unit) imeAction.e(view, event));
+        ViewUtils.setImeActionListener(edtSearch2, (view, actionId, event) -> (Unit) imeAction.invoke(view, event));
         ((SearchActivityBinding) this.getBinding3()).btnClear.setOnClickListener(new ClickRouter(1, this));
         ((SearchActivityBinding) this.getBinding3()).btnCancel.setOnClickListener(new ViewClickListener(1, this));
         final OverScrollableRecyclerView lytSuggestion = ((SearchActivityBinding) this.getBinding3()).lytSuggestion;

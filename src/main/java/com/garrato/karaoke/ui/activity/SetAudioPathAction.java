@@ -1,10 +1,10 @@
 package com.garrato.karaoke.ui.activity;
 
-public final class SetAudioPathAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class SetAudioPathAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         activity.audioPath = audioPath;
-        onDone.a();
+        onDone.invoke();
         return kotlin.Unit.INSTANCE;
     }
 
@@ -19,5 +19,5 @@ public final class SetAudioPathAction extends kotlin.jvm.internal.Lambda impleme
 
     public final AudioEditorActivity activity;
     public final String audioPath;
-    public final qi.a_2<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 }

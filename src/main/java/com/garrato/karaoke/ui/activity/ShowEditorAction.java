@@ -1,9 +1,9 @@
 package com.garrato.karaoke.ui.activity;
 
-public final class ShowEditorAction extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+public final class ShowEditorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         androidx.fragment.app.DialogFragment progressDialog = activity.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismissAllowingStateLoss();

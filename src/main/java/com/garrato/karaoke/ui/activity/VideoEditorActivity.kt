@@ -265,7 +265,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
             override fun onItemClick(mode: DisplayMode, position: Int) = this@VideoEditorActivity.onItemClick(mode, position)
             override fun onModeSelected(mode: DisplayMode, position: Int) = this@VideoEditorActivity.onModeSelected(mode, position)
         }
-        @JvmField val callback: qi.a_2<Any?> = qi.a_2 { UseAvatarWaveformFunction(this@VideoEditorActivity).invoke() }
+        @JvmField val callback: () -> Any? = { UseAvatarWaveformFunction(this@VideoEditorActivity).invoke() }
         private val artworkAdapter = ArtworkAdapter().apply {
             clickListener = MultiClickListener3(0, this@VideoEditorActivity, this@PagerAdapter)
             artworkSource = { artwork }

@@ -52,7 +52,7 @@ public class WebViewActivity extends BaseAdsActivity
 
     public boolean fullScreenMode = true;
 
-    public qi.a_2<kotlin.Unit> pendingPermissionAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> pendingPermissionAction;
 
     public boolean reloadOnStart;
 
@@ -309,10 +309,10 @@ public class WebViewActivity extends BaseAdsActivity
     @Override
     public final void onRewardedVideoAdClosed() {
         super.onRewardedVideoAdClosed();
-        qi.a_2<kotlin.Unit> action = new WebViewActivity.ErrorCallback();
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = new WebViewActivity.ErrorCallback();
         // run now while resumed, otherwise once the screen comes back
         if (isResumed) {
-            action.a();
+            action.invoke();
         } else {
             onResumeAction = action;
         }
@@ -343,7 +343,7 @@ public class WebViewActivity extends BaseAdsActivity
 
             if (granted) {
                 if (pendingPermissionAction != null) {
-                    pendingPermissionAction.a();
+                    pendingPermissionAction.invoke();
                 }
                 pendingPermissionAction = null;
                 return;
@@ -492,10 +492,10 @@ public class WebViewActivity extends BaseAdsActivity
         }
     }
 
-    private final class ErrorCallback extends kotlin.jvm.internal.Lambda implements qi.a_2 {
+    private final class ErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             ((WebViewBinding) getBinding()).webView.loadUrl("javascript:onWatchedAds();");
 
             Log.d("Test", "go");

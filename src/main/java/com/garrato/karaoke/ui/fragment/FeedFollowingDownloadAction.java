@@ -5,7 +5,7 @@ import app.presenter.ContentView;
 
 import kotlin.Unit;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * An action with no arguments that asks the presenter to download the feed's record. It returns
  * the same fixed value every time.
  */
-public final class FeedFollowingDownloadAction extends Lambda implements a_2 {
+public final class FeedFollowingDownloadAction extends Lambda implements Function0 {
     public final KaraokeRecord feed;
     public final FeedFollowingFragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ContentView presenter = this.fragment.getPresenter();
         String recordId = this.feed.getRecordId();
         Intrinsics.checkNotNull(recordId);

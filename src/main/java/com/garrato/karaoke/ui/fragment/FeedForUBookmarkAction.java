@@ -7,7 +7,7 @@ import app.view.NotificationSettingsView;
 
 import kotlin.Unit;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * An action with no arguments that flips the feed record's bookmark state through the presenter,
  * then logs the tap.
  */
-public final class FeedForUBookmarkAction extends Lambda implements a_2 {
+public final class FeedForUBookmarkAction extends Lambda implements Function0 {
     public final KaraokeRecord feed;
     public final FeedForUFragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ContentView presenter = this.fragment.getPresenter();
         String recordId = this.feed.getRecordId();
         Intrinsics.checkNotNull(recordId);

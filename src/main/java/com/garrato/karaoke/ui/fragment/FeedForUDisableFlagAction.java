@@ -4,18 +4,18 @@ import app.ui.adapter.FeedAdapter;
 
 import kotlin.Unit;
 
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the playlist's dialog-showing flag when the share sheet closes.
  */
-public final class FeedForUDisableFlagAction extends Lambda implements a_2 {
+public final class FeedForUDisableFlagAction extends Lambda implements Function0 {
     public final FeedAdapter holder;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.holder.playlistCallback.isDialogShowing = false;
         return Unit.INSTANCE;
     }

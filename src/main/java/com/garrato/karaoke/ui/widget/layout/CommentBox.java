@@ -55,7 +55,7 @@ import app.ui.binding.MultiClickListener;
 
 import app.model2.UserProfile2;
 
-import qi.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -271,13 +271,13 @@ public final class CommentBox extends FrameLayout {
         binding.edtComment.setRawInputType(1);
         binding.edtComment.setOnTouchListener(new CommentBoxTouchListener(binding));
         EnterActionEditText edtComment = binding.edtComment;
-        final class TextChangeHandler extends Lambda<Unit> implements r_2<CharSequence, Integer, Integer, Integer, Unit> {
+        final class TextChangeHandler extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
             TextChangeHandler() {
                 super(4);
             }
 
             @Override
-            public Unit c(CharSequence charSequence, Integer start, Integer before, Integer count) {
+            public Unit invoke(CharSequence charSequence, Integer start, Integer before, Integer count) {
                 // Restarts the animator only for empty or null text, where the avatar and send
                 // targets can change.
                 if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {

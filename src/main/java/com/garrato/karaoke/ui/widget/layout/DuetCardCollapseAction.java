@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DuetCardCollapseAction extends Lambda implements qi.a_2 {
+public final class DuetCardCollapseAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final DiscoverDuetCardLayout layout;
     public final KaraokeRecord card;
@@ -17,7 +17,7 @@ public final class DuetCardCollapseAction extends Lambda implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Reports the card as moved. Without a callback nothing happens and Unit.INSTANCE is still
         // returned.
         final DiscoverDuetCardLayout.Callback callback = layout.getCallback();

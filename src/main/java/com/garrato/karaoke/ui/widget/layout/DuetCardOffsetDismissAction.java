@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DuetCardOffsetDismissAction extends Lambda implements qi.a_2 {
+public final class DuetCardOffsetDismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final float offset;
     public final DiscoverDuetCardLayout layout;
@@ -19,7 +19,7 @@ public final class DuetCardOffsetDismissAction extends Lambda implements qi.a_2 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // A negative offset selects the card; zero or positive, including -0f since -0f < 0 is
         // false, plays it. The offset is fixed at construction.
         if (offset < 0) {

@@ -5,7 +5,7 @@ import app.model2.KaraokeRecord;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DuetCardSwipeLeftAction extends Lambda implements qi.a_2 {
+public final class DuetCardSwipeLeftAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final DiscoverDuetCardLayout layout;
     public final KaraokeRecord card;
@@ -21,7 +21,7 @@ public final class DuetCardSwipeLeftAction extends Lambda implements qi.a_2 {
      * returned.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final DiscoverDuetCardLayout.Callback callback = layout.getCallback();
         if (callback != null) {
             callback.onCardSelected(card);

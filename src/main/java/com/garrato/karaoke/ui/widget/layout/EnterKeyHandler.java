@@ -9,12 +9,12 @@ import app.ui.view.ViewUtils;
 
 import kotlin.Unit;
 
-import qi.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 // Sends the comment when the send button is visible, otherwise dismisses the keyboard.
-public final class EnterKeyHandler extends Lambda implements p_2 {
+public final class EnterKeyHandler extends Lambda implements Function2 {
    public final CommentBoxBinding binding;
 
    public EnterKeyHandler(CommentBoxBinding commentBoxBinding) {
@@ -26,7 +26,7 @@ public final class EnterKeyHandler extends Lambda implements p_2 {
     * Both arguments are ignored. performClick runs the same listener as tapping the send button.
     */
    @Override
-   public final Object e(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       ZoomableImageView btnSend = this.binding.btnSend;
       if (ViewUtils.isVisible(btnSend)) {
          this.binding.btnSend.performClick();

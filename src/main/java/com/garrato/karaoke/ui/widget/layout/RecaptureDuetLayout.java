@@ -193,7 +193,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
      * otherwise. Each panel is inflated once and kept. getCurrentId is read only at that
      * inflation, so later calls do not refresh the selected id.
      */
-    public final void showCameraFilter(qi.a_2 getCurrentId, boolean isFilter) {
+    public final void showCameraFilter(kotlin.jvm.functions.Function0 getCurrentId, boolean isFilter) {
         View root;
         View view;
         if (isFilter) {
@@ -207,7 +207,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
                 CameraFilterLayout cameraFilterLayout2 = cameraFilterBindingBind.root;
                 cameraFilterLayout2.setupLayout(isFilter);
                 CameraFilterLayout cameraFilterLayout3 = cameraFilterBindingBind.root;
-                cameraFilterLayout3.setCurrentFilterId(((Number) getCurrentId.a()).intValue());
+                cameraFilterLayout3.setCurrentFilterId(((Number) getCurrentId.invoke()).intValue());
                 this.filterHolder = cameraFilterBindingBind;
                 addView(viewInflate);
                 // Starts hidden so the toggle below treats a freshly inflated panel as closed and
@@ -226,7 +226,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
                 CameraFilterLayout cameraFilterLayout5 = cameraFilterBindingBind2.root;
                 cameraFilterLayout5.setupLayout(false);
                 CameraFilterLayout cameraFilterLayout6 = cameraFilterBindingBind2.root;
-                cameraFilterLayout6.setCurrentFilterId(((Number) getCurrentId.a()).intValue());
+                cameraFilterLayout6.setCurrentFilterId(((Number) getCurrentId.invoke()).intValue());
                 this.overlayFilterHolder = cameraFilterBindingBind2;
                 addView(viewInflate2);
                 ViewUtils.hide(viewInflate2);

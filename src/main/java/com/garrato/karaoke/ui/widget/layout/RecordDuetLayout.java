@@ -39,7 +39,7 @@ public final class RecordDuetLayout extends FrameLayout {
     public static final int defaultValue = 0;
     public final int activeColor = ViewUtils.getColor(this, R.color.orangeAlpha100);
     public final int inactiveColor = ViewUtils.getColor(this, R.color.whiteAlpha50);
-    public final qi.a_2 bindingFactory = new RecordDuetBindingFactory(this);
+    public final kotlin.jvm.functions.Function0 bindingFactory = new RecordDuetBindingFactory(this);
     private RecordDuetBinding binding;
     public Callback callback;
     /** Null until toggleCameraFilter first inflates the filter panel. */
@@ -65,7 +65,7 @@ public final class RecordDuetLayout extends FrameLayout {
 
     private RecordDuetBinding getBinding() {
         if (binding == null) {
-            binding = (RecordDuetBinding) bindingFactory.a();
+            binding = (RecordDuetBinding) bindingFactory.invoke();
         }
         return binding;
     }

@@ -370,7 +370,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    public final void flingTo(float startValue, float velocity, qi.a_2<Unit> endAction) {
+    public final void flingTo(float startValue, float velocity, kotlin.jvm.functions.Function0<Unit> endAction) {
         androidx.dynamicanimation.animation.DynamicAnimation animation = new androidx.dynamicanimation.animation.FlingAnimation(new androidx.dynamicanimation.animation.FloatValueHolder());
         animation.addUpdateListener(new SlideListener(1, this));
         animation.addEndListener(new SlideEndListener(endAction, 1));
@@ -383,7 +383,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         this.runningAnimation = animation;
     }
 
-    public final void springTo(float startValue, float targetValue, qi.a_2<Unit> endAction) {
+    public final void springTo(float startValue, float targetValue, kotlin.jvm.functions.Function0<Unit> endAction) {
         Intrinsics.checkNotNullParameter(endAction, "endAction");
         SpringAnimation animation = new SpringAnimation(new androidx.dynamicanimation.animation.FloatValueHolder());
         androidx.dynamicanimation.animation.SpringForce spring = new androidx.dynamicanimation.animation.SpringForce();
@@ -505,9 +505,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         boolean isSlideEnabled();
     }
 
-    private final class SnapShowAction extends Lambda implements qi.a_2 {
+    private final class SnapShowAction extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
             if (currentCallback != null) {
                 currentCallback.onSlideFinished(true);
@@ -521,9 +521,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class SnapHideAction extends Lambda implements qi.a_2 {
+    private final class SnapHideAction extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
             if (currentCallback != null) {
                 currentCallback.onSlideFinished(false);
@@ -537,9 +537,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class FlingShowAction extends Lambda implements qi.a_2 {
+    private final class FlingShowAction extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
             if (currentCallback != null) {
                 currentCallback.onSlideFinished(true);
@@ -553,9 +553,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class FlingHideAction extends Lambda implements qi.a_2 {
+    private final class FlingHideAction extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
             if (currentCallback != null) {
                 currentCallback.onSlideFinished(false);
@@ -569,9 +569,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    private final class CollapseEndAction extends Lambda implements qi.a_2 {
+    private final class CollapseEndAction extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             PlaylistCallback currentCallback = SwipeablePlaylistLayout.this.getCallback();
             if (currentCallback != null) {
                 currentCallback.onSlideFinished(false);
