@@ -9,10 +9,10 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static Bundle a(fi.e_2<String, ?>[] pairs) {
+    public static Bundle a(kotlin.Pair<String, ?>[] pairs) {
         Pair<String, ?>[] real = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
-            real[i] = new Pair<>(pairs[i].a, pairs[i].b);
+            real[i] = new Pair<>(pairs[i].getFirst(), pairs[i].getSecond());
         }
         return androidx.core.os.BundleKt.bundleOf(real);
     }

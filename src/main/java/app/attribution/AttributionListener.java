@@ -112,7 +112,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             // Conversion values are Objects, so each one is converted with toString and
             // promotion_loginRequired is checked against Boolean.TRUE. onAppOpenAttribution gets
             // strings and checks against "true".
-            Banner3 banner3 = new Banner3(promotionName != null ? promotionName.toString() : null, bannerId != null ? bannerId.toString() : null, promotionBanner != null ? promotionBanner.toString() : null, LinkUtils.withRef(promotionLink != null ? promotionLink.toString() : null, new fi.e_2<>("ref", ref != null ? ref.toString() : null)), kotlin.jvm.internal.Intrinsics.areEqual(map.get("promotion_loginRequired"), Boolean.TRUE));
+            Banner3 banner3 = new Banner3(promotionName != null ? promotionName.toString() : null, bannerId != null ? bannerId.toString() : null, promotionBanner != null ? promotionBanner.toString() : null, LinkUtils.withRef(promotionLink != null ? promotionLink.toString() : null, new kotlin.Pair<>("ref", ref != null ? ref.toString() : null)), kotlin.jvm.internal.Intrinsics.areEqual(map.get("promotion_loginRequired"), Boolean.TRUE));
             // An invalid banner is neither stored nor broadcast.
             if (!banner3.isValid()) {
                 banner3 = null;
@@ -181,7 +181,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             app.startActivity(createIntent);
             return;
         }
-        Banner3 banner = new Banner3(map.get("promotion_name"), map.get("bannerId"), map.get("promotion_banner"), LinkUtils.withRef(map.get("promotion_link"), new fi.e_2<>("ref", map.get("ref"))), kotlin.jvm.internal.Intrinsics.areEqual(map.get("promotion_loginRequired"), "true"));
+        Banner3 banner = new Banner3(map.get("promotion_name"), map.get("bannerId"), map.get("promotion_banner"), LinkUtils.withRef(map.get("promotion_link"), new kotlin.Pair<>("ref", map.get("ref"))), kotlin.jvm.internal.Intrinsics.areEqual(map.get("promotion_loginRequired"), "true"));
         if (!banner.isValid()) {
             banner = null;
         }

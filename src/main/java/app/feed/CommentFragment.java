@@ -454,7 +454,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
             arrayList2.add(placeholder);
             arrayList.add(Integer.valueOf(4));
-            arrayList2.add(new fi.e_2(Integer.valueOf(R.drawable.ic_comment_blocked), Integer.valueOf(R.string.comment_owner_blocking)));
+            arrayList2.add(new kotlin.Pair(Integer.valueOf(R.drawable.ic_comment_blocked), Integer.valueOf(R.string.comment_owner_blocking)));
             commentAdapter.viewTypes = arrayList;
             commentAdapter.itemData = arrayList2;
             commentAdapter.notifyDataSetChanged();

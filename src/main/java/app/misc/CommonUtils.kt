@@ -71,11 +71,11 @@ open class CommonUtils {
         }
 
         @JvmStatic
-        fun checkRange(value: Float, min: Int, max: Int): fi.e_2<Boolean, Float> {
+        fun checkRange(value: Float, min: Int, max: Int): Pair<Boolean, Float> {
             // True when the magnitude of value lies within [min, max] inclusive, on either sign;
             // with min 1 and max 5, 3 and -3 give true, 0.5 and 6 give false.
             val isInvalid = (value <= -min && value >= -max) || (value >= min && value <= max)
-            return fi.e_2(isInvalid, value)
+            return Pair(isInvalid, value)
         }
 
         @JvmStatic

@@ -11,10 +11,10 @@ public final class LinkUtils {
      * The link with the pair added as a query parameter (name, value). A null link stays null, and
      * a pair whose value is null leaves the link as it is.
      */
-    public static String withRef(String link, fi.e_2<String, String> param) {
-        if (link == null || param.b == null) {
+    public static String withRef(String link, kotlin.Pair<String, String> param) {
+        if (link == null || param.getSecond() == null) {
             return link;
         }
-        return Uri.parse(link).buildUpon().appendQueryParameter(param.a, param.b).build().toString();
+        return Uri.parse(link).buildUpon().appendQueryParameter(param.getFirst(), param.getSecond()).build().toString();
     }
 }

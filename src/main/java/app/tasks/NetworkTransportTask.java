@@ -32,7 +32,7 @@ public final class NetworkTransportTask implements Continuation, io.reactivex.fu
     public final Object apply(Object first, Object second) {
         kotlin.jvm.functions.Function2 function = (kotlin.jvm.functions.Function2) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (fi.e_2) function.invoke(first, second);
+        return (kotlin.Pair) function.invoke(first, second);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class InvitationPagerAdapter extends FragmentPagerAdapter implements TabSelectionListener {
     // Page titles paired with the factories that create each page
-    public final ArrayList<fi.e_2<String, kotlin.jvm.functions.Function0<Fragment>>> pages;
+    public final ArrayList<kotlin.Pair<String, kotlin.jvm.functions.Function0<Fragment>>> pages;
 
     public final ViewPager pager;
 
@@ -27,14 +27,14 @@ public final class InvitationPagerAdapter extends FragmentPagerAdapter implement
         this.pager = viewPager;
         // Titles are read once here from the view's context, so they keep the text they had when
         // the adapter was built.
-        this.pages = kotlin.collections.CollectionsKt.arrayListOf(new fi.e_2[]{new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_default), ForUPageFactory.factory), new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_history), HistoryPageFactory.factory)});
+        this.pages = kotlin.collections.CollectionsKt.arrayListOf(new kotlin.Pair[]{new kotlin.Pair(ViewUtils.getString(viewPager, R.string.invitation_default), ForUPageFactory.factory), new kotlin.Pair(ViewUtils.getString(viewPager, R.string.invitation_history), HistoryPageFactory.factory)});
     }
 
     @Override
     public final Fragment getItem(int i) {
         // Positions outside the list throw from the list lookup rather than falling back to a
         // default page.
-        return this.pages.get(i).b.invoke();
+        return this.pages.get(i).getSecond().invoke();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class InvitationPagerAdapter extends FragmentPagerAdapter implement
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        return this.pages.get(i).a;
+        return this.pages.get(i).getFirst();
     }
 
     @Override

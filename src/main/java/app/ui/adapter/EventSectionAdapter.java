@@ -102,11 +102,11 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
         @Override
         public final void bind(Object obj) {
             // The fields are bullet, title and colorTitle, in the order rebuildItems builds them.
-            fi.h_2 titleData = (fi.h_2) obj;
+            kotlin.Triple titleData = (kotlin.Triple) obj;
             int i;
-            String str = (String) titleData.a;
-            String str2 = (String) titleData.b;
-            String str3 = (String) titleData.c;
+            String str = (String) titleData.getFirst();
+            String str2 = (String) titleData.getSecond();
+            String str3 = (String) titleData.getThird();
             RoundedImageView roundedImageView = (RoundedImageView) this.binding.first;
             // Holders are recycled, so the bullet is shown or hidden explicitly on every bind.
             if (str != null) {
@@ -164,7 +164,7 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
                     arrayList.add(0);
                     Integer logSrcId2 = event.getLogSrcId();
                     arrayList3.add(Integer.valueOf(logSrcId2 != null ? logSrcId2.intValue() : 0));
-                    arrayList2.add(new fi.h_2(event.getBullet(), event.getTitle(), event.getColorTitle()));
+                    arrayList2.add(new kotlin.Triple(event.getBullet(), event.getTitle(), event.getColorTitle()));
                 }
                 int size = event.size();
                 for (int i = 0; i < size; i++) {

@@ -13,11 +13,11 @@ public final class PlaySource {
     public float scaleVolume;
     public String coverUrl;
     public boolean hasCover;
-    public fi.e_2<? extends Object, String[]> singerGradient;
+    public kotlin.Pair<? extends Object, String[]> singerGradient;
     public boolean hasDisplay;
-    public fi.e_2<Integer, ? extends Object> waveInfo;
+    public kotlin.Pair<Integer, ? extends Object> waveInfo;
     public boolean hasWave;
-    public fi.h_2<? extends Object, ? extends Object, Integer> duetInfo;
+    public kotlin.Triple<? extends Object, ? extends Object, Integer> duetInfo;
     public boolean hasDuet;
     public float ratio;
     public boolean hasRatio;
@@ -86,13 +86,13 @@ public final class PlaySource {
                 if (showSinger) {
                     UserProfile2 singer = karaokeRecord.getSinger();
                     String[] gradient = karaokeRecord.getGradient();
-                    playSource.singerGradient = new fi.e_2<>(singer, gradient);
+                    playSource.singerGradient = new kotlin.Pair<>(singer, gradient);
                 } else if (!hideDecoration) {
                     if (karaokeRecord.getDuetType() == 2) {
                         KaraokeRecord duetCreator = karaokeRecord.getDuetCreator();
                         // A null duet creator leaves the first value null. The second value is the
                         // singer, or the cover when avatarId is 2.
-                        playSource.duetInfo = new fi.h_2<>(duetCreator != null ? duetCreator.getImgCover() : null, karaokeRecord.getAvatarId() != 2 ? karaokeRecord.getSinger() : karaokeRecord.getImgCover(), karaokeRecord.getLyricSide());
+                        playSource.duetInfo = new kotlin.Triple<>(duetCreator != null ? duetCreator.getImgCover() : null, karaokeRecord.getAvatarId() != 2 ? karaokeRecord.getSinger() : karaokeRecord.getImgCover(), karaokeRecord.getLyricSide());
                         playSource.hasDuet = true;
                     } else {
                         int displayType = karaokeRecord.getDisplayType();
@@ -106,7 +106,7 @@ public final class PlaySource {
                             int avatarId = karaokeRecord.getAvatarId();
                             // avatarId 0 gives null, 1 gives the singer, any other value gives the
                             // thumbnail.
-                            playSource.waveInfo = new fi.e_2<>(waveId, avatarId != 0 ? avatarId != 1 ? karaokeRecord.getImgThumbnail() : karaokeRecord.getSinger() : null);
+                            playSource.waveInfo = new kotlin.Pair<>(waveId, avatarId != 0 ? avatarId != 1 ? karaokeRecord.getImgThumbnail() : karaokeRecord.getSinger() : null);
                             playSource.hasWave = true;
                         } else if (displayType == 4) {
                             playSource.coverUrl = karaokeRecord.getImgCover();

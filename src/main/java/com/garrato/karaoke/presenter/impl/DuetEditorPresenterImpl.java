@@ -44,7 +44,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   /**
    * Holds the xAudioB path in a and the optional xVideoB path in b.
    */
-  public fi.e_2<String, String> rawPaths;
+  public kotlin.Pair<String, String> rawPaths;
   public KaraokeRecord recordA;
   public AudioEffectConfig preFxConfig;
   /**
@@ -106,10 +106,10 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   @Override
   public final String getToken()
   {
-    fi.e_2<String, String> localPair = this.rawPaths;
+    kotlin.Pair<String, String> localPair = this.rawPaths;
     if (localPair == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawB");
-    String str = localPair.a;
+    String str = localPair.getFirst();
     return str;
   }
 
@@ -119,10 +119,10 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   @Override
   public final String getRefreshToken()
   {
-    fi.e_2<String, String> localPair = this.rawPaths;
+    kotlin.Pair<String, String> localPair = this.rawPaths;
     if (localPair == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawB");
-    String str = localPair.b;
+    String str = localPair.getSecond();
     return str;
   }
 
@@ -147,7 +147,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     String str1 = extras.getString("xAudioB");
     kotlin.jvm.internal.Intrinsics.checkNotNull(str1);
     String p1 = extras.getString("xVideoB");
-    this.rawPaths = new fi.e_2<>(str1, p1);
+    this.rawPaths = new kotlin.Pair<>(str1, p1);
     Parcelable fxConfig = extras.getParcelable("xFxConfig");
     kotlin.jvm.internal.Intrinsics.checkNotNull(fxConfig);
     AudioEffectConfig localAudioEffect = (AudioEffectConfig)fxConfig;
@@ -156,13 +156,13 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     Context context = this.context;
     String userAgent = c0_2.u(ZkApp.Companion.appContext(), ZkApp.Companion.appContext().getString(R.string.app_name));
     u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
-    fi.e_2<String, String> localPaths = this.rawPaths;
+    kotlin.Pair<String, String> localPaths = this.rawPaths;
     if (localPaths == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawB");
     MergingMediaSource mediaSource;
     // With a video path there are three sources: the wrapped record, audio B and video B. Without
     // one there are only the first two.
-    if (localPaths.b != null)
+    if (localPaths.getSecond() != null)
     {
       MediaSource[] arrayOfMediaSource = new MediaSource[3];
       KaraokeRecord localRecord = this.recordA;

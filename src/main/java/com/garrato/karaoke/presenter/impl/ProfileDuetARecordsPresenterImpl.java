@@ -197,14 +197,14 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         Bundle extras;
         String str = this.beatId;
         if (str != null) {
-            fi.e_2[] pairArr = new fi.e_2[1];
-            pairArr[0] = new fi.e_2<>("beat_id", str);
+            kotlin.Pair[] pairArr = new kotlin.Pair[1];
+            pairArr[0] = new kotlin.Pair<>("beat_id", str);
             extras = e5.e_2.a(pairArr);
         } else {
-            fi.e_2[] pairArr2 = new fi.e_2[1];
+            kotlin.Pair[] pairArr2 = new kotlin.Pair[1];
             String str3 = this.userId;
             if (str3 != null) {
-                pairArr2[0] = new fi.e_2<>("user_id", str3);
+                pairArr2[0] = new kotlin.Pair<>("user_id", str3);
                 extras = e5.e_2.a(pairArr2);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");

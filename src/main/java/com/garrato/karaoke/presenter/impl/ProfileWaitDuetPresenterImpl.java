@@ -85,11 +85,11 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
      */
     @Override
     public Bundle getSavedState() {
-        fi.e_2[] pairs = new fi.e_2[1];
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
 
         String uId = userId;
         if (uId != null) {
-            pairs[0] = new fi.e_2<>("user_id", uId);
+            pairs[0] = new kotlin.Pair<>("user_id", uId);
             return e5.e_2.a(pairs);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");

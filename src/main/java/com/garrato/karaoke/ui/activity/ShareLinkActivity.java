@@ -167,19 +167,19 @@ public final class ShareLinkActivity extends BaseActivity implements LanguageCal
       // reports a status of false.
       switch (this.getIntent().getIntExtra("share_type", -1)) {
         case 0:
-          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "zl_message"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new kotlin.Pair<>("ctx", "zl_message"));
           break;
         case 1:
-          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "zl_feed"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new kotlin.Pair<>("ctx", "zl_feed"));
           break;
         case 2:
-          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "fb_feed"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new kotlin.Pair<>("ctx", "fb_feed"));
           break;
         case 3:
-          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "copy_link"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new kotlin.Pair<>("ctx", "copy_link"));
           break;
         case 4:
-          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "other"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new kotlin.Pair<>("ctx", "other"));
           break;
         default:
           result = kotlin.Unit.INSTANCE;

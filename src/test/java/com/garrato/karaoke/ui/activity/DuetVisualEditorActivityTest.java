@@ -149,9 +149,9 @@ public class DuetVisualEditorActivityTest extends BackendScreenTest {
         assertEquals(cropped.toString(), draft.getThumbPath());
         // Published, the duet plays with its partner's cover and its own uploaded picture (last digit 2), both pictures the app loads.
         app.api2.MusicApi api = com.garrato.karaoke.ZkApp.appComponent().musicApi();
-        fi.h_2<?, ?, Integer> played = app.ui.snap.PlaySource.Factory.create(api.getCompleteDuetRecordsByWaitingRecord("r1", null).blockingGet()
+        kotlin.Triple<?, ?, Integer> played = app.ui.snap.PlaySource.Factory.create(api.getCompleteDuetRecordsByWaitingRecord("r1", null).blockingGet()
                 .getItems().stream().filter(r -> "Anh song ca".equals(r.getDescription())).findFirst().get(), false, false, null, 0).duetInfo;
-        assertTrue(((String) played.b).contains("media/upload/"));
-        for (Object picture : new Object[] {played.a, played.b}) assertNotNull(BitmapFactory.decodeStream(api.download((String) picture).blockingGet()));
+        assertTrue(((String) played.getSecond()).contains("media/upload/"));
+        for (Object picture : new Object[] {played.getFirst(), played.getSecond()}) assertNotNull(BitmapFactory.decodeStream(api.download((String) picture).blockingGet()));
     }
 }

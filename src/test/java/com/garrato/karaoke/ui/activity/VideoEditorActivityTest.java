@@ -100,7 +100,7 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         ScreenTestSupport.tap(avatar.get());
         PlaySource look = published(editor);
         assertTrue(look.hasWave);
-        assertEquals("u1", ((UserProfile2) look.waveInfo.b).getUserId());
+        assertEquals("u1", ((UserProfile2) look.waveInfo.getSecond()).getUserId());
     }
 
     /** Exports the clip and publishes it as Lan Anh; returns the published record as the player takes it to play. */

@@ -281,9 +281,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                                 tracker.computeCurrentVelocity(1000, this.maxFlingVelocity);
                                 // Clamped to [maxTranslationX, 0].
                                 float translation = Math.max(Math.min(0.0F, event.getX() + this.startTranslationX - down.getX()), this.maxTranslationX);
-                                fi.e_2 flingResult = CommonUtils.checkRange(tracker.getXVelocity(), this.minFlingVelocity, this.maxFlingVelocity);
-                                boolean isFling = (Boolean) flingResult.a;
-                                float velocity = ((Number) flingResult.b).floatValue();
+                                kotlin.Pair flingResult = CommonUtils.checkRange(tracker.getXVelocity(), this.minFlingVelocity, this.maxFlingVelocity);
+                                boolean isFling = (Boolean) flingResult.getFirst();
+                                float velocity = ((Number) flingResult.getSecond()).floatValue();
                                 if (isFling) {
                                     // Positive X velocity is rightward and hides; negative shows.
                                     if (velocity > 0.0F) {
