@@ -41,6 +41,14 @@ import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxkotlin.subscribeBy
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.DefaultRenderersFactory
 
 class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(FragmentQuizQuestionBinding::inflate),
     DeviceCallback {
@@ -75,7 +83,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     var appBarListener: AppBarScrollListener? = null
     var audioFocusRequest: Any? = null
     val mediaSourceFactory = lazy {
-        u7.t_2(w7.c0_2.u(requireContext(), getString(R.string.app_name)))
+        DefaultHttpDataSourceFactory(Util.getUserAgent(requireContext(), getString(R.string.app_name)))
     }
     val playerFactory = lazy {
         CacheDataSourceFactory(ZkApp.mediaCache!!, mediaSourceFactory.value, FileDataSource.Factory(), null, 0, null)
@@ -307,13 +315,13 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
     fun setupPlayer(audio: String?, isSpinDisc: Boolean) {
         val context = requireContext()
-        val renderersFactory = c6.l_2(context)
-        val loadControl = r7.c_2(context)
-        val trackSelector = c6.j_2()
-        val bandwidthMeter = u7.o_2.j(context)
-        val looper = w7.c0_2.n()
-        val clock = w7.c_2.a
-        val analyticsCollector = d6.a_2()
+        val renderersFactory = DefaultRenderersFactory(context)
+        val loadControl = DefaultTrackSelector(context)
+        val trackSelector = DefaultLoadControl()
+        val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
+        val looper = Util.getCurrentOrMainLooper()
+        val clock = Clock.DEFAULT
+        val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
         player = c6.s0_2(
             context,
             renderersFactory,

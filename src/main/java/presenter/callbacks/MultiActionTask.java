@@ -24,6 +24,11 @@ import app.click.AudioEffectConfig;
 import app.dialog.BaseDialog;
 import app.dialog.ReminderDialog;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 /**
  * One Runnable type holding four tasks; $r8$classId selects the task and f$0 holds its target
@@ -69,20 +74,20 @@ public final class MultiActionTask implements Runnable {
                         } finally {
                             mediaMetadataRetriever.release();
                         }
-                        String userAgent = w7.c0_2.u(context, context.getString(R.string.app_name));
+                        String userAgent = Util.getUserAgent(context, context.getString(R.string.app_name));
                         // Both sources share this factory and the DRM manager; each source gets
                         // its own extractors and error policy.
-                        u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
+                        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
                         MediaSource[] sources = new MediaSource[2];
-                        i6.e_2 trackExtractors = new i6.e_2();
-                        h6.g_2 drmSessionManager = h6.g_2.a;
-                        u7.u_2 trackErrorPolicy = new u7.u_2();
+                        DefaultExtractorsFactory trackExtractors = new DefaultExtractorsFactory();
+                        DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+                        DefaultLoadErrorHandlingPolicy trackErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                         Uri trackUri = Uri.parse(presenter.trackUrl);
                         b7.b0_2 trackSource = new b7.b0_2(trackUri, dataSourceFactory, trackExtractors, drmSessionManager, trackErrorPolicy, null, 1048576);
                         // The track is clipped to the duet's length
                         sources[0] = new ClippingMediaSource(trackSource, parseLong);
-                        i6.e_2 duetExtractors = new i6.e_2();
-                        u7.u_2 duetErrorPolicy = new u7.u_2();
+                        DefaultExtractorsFactory duetExtractors = new DefaultExtractorsFactory();
+                        DefaultLoadErrorHandlingPolicy duetErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                         Uri duetUri = Uri.parse(presenter.duetUrl);
                         sources[1] = new b7.b0_2(duetUri, dataSourceFactory, duetExtractors, drmSessionManager, duetErrorPolicy, null, 1048576);
                         // Sources go in as track first, duet second.

@@ -9,7 +9,6 @@ import java.nio.ByteOrder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w7.c0_2;
 
 /**
  * Passes audio through unchanged and, as a side effect, keeps a mono 16-bit history from which it

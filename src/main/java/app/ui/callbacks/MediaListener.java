@@ -17,6 +17,18 @@ import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 import com.garrato.karaoke.ui.activity.RecordActivity;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
 /**
  * Handles item actions from the media list: beat details, demo preview, singing, recommendations
@@ -88,13 +100,13 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 // The player is built once and reused for later beats. Its listeners are attached
                 // only here, at creation.
                 if (mediaActivity.getAudioPlayer() == null) {
-                    c6.l_2 renderersFactory = new c6.l_2(mediaActivity);
-                    r7.c_2 trackSelector = new r7.c_2(mediaActivity);
-                    c6.j_2 loadControl = new c6.j_2();
-                    u7.o_2 bandwidthMeter = u7.o_2.j(mediaActivity);
-                    Looper looper = w7.c0_2.n();
-                    w7.w_2 clock = w7.c_2.a;
-                    d6.a_2 analyticsCollector = new d6.a_2();
+                    DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(mediaActivity);
+                    DefaultTrackSelector trackSelector = new DefaultTrackSelector(mediaActivity);
+                    DefaultLoadControl loadControl = new DefaultLoadControl();
+                    DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(mediaActivity);
+                    Looper looper = Util.getCurrentOrMainLooper();
+                    Clock clock = Clock.DEFAULT;
+                    AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
                     c6.s0_2 audioPlayer = new c6.s0_2(
                             mediaActivity,
                             renderersFactory,
@@ -124,20 +136,20 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 String beatId = beat.getBeatId();
                 if (z2) {
                     // The data source factory is built from the app name, the same way in both branches.
-                    u7.i_2.a_2 dataSourceFactory = null;
+                    DataSource.Factory dataSourceFactory = null;
                     if (dataSourceFactory == null) {
-                        dataSourceFactory = new u7.t_2(w7.c0_2.u(mediaActivity, mediaActivity.getString(R.string.app_name)));
+                        dataSourceFactory = new DefaultHttpDataSourceFactory(Util.getUserAgent(mediaActivity, mediaActivity.getString(R.string.app_name)));
                     }
                     HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
                     mediaActivity.setHlsMediaSource(factory.createMediaSource(Uri.parse(mediaActivity.getPendingMediaId())));
                 } else {
-                    u7.i_2.a_2 dataSourceFactory = null;
+                    DataSource.Factory dataSourceFactory = null;
                     if (dataSourceFactory == null) {
-                        dataSourceFactory = new u7.t_2(w7.c0_2.u(mediaActivity, mediaActivity.getString(R.string.app_name)));
+                        dataSourceFactory = new DefaultHttpDataSourceFactory(Util.getUserAgent(mediaActivity, mediaActivity.getString(R.string.app_name)));
                     }
-                    i6.e_2 extractorsFactory = new i6.e_2();
-                    h6.g_2 drmSessionManager = h6.g_2.a;
-                    u7.u_2 loadErrorPolicy = new u7.u_2();
+                    DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                    DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+                    DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                     Uri parse = Uri.parse(mediaActivity.getPendingMediaId());
                     // Non-HLS sources go through this progressive source, which also receives the
                     // beat id.

@@ -11,6 +11,7 @@ import presenter.callbacks.DelayedTaskRunner;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Player listener for the media screen. Only P, j, m and A do work; the other overrides are empty.
@@ -128,7 +129,7 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
             if (i != 0) {
                 valid = false;
             }
-            w7.a_2.d(valid);
+            Assertions.checkState(valid);
             Throwable cause = playbackError.e;
             cause.getClass();
             // A type 0 error whose cause wraps UnknownHostException shows the no-connection text;

@@ -30,18 +30,18 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.audio.AudioListener;
 import com.google.android.exoplayer2.audio.AuxEffectInfo;
 
-import h6.g_2;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import i6.e_2;
 
 import databinding.ActivityReverbBinding;
 
 import app.player.VideoPlayer;
 
-import u7.r_2;
-import u7.u_2;
 
-import w7.c0_2;
 
 /**
  * Debug screen that plays two local tracks together and lets reverb be switched by preset buttons
@@ -197,17 +197,17 @@ public final class ReverbDebugActivity extends Activity {
         // Both files are expected directly in the app's external files directory.
         String beatUrl = param + "/beat.mp3";
         String vocalUrl = param + "/vocal.mp3";
-        r_2 dataSourceFactory = new r_2(this,
-                c0_2.u(this, getString(R.string.app_name))
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, getString(R.string.app_name))
         );
 
         // beat and vocal tracks are played together
         MergingMediaSource source = new MergingMediaSource(new MediaSource[]{
-                new b0_2(Uri.parse(beatUrl), dataSourceFactory, new e_2(),
-                        g_2.a, new u_2(), null,
+                new b0_2(Uri.parse(beatUrl), dataSourceFactory, new DefaultExtractorsFactory(),
+                        DrmSessionManager.DRM_UNSUPPORTED, new DefaultLoadErrorHandlingPolicy(), null,
                         1048576),
-                new b0_2(Uri.parse(vocalUrl), dataSourceFactory, new e_2(),
-                        g_2.a, new u_2(), null,
+                new b0_2(Uri.parse(vocalUrl), dataSourceFactory, new DefaultExtractorsFactory(),
+                        DrmSessionManager.DRM_UNSUPPORTED, new DefaultLoadErrorHandlingPolicy(), null,
                         1048576)
         });
         player.prepare(source, true, true);

@@ -37,7 +37,16 @@ import app.view.PasswordView;
 
 import app.audio.visualizer.AudioSampleProcessor;
 
-import w7.c0_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlaybackView>
   implements PlaceSheetView
@@ -81,12 +90,12 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     DraftPlayerVisualizersProvider renderersFactory = new DraftPlayerVisualizersProvider(this, context);
     Context localContext = this.context;
     kotlin.jvm.internal.Intrinsics.checkNotNull(localContext);
-    r7.c_2 trackSelector = new r7.c_2(localContext);
-    c6.j_2 loadControl = new c6.j_2();
-    u7.o_2 bandwidthMeter = u7.o_2.j(localContext);
-    Looper looper = c0_2.n();
-    w7.w_2 clock = w7.c_2.a;
-    d6.a_2 analyticsCollector = new d6.a_2();
+    DefaultTrackSelector trackSelector = new DefaultTrackSelector(localContext);
+    DefaultLoadControl loadControl = new DefaultLoadControl();
+    DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(localContext);
+    Looper looper = Util.getCurrentOrMainLooper();
+    Clock clock = Clock.DEFAULT;
+    AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
     this.player = new s0_2(localContext, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
     this.player.addVideoListener(new DraftPlayerListener(this));
     s0_2 localAudioPlayer1 = this.player;
@@ -147,11 +156,11 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
         resourceContext = ZkApp.Companion.getAppContext();
       String appName = resourceContext.getString(R.string.app_name);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "this ?: ZkApp.appContext).getString(id)");
-      String userAgent = c0_2.u(context, appName);
-      u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
-      i6.e_2 extractorsFactory = new i6.e_2();
-      h6.g_2 drmSessionManager = h6.g_2.a;
-      u7.u_2 loadErrorHandlingPolicy = new u7.u_2();
+      String userAgent = Util.getUserAgent(context, appName);
+      DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+      DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+      DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+      DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
       b0_2 mediaSource = new b0_2(uri, dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, null, 1048576);
       s0_2 localAudioPlayer1 = this.player;
       if (localAudioPlayer1 == null)

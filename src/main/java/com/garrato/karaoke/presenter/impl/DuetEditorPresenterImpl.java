@@ -34,7 +34,11 @@ import app.presenter.SessionView3;
 
 import app.audio.visualizer.AudioSampleProcessor;
 
-import w7.c0_2;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerHostView>
   implements SessionView3
@@ -154,8 +158,8 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     this.preFxConfig = localAudioEffect;
     this.postFxConfigBuilder = new AudioEffectConfig.AudioEffectConfigBuilder(localAudioEffect);
     Context context = this.context;
-    String userAgent = c0_2.u(ZkApp.Companion.appContext(), ZkApp.Companion.appContext().getString(R.string.app_name));
-    u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
+    String userAgent = Util.getUserAgent(ZkApp.Companion.appContext(), ZkApp.Companion.appContext().getString(R.string.app_name));
+    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
     kotlin.Pair<String, String> localPaths = this.rawPaths;
     if (localPaths == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawB");
@@ -169,14 +173,14 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       if (localRecord == null)
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordA");
       MediaSources src = localRecord.getSrc();
-      b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new DefaultExtractorsFactory(), DrmSessionManager.DRM_UNSUPPORTED, new DefaultLoadErrorHandlingPolicy(), null, 1048576);
       Context durationContext = this.context;
       kotlin.jvm.internal.Intrinsics.checkNotNull(durationContext);
       // The record source is clipped to the duration of audio B in microseconds. A
       // missing audio B file gives 0.
       arrayOfMediaSource[0] = new ClippingMediaSource(recordSource, getDurationMs(durationContext, str1));
-      arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
-      arrayOfMediaSource[2] = new b0_2(Uri.parse(p1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new DefaultExtractorsFactory(), DrmSessionManager.DRM_UNSUPPORTED, new DefaultLoadErrorHandlingPolicy(), null, 1048576);
+      arrayOfMediaSource[2] = new b0_2(Uri.parse(p1), dataSourceFactory, new DefaultExtractorsFactory(), DrmSessionManager.DRM_UNSUPPORTED, new DefaultLoadErrorHandlingPolicy(), null, 1048576);
       mediaSource = new MergingMediaSource(arrayOfMediaSource);
     }
     else
@@ -186,11 +190,11 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       if (localRecord == null)
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordA");
       MediaSources src = localRecord.getSrc();
-      b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new DefaultExtractorsFactory(), DrmSessionManager.DRM_UNSUPPORTED, new DefaultLoadErrorHandlingPolicy(), null, 1048576);
       Context durationContext = this.context;
       kotlin.jvm.internal.Intrinsics.checkNotNull(durationContext);
       arrayOfMediaSource[0] = new ClippingMediaSource(recordSource, getDurationMs(durationContext, str1));
-      arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new DefaultExtractorsFactory(), DrmSessionManager.DRM_UNSUPPORTED, new DefaultLoadErrorHandlingPolicy(), null, 1048576);
       mediaSource = new MergingMediaSource(arrayOfMediaSource);
     }
     VideoPlayer localVideoPlayer = this.player;

@@ -30,7 +30,17 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.recav.VideoRecorder
 import com.garrato.recav.camera.CameraFacing
 import presenter.callbacks.RecapturePlayerListener
-import w7.c0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.DefaultRenderersFactory
 
 /**
  * Presenter for recapture mode: plays the source video while recording the camera preview
@@ -150,23 +160,23 @@ class RecapturePresenterImpl : SessionPresenter {
 	override fun start() {
 		val context = view.context
 		if (context != null) {
-			val userAgent = c0_2.u(context, context.getString(R.string.app_name))
-			val dataSourceFactory = u7.r_2(context, userAgent)
-			val extractorsFactory = i6.e_2()
-			val drmSessionManager = h6.g_2.a
-			val loadErrorPolicy = u7.u_2()
+			val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
+			val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+			val extractorsFactory = DefaultExtractorsFactory()
+			val drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED
+			val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
 			val videoSource = b0_2(
 				Uri.parse(videoUrl), dataSourceFactory, extractorsFactory, drmSessionManager,
 				loadErrorPolicy, null,
 				1048576
 			)
-			val renderersFactory = c6.l_2(context)
-			val trackSelector = r7.c_2(context)
-			val loadControl = c6.j_2()
-			val bandwidthMeter = u7.o_2.j(context)
-			val looper = c0_2.n()
-			val systemClock = w7.c_2.a
-			val analyticsCollector = d6.a_2()
+			val renderersFactory = DefaultRenderersFactory(context)
+			val trackSelector = DefaultTrackSelector(context)
+			val loadControl = DefaultLoadControl()
+			val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
+			val looper = Util.getCurrentOrMainLooper()
+			val systemClock = Clock.DEFAULT
+			val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
 			val newPlayer = s0_2(
 				context, renderersFactory, trackSelector, loadControl, bandwidthMeter,
 				analyticsCollector, systemClock, looper

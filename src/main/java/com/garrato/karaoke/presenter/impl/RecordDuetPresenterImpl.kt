@@ -60,7 +60,17 @@ import presenter.callbacks.RecordDuetLyricHandler
 import presenter.callbacks.RecordDuetStartAction
 import presenter.callbacks.RecordDuetViewUpdater
 import presenter.callbacks.ViewTask
-import w7.c0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.DefaultRenderersFactory
 
 class RecordDuetPresenterImpl(
     app: RecordPresenter,
@@ -769,20 +779,20 @@ class RecordDuetPresenterImpl(
 
     fun preparePlayer(link: String) {
         val context = view.context ?: return
-        val userAgent = c0_2.u(context, context.getString(R.string.app_name))
-        val dataSourceFactory = u7.r_2(context, userAgent)
-        val extractorsFactory = i6.e_2()
-        val drmSessionManager = h6.g_2.a
-        val loadErrorPolicy = u7.u_2()
+        val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
+        val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED
+        val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
         val uri = Uri.parse(link)
         val mediaSource = b7.b0_2(uri, dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorPolicy, null, 1048576)
-        val renderersFactory = c6.l_2(context)
-        val trackSelector = r7.c_2(context)
-        val loadControl = c6.j_2()
-        val bandwidthMeter = u7.o_2.j(context)
-        val looper = c0_2.n()
-        val clock = w7.c_2.a
-        val analyticsCollector = d6.a_2()
+        val renderersFactory = DefaultRenderersFactory(context)
+        val trackSelector = DefaultTrackSelector(context)
+        val loadControl = DefaultLoadControl()
+        val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
+        val looper = Util.getCurrentOrMainLooper()
+        val clock = Clock.DEFAULT
+        val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
         val audioPlayer = s0_2(context, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper)
         audioPlayer.j1(object : m0_2.a_2 {
             override fun s(value: Boolean) {}

@@ -59,7 +59,17 @@ import presenter.callbacks.RecordFlagReset
 import presenter.callbacks.RecordLyricHandler
 import presenter.callbacks.RecordStartAction
 import presenter.callbacks.RecordVisibilityUpdate
-import w7.c0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.DefaultRenderersFactory
 
 /**
  * The solo recording screen's presenter: it loads a beat (passed in or by id), downloads its
@@ -614,9 +624,9 @@ class RecordPresenterImpl(
 
     fun preparePlayer(link: String) {
         val context = view.context ?: return
-        val userAgent = c0_2.u(context, context.getString(R.string.app_name))
-        val mediaSource = b7.b0_2(Uri.parse(link), u7.r_2(context, userAgent), i6.e_2(), h6.g_2.a, u7.u_2(), null, 1048576)
-        val audioPlayer = s0_2(context, c6.l_2(context), r7.c_2(context), c6.j_2(), u7.o_2.j(context), d6.a_2(), w7.c_2.a, c0_2.n())
+        val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
+        val mediaSource = b7.b0_2(Uri.parse(link), DefaultDataSourceFactory(context, userAgent), DefaultExtractorsFactory(), DrmSessionManager.DRM_UNSUPPORTED, DefaultLoadErrorHandlingPolicy(), null, 1048576)
+        val audioPlayer = s0_2(context, DefaultRenderersFactory(context), DefaultTrackSelector(context), DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(context), AnalyticsCollector(Clock.DEFAULT), Clock.DEFAULT, Util.getCurrentOrMainLooper())
         audioPlayer.j1(object : m0_2.a_2 {
             override fun s(value: Boolean) {}
             override fun L(value: Int) {}

@@ -57,7 +57,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 
-import w7.c0_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Hosts the quiz flow in one container: intro, pool choice, ready countdown, questions, then
@@ -275,7 +275,7 @@ public final class QuizActivity extends BaseActivity {
             @Override
             public final Object invoke() {
                 Context context = QuizActivity.this;
-                String userAgent = c0_2.u(context, context.getString(R.string.app_name));
+                String userAgent = Util.getUserAgent(context, context.getString(R.string.app_name));
                 if (TextUtils.isEmpty(userAgent)) {
                     throw new IllegalArgumentException();
                 }

@@ -46,6 +46,16 @@ import com.google.android.exoplayer2.video.VideoListener
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.player.visualizer.VisualizerView
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 
 class PlaylistVideoHolder : FrameLayout {
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0)
@@ -268,12 +278,12 @@ class PlaylistVideoHolder : FrameLayout {
   fun initPlayer() {
     val context = this.context
     val trackSelector =
-      r7.c_2(context)
-    val loadControl = c6.j_2()
-    val bandwidthMeter = u7.o_2.j(context)
-    val looper = w7.c0_2.n()
-    val clock = w7.c_2.a
-    val analytics = d6.a_2()
+      DefaultTrackSelector(context)
+    val loadControl = DefaultLoadControl()
+    val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
+    val looper = Util.getCurrentOrMainLooper()
+    val clock = Clock.DEFAULT
+    val analytics = AnalyticsCollector(Clock.DEFAULT)
 
     val newPlayer = c6.s0_2(
       context,
@@ -453,8 +463,8 @@ class PlaylistVideoHolder : FrameLayout {
     // HLS sources use the HLS factory, others the progressive one. Both fall back to a new data
     // source factory when the app has none.
     if (record!!.source.hlsUrl != null) {
-      val manifestDataSourceFactory: DataSource.Factory = dataSourceFactory ?: u7.t_2(
-        w7.c0_2.u(context, loadString(R.string.app_name))
+      val manifestDataSourceFactory: DataSource.Factory = dataSourceFactory ?: DefaultHttpDataSourceFactory(
+        Util.getUserAgent(context, loadString(R.string.app_name))
       )
       val hlsMediaSourceFactory = HlsMediaSource.Factory(manifestDataSourceFactory)
 
@@ -464,16 +474,16 @@ class PlaylistVideoHolder : FrameLayout {
         true
       )
     } else {
-      val manifestFactory: DataSource.Factory = dataSourceFactory ?: u7.t_2(
-        w7.c0_2.u(context, loadString(R.string.app_name))
+      val manifestFactory: DataSource.Factory = dataSourceFactory ?: DefaultHttpDataSourceFactory(
+        Util.getUserAgent(context, loadString(R.string.app_name))
       )
 
       val mediaSource = b7.b0_2(
         Uri.parse(record!!.primarySource()),
         manifestFactory,
-        i6.e_2(),
-        h6.g_2.a,
-        u7.u_2(),
+        DefaultExtractorsFactory(),
+        DrmSessionManager.DRM_UNSUPPORTED,
+        DefaultLoadErrorHandlingPolicy(),
         record!!.primarySource(),
         1048576
       )
