@@ -25,7 +25,7 @@ import visualizer.DualAvatarVisualizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Same dispatcher pattern: kind selects the branch and target is cast to that branch's type. Any
@@ -105,7 +105,7 @@ public final class DelayedPlaybackTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                s0_2 audioPlayer = presenter.player;
+                SimpleExoPlayer audioPlayer = presenter.player;
                 // A null player skips the update, but the re-post below still runs, so polling
                 // continues every 16 ms.
                 if (audioPlayer != null) {

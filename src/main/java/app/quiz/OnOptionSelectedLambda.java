@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import databinding.FragmentQuizQuestionBinding;
 import app.ui.adapter.QuizOptionAdapter2;
 
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -67,10 +67,10 @@ public final class OnOptionSelectedLambda extends Lambda implements Function2 {
 
             // Runs after the answer is reported, with the same option id and elapsed time.
             fragment.scheduleRetry(optionId, elapsed);
-            s0_2 player = fragment.player;
+            SimpleExoPlayer player = fragment.player;
             if (player != null) {
                if (player != null) {
-                  player.I0(false);
+                  player.setPlayWhenReady(false);
                }
 
                fragment.stopProgress();

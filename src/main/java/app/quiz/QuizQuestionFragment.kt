@@ -49,6 +49,9 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.Player
 
 class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(FragmentQuizQuestionBinding::inflate),
     DeviceCallback {
@@ -75,11 +78,11 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     var animationHandler: Handler? = null
     var timeoutHandler: Handler? = null
 
-    @JvmField var player: c6.s0_2? = null
+    @JvmField var player: SimpleExoPlayer? = null
     var sfxPlayer: MediaPlayer? = null
     lateinit var mediaSource: ProgressiveMediaSource.Factory
     var volume: Float = -1f
-    var playerListener: c6.m0_2.a_2? = null
+    var playerListener: Player.EventListener? = null
     var appBarListener: AppBarScrollListener? = null
     var audioFocusRequest: Any? = null
     val mediaSourceFactory = lazy {
@@ -322,23 +325,22 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         val looper = Util.getCurrentOrMainLooper()
         val clock = Clock.DEFAULT
         val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
-        player = c6.s0_2(
+        player = SimpleExoPlayer.Builder(
             context,
             renderersFactory,
             loadControl,
+            DefaultMediaSourceFactory(context),
             trackSelector,
             bandwidthMeter,
-            analyticsCollector,
-            clock,
-            looper
-        )
+            analyticsCollector
+        ).setClock(clock).setLooper(looper).build()
 
         // The cache-backed source and the disc animation are used only when a media cache exists
         // and the disc is shown.
         playerListener = if (ZkApp.mediaCache != null && isSpinDisc) {
             mediaSource = ProgressiveMediaSource.Factory(playerFactory.value)
-            object : c6.m0_2.a_2 {
-                override fun j(isPlaying: Boolean) {
+            object : Player.EventListener {
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
                     if (isPlaying) {
                         startProgress()
                         // Restart the spin only if it is not already running.
@@ -355,7 +357,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
                     }
                 }
 
-                override fun P(playbackState: Int, flag: Boolean) {
+                override fun onPlayerStateChanged(flag: Boolean, playbackState: Int) {
                     // 4: phát xong
                     if (playbackState == 4) {
                         if (spinAnimation.hasStarted() && !spinAnimation.hasEnded()) {
@@ -368,8 +370,8 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             }
         } else {
             mediaSource = ProgressiveMediaSource.Factory(mediaSourceFactory.value)
-            object : c6.m0_2.a_2 {
-                override fun j(isPlaying: Boolean) {
+            object : Player.EventListener {
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
                     if (isPlaying) {
                         startProgress()
                     } else {
@@ -379,15 +381,15 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             }
         }
         // Both branches above assign playerListener, so it is non-null here.
-        player?.j1(playerListener!!)
+        player?.addListener(playerListener!!)
         player?.setRepeatMode(1)
         player?.let {
-            it.e(mediaSource.createMediaSource(Uri.parse(audio)), true, true)
+            it.prepare(mediaSource.createMediaSource(Uri.parse(audio)), true, true)
         }
-        player?.b(0L)
+        player?.seekTo(0L)
         // Playback starts at volume 0, and startProgress fades it in.
-        player?.o(0f)
-        player?.I0(true)
+        player?.setVolume(0f)
+        player?.setPlayWhenReady(true)
 
         // Focus is kept only when granted. Otherwise it is abandoned at once, and
         // audioFocusRequest stays null, so releaseAudioFocus does nothing.
@@ -444,7 +446,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
                     // Raises the volume by 0.02 per tick and stops once it reaches 1. From 0 that
                     // takes 50 ticks.
                     if (vol < 1f) {
-                        p.o(vol + 0.02f)
+                        p.setVolume(vol + 0.02f)
                     } else {
                         progressJob?.dispose()
                     }
@@ -455,7 +457,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     fun stopProgress() {
         progressJob?.dispose()
         // The volume is reset to 0, so the next playback fades in again.
-        player?.o(0f)
+        player?.setVolume(0f)
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import databinding.FragmentQuizQuestionBinding;
 
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +29,11 @@ public final class ResetCountdownLambda extends Lambda implements Function0 {
       ((FragmentQuizQuestionBinding) binding).txtCountDown.setText((CharSequence) String.valueOf(this.fragment.remainingSec));
       ((FragmentQuizQuestionBinding) this.fragment.binding).cpbCountdown.setProgress(0.0F);
       QuizQuestionFragment fragment = this.fragment;
-      s0_2 player = fragment.player;
+      SimpleExoPlayer player = fragment.player;
       // Playback, progress and audio focus are handled only when a player exists.
       if (player != null) {
          if (player != null) {
-            player.I0(false);
+            player.setPlayWhenReady(false);
          }
 
          fragment.stopProgress();

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +20,9 @@ public final class ResumeTimerLambda extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      s0_2 player = this.fragment.player;
+      SimpleExoPlayer player = this.fragment.player;
       if (player != null) {
-         player.I0(true);
+         player.setPlayWhenReady(true);
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
@@ -43,7 +43,7 @@ public final class UiUpdateTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                s0_2 audioPlayer = recordPresenterImpl.player;
+                SimpleExoPlayer audioPlayer = recordPresenterImpl.player;
                 // With no player only the position update is skipped; the loop still reschedules.
                 if (audioPlayer != null) {
                     playerViewCallback.onSeek(audioPlayer.getCurrentPosition());

@@ -6,6 +6,7 @@ import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl;
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 import com.garrato.karaoke.ui.service.LongPollingService;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * One Runnable serves several jobs, chosen by taskId. The target must match the type that id
@@ -28,7 +29,7 @@ public final class DelayedTask implements Runnable {
         if (i == 0) {
             DraftPlayerPresenterImpl draftPlayerPresenterImpl = (DraftPlayerPresenterImpl) this.target;
             MediaPlaybackView mediaPlaybackView = (MediaPlaybackView) draftPlayerPresenterImpl.getView();
-            c6.s0_2 audioPlayer = draftPlayerPresenterImpl.player;
+            SimpleExoPlayer audioPlayer = draftPlayerPresenterImpl.player;
             if (audioPlayer != null) {
                 mediaPlaybackView.onPositionChanged(audioPlayer.getCurrentPosition());
                 draftPlayerPresenterImpl.handler.postDelayed(new DelayedTask(0, draftPlayerPresenterImpl), 1000L);

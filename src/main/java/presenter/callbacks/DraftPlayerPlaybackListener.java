@@ -2,11 +2,18 @@ package presenter.callbacks;
 
 import app.callback2.MediaPlaybackView;
 import com.garrato.karaoke.presenter.impl.DraftPlayerPresenterImpl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Keeps the draft player view in step with player state and play/pause changes.
  */
-public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
+public final class DraftPlayerPlaybackListener implements Player.EventListener {
     public final DraftPlayerPresenterImpl presenter;
 
     public DraftPlayerPlaybackListener(DraftPlayerPresenterImpl draftPlayerPresenterImpl) {
@@ -14,26 +21,26 @@ public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void A(c6.t0_2 timeline, int i) {
-        c6.l0_2.a(this, timeline, i);
+    public final void onTimelineChanged(Timeline timeline, int i) {
+        Player.EventListener.super.onTimelineChanged(timeline, i);
     }
 
     @Override
-    public final void C(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public final void P(int i, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int i) {
         // In state 3 the view gets the duration as buffer progress and the current position. In
         // state 4 the position is set to the full duration, so the view shows the end.
         if (i == 3) {
             DraftPlayerPresenterImpl draftPlayerPresenterImpl = this.presenter;
             MediaPlaybackView view = draftPlayerPresenterImpl.getView();
             // A missing player throws in either branch instead of skipping the update.
-            c6.s0_2 audioPlayer = draftPlayerPresenterImpl.player;
+            SimpleExoPlayer audioPlayer = draftPlayerPresenterImpl.player;
             if (audioPlayer != null) {
                 view.onBufferUpdate(audioPlayer.getDuration());
-                c6.s0_2 audioPlayer2 = draftPlayerPresenterImpl.player;
+                SimpleExoPlayer audioPlayer2 = draftPlayerPresenterImpl.player;
                 if (audioPlayer2 != null) {
                     view.onPositionChanged(audioPlayer2.getCurrentPosition());
                 } else {
@@ -47,7 +54,7 @@ public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
         } else if (i == 4) {
             DraftPlayerPresenterImpl draftPlayerPresenterImpl2 = this.presenter;
             MediaPlaybackView view3 = draftPlayerPresenterImpl2.getView();
-            c6.s0_2 audioPlayer3 = draftPlayerPresenterImpl2.player;
+            SimpleExoPlayer audioPlayer3 = draftPlayerPresenterImpl2.player;
             if (audioPlayer3 != null) {
                 view3.onPositionChanged(audioPlayer3.getDuration());
             } else {
@@ -58,23 +65,19 @@ public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void L(int i) {
+    public final void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public final void O(c6.j0 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void e() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void j(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
         // Listeners hear the change before the view does; null entries are skipped.
         for (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> function1 : this.presenter.listeners) {
             if (function1 != null) {
@@ -94,22 +97,22 @@ public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void k(int i) {
+    public final void onPositionDiscontinuity(int i) {
     }
 
     @Override
-    public final void l(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override
-    public final void m(c6.m_2 playbackException) {
+    public final void onPlayerError(ExoPlaybackException playbackException) {
     }
 
     @Override
-    public final void s(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void v(b7.i0_2 trackGroupArray, r7.g_2 trackSelectionArray) {
+    public final void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
     }
 }

@@ -4,12 +4,18 @@ import com.garrato.karaoke.presenter.impl.DuetEditorPresenterImpl;
 
 import app.player.VideoPlayer;
 import app.callback2.VisualizerHostView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Receives player callbacks for the duet editor presenter. Only the state-change callback, the
- * playing-flag callback and A do any work; the rest are empty.
+ * playing-flag callback and onTimelineChanged do any work; the rest are empty.
  */
-public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
+public final class DuetEditorPlayerListener implements Player.EventListener {
     public final DuetEditorPresenterImpl presenter;
 
     public DuetEditorPlayerListener(DuetEditorPresenterImpl duetEditorPresenterImpl) {
@@ -17,25 +23,25 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void A(c6.t0_2 timeline, int reason) {
-        // Delegates unchanged to c6.l0_2.a with this listener as the first argument.
-        c6.l0_2.a(this, timeline, reason);
+    public final void onTimelineChanged(Timeline timeline, int reason) {
+        // Hands on unchanged to the interface's default onTimelineChanged.
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public final void C(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void L(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void O(c6.j0 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public final void P(int playbackState, boolean flag) {
+    public final void onPlayerStateChanged(boolean flag, int playbackState) {
         // States other than 3 and 4 are ignored.
         if (playbackState != 3) {
             // Playback ended: pause and rewind to the start.
@@ -71,15 +77,11 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void j(boolean playing) {
+    public final void onIsPlayingChanged(boolean playing) {
         ((VisualizerHostView) this.presenter.getView()).setPlaying(playing);
         if (playing) {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
@@ -99,22 +101,22 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void k(int value) {
+    public final void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public final void l(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
     @Override
-    public final void m(c6.m_2 error) {
+    public final void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public final void s(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void v(b7.i0_2 trackGroups, r7.g_2 selections) {
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
     }
 }

@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl;
 
 /**
@@ -20,7 +20,7 @@ public final class ProgressTask implements Runnable {
     public final void run() {
         if (this.kind == 3) {
             RecordDuetPresenterImpl presenter = (RecordDuetPresenterImpl) this.target;
-            s0_2 player = presenter.player;
+            SimpleExoPlayer player = presenter.player;
             // A null player skips the update, but polling goes on.
             if (player != null) {
                 presenter.view.setDuration(player.getCurrentPosition());

@@ -4,11 +4,17 @@ import com.garrato.karaoke.presenter.impl.RecaptureDuetPresenterImpl;
 import app.player.VideoPlayer;
 import app.callback2.PlayerView2;
 import app.tasks.QueuedAction;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Drives the duet progress, rendering and end handling from player events.
  */
-public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
+public final class RecaptureDuetPlaybackListener implements Player.EventListener {
     public final RecaptureDuetPresenterImpl presenter;
 
     public RecaptureDuetPlaybackListener(RecaptureDuetPresenterImpl recaptureDuetPresenterImpl) {
@@ -16,16 +22,16 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void A(c6.t0_2 timeline, int i) {
-        c6.l0_2.a(this, timeline, i);
+    public final void onTimelineChanged(Timeline timeline, int i) {
+        Player.EventListener.super.onTimelineChanged(timeline, i);
     }
 
     @Override
-    public final void C(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public final void P(int i, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int i) {
         // State 3 refreshes the shown position once. State 4 marks the duet ended. All other
         // states are ignored.
         if (i == 3) {
@@ -54,23 +60,19 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void L(int i) {
+    public final void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public final void O(c6.j0 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void e() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void j(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
         // On play the position is refreshed and two loops start. Progress updates every 1000 ms
         // and rendering every 16 ms, on separate handlers.
         if (z) {
@@ -109,22 +111,22 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void k(int i) {
+    public final void onPositionDiscontinuity(int i) {
     }
 
     @Override
-    public final void l(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override
-    public final void m(c6.m_2 playbackException) {
+    public final void onPlayerError(ExoPlaybackException playbackException) {
     }
 
     @Override
-    public final void s(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void v(b7.i0_2 trackGroupArray, r7.g_2 trackSelectionArray) {
+    public final void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
     }
 }

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import app.callback2.VideoPlayerView;
 import com.garrato.karaoke.presenter.impl.RecapturePresenterImpl;
 import kotlin.jvm.internal.Intrinsics;
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -65,7 +65,7 @@ public final class RecapturePlayerListener implements Player.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        s0_2 audioPlayer = readyPresenter.player;
+        SimpleExoPlayer audioPlayer = readyPresenter.player;
         if (audioPlayer != null) {
             videoPlayerView.setDuration(audioPlayer.getCurrentPosition());
         }
@@ -89,7 +89,7 @@ public final class RecapturePlayerListener implements Player.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            s0_2 audioPlayer = recapturePresenterImpl.player;
+            SimpleExoPlayer audioPlayer = recapturePresenterImpl.player;
             if (audioPlayer != null) {
                 videoPlayerView.setDuration(audioPlayer.getCurrentPosition());
             }
@@ -108,7 +108,7 @@ public final class RecapturePlayerListener implements Player.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        s0_2 pausedPlayer = pausedPresenter.player;
+        SimpleExoPlayer pausedPlayer = pausedPresenter.player;
         if (pausedPlayer != null) {
             pausedView.setDuration(pausedPlayer.getCurrentPosition());
         }

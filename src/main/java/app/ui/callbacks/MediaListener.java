@@ -29,6 +29,9 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.BasePlayer;
 
 /**
  * Handles item actions from the media list: beat details, demo preview, singing, recommendations
@@ -76,13 +79,13 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 // event is logged.
                 if (mediaActivity.isPaused()) {
                     mediaActivity.setLoading(true, false);
-                    c6.s0_2 pausedPlayer = (c6.s0_2) mediaActivity.getAudioPlayer();
+                    SimpleExoPlayer pausedPlayer = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
                     if (pausedPlayer != null) {
-                        pausedPlayer.h();
+                        pausedPlayer.play();
                     }
                     return;
                 }
-                c6.e_2 playbackControl = (c6.s0_2) mediaActivity.getAudioPlayer();
+                BasePlayer playbackControl = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
                 if (playbackControl != null && playbackControl.isPlaying()) {
                     mediaActivity.stopPlayback();
                     NotificationSettingsView tracker = EventTracker.analytics;
@@ -107,18 +110,17 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                     Looper looper = Util.getCurrentOrMainLooper();
                     Clock clock = Clock.DEFAULT;
                     AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
-                    c6.s0_2 audioPlayer = new c6.s0_2(
+                    SimpleExoPlayer audioPlayer = new SimpleExoPlayer.Builder(
                             mediaActivity,
                             renderersFactory,
                             trackSelector,
+                            new DefaultMediaSourceFactory(mediaActivity),
                             loadControl,
                             bandwidthMeter,
-                            analyticsCollector,
-                            clock,
-                            looper
-                    );
+                            analyticsCollector
+                    ).setClock(clock).setLooper(looper).build();
                     audioPlayer.addVideoListener(new EmptyPageChangeListener());
-                    audioPlayer.j1(new MediaPlayerListener(mediaActivity));
+                    audioPlayer.addListener(new MediaPlayerListener(mediaActivity));
                     mediaActivity.setAudioPlayer(audioPlayer);
                 }
                 // HLS streams are recognised by an "m3u8" path suffix
@@ -163,13 +165,13 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                             1048576
                     ));
                 }
-                c6.e_2 playbackControl2 = (c6.s0_2) mediaActivity.getAudioPlayer();
+                BasePlayer playbackControl2 = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
                 if (playbackControl2 != null) {
-                    playbackControl2.b(0L);
+                    playbackControl2.seekTo(0L);
                 }
                 // The flag z2 picks the source again, so it must stay in step with the branch
                 // above that built it.
-                c6.s0_2 audioPlayer2 = (c6.s0_2) mediaActivity.getAudioPlayer();
+                SimpleExoPlayer audioPlayer2 = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
                 com.google.android.exoplayer2.source.MediaSource mediaSource;
                 if (z2) {
                     if (audioPlayer2 != null) {
@@ -179,7 +181,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hlsMediaSource");
                             throw null;
                         }
-                        audioPlayer2.e(mediaSource, true, true);
+                        audioPlayer2.prepare(mediaSource, true, true);
                     }
                 } else if (audioPlayer2 != null) {
                     mediaSource = mediaActivity.getMediaSource();
@@ -187,7 +189,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressiveMediaSource");
                         throw null;
                     }
-                    audioPlayer2.e(mediaSource, true, true);
+                    audioPlayer2.prepare(mediaSource, true, true);
                 }
                 // Loading is shown before playback starts. Every newly loaded source logs a play
                 // event.

@@ -12,39 +12,46 @@ import presenter.callbacks.DelayedTaskRunner;
 import java.io.IOException;
 import java.net.UnknownHostException;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
- * Player listener for the media screen. Only P, j, m and A do work; the other overrides are empty.
+ * Player listener for the media screen. Only onPlayerStateChanged, onIsPlayingChanged, onPlayerError and
+ * onTimelineChanged do work; the other overrides are empty.
  */
-public final class MediaPlayerListener implements c6.m0_2.a_2 {
+public final class MediaPlayerListener implements Player.EventListener {
     public final MediaActivity activity;
     public boolean wasPlaying;
 
     @Override
-    public final void l(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
     @Override
-    public final void O(c6.j0 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public final void C(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public final void L(int i) {
+    public final void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public final void v(
-            b7.i0_2 groups, r7.g_2 selections) {
+    public final void onTracksChanged(
+            TrackGroupArray groups, TrackSelectionArray selections) {
     }
 
     @Override
-    public final void A(c6.t0_2 source,
+    public final void onTimelineChanged(Timeline source,
                         int i) {
-        c6.l0_2.a(this, source, i);
+        Player.EventListener.super.onTimelineChanged(source, i);
     }
 
     public MediaPlayerListener(MediaActivity mediaActivity) {
@@ -52,25 +59,21 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void k(int i) {
+    public final void onPositionDiscontinuity(int i) {
     }
 
     @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void s(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
     }
 
 
     @Override
-    public final void P(
-            int i, boolean playing) {
+    public final void onPlayerStateChanged(
+            boolean playing, int i) {
         // Acts only when the playing flag flips, and then moves the audio player to lastTime.
         if (wasPlaying != playing) {
             wasPlaying = playing;
@@ -94,7 +97,7 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
 
 
     @Override
-    public final void j(
+    public final void onIsPlayingChanged(
             boolean playing) {
         // On start, progress is updated and two tasks are scheduled, one after updateIntervalMs
         // and one after 50 ms.
@@ -117,20 +120,20 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
     }
 
     @Override
-    public final void m(c6.m_2 playbackError) {
+    public final void onPlayerError(ExoPlaybackException playbackError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackError
                 , "error");
         // Every error leaves the screen paused with loading off before the message is chosen.
         activity.setPaused(true);
         activity.setLoading(false, true);
-        int i = playbackError.a;
+        int i = playbackError.type;
         if (i == 0) {
             boolean valid = true;
             if (i != 0) {
                 valid = false;
             }
             Assertions.checkState(valid);
-            Throwable cause = playbackError.e;
+            Throwable cause = playbackError.getCause();
             cause.getClass();
             // A type 0 error whose cause wraps UnknownHostException shows the no-connection text;
             // all others go to the generic error toast.

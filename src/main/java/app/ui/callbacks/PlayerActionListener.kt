@@ -38,6 +38,7 @@ import com.garrato.karaoke.ui.activity.RecordActivity
 import com.garrato.karaoke.ui.activity.RecordDuetActivity
 import com.garrato.karaoke.ui.activity.RecordListActivity
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder
+import com.google.android.exoplayer2.BasePlayer
 
 /**
  * Routes player list callbacks to screens, sheets and the presenter. Every sheet shown here sets
@@ -215,8 +216,8 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
 
     override fun onElapsed(elapsed: Long) {
         // When the holder has no player yet, the elapsed value is ignored.
-        val player: c6.e_2? = activity.swipeableBinding.lytVideoHolder.player
-        player?.b(elapsed)
+        val player: BasePlayer? = activity.swipeableBinding.lytVideoHolder.player
+        player?.seekTo(elapsed)
     }
 
     override fun pickOption(hint: String, privacyAction: ShowItemAction) {

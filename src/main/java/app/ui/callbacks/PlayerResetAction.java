@@ -6,6 +6,7 @@ import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Toggle action. When already muted it only starts playback, and otherwise it mutes the current
@@ -36,10 +37,10 @@ public final class PlayerResetAction extends Lambda<Unit> implements Function0<U
         PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(true);
         // The flag is set before pending messages are cleared and the volume is set to 0.
         videoHolder.getMainHandler().removeCallbacksAndMessages(null);
-        c6.s0_2 player = videoHolder.getPlayer();
+        SimpleExoPlayer player = videoHolder.getPlayer();
         // With no player, only the flag and onMuteChanged take effect.
         if (player != null) {
-            player.o(0.0F);
+            player.setVolume(0.0F);
         }
         videoHolder.releaseAudioFocus();
     }

@@ -10,7 +10,8 @@ import android.util.Log;
 
 import b7.b0_2;
 
-import c6.s0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 
@@ -62,7 +63,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
    * Listeners are appended in call order, and one added twice is kept twice.
    */
   public ArrayList<kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>> listeners;
-  public s0_2 player;
+  public SimpleExoPlayer player;
   public final Handler handler = new Handler();
 
   public DraftPlayerPresenterImpl(RequestPresenterImpl model)
@@ -96,21 +97,21 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     Looper looper = Util.getCurrentOrMainLooper();
     Clock clock = Clock.DEFAULT;
     AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
-    this.player = new s0_2(localContext, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
+    this.player = new SimpleExoPlayer.Builder(localContext, renderersFactory, trackSelector, new DefaultMediaSourceFactory(localContext), loadControl, bandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper).build();
     this.player.addVideoListener(new DraftPlayerListener(this));
-    s0_2 localAudioPlayer1 = this.player;
+    SimpleExoPlayer localAudioPlayer1 = this.player;
     if (localAudioPlayer1 == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     // Applies media audio attributes to the audio renderers and re-evaluates audio focus
     localAudioPlayer1.setAudioAttributes(new AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MUSIC)
         .setUsage(C.USAGE_MEDIA).build(), true);
-    s0_2 localAudioPlayer2 = this.player;
+    SimpleExoPlayer localAudioPlayer2 = this.player;
     if (localAudioPlayer2 == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     // The listener is registered before the view receives the player.
-    localAudioPlayer2.j1(new DraftPlayerPlaybackListener(this));
+    localAudioPlayer2.addListener(new DraftPlayerPlaybackListener(this));
     MediaPlaybackView draftPlayerView = getView();
-    s0_2 localAudioPlayer3 = this.player;
+    SimpleExoPlayer localAudioPlayer3 = this.player;
     if (localAudioPlayer3 == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     draftPlayerView.setPlayer(localAudioPlayer3);
@@ -162,16 +163,16 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
       DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
       DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
       b0_2 mediaSource = new b0_2(uri, dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, null, 1048576);
-      s0_2 localAudioPlayer1 = this.player;
+      SimpleExoPlayer localAudioPlayer1 = this.player;
       if (localAudioPlayer1 == null)
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
       // Media is handed to the player before I0(true) is called, so playback is requested only
       // after a source is set.
-      localAudioPlayer1.e(mediaSource, true, true);
-      s0_2 localAudioPlayer2 = this.player;
+      localAudioPlayer1.prepare(mediaSource, true, true);
+      SimpleExoPlayer localAudioPlayer2 = this.player;
       if (localAudioPlayer2 == null)
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
-      localAudioPlayer2.I0(true);
+      localAudioPlayer2.setPlayWhenReady(true);
     }
   }
 
@@ -207,9 +208,9 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   }
 
   @Override
-  public final s0_2 getSession()
+  public final SimpleExoPlayer getSession()
   {
-    s0_2 localAudioPlayer = this.player;
+    SimpleExoPlayer localAudioPlayer = this.player;
     if (localAudioPlayer == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     return localAudioPlayer;
@@ -222,10 +223,10 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   @Override
   public final void stop()
   {
-    s0_2 localAudioPlayer = this.player;
+    SimpleExoPlayer localAudioPlayer = this.player;
     if (localAudioPlayer == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
-    localAudioPlayer.I0(false);
+    localAudioPlayer.setPlayWhenReady(false);
     this.handler.removeCallbacksAndMessages(null);
   }
 
@@ -235,7 +236,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     // Pending handler work is removed before the player is released, so no queued callback
     // runs after that call.
     this.handler.removeCallbacksAndMessages(null);
-    s0_2 localAudioPlayer = this.player;
+    SimpleExoPlayer localAudioPlayer = this.player;
     if (localAudioPlayer == null)
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
     localAudioPlayer.release();

@@ -24,7 +24,8 @@ import app.util.AudioFocusHelper
 import app.util.FileUtil
 import app.util.UnitSupplier
 import b7.b0_2
-import c6.s0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.recav.VideoRecorder
@@ -60,7 +61,7 @@ class RecapturePresenterImpl : SessionPresenter {
 	private var filterType = FilterPresets.FilterType.DEFAULT.id
 	private var filterStrength = FilterPresets.FilterType.OVERLAY_NONE.id
 	private var videoUrl: String? = null
-	@JvmField var player: s0_2? = null
+	@JvmField var player: SimpleExoPlayer? = null
 	
 	/**
 	 * Holds an AudioFocusRequest on API 26+ and an OnAudioFocusChangeListener below it, matching
@@ -144,8 +145,8 @@ class RecapturePresenterImpl : SessionPresenter {
 	 */
 	override fun showSessionLoading() {
 		hideSessionMenu()
-		player?.b(0L)
-		player?.I0(false)
+		player?.seekTo(0L)
+		player?.setPlayWhenReady(false)
 		buildRecorder()
 	}
 	
@@ -177,13 +178,13 @@ class RecapturePresenterImpl : SessionPresenter {
 			val looper = Util.getCurrentOrMainLooper()
 			val systemClock = Clock.DEFAULT
 			val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
-			val newPlayer = s0_2(
-				context, renderersFactory, trackSelector, loadControl, bandwidthMeter,
-				analyticsCollector, systemClock, looper
-			)
-			newPlayer.j1(RecapturePlayerListener(this))
-			newPlayer.e(videoSource, true, true)
-			newPlayer.I0(false)
+			val newPlayer = SimpleExoPlayer.Builder(
+				context, renderersFactory, trackSelector, DefaultMediaSourceFactory(context), loadControl, bandwidthMeter,
+				analyticsCollector
+			).setClock(systemClock).setLooper(looper).build()
+			newPlayer.addListener(RecapturePlayerListener(this))
+			newPlayer.prepare(videoSource, true, true)
+			newPlayer.setPlayWhenReady(false)
 			player = newPlayer
 		}
 		buildRecorder()
@@ -198,7 +199,7 @@ class RecapturePresenterImpl : SessionPresenter {
 		if (ensurePermissions()) {
 			paused = false
 			recorder?.resume()
-			player?.I0(true)
+			player?.setPlayWhenReady(true)
 			view.onRelease()
 		}
 	}
@@ -206,7 +207,7 @@ class RecapturePresenterImpl : SessionPresenter {
 	override fun resetSession() {
 		paused = true
 		recorder?.pause()
-		player?.I0(false)
+		player?.setPlayWhenReady(false)
 		releaseAudioFocus()
 		view.onRecordingPaused()
 	}
@@ -304,7 +305,7 @@ class RecapturePresenterImpl : SessionPresenter {
 				}
 				
 				override fun onRecordStart() {
-					player?.I0(true)
+					player?.setPlayWhenReady(true)
 					view.onRecordingResumed()
 				}
 				

@@ -36,13 +36,14 @@ import app.ui.PlaylistCallbacks
 import app.util.AudioFocusHelper
 import app.util.FileUtil
 import app.util.UnitSupplier
-import b7.i0_2
-import c6.j0
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.PlaybackParameters
-import c6.l0_2
-import c6.m0_2
-import c6.s0_2
-import c6.t0_2
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.ui.worker.DownloadWorker
@@ -120,7 +121,7 @@ class RecordDuetPresenterImpl(
     @JvmField var recording = false
     @JvmField var paused = false
     var recordDone = false
-    @JvmField var player: s0_2? = null
+    @JvmField var player: SimpleExoPlayer? = null
     var audioRecorder: AudioRecorder? = null
 
     private var videoRecorder: VideoRecorder? = null
@@ -378,7 +379,7 @@ class RecordDuetPresenterImpl(
             playPrevious()
             setPlayerPlaying(false)
             player?.run {
-                b(0L)
+                seekTo(0L)
             }
         } else {
             if (recording && !paused) {
@@ -470,7 +471,7 @@ class RecordDuetPresenterImpl(
     override fun release() {
         playPrevious()
         playbackPosition = 0L
-        player?.b(0L)
+        player?.seekTo(0L)
         setPlayerPlaying(false)
         setShuffle(this.videoMode)
     }
@@ -571,7 +572,7 @@ class RecordDuetPresenterImpl(
         if (paused)
             resetPlayer()
         this.playbackPosition = position
-        player?.b(position)
+        player?.seekTo(position)
         audioRecorder?.run {
             restart()
         }
@@ -606,7 +607,7 @@ class RecordDuetPresenterImpl(
 
     override fun setBalance(balance: Float) {
         this.playbackVolume = balance
-        this.player?.o(balance)
+        this.player?.setVolume(balance)
     }
 
     override fun setSpeed(speed: Float) {
@@ -699,7 +700,7 @@ class RecordDuetPresenterImpl(
     }
 
     fun setPlayerPlaying(z: Boolean) {
-        player?.I0(z)
+        player?.setPlayWhenReady(z)
     }
 
     /**
@@ -793,17 +794,16 @@ class RecordDuetPresenterImpl(
         val looper = Util.getCurrentOrMainLooper()
         val clock = Clock.DEFAULT
         val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
-        val audioPlayer = s0_2(context, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper)
-        audioPlayer.j1(object : m0_2.a_2 {
-            override fun s(value: Boolean) {}
-            override fun L(value: Int) {}
-            override fun k(value: Int) {}
-            override fun l(value: Boolean) {}
-            override fun f() {}
-            override fun C(mode: Int) {}
+        val audioPlayer = SimpleExoPlayer.Builder(context, renderersFactory, trackSelector, DefaultMediaSourceFactory(context), loadControl, bandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper).build()
+        audioPlayer.addListener(object : Player.EventListener {
+            override fun onShuffleModeEnabledChanged(value: Boolean) {}
+            override fun onRepeatModeChanged(value: Int) {}
+            override fun onPositionDiscontinuity(value: Int) {}
+            override fun onIsLoadingChanged(value: Boolean) {}
+            override fun onPlaybackSuppressionReasonChanged(mode: Int) {}
             // Dropping src makes the next clearQueue fetch the record again instead of reusing the
             // failed source.
-            override fun m(error: c6.m_2) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 view.showError(error)
                 record?.src = null
             }
@@ -811,7 +811,7 @@ class RecordDuetPresenterImpl(
             /**
              * Reacts to player state changes: 3 is ready, 4 is ended.
              */
-            override fun P(state: Int, ready: Boolean) {
+            override fun onPlayerStateChanged(ready: Boolean, state: Int) {
                 when (state) {
                     3 -> {
                         updateProgress()
@@ -829,7 +829,7 @@ class RecordDuetPresenterImpl(
             }
 
 
-            override fun j(flag: Boolean) {
+            override fun onIsPlayingChanged(flag: Boolean) {
                 if (flag) {
                     updateProgress()
                     player?.run {
@@ -849,27 +849,27 @@ class RecordDuetPresenterImpl(
                 }
             }
 
-            override fun O(parameters: j0) {
+            override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {
             }
 
-            override fun A(timeline: t0_2, reason: Int) {
-                l0_2.a(this, timeline, reason)
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                super.onTimelineChanged(timeline, reason)
             }
 
-            override fun e() {
+            override fun onSeekProcessed() {
             }
 
-            override fun v(groups: i0_2, selections: r7.g_2) {
+            override fun onTracksChanged(groups: TrackGroupArray, selections: TrackSelectionArray) {
             }
         })
         if (videoMode) {
             // In video mode the view receives the player.
             view.setPlayer(audioPlayer)
         }
-        audioPlayer.e(mediaSource, true, true)
-        audioPlayer.o(playbackVolume)
+        audioPlayer.prepare(mediaSource, true, true)
+        audioPlayer.setVolume(playbackVolume)
         // The player is prepared paused. It starts from onRecordStart or resetPlayer.
-        audioPlayer.I0(false)
+        audioPlayer.setPlayWhenReady(false)
         player?.run {
             stop(false)
             release()

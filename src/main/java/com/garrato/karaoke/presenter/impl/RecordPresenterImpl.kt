@@ -38,12 +38,13 @@ import app.ui.NetworkMonitor
 import app.ui.PlaylistCallbacks
 import app.util.AudioFocusHelper
 import app.util.FileUtil
-import b7.i0_2
-import c6.j0
-import c6.l0_2
-import c6.m0_2
-import c6.s0_2
-import c6.t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.PlaybackParameters
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
@@ -96,7 +97,7 @@ class RecordPresenterImpl(
     @JvmField var paused = false
     @JvmField var playbackEnabled = false
     @JvmField var audioDeviceError = 0
-    @JvmField var player: s0_2? = null
+    @JvmField var player: SimpleExoPlayer? = null
     var recordDone = false
     var audioPlaybackAllowed = false
     var audioRecorder: AudioRecorder? = null
@@ -167,7 +168,7 @@ class RecordPresenterImpl(
         if (videoMode) {
             reset()
             setPlayerPlaying(false)
-            player?.b(0L)
+            player?.seekTo(0L)
         } else if (recording && !paused) {
             togglePlayback()
         }
@@ -407,7 +408,7 @@ class RecordPresenterImpl(
     override fun release() {
         reset()
         playbackPosition = 0L
-        player?.b(0L)
+        player?.seekTo(0L)
         setPlayerPlaying(false)
         setMuted(videoMode)
     }
@@ -416,7 +417,7 @@ class RecordPresenterImpl(
     override fun seekTo(position: Long) {
         if (paused) play()
         playbackPosition = position
-        player?.b(position)
+        player?.seekTo(position)
         audioRecorder?.restart()
     }
 
@@ -459,7 +460,7 @@ class RecordPresenterImpl(
     /** The beat volume. */
     override fun setBeatVolume(volume: Float) {
         beatVolume = volume
-        player?.o(volume)
+        player?.setVolume(volume)
     }
 
     /** The beat's tone in semitones: 2^(n/12) as the pitch ratio, at normal speed. */
@@ -502,7 +503,7 @@ class RecordPresenterImpl(
             view.context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_AUDIO_LOW_LATENCY) == true
 
     fun setPlayerPlaying(playing: Boolean) {
-        player?.I0(playing)
+        player?.setPlayWhenReady(playing)
     }
 
     fun abandonAudioFocus() {
@@ -626,22 +627,21 @@ class RecordPresenterImpl(
         val context = view.context ?: return
         val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
         val mediaSource = b7.b0_2(Uri.parse(link), DefaultDataSourceFactory(context, userAgent), DefaultExtractorsFactory(), DrmSessionManager.DRM_UNSUPPORTED, DefaultLoadErrorHandlingPolicy(), null, 1048576)
-        val audioPlayer = s0_2(context, DefaultRenderersFactory(context), DefaultTrackSelector(context), DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(context), AnalyticsCollector(Clock.DEFAULT), Clock.DEFAULT, Util.getCurrentOrMainLooper())
-        audioPlayer.j1(object : m0_2.a_2 {
-            override fun s(value: Boolean) {}
-            override fun L(value: Int) {}
-            override fun k(value: Int) {}
-            override fun l(value: Boolean) {}
-            override fun f() {}
-            override fun C(mode: Int) {}
+        val audioPlayer = SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context), DefaultTrackSelector(context), DefaultMediaSourceFactory(context), DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(context), AnalyticsCollector(Clock.DEFAULT)).setClock(Clock.DEFAULT).setLooper(Util.getCurrentOrMainLooper()).build()
+        audioPlayer.addListener(object : Player.EventListener {
+            override fun onShuffleModeEnabledChanged(value: Boolean) {}
+            override fun onRepeatModeChanged(value: Int) {}
+            override fun onPositionDiscontinuity(value: Int) {}
+            override fun onIsLoadingChanged(value: Boolean) {}
+            override fun onPlaybackSuppressionReasonChanged(mode: Int) {}
 
-            override fun m(error: c6.m_2) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 view.onFailure(error)
                 asBeatDetail(beat)?.src = null
             }
 
             /** 3 is ready, 4 is ended: the end of the beat finishes the recording and keeps it. */
-            override fun P(state: Int, ready: Boolean) {
+            override fun onPlayerStateChanged(ready: Boolean, state: Int) {
                 when (state) {
                     3 -> updateProgress()
                     4 -> {
@@ -652,7 +652,7 @@ class RecordPresenterImpl(
             }
 
             /** While playing, the progress is refreshed every second and the lyric every frame. */
-            override fun j(flag: Boolean) {
+            override fun onIsPlayingChanged(flag: Boolean) {
                 updateProgress()
                 if (flag) {
                     progressHandler.postDelayed(DelayedRunnable(0, this@RecordPresenterImpl), 1000)
@@ -663,19 +663,19 @@ class RecordPresenterImpl(
                 }
             }
 
-            override fun O(parameters: j0) {}
+            override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {}
 
-            override fun A(timeline: t0_2, reason: Int) {
-                l0_2.a(this, timeline, reason)
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                super.onTimelineChanged(timeline, reason)
             }
 
-            override fun e() {}
-            override fun v(groups: i0_2, selections: r7.g_2) {}
+            override fun onSeekProcessed() {}
+            override fun onTracksChanged(groups: TrackGroupArray, selections: TrackSelectionArray) {}
         })
-        audioPlayer.e(mediaSource, true, true)
-        audioPlayer.o(beatVolume)
+        audioPlayer.prepare(mediaSource, true, true)
+        audioPlayer.setVolume(beatVolume)
         // Prepared paused; it starts with the recording.
-        audioPlayer.I0(false)
+        audioPlayer.setPlayWhenReady(false)
         player = audioPlayer
         setStreamType(pitch)
     }

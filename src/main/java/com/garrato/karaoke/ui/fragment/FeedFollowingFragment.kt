@@ -681,7 +681,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onElapsed(positionMs: Long) {
-                    swipeAbleBinding.lytVideoHolder.player?.b(positionMs)
+                    swipeAbleBinding.lytVideoHolder.player?.seekTo(positionMs)
                 }
 
                 override fun onKey(link: String?) {
@@ -922,7 +922,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             else swipeAbleBinding.lytVideoHolder.apply {
                 PlaylistVideoHolder.muted = true
                 mainHandler.removeCallbacksAndMessages(null)
-                player?.o(0f)
+                player?.setVolume(0f)
                 PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(true)
             }
         }

@@ -195,7 +195,7 @@ internal class FeedItemActionHandler(
      * Seeking does nothing when the playlist holder has no player.
      */
     override fun onElapsed(position: Long) {
-        outer.swipeAbleBinding.lytVideoHolder.player?.b(position)
+        outer.swipeAbleBinding.lytVideoHolder.player?.seekTo(position)
     }
 
     override fun onItemAdded(record: KaraokeRecord) {

@@ -56,6 +56,10 @@ import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlaybackException
 
 class PlaylistVideoHolder : FrameLayout {
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0)
@@ -115,7 +119,7 @@ class PlaylistVideoHolder : FrameLayout {
   private val playerController =
     LoadingManager({ loadingChangeAction(true) }, { loadingChangeAction(false) })
 
-  var player: c6.s0_2? = null
+  var player: SimpleExoPlayer? = null
 
   init {
     View.inflate(context, R.layout.layout_video_playlist, this)
@@ -143,7 +147,7 @@ class PlaylistVideoHolder : FrameLayout {
   private val bindingLazy = lazy { LayoutVideoPlaylistBinding.bind(this) }
   private val binding get() = bindingLazy.value as LayoutVideoPlaylistBinding
 
-  val isPlaying get() = player?.a1() ?: false
+  val isPlaying get() = player?.playWhenReady ?: false
 
   fun setItemPosition(y: Float) {
     itemPosition = y
@@ -217,7 +221,7 @@ class PlaylistVideoHolder : FrameLayout {
       // was requested.
       if (playFailed && on && resumeWanted) {
         playFailed = false
-        player?.h()
+        player?.play()
         play(false)
       }
     }
@@ -255,7 +259,7 @@ class PlaylistVideoHolder : FrameLayout {
       playFailed = false
       if (player != null) {
         // Retry playback using the old player
-        player?.h()
+        player?.play()
       } else {
         // Player was released, so create a new one.
         initPlayer()
@@ -285,16 +289,15 @@ class PlaylistVideoHolder : FrameLayout {
     val clock = Clock.DEFAULT
     val analytics = AnalyticsCollector(Clock.DEFAULT)
 
-    val newPlayer = c6.s0_2(
+    val newPlayer = SimpleExoPlayer.Builder(
       context,
       mediaFactory,
       trackSelector,
+      DefaultMediaSourceFactory(context),
       loadControl,
       bandwidthMeter,
-      analytics,
-      clock,
-      looper
-    )
+      analytics
+    ).setClock(clock).setLooper(looper).build()
 
     newPlayer.addVideoListener(object : VideoListener {
       override fun onVideoSizeChanged(
@@ -325,11 +328,11 @@ class PlaylistVideoHolder : FrameLayout {
       }
     })
 
-    newPlayer.j1(object : c6.m0_2.a_2 {
+    newPlayer.addListener(object : Player.EventListener {
       private var lastPlaying: Boolean = false
 
       // Only changes of playWhenReady are reported, not repeats.
-      override fun P(state: Int, playWhenReady: Boolean) {
+      override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
         if (lastPlaying != playWhenReady) {
           lastPlaying = playWhenReady
           stateChangedAction(playWhenReady)
@@ -365,7 +368,7 @@ class PlaylistVideoHolder : FrameLayout {
         }
       }
 
-      override fun j(isPlaying: Boolean) {
+      override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
           // Update progress every 500ms when playing.
           reportProgress()
@@ -383,7 +386,7 @@ class PlaylistVideoHolder : FrameLayout {
           if (ignoreMuteSetting || !muted) {
             // The raise sits on mainHandler, which pause and loadMedia clear, so a late raise
             // cannot unmute a paused or newly loaded track.
-            mainHandler.postDelayed({ player?.o(1f) }, 50L)
+            mainHandler.postDelayed({ player?.setVolume(1f) }, 50L)
           }
 
           isPlayingChangedAction(true)
@@ -394,7 +397,7 @@ class PlaylistVideoHolder : FrameLayout {
           mainHandler.removeCallbacksAndMessages(null)
 
           // Silence the player while paused
-          player?.o(0f)
+          player?.setVolume(0f)
 
           isPlayingChangedAction(false)
         }
@@ -403,7 +406,7 @@ class PlaylistVideoHolder : FrameLayout {
       // With the network up, the failing source is dropped, the HLS URL first and then the head of
       // lstSource, and the next one is loaded. When none is left, end code 2 is sent if play was
       // requested; otherwise the failure waits in pendingRetry until resume.
-      override fun m(error: c6.m_2) {
+      override fun onPlayerError(error: ExoPlaybackException) {
         if (networkAvailable) {
           val recordId = record?.recordId
           val source = record?.primarySource()
@@ -415,7 +418,7 @@ class PlaylistVideoHolder : FrameLayout {
           if (source != null) {
             map.put("source", source)
           }
-          map.put("message", error.message ?: c6.m_2::class.java.simpleName)
+          map.put("message", error.message ?: ExoPlaybackException::class.java.simpleName)
           map.put("timestamp", System.currentTimeMillis().toString())
           map.put("conType", NetworkUtils.getConnectionType(ZkApp.appContext()))
           map.put("conName", NetworkUtils.getConnectionName(ZkApp.appContext()))
@@ -468,7 +471,7 @@ class PlaylistVideoHolder : FrameLayout {
       )
       val hlsMediaSourceFactory = HlsMediaSource.Factory(manifestDataSourceFactory)
 
-      player?.e(
+      player?.prepare(
         hlsMediaSourceFactory.createMediaSource(Uri.parse(record!!.primarySource())),
         true,
         true
@@ -488,18 +491,18 @@ class PlaylistVideoHolder : FrameLayout {
         1048576
       )
 
-      player?.e(mediaSource, true, true)
+      player?.prepare(mediaSource, true, true)
     }
     // Resumes from the saved position only when start offsets are on; otherwise playback starts
     // from the beginning.
     if (startOffsetEnabled) {
-      player?.b(record!!.skipOffset)
+      player?.seekTo(record!!.skipOffset)
     }
     // Each load starts at zero volume with any pending raise dropped, and playback raises it
     // later.
     mainHandler.removeCallbacksAndMessages(null)
     // Start silent
-    player?.o(0f)
+    player?.setVolume(0f)
   }
 
   /**
@@ -543,7 +546,7 @@ class PlaylistVideoHolder : FrameLayout {
       if (startOffsetEnabled) {
         position = record!!.skipOffset
       }
-      player?.b(position)
+      player?.seekTo(position)
     }
   }
 
@@ -663,7 +666,7 @@ class PlaylistVideoHolder : FrameLayout {
 
   fun pause(stopKeep: Boolean) {
     keepPlaying = stopKeep
-    player?.I0(false)
+    player?.setPlayWhenReady(false)
     releaseAudioFocus()
   }
 
@@ -671,7 +674,7 @@ class PlaylistVideoHolder : FrameLayout {
   fun play(stopKeep: Boolean) {
     keepPlaying = stopKeep
     // Start playback, then request audio focus unless muted
-    player?.I0(true)
+    player?.setPlayWhenReady(true)
 
     if (ignoreMuteSetting || !muted) {
       if (!requestAudioFocus()) {
@@ -694,7 +697,7 @@ class PlaylistVideoHolder : FrameLayout {
 
     // Raise the volume once audio focus is granted
     if (requestAudioFocus()) {
-      mainHandler.postDelayed({ player?.o(1f) }, 50L)
+      mainHandler.postDelayed({ player?.setVolume(1f) }, 50L)
     }
   }
 
