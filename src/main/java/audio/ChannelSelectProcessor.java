@@ -1,6 +1,6 @@
 package audio;
 
-import e6.f_2;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
@@ -26,9 +26,9 @@ public final class ChannelSelectProcessor extends SampleAudioProcessor {
         Objects.requireNonNull(channels);
         int position = inputBuffer.position();
         int limit = inputBuffer.limit();
-        // The output size is the number of whole input steps times outputAudioFormat.d. For
+        // The output size is the number of whole input steps times outputAudioFormat.bytesPerFrame. For
         // example, 400 bytes with d values 4 and 2 gives 200.
-        ByteBuffer buffer = replaceOutputBuffer(((limit - position) / inputAudioFormat.d) * outputAudioFormat.d);
+        ByteBuffer buffer = replaceOutputBuffer(((limit - position) / inputAudioFormat.bytesPerFrame) * outputAudioFormat.bytesPerFrame);
         Intrinsics.checkNotNullExpressionValue(buffer, "replaceOutputBuffer(outputSize)");
         // Copy the selected 16-bit channels of each input frame
         while (position < limit) {
@@ -37,7 +37,7 @@ public final class ChannelSelectProcessor extends SampleAudioProcessor {
                 // small enough that channel * 2 stays inside one step.
                 buffer.putShort(inputBuffer.getShort((channel * 2) + position));
             }
-            position += inputAudioFormat.d;
+            position += inputAudioFormat.bytesPerFrame;
         }
         // All input is marked consumed. flip then lets the output be read from its start.
         inputBuffer.position(limit);
@@ -51,10 +51,10 @@ public final class ChannelSelectProcessor extends SampleAudioProcessor {
     }
 
     @Override
-    public final void configure(f_2.a_2 inputAudioFormat) {
+    public final void configure(AudioProcessor.AudioFormat inputAudioFormat) {
         Intrinsics.checkNotNullParameter(inputAudioFormat, "inputAudioFormat");
-        this.bufferSize = (int) ((0L / 1000.0f) * inputAudioFormat.a * inputAudioFormat.b);
+        this.bufferSize = (int) ((0L / 1000.0f) * inputAudioFormat.sampleRate * inputAudioFormat.channelCount);
         new ArrayDeque(this.bufferSize);
-        int samplesPerChannel = this.bufferSize / inputAudioFormat.b;
+        int samplesPerChannel = this.bufferSize / inputAudioFormat.channelCount;
     }
 }

@@ -2,7 +2,7 @@ package audio;
 
 import dsp.AudioFilter;
 
-import e6.f_2;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +40,9 @@ public final class FirFilterProcessor extends SampleAudioProcessor {
     }
 
     @Override
-    public final void configure(f_2.a_2 inputAudioFormat) {
+    public final void configure(AudioProcessor.AudioFormat inputAudioFormat) {
         Intrinsics.checkNotNullParameter(inputAudioFormat, "inputAudioFormat");
         // A new filter is built on every configure, so the previous history is dropped.
-        this.filter = new AudioFilter(inputAudioFormat.a);
+        this.filter = new AudioFilter(inputAudioFormat.sampleRate);
     }
 }

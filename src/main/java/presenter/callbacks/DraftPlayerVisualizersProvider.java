@@ -5,6 +5,7 @@ import app.audio.visualizer.AudioSampleProcessor;
 import com.garrato.karaoke.presenter.impl.DraftPlayerPresenterImpl;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 /**
  * Gives the draft player exactly one visualizer: the presenter's sample processor.
@@ -19,14 +20,14 @@ public final class DraftPlayerVisualizersProvider extends c6.l_2 {
     }
 
     @Override // c6.l_2
-    public e6.f_2[] b() {
-        // Copying an empty e6.f_2[] to length 1 keeps the e6.f_2[] runtime type, so the
+    public AudioProcessor[] b() {
+        // Copying an empty AudioProcessor[] to length 1 keeps the AudioProcessor[] runtime type, so the
         // cast below holds.
-        Object[] copyOf = Arrays.copyOf(new e6.f_2[0], 1);
+        Object[] copyOf = Arrays.copyOf(new AudioProcessor[0], 1);
         AudioSampleProcessor audioSampleProcessor = this.presenter.visualizerProcessor;
         if (audioSampleProcessor != null) {
             copyOf[0] = audioSampleProcessor;
-            return (e6.f_2[]) copyOf;
+            return (AudioProcessor[]) copyOf;
         }
         // Reached only when visualizerProcessor is unset. It throws instead of returning a null
         // slot.

@@ -2,7 +2,7 @@ package app.audio.visualizer;
 
 import android.media.AudioTrack;
 
-import e6.f_2;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes audio through unchanged and, as a side effect, keeps a mono 16-bit history from which it
  * hands float snapshots to a listener.
  */
-public final class AudioSampleProcessor implements f_2 {
+public final class AudioSampleProcessor implements AudioProcessor {
 
   public interface OnSamplesListener {
     /**
@@ -25,7 +25,7 @@ public final class AudioSampleProcessor implements f_2 {
   }
 
   /**
-   * 4096 mono shorts take 8192 bytes, the margin used by the fill checks in d().
+   * 4096 mono shorts take 8192 bytes, the margin used by the fill checks in queueInput().
    */
   private static final int SAMPLE_SIZE = 4096;
   private static final int QUEUE_EXTRA = 32768;
@@ -33,38 +33,38 @@ public final class AudioSampleProcessor implements f_2 {
   public final float[] sampleBuffer = new float[SAMPLE_SIZE];
   public OnSamplesListener listener;
 
-  public f_2.a_2 inputFormat = f_2.a_2.e;
+  public AudioProcessor.AudioFormat inputFormat = AudioProcessor.AudioFormat.NOT_SET;
 
-  public ByteBuffer accumulator = f_2.a;
-  public ByteBuffer outputBuffer = f_2.a;
+  public ByteBuffer accumulator = AudioProcessor.EMPTY_BUFFER;
+  public ByteBuffer outputBuffer = AudioProcessor.EMPTY_BUFFER;
   public boolean inputEnded;
   public int bufferSize;
 
   // Accepts 16-bit PCM only and sizes the sample accumulator from the track's buffer limits.
   @Override
-  public f_2.a_2 f(f_2.a_2 inputAudioFormat)
-      throws f_2.b_2 {
+  public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat)
+      throws AudioProcessor.UnhandledAudioFormatException {
     Intrinsics.checkNotNullParameter(inputAudioFormat, "inputAudioFormat");
 
-    final int encoding = inputAudioFormat.c;
+    final int encoding = inputAudioFormat.encoding;
     if (encoding != 2) { // 16-bit PCM
-      throw new f_2.b_2(inputAudioFormat);
+      throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }
 
     inputFormat = inputAudioFormat;
-    int channelConfig = com.google.android.exoplayer2.util.Util.getAudioTrackChannelConfig(inputFormat.b);
+    int channelConfig = com.google.android.exoplayer2.util.Util.getAudioTrackChannelConfig(inputFormat.channelCount);
     int minBufferSize =
-        AudioTrack.getMinBufferSize(inputFormat.a, channelConfig, inputFormat.c);
+        AudioTrack.getMinBufferSize(inputFormat.sampleRate, channelConfig, inputFormat.encoding);
 
     int multipliedBufferSize = minBufferSize * 4;
     // 250 ms of frames, in long math so rate times 250000 cannot overflow int: at 44100 Hz this is
     // 11025 frames, times 4 bytes per stereo frame gives 44100 bytes.
-    int minAppBufferSize = (int) (250000L * inputFormat.a / 1_000_000L);
-    final int bytesPerFrame = inputFormat.d;
+    int minAppBufferSize = (int) (250000L * inputFormat.sampleRate / 1_000_000L);
+    final int bytesPerFrame = inputFormat.bytesPerFrame;
     minAppBufferSize = ((int) minAppBufferSize) * bytesPerFrame;
     // 750 ms worth, never below the track minimum: at 44100 Hz stereo this is 33075 × 4 = 132300
     // bytes.
-    int maxAppBufferSize = Math.max(minBufferSize, bytesPerFrame * (int) (750000L * inputFormat.a / 1_000_000L));
+    int maxAppBufferSize = Math.max(minBufferSize, bytesPerFrame * (int) (750000L * inputFormat.sampleRate / 1_000_000L));
 
     bufferSize = com.google.android.exoplayer2.util.Util.constrainValue(multipliedBufferSize, minAppBufferSize, maxAppBufferSize);
 
@@ -78,16 +78,16 @@ public final class AudioSampleProcessor implements f_2 {
 
   // Always active.
   @Override
-  public boolean a() {
+  public boolean isActive() {
     return true;
   }
 
   // Hands out the pending output once and leaves the empty buffer behind.
   @Override
-  public ByteBuffer b() {
+  public ByteBuffer getOutput() {
     final ByteBuffer output = outputBuffer;
 
-    ByteBuffer defaultValue = f_2.a;
+    ByteBuffer defaultValue = AudioProcessor.EMPTY_BUFFER;
     Intrinsics.checkNotNullExpressionValue(defaultValue, "EMPTY_BUFFER");
 
     outputBuffer = defaultValue;
@@ -96,13 +96,13 @@ public final class AudioSampleProcessor implements f_2 {
 
   // Ended once the end of stream was queued and all output was taken.
   @Override
-  public boolean c() {
-    return inputEnded && outputBuffer == f_2.a;
+  public boolean isEnded() {
+    return inputEnded && outputBuffer == AudioProcessor.EMPTY_BUFFER;
   }
 
   // Mixes the input down to mono samples for the listener and passes the input on unchanged.
   @Override
-  public void d(ByteBuffer inputBuffer) {
+  public void queueInput(ByteBuffer inputBuffer) {
     Intrinsics.checkNotNullParameter(inputBuffer, "inputBuffer");
 
     int remaining = inputBuffer.remaining();
@@ -117,18 +117,18 @@ public final class AudioSampleProcessor implements f_2 {
     // stereo bytes become 2048), until the fill is under the threshold.
     while (accumulator.position() >= bufferSize - 8192) {
       accumulator.limit(accumulator.position());
-      accumulator.position(remaining / inputFormat.b);
+      accumulator.position(remaining / inputFormat.channelCount);
       accumulator.compact();
     }
 
     while (readBuffer.hasRemaining()) {
       int sum = 0;
-      for (int i = 0; i < inputFormat.b; i++) {
+      for (int i = 0; i < inputFormat.channelCount; i++) {
         sum += readBuffer.getShort(); // PCM_16BIT
       }
       // Integer division truncates toward zero, and the average of shorts always fits back into a
       // short.
-      final int average = sum / inputFormat.b;
+      final int average = sum / inputFormat.channelCount;
       accumulator.putShort((short) average);
     }
 
@@ -156,23 +156,23 @@ public final class AudioSampleProcessor implements f_2 {
 
   // Marks the end of the input stream.
   @Override
-  public void e() {
+  public void queueEndOfStream() {
     inputEnded = true;
   }
 
   @Override
   public void flush() {
-    // Keeps the accumulator and the format; only reset() drops those, after which f() must run
+    // Keeps the accumulator and the format; only reset() drops those, after which configure() must run
     // again.
     inputEnded = false;
-    outputBuffer = f_2.a;
+    outputBuffer = AudioProcessor.EMPTY_BUFFER;
   }
 
   @Override
   public void reset() {
     flush();
-    accumulator = f_2.a;
-    inputFormat = f_2.a_2.e;
+    accumulator = AudioProcessor.EMPTY_BUFFER;
+    inputFormat = AudioProcessor.AudioFormat.NOT_SET;
   }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import java.util.Arrays;
 import app.audio.visualizer.AudioSampleProcessor;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 public final class DuetCardPageProvider extends c6.l_2 {
     public final DiscoverDuetCardLayout layout;
@@ -14,14 +15,14 @@ public final class DuetCardPageProvider extends c6.l_2 {
     }
 
     @Override
-    public final e6.f_2[] b() {
+    public final AudioProcessor[] b() {
         // Appends the layout's processor to an otherwise empty array
-        e6.f_2[] processors = new e6.f_2[0];
+        AudioProcessor[] processors = new AudioProcessor[0];
         AudioSampleProcessor processor = this.layout.visualizerHolder;
-        // Arrays.copyOf keeps the e6.f_2[] runtime type, so the cast on return cannot fail. The
-        // processor must be an e6.f_2, or storing it throws ArrayStoreException.
+        // Arrays.copyOf keeps the AudioProcessor[] runtime type, so the cast on return cannot fail. The
+        // processor must be an AudioProcessor, or storing it throws ArrayStoreException.
         Object[] copy = Arrays.copyOf(processors, 1);
         copy[0] = processor;
-        return (e6.f_2[]) copy;
+        return (AudioProcessor[]) copy;
     }
 }

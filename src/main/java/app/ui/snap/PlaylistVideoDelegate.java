@@ -7,6 +7,7 @@ import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 import java.util.Arrays;
 
 import app.audio.visualizer.AudioSampleProcessor;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 public final class PlaylistVideoDelegate extends c6.l_2 {
     public final PlaylistVideoHolder holder;
@@ -21,9 +22,9 @@ public final class PlaylistVideoDelegate extends c6.l_2 {
      * up to length 1, and that slot is then filled.
      */
     @Override
-    public final e6.f_2[] b() {
+    public final AudioProcessor[] b() {
         AudioSampleProcessor processor = holder.sessionTracker;
-        e6.f_2[] processors = Arrays.copyOf(new e6.f_2[0], 1);
+        AudioProcessor[] processors = Arrays.copyOf(new AudioProcessor[0], 1);
         processors[0] = processor;
         return processors;
     }
