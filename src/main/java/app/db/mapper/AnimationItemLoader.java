@@ -7,6 +7,8 @@ import he.AnimationItemEntity;
 import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same shape as InfoAnimationLoader without the infoUrl column; the first row only, and an
@@ -25,13 +27,13 @@ public final class AnimationItemLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int nameIndex = l1.b_2.b(cursor, "name");
-			int imageIndex = l1.b_2.b(cursor, "image");
-			int animationIndex = l1.b_2.b(cursor, "animation");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int animationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
 			AnimationItemEntity animationItemEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

@@ -8,6 +8,8 @@ import app.tasks.b0_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row to a BeatEntity in cursor order. An empty result gives an empty list, not an
@@ -26,19 +28,19 @@ public final class BeatListLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int userIdIndex = l1.b_2.b(cursor, "user_id");
-			int beatIndex = l1.b_2.b(cursor, "beat");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
-			int durationIndex = l1.b_2.b(cursor, "duration");
-			int filePathIndex = l1.b_2.b(cursor, "file_path");
-			int thumbPathIndex = l1.b_2.b(cursor, "thumb_path");
-			int typeIndex = l1.b_2.b(cursor, "type");
-			int displayTypeIndex = l1.b_2.b(cursor, "display_type");
-			int displayIdIndex = l1.b_2.b(cursor, "display_id");
-			int extraInfoIndex = l1.b_2.b(cursor, "extra_info");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+			int beatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beat");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+			int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+			int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+			int thumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_path");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int displayTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_type");
+			int displayIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_id");
+			int extraInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra_info");
 			// getCount() only presizes the list; rows are still added one by one.
 			ArrayList result = new ArrayList(cursor.getCount());
 			// Starting before the first row, moveToNext visits each row exactly once.

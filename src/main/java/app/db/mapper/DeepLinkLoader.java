@@ -7,6 +7,8 @@ import he.DeepLinkEntity;
 import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the first row to a DeepLinkEntity and throws when the query yields no row.
@@ -24,14 +26,14 @@ public final class DeepLinkLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int nameIndex = l1.b_2.b(cursor, "name");
-			int imageIndex = l1.b_2.b(cursor, "image");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
-			int typeIndex = l1.b_2.b(cursor, "type");
-			int deepLinkIndex = l1.b_2.b(cursor, "deepLink");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int deepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deepLink");
 			DeepLinkEntity deepLinkEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

@@ -7,6 +7,8 @@ import he.AnimationEntity;
 import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the first row to an AnimationEntity and throws when the query yields no row.
@@ -24,15 +26,15 @@ public final class InfoAnimationLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int nameIndex = l1.b_2.b(cursor, "name");
-			int imageIndex = l1.b_2.b(cursor, "image");
-			int animationIndex = l1.b_2.b(cursor, "animation");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int animationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation");
 			// Column names are matched literally, so infoUrl must keep its camel case.
-			int infoUrlIndex = l1.b_2.b(cursor, "infoUrl");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
+			int infoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "infoUrl");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
 			AnimationEntity animationEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

@@ -7,6 +7,8 @@ import app.tasks.b0_2;
 import he.SourceEntity;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the first row of a beats query to a SourceEntity, like the other single-row loaders.
@@ -24,11 +26,11 @@ public final class SourceLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int sourceIndex = l1.b_2.b(cursor, "source");
-			int modifiedIndex = l1.b_2.b(cursor, "modified");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+			int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
 			SourceEntity sourceEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

@@ -7,6 +7,8 @@ import he.TypedSourceEntity;
 import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class TypedSourceLoader implements Callable {
 
@@ -21,12 +23,12 @@ public final class TypedSourceLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int typeIndex = l1.b_2.b(cursor, "type");
-			int sourceIndex = l1.b_2.b(cursor, "source");
-			int createdIndex = l1.b_2.b(cursor, "created");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+			int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
 			TypedSourceEntity typedSourceEntity = null;
 			// Only the first row is mapped; further rows are ignored.
 			if (cursor.moveToFirst()) {

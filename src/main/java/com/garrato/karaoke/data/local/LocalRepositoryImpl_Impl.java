@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LocalRepositoryImpl_Impl extends LocalRepositoryImpl {
@@ -83,7 +84,7 @@ public final class LocalRepositoryImpl_Impl extends LocalRepositoryImpl {
 
       @Override
       public void f(o1.a_2 _db) {
-        l1.c_2.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db.database);
       }
 
       @Override
