@@ -15,8 +15,7 @@ import java.util.Set;
 
 /**
  * androidx.room.RoomDatabase under its shortened name: the generated database answers the open
- * helper in w, the invalidation tracker in v; u, D and A begin, mark and end a transaction; a is the
- * open database and B takes it over.
+ * helper in w, the invalidation tracker in v; a is the open database and B takes it over.
  */
 public abstract class z extends RoomDatabase {
     public volatile o1.a_2 a;
@@ -67,21 +66,6 @@ public abstract class z extends RoomDatabase {
         } finally {
             endTransaction();
         }
-    }
-
-    /** beginTransaction */
-    public final void u() {
-        beginTransaction();
-    }
-
-    /** setTransactionSuccessful */
-    public final void D() {
-        setTransactionSuccessful();
-    }
-
-    /** endTransaction */
-    public final void A() {
-        endTransaction();
     }
 
     /** Takes over the opened database and starts tracking its tables. */

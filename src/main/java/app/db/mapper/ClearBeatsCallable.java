@@ -1,6 +1,7 @@
 package app.db.mapper;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ClearBeatsCallable implements Callable {
 	public final AppDaoImpl dao;
@@ -11,14 +12,14 @@ public final class ClearBeatsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		n1.g_2 __stmt = this.dao.clearBeatsStatement.a();
-		this.dao.database.u();
+		SupportSQLiteStatement __stmt = this.dao.clearBeatsStatement.acquire();
+		this.dao.database.beginTransaction();
 		try {
-			__stmt.m();
-			this.dao.database.D();
+			__stmt.executeUpdateDelete();
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
-			this.dao.clearBeatsStatement.c(__stmt);
+			this.dao.database.endTransaction();
+			this.dao.clearBeatsStatement.release(__stmt);
 		}
 		return null;
 	}

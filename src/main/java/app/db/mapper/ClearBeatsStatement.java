@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
+import androidx.room.SharedSQLiteStatement;
 import app.tasks.z;
 
-public final class ClearBeatsStatement extends g0_2 {
+public final class ClearBeatsStatement extends SharedSQLiteStatement {
 	public ClearBeatsStatement(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM beats";
 	}
 }

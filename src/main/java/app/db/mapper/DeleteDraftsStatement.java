@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
+import androidx.room.SharedSQLiteStatement;
 import app.tasks.z;
 
-public final class DeleteDraftsStatement extends g0_2 {
+public final class DeleteDraftsStatement extends SharedSQLiteStatement {
 	public DeleteDraftsStatement(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM drafts WHERE id LIKE ?";
 	}
 }

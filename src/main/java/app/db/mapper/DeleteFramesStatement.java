@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
+import androidx.room.SharedSQLiteStatement;
 import app.tasks.z;
 
-public final class DeleteFramesStatement extends g0_2 {
+public final class DeleteFramesStatement extends SharedSQLiteStatement {
 	public DeleteFramesStatement(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM frames WHERE id LIKE ?";
 	}
 }

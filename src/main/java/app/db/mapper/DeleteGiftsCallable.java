@@ -1,6 +1,7 @@
 package app.db.mapper;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteGiftsCallable implements Callable {
 	public final String giftId;
@@ -13,19 +14,19 @@ public final class DeleteGiftsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		n1.g_2 __stmt = this.dao.deleteGiftsStatement.a();
+		SupportSQLiteStatement __stmt = this.dao.deleteGiftsStatement.acquire();
 		if (this.giftId == null) {
-			__stmt.f0(1);
+			__stmt.bindNull(1);
 		} else {
-			__stmt.S(1, this.giftId);
+			__stmt.bindString(1, this.giftId);
 		}
-		this.dao.database.u();
+		this.dao.database.beginTransaction();
 		try {
-			__stmt.m();
-			this.dao.database.D();
+			__stmt.executeUpdateDelete();
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
-			this.dao.deleteGiftsStatement.c(__stmt);
+			this.dao.database.endTransaction();
+			this.dao.deleteGiftsStatement.release(__stmt);
 		}
 		return null;
 	}

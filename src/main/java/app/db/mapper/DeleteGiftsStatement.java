@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
+import androidx.room.SharedSQLiteStatement;
 import app.tasks.z;
 
-public final class DeleteGiftsStatement extends g0_2 {
+public final class DeleteGiftsStatement extends SharedSQLiteStatement {
 	public DeleteGiftsStatement(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM gifts WHERE id LIKE ?";
 	}
 }

@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
+import androidx.room.SharedSQLiteStatement;
 import app.tasks.z;
 
-public final class DeleteLevelsStatement extends g0_2 {
+public final class DeleteLevelsStatement extends SharedSQLiteStatement {
 	public DeleteLevelsStatement(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM levels WHERE id LIKE ?";
 	}
 }

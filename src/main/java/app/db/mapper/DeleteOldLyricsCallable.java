@@ -1,6 +1,7 @@
 package app.db.mapper;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteOldLyricsCallable implements Callable {
 	public final int keep;
@@ -13,15 +14,15 @@ public final class DeleteOldLyricsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		n1.g_2 __stmt = this.dao.deleteOldLyricsStatement.a();
-		__stmt.X(1, this.keep);
-		this.dao.database.u();
+		SupportSQLiteStatement __stmt = this.dao.deleteOldLyricsStatement.acquire();
+		__stmt.bindLong(1, this.keep);
+		this.dao.database.beginTransaction();
 		try {
-			__stmt.m();
-			this.dao.database.D();
+			__stmt.executeUpdateDelete();
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
-			this.dao.deleteOldLyricsStatement.c(__stmt);
+			this.dao.database.endTransaction();
+			this.dao.deleteOldLyricsStatement.release(__stmt);
 		}
 		return null;
 	}

@@ -2,31 +2,33 @@ package app.db.mapper;
 
 import he.SourceEntity;
 import app.tasks.z;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertBeatAdapter extends j1.i_2 {
+public final class InsertBeatAdapter extends EntityInsertionAdapter<Object> {
 	public InsertBeatAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "INSERT OR REPLACE INTO `beats` (`id`,`source`,`modified`) VALUES (?,?,?)";
 	}
 
 	@Override
-	public final void d(n1.g_2 statement, Object obj) {
+	public final void bind(SupportSQLiteStatement statement, Object obj) {
 		SourceEntity entity = (SourceEntity) obj;
 		if (entity.id == null) {
-			statement.f0(1);
+			statement.bindNull(1);
 		} else {
-			statement.S(1, entity.id);
+			statement.bindString(1, entity.id);
 		}
 
 		if (entity.source == null) {
-			statement.f0(2);
+			statement.bindNull(2);
 		} else {
-			statement.S(2, entity.source);
+			statement.bindString(2, entity.source);
 		}
-		statement.X(3, entity.modified);
+		statement.bindLong(3, entity.modified);
 	}
 }

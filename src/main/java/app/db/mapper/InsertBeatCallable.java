@@ -14,12 +14,12 @@ public final class InsertBeatCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.u();
+		this.dao.database.beginTransaction();
 		try {
-			this.dao.insertBeatAdapter.e(this.beat);
-			this.dao.database.D();
+			this.dao.insertBeatAdapter.insert(this.beat);
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
+			this.dao.database.endTransaction();
 		}
 		return null;
 	}

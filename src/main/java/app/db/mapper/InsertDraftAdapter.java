@@ -2,55 +2,57 @@ package app.db.mapper;
 
 import he.BeatEntity;
 import app.tasks.z;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertDraftAdapter extends j1.i_2 {
+public final class InsertDraftAdapter extends EntityInsertionAdapter<Object> {
 	public InsertDraftAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "INSERT OR REPLACE INTO `drafts` (`id`,`user_id`,`beat`,`timestamp`,`duration`,`file_path`,`thumb_path`,`type`,`display_type`,`display_id`,`extra_info`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final void d(n1.g_2 statement, Object obj) {
+	public final void bind(SupportSQLiteStatement statement, Object obj) {
 		BeatEntity entity = (BeatEntity) obj;
 		if (entity.id == null) {
-			statement.f0(1);
+			statement.bindNull(1);
 		} else {
-			statement.S(1, entity.id);
+			statement.bindString(1, entity.id);
 		}
 
 		if (entity.userId == null) {
-			statement.f0(2);
+			statement.bindNull(2);
 		} else {
-			statement.S(2, entity.userId);
+			statement.bindString(2, entity.userId);
 		}
 		if (entity.beat == null) {
-			statement.f0(3);
+			statement.bindNull(3);
 		} else {
-			statement.S(3, entity.beat);
+			statement.bindString(3, entity.beat);
 		}
-		statement.X(4, entity.timestamp);
-		statement.X(5, entity.duration);
+		statement.bindLong(4, entity.timestamp);
+		statement.bindLong(5, entity.duration);
 		if (entity.filePath == null) {
-			statement.f0(6);
+			statement.bindNull(6);
 		} else {
-			statement.S(6, entity.filePath);
+			statement.bindString(6, entity.filePath);
 		}
 		if (entity.thumbPath == null) {
-			statement.f0(7);
+			statement.bindNull(7);
 		} else {
-			statement.S(7, entity.thumbPath);
+			statement.bindString(7, entity.thumbPath);
 		}
-		statement.X(8, entity.type);
-		statement.X(9, entity.displayType);
-		statement.X(10, entity.displayId);
+		statement.bindLong(8, entity.type);
+		statement.bindLong(9, entity.displayType);
+		statement.bindLong(10, entity.displayId);
 		if (entity.extraInfo == null) {
-			statement.f0(11);
+			statement.bindNull(11);
 		} else {
-			statement.S(11, entity.extraInfo);
+			statement.bindString(11, entity.extraInfo);
 		}
 	}
 }

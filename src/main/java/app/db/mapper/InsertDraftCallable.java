@@ -15,12 +15,12 @@ public final class InsertDraftCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.u();
+		this.dao.database.beginTransaction();
 		try {
-			this.dao.insertDraftAdapter.e(this.draft);
-			this.dao.database.D();
+			this.dao.insertDraftAdapter.insert(this.draft);
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
+			this.dao.database.endTransaction();
 		}
 		return null;
 	}

@@ -2,46 +2,48 @@ package app.db.mapper;
 
 import he.AnimationEntity;
 import app.tasks.z;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertFrameAdapter extends j1.i_2 {
+public final class InsertFrameAdapter extends EntityInsertionAdapter<Object> {
 	public InsertFrameAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "INSERT OR REPLACE INTO `frames` (`id`,`name`,`image`,`animation`,`infoUrl`,`timestamp`) VALUES (?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final void d(n1.g_2 statement, Object obj) {
+	public final void bind(SupportSQLiteStatement statement, Object obj) {
 		AnimationEntity entity = (AnimationEntity) obj;
 		if (entity.id == null) {
-			statement.f0(1);
+			statement.bindNull(1);
 		} else {
-			statement.S(1, entity.id);
+			statement.bindString(1, entity.id);
 		}
 
 		if (entity.name == null) {
-			statement.f0(2);
+			statement.bindNull(2);
 		} else {
-			statement.S(2, entity.name);
+			statement.bindString(2, entity.name);
 		}
 		if (entity.image == null) {
-			statement.f0(3);
+			statement.bindNull(3);
 		} else {
-			statement.S(3, entity.image);
+			statement.bindString(3, entity.image);
 		}
 		if (entity.animation == null) {
-			statement.f0(4);
+			statement.bindNull(4);
 		} else {
-			statement.S(4, entity.animation);
+			statement.bindString(4, entity.animation);
 		}
 		if (entity.infoUrl == null) {
-			statement.f0(5);
+			statement.bindNull(5);
 		} else {
-			statement.S(5, entity.infoUrl);
+			statement.bindString(5, entity.infoUrl);
 		}
-		statement.X(6, entity.timestamp);
+		statement.bindLong(6, entity.timestamp);
 	}
 }

@@ -15,12 +15,12 @@ public final class InsertFrameCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.u();
+		this.dao.database.beginTransaction();
 		try {
-			this.dao.insertFrameAdapter.e(this.frame);
-			this.dao.database.D();
+			this.dao.insertFrameAdapter.insert(this.frame);
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
+			this.dao.database.endTransaction();
 		}
 		return null;
 	}

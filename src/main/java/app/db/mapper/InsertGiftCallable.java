@@ -14,12 +14,12 @@ public final class InsertGiftCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.u();
+		this.dao.database.beginTransaction();
 		try {
-			this.dao.insertGiftAdapter.e(this.gift);
-			this.dao.database.D();
+			this.dao.insertGiftAdapter.insert(this.gift);
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
+			this.dao.database.endTransaction();
 		}
 		return null;
 	}

@@ -2,42 +2,44 @@ package app.db.mapper;
 
 import he.DeepLinkEntity;
 import app.tasks.z;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertLevelAdapter extends j1.i_2 {
+public final class InsertLevelAdapter extends EntityInsertionAdapter<Object> {
 	public InsertLevelAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "INSERT OR REPLACE INTO `levels` (`id`,`name`,`image`,`timestamp`,`type`,`deepLink`) VALUES (?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final void d(n1.g_2 statement, Object obj) {
+	public final void bind(SupportSQLiteStatement statement, Object obj) {
 		DeepLinkEntity entity = (DeepLinkEntity) obj;
 		if (entity.id == null) {
-			statement.f0(1);
+			statement.bindNull(1);
 		} else {
-			statement.S(1, entity.id);
+			statement.bindString(1, entity.id);
 		}
 
 		if (entity.name == null) {
-			statement.f0(2);
+			statement.bindNull(2);
 		} else {
-			statement.S(2, entity.name);
+			statement.bindString(2, entity.name);
 		}
 		if (entity.image == null) {
-			statement.f0(3);
+			statement.bindNull(3);
 		} else {
-			statement.S(3, entity.image);
+			statement.bindString(3, entity.image);
 		}
-		statement.X(4, entity.timestamp);
-		statement.X(5, entity.type);
+		statement.bindLong(4, entity.timestamp);
+		statement.bindLong(5, entity.type);
 		if (entity.deepLink == null) {
-			statement.f0(6);
+			statement.bindNull(6);
 		} else {
-			statement.S(6, entity.deepLink);
+			statement.bindString(6, entity.deepLink);
 		}
 	}
 }

@@ -14,12 +14,12 @@ public final class InsertLevelCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.u();
+		this.dao.database.beginTransaction();
 		try {
-			this.dao.insertLevelAdapter.e(this.level);
-			this.dao.database.D();
+			this.dao.insertLevelAdapter.insert(this.level);
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
+			this.dao.database.endTransaction();
 		}
 		return null;
 	}

@@ -2,31 +2,33 @@ package app.db.mapper;
 
 import he.TypedSourceEntity;
 import app.tasks.z;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertLyricAdapter extends j1.i_2 {
+public final class InsertLyricAdapter extends EntityInsertionAdapter<Object> {
 	public InsertLyricAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "INSERT OR REPLACE INTO `lyrics` (`id`,`type`,`source`,`created`) VALUES (?,?,?,?)";
 	}
 
 	@Override
-	public final void d(n1.g_2 statement, Object obj) {
+	public final void bind(SupportSQLiteStatement statement, Object obj) {
 		TypedSourceEntity entity = (TypedSourceEntity) obj;
 		if (entity.id == null) {
-			statement.f0(1);
+			statement.bindNull(1);
 		} else {
-			statement.S(1, entity.id);
+			statement.bindString(1, entity.id);
 		}
-		statement.X(2, entity.type);
+		statement.bindLong(2, entity.type);
 		if (entity.source == null) {
-			statement.f0(3);
+			statement.bindNull(3);
 		} else {
-			statement.S(3, entity.source);
+			statement.bindString(3, entity.source);
 		}
-		statement.X(4, entity.created);
+		statement.bindLong(4, entity.created);
 	}
 }

@@ -14,12 +14,12 @@ public final class InsertLyricCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.u();
+		this.dao.database.beginTransaction();
 		try {
-			this.dao.insertLyricAdapter.e(this.lyric);
-			this.dao.database.D();
+			this.dao.insertLyricAdapter.insert(this.lyric);
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
+			this.dao.database.endTransaction();
 		}
 		return null;
 	}
