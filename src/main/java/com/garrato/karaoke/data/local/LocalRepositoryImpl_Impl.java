@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LocalRepositoryImpl_Impl extends LocalRepositoryImpl {
@@ -237,7 +238,7 @@ public final class LocalRepositoryImpl_Impl extends LocalRepositoryImpl {
   @Override
   public final List x() {
     // This always returns an empty list.
-    return Arrays.asList(new k1.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
