@@ -63,16 +63,16 @@ public final class PostRef implements Parcelable {
 
     public PostRef() {
         // Type 0 marks an empty reference with no id or owner.
-        this(e5.e_2.a(new kotlin.Pair[]{new kotlin.Pair<>("type", 0)}));
+        this(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("type", 0)}));
     }
 
     public PostRef(KaraokeRecord karaokeRecord) {
-        this(e5.e_2.a(new kotlin.Pair[]{new kotlin.Pair<>("type", 1), new kotlin.Pair<>("id", karaokeRecord.getRecordId()), new kotlin.Pair<>("owner_id", singerIdOf(karaokeRecord)), new kotlin.Pair<>("comment_blocked", karaokeRecord.isBlockedComment())}));
+        this(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("type", 1), new kotlin.Pair<>("id", karaokeRecord.getRecordId()), new kotlin.Pair<>("owner_id", singerIdOf(karaokeRecord)), new kotlin.Pair<>("comment_blocked", karaokeRecord.isBlockedComment())}));
     }
 
     public PostRef(Post post, int i) {
         // The type comes from the caller; 0 and 1 are also used by the other constructors.
-        this(e5.e_2.a(new kotlin.Pair[]{new kotlin.Pair<>("type", i), new kotlin.Pair<>("id", post.getId()), new kotlin.Pair<>("owner_id", ownerIdOf(post))}));
+        this(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("type", i), new kotlin.Pair<>("id", post.getId()), new kotlin.Pair<>("owner_id", ownerIdOf(post))}));
     }
 
     private static String singerIdOf(KaraokeRecord karaokeRecord) {

@@ -34,7 +34,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "playlist");
         // Opens the player at index i of the tapped batch, with this playlist's and record's ids
         // attached as playlist_id and record_id pairs.
-        this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), screenSource, pagedList, i, e5.e_2.a(new kotlin.Pair[]{new kotlin.Pair<>("playlist_id", this.activity.playlistId), new kotlin.Pair<>("record_id", this.activity.recordId)}), false, false, pagedList.getLogSrcId()));
+        this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), screenSource, pagedList, i, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("playlist_id", this.activity.playlistId), new kotlin.Pair<>("record_id", this.activity.recordId)}), false, false, pagedList.getLogSrcId()));
     }
 
     @Override

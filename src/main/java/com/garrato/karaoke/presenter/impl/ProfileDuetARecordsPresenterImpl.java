@@ -199,13 +199,13 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         if (str != null) {
             kotlin.Pair[] pairArr = new kotlin.Pair[1];
             pairArr[0] = new kotlin.Pair<>("beat_id", str);
-            extras = e5.e_2.a(pairArr);
+            extras = androidx.core.os.BundleKt.bundleOf(pairArr);
         } else {
             kotlin.Pair[] pairArr2 = new kotlin.Pair[1];
             String str3 = this.userId;
             if (str3 != null) {
                 pairArr2[0] = new kotlin.Pair<>("user_id", str3);
-                extras = e5.e_2.a(pairArr2);
+                extras = androidx.core.os.BundleKt.bundleOf(pairArr2);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
                 throw null;

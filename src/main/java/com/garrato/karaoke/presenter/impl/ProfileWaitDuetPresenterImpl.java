@@ -90,7 +90,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         String uId = userId;
         if (uId != null) {
             pairs[0] = new kotlin.Pair<>("user_id", uId);
-            return e5.e_2.a(pairs);
+            return androidx.core.os.BundleKt.bundleOf(pairs);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uId");
             throw null;
