@@ -98,9 +98,9 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             if (referralCode != null) {
                 ZkApp app = this.app;
                 Intent createIntent = InvitationActivity.IntentFactory.createIntent(app, InvitationActivity.DEFAULT_TAB, null, referralCode);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the activity
+                // Intent.FLAG_ACTIVITY_NEW_TASK is needed because the activity
                 // is started from the app object rather than from an activity.
-                createIntent.addFlags(268435456);
+                createIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 app.startActivity(createIntent);
             }
         } else {
@@ -177,7 +177,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             }
             ZkApp app = this.app;
             Intent createIntent = InvitationActivity.IntentFactory.createIntent(app, InvitationActivity.DEFAULT_TAB, null, str);
-            createIntent.addFlags(268435456);
+            createIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             app.startActivity(createIntent);
             return;
         }

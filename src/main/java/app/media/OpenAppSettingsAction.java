@@ -24,7 +24,7 @@ public final class OpenAppSettingsAction extends Lambda<Unit> implements Functio
         sb.append(activity.getPackageName());
         intent.setData(Uri.parse(sb.toString()));
         // FLAG_ACTIVITY_NEW_TASK
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -81,8 +81,7 @@ public final class ToastUtil {
 
     public static void showText(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        // 0 is Toast.LENGTH_SHORT.
-        showToast(0, str);
+        showToast(Toast.LENGTH_SHORT, str);
     }
 
     public static void showErrorCode(int i) {

@@ -58,7 +58,7 @@ public final class ExportProgressObserver implements Observer {
                 // completion.
                 progressDialog.dismiss();
                 activity.isExporting = false;
-                Toast.makeText(activity, R.string.error_unknown, 0).show();
+                Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Ordinal 2 forces progress to 100 before hiding, then hands the output path to the

@@ -47,7 +47,7 @@ public final class VideoExportCallback implements Observer {
             } else if (i == 3 || i == 5) {
                 this.progressDialog.dismiss();
                 this.activity.isExporting = false;
-                Toast.makeText(activity, R.string.error_unknown, 0).show();
+                Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             }
         }
     }

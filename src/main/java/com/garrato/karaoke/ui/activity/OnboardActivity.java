@@ -369,8 +369,7 @@ public final class OnboardActivity extends BaseActivity {
         // presses at 0 and 2500 ms both warn.
         if(!(fragment instanceof QuestionListFragment)) {
             if(System.currentTimeMillis() - lastBackPressTime > 2000L) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, R.string.back_warning, 0).show();
+                Toast.makeText(this, R.string.back_warning, Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 super.onBackPressed();

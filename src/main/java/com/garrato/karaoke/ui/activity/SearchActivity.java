@@ -893,9 +893,9 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
     public final void refreshAds(final Throwable error) {
         final View lytResult = ((SearchActivityBinding) this.getBinding3()).lytResult;
         Intrinsics.checkNotNullExpressionValue(lytResult, "binding.lytResult");
-        // 0 is View.VISIBLE. An error is shown only while the results pager is hidden, so a
-        // failure after results are on screen leaves those results in place.
-        final boolean b4 = lytResult.getVisibility() != 0;
+        // An error is shown only while the results pager is hidden, so a failure after results
+        // are on screen leaves those results in place.
+        final boolean b4 = lytResult.getVisibility() != View.VISIBLE;
         if (b4) {
             // A DNS failure shows the no-connection state, and any other error shows the generic
             // load error. showResults(false) then hides the lists without revealing the pager.

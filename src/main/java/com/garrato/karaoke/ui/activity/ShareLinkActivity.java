@@ -255,7 +255,7 @@ public final class ShareLinkActivity extends BaseActivity implements LanguageCal
       case 0:
         intent = new Intent("android.intent.action.SEND");
         intent.setComponent(new ComponentName("com.ralravel.zalo", "com.ralravel.zalo.ui.TempShareViaActivity"));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("backToSource", true);
         intent.putExtra("autoBack2S", true);
         intent.setType("text/plain");
@@ -275,7 +275,7 @@ public final class ShareLinkActivity extends BaseActivity implements LanguageCal
       case 1:
         intent = new Intent("android.intent.action.SEND");
         intent.setComponent(new ComponentName("com.ralravel.zalo", "com.ralravel.zalo.ui.TempShareViaActivity"));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("backToSource", true);
         intent.putExtra("autoBack2S", true);
         intent.setType("text/plain");

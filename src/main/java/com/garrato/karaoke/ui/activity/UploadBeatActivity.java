@@ -370,9 +370,8 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                         ((RequestBuilder) Glide.with(this).load(path).transform(new RoundedCorners(NumberFormatter.dpToPx(8)))).into(((UploadBeatBinding) this.getBinding()).imvThumb);
                         AppCompatImageView imvUploadThumb = ((UploadBeatBinding) this.getBinding()).imvUploadThumb;
                         Intrinsics.checkNotNullExpressionValue(imvUploadThumb, "binding.imvUploadThumb");
-                        // 0 is View.VISIBLE. The placeholder is hidden only if it is still
-                        // showing.
-                        if (imvUploadThumb.getVisibility() == 0) {
+                        // The placeholder is hidden only if it is still showing.
+                        if (imvUploadThumb.getVisibility() == View.VISIBLE) {
                             imvUploadThumb = ((UploadBeatBinding) this.getBinding()).imvUploadThumb;
                             Intrinsics.checkNotNullExpressionValue(imvUploadThumb, "binding.imvUploadThumb");
                             ViewUtils.hide(imvUploadThumb);
@@ -380,9 +379,9 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
 
                         AppCompatImageView imvClearThumb = ((UploadBeatBinding) this.getBinding()).imvClearThumb;
                         Intrinsics.checkNotNullExpressionValue(imvClearThumb, "binding.imvClearThumb");
-                        // 8 is View.GONE. The clear button appears only if it was fully gone, not
-                        // if merely invisible.
-                        if (imvClearThumb.getVisibility() == 8) {
+                        // The clear button appears only if it was fully gone, not if merely
+                        // invisible.
+                        if (imvClearThumb.getVisibility() == View.GONE) {
                             imvClearThumb = ((UploadBeatBinding) this.getBinding()).imvClearThumb;
                             Intrinsics.checkNotNullExpressionValue(imvClearThumb, "binding.imvClearThumb");
                             ViewUtils.show(imvClearThumb);

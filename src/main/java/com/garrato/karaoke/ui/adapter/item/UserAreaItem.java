@@ -61,12 +61,11 @@ public final class UserAreaItem extends FrameLayout {
         binding = this.getBinding();
         View activeView = binding.viewActive;
         int visibility;
-        // 0 is View.VISIBLE and 8 is View.GONE. The dot is still measured and placed while it is
-        // gone.
+        // The dot is still measured and placed while it is gone.
         if (user.isActive()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         activeView.setVisibility(visibility);
     }

@@ -72,8 +72,7 @@ public final class CameraSettingLayout extends LinearLayout {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        // 0 is VISIBLE.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             showLabels();
         }
     }
