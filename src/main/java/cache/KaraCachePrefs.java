@@ -191,7 +191,7 @@ public final class KaraCachePrefs implements SessionSettings {
      */
     @Override // app.api2.SessionSettings
     public MapConfig getMapConfig() {
-        MapConfig mapConfig = (MapConfig) new Gson().fromJson(this.preferences.getString(this.mapConfig, ""), MapConfig.class);
+        MapConfig mapConfig = new Gson().fromJson(this.preferences.getString(this.mapConfig, ""), MapConfig.class);
         return mapConfig == null ? new MapConfig() : mapConfig;
     }
 
@@ -426,7 +426,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public CodeChallenge getChallenge() {
         String string = this.preferences.getString(this.challengeCode, null);
         if (string != null) {
-            return (CodeChallenge) new Gson().fromJson(string, CodeChallenge.class);
+            return new Gson().fromJson(string, CodeChallenge.class);
         }
         return null;
     }
@@ -473,7 +473,7 @@ public final class KaraCachePrefs implements SessionSettings {
         if (string == null || kotlin.text.StringsKt.isBlank(string)) {
             return null;
         }
-        return (Banner3) new Gson().fromJson(string, Banner3.class);
+        return new Gson().fromJson(string, Banner3.class);
     }
 
     @Override // app.api2.SessionSettings
@@ -609,7 +609,7 @@ public final class KaraCachePrefs implements SessionSettings {
      */
     @Override // app.api2.SessionSettings
     public UserInfo getUserInfo() {
-        return (UserInfo) new Gson().fromJson(this.preferences.getString(this.userInfo, ""), UserInfo.class);
+        return new Gson().fromJson(this.preferences.getString(this.userInfo, ""), UserInfo.class);
     }
 
     @Override // app.api2.SessionSettings
@@ -1243,7 +1243,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public Segment getOnboardSegment() {
         String string = this.preferences.getString(this.onboardSegment, null);
         if (string != null) {
-            return (Segment) new Gson().fromJson(string, Segment.class);
+            return new Gson().fromJson(string, Segment.class);
         }
         return null;
     }

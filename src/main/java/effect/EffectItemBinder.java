@@ -36,7 +36,7 @@ public final class EffectItemBinder extends Lambda implements Function0 {
             id = R.id.txtEffectName;
             View findViewById2 = ViewBindings.findChildViewById(effectItem, id);
             if (findViewById2 != null) {
-                return new EffectItemViewBinding((EffectItem) effectItem, (RoundedImageView) findViewById, (TextView) findViewById2);
+                return new EffectItemViewBinding(effectItem, (RoundedImageView) findViewById, (TextView) findViewById2);
             }
         }
         String resourceName = effectItem.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ public final class ChainOwner implements SingleOnSubscribe<Pair<String, Drawable
         Context context = this.view.getContext();
         LevelInfo2 level = (LevelInfo2) ZkApp.AppComponentHolder.getInstance().getRequestFactory().getPayload(this.levelId).blockingGet();
         // get() blocks the calling thread until the drawable is ready.
-        Drawable drawable = (Drawable) ed.b_2.r(context).load(level.getImage()).submit().get();
+        Drawable drawable = ed.b_2.r(context).load(level.getImage()).submit().get();
         emitter.onSuccess(new Pair<>(this.levelId, drawable));
     }
 }

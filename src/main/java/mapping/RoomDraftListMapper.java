@@ -33,7 +33,7 @@ public final class RoomDraftListMapper extends Lambda implements Function1 {
             BeatEntity beatEntity = (BeatEntity) it.next();
             Intrinsics.checkNotNullParameter(beatEntity, "<this>");
             // The beat is stored as serialized text and parsed back here
-            arrayList.add(new BeatClip(beatEntity.id, beatEntity.userId, (Beat) new Gson().fromJson(beatEntity.beat, Beat.class), beatEntity.timestamp, beatEntity.duration, beatEntity.filePath, beatEntity.thumbPath, beatEntity.type, beatEntity.displayType, beatEntity.displayId, beatEntity.extraInfo));
+            arrayList.add(new BeatClip(beatEntity.id, beatEntity.userId, new Gson().fromJson(beatEntity.beat, Beat.class), beatEntity.timestamp, beatEntity.duration, beatEntity.filePath, beatEntity.thumbPath, beatEntity.type, beatEntity.displayType, beatEntity.displayId, beatEntity.extraInfo));
         }
         return arrayList;
     }

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 // The keyboard is hidden only while the input field holds focus; otherwise the
                 // click does nothing.
-                if (((GiftBinding) giftActivity.getBinding3()).searchBar.isFocused()) {
+                if (giftActivity.getBinding3().searchBar.isFocused()) {
                     giftActivity.hideKeyboard();
                 }
                 break;

@@ -119,7 +119,7 @@ public final class DelayedPlaybackTask implements Runnable {
                 DuetVisualEditorActivity activity = (DuetVisualEditorActivity) target;
                 int defaultValue = DuetVisualEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ActivityBinding activityBinding = (ActivityBinding) activity.getBinding3();
+                ActivityBinding activityBinding = activity.getBinding3();
                 // The first singer is the record's cover, else its singer; the second is the cropped
                 // image, else the signed-in user. The lyric side in eqBand4 picks the pattern.
                 activityBinding.visualizer.setPattern(new DualAvatarVisualizer(

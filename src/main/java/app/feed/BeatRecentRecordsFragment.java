@@ -127,7 +127,7 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         this.itemDecoration = new BeatRecentRecordsItemDecoration(context);
-        final RecyclerView recyclerView = ((BeatRecordsBinding) binding).recordList;
+        final RecyclerView recyclerView = binding.recordList;
         recyclerView.setHasFixedSize(true);
         BeatRecentRecordsItemDecoration beatRecentRecordsItemDecoration = this.itemDecoration;
         // itemDecoration was assigned just above, so the throw after this block is not reached.

@@ -93,10 +93,10 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       // The button appears only after scrolling more than one full view height.
       if (view.computeVerticalScrollOffset() > view.getHeight()) {
-        ImageView btnScrollToTop = ((FragmentInvitationHistoryBinding) fragment.binding).btnScrollToTop;
+        ImageView btnScrollToTop = fragment.binding.btnScrollToTop;
         ViewUtils.show(btnScrollToTop);
       } else {
-        ImageView btnScrollToTop = ((FragmentInvitationHistoryBinding) fragment.binding).btnScrollToTop;
+        ImageView btnScrollToTop = fragment.binding.btnScrollToTop;
         ViewUtils.hide(btnScrollToTop);
       }
     }
@@ -126,7 +126,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     // Hiding touches only the animation.
     loadingManager = new LoadingManager(
         () -> {
-          LottieAnimationView lavLoading = LottieBinding.bind(((FragmentInvitationHistoryBinding) binding).loadingBinding.getRoot()).lavLoading;
+          LottieAnimationView lavLoading = LottieBinding.bind(binding.loadingBinding.getRoot()).lavLoading;
           ViewUtils.show(lavLoading);
 
           ErrorLayout lytError = getErrorBinding().lytError;
@@ -134,13 +134,13 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
           return Unit.INSTANCE;
         },
         () -> {
-          LottieAnimationView lavLoading = LottieBinding.bind(((FragmentInvitationHistoryBinding) binding).loadingBinding.getRoot()).lavLoading;
+          LottieAnimationView lavLoading = LottieBinding.bind(binding.loadingBinding.getRoot()).lavLoading;
           ViewUtils.hide(lavLoading);
           return Unit.INSTANCE;
         }
     );
 
-    OverScrollableRecyclerView recyclerView = ((FragmentInvitationHistoryBinding) binding).recyclerView;
+    OverScrollableRecyclerView recyclerView = binding.recyclerView;
     Context context = recyclerView.getContext();
 
     layoutManager = new OverScrollableRecyclerView.LinearLayoutManager(context);
@@ -168,7 +168,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     // When handlePull reports a completed pull, the list reloads from the first page and the next
     // section is treated as a refresh.
     OverScrollableRecyclerView.addScrollCallback(recyclerView, (paddingTop, moveDelta) -> {
-      if (((FragmentInvitationHistoryBinding) binding).refreshController.handlePull(paddingTop, moveDelta)) {
+      if (binding.refreshController.handlePull(paddingTop, moveDelta)) {
         getPresenter().registerCallback(null);
         pendingRefresh = true;
       }
@@ -183,14 +183,14 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     LineDividerDecoration decoration = new LineDividerDecoration(recyclerView.getContext());
     recyclerView.addItemDecoration(decoration);
 
-    ImageView btnScrollToTop = ((FragmentInvitationHistoryBinding) binding).btnScrollToTop;
+    ImageView btnScrollToTop = binding.btnScrollToTop;
     btnScrollToTop.setOnClickListener(new MultiClickListener2(3, this));
   }
 
   @Override
   public final void onDestroyView() {
     // Throws if onViewCreated never ran, because the listener is only created there.
-    RecyclerView recyclerView = ((FragmentInvitationHistoryBinding) binding).recyclerView;
+    RecyclerView recyclerView = binding.recyclerView;
     ScrollToTopListener onScrollListener = this.onScrollListener;
     if (onScrollListener == null) {
       Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");
@@ -204,10 +204,10 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
   public final void refreshCurrentPage() {
     // Does nothing on an empty list, so no reload is started when there is nothing to scroll.
     if (getAdapter().getItemCount() > 0) {
-      FragmentInvitationHistoryBinding historyBinding = (FragmentInvitationHistoryBinding) binding;
+      FragmentInvitationHistoryBinding historyBinding = binding;
       historyBinding.recyclerView.scrollToPosition(0);
 
-      ImageView button = ((FragmentInvitationHistoryBinding) binding).btnScrollToTop;
+      ImageView button = binding.btnScrollToTop;
       ViewUtils.hide(button);
 
       // Request to load new records
@@ -232,7 +232,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     // the old entries.
     if (pendingRefresh) {
       pendingRefresh = false;
-      RefreshControllerView ctl = ((FragmentInvitationHistoryBinding) binding).refreshController;
+      RefreshControllerView ctl = binding.refreshController;
       if (ctl.isRefreshing()) {
         ctl.restoreDrawableState();
       }
@@ -286,7 +286,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
       }
     }
 
-    RefreshControllerView ctl = ((FragmentInvitationHistoryBinding) binding).refreshController;
+    RefreshControllerView ctl = binding.refreshController;
     if (ctl.isRefreshing()) {
       ctl.restoreDrawableState();
     }
@@ -340,7 +340,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
 
     getLoadingManager().hide();
 
-    RefreshControllerView ctl = ((FragmentInvitationHistoryBinding) binding).refreshController;
+    RefreshControllerView ctl = binding.refreshController;
     if (ctl.isRefreshing()) {
       ctl.restoreDrawableState();
     }
@@ -382,7 +382,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
   }
 
   public final ErrorLayoutBinding getErrorBinding() {
-    return ErrorLayoutBinding.bind(((FragmentInvitationHistoryBinding) binding).errorBinding.rootView);
+    return ErrorLayoutBinding.bind(binding.errorBinding.rootView);
   }
 
   public final InvitationHistoryPresenter getPresenter() {

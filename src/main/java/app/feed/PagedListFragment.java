@@ -53,7 +53,7 @@ public abstract class PagedListFragment extends BaseListFragment implements Base
 
     @Override
     public void onDestroyView() {
-        RecyclerView recyclerView = ((LoadingFragmentBinding) binding).recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         RecyclerView.OnScrollListener onScrollListener = this.onScrollListener;
         if (onScrollListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");
@@ -73,10 +73,10 @@ public abstract class PagedListFragment extends BaseListFragment implements Base
                 PagedListFragment fragment = PagedListFragment.this;
                 // The button shows only past one list width of scroll and when swipe is enabled.
                 if (recyclerView.computeVerticalScrollOffset() > recyclerView.getWidth() && fragment.isSwipeEnabled()) {
-                    ImageView button = ((LoadingFragmentBinding) fragment.binding).btnScrollToTop;
+                    ImageView button = fragment.binding.btnScrollToTop;
                     ViewUtils.show(button);
                 } else {
-                    ImageView button = ((LoadingFragmentBinding) fragment.binding).btnScrollToTop;
+                    ImageView button = fragment.binding.btnScrollToTop;
                     ViewUtils.hide(button);
                 }
 
@@ -87,7 +87,7 @@ public abstract class PagedListFragment extends BaseListFragment implements Base
                 super.onScrolled(recyclerView, dx, dy);
                 int last = PagedListFragment.this.getLayoutManager().findLastVisibleItemPosition();
                 PagedListFragment fragment = PagedListFragment.this;
-                RecyclerView.Adapter<?> listAdapter = ((LoadingFragmentBinding) fragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter<?> listAdapter = fragment.binding.recyclerView.getAdapter();
                 int total = listAdapter != null ? listAdapter.getItemCount() : 0;
 
                 // Reached the last item: load the next page if a footer is shown
@@ -108,7 +108,7 @@ public abstract class PagedListFragment extends BaseListFragment implements Base
 
             }
         };
-        RecyclerView recyclerView = ((LoadingFragmentBinding) binding).recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         RecyclerView.OnScrollListener onScrollListener = this.onScrollListener;
         if (onScrollListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");

@@ -60,7 +60,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
     }
 
     public final ErrorLayoutBinding getErrorBinding() {
-        return ErrorLayoutBinding.bind(((FragmentManageCommentRecordBinding) binding).layoutError.getRoot());
+        return ErrorLayoutBinding.bind(binding.layoutError.getRoot());
     }
 
     /**
@@ -98,8 +98,8 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
     public final void showProfile(PagedList<KaraokeRecord> section) {
         if (refreshPending) {
             refreshPending = false;
-            if (((FragmentManageCommentRecordBinding) binding).vieRefreshController.isRefreshing()) {
-                ((FragmentManageCommentRecordBinding) binding).vieRefreshController.restoreDrawableState();
+            if (binding.vieRefreshController.isRefreshing()) {
+                binding.vieRefreshController.restoreDrawableState();
             }
             // An empty refresh result leaves the old list on screen.
             if (!section.isEmpty()) {
@@ -158,8 +158,8 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
                 getErrorBinding().lytError.showLoadError();
             }
         }
-        if (((FragmentManageCommentRecordBinding) binding).vieRefreshController.isRefreshing()) {
-            ((FragmentManageCommentRecordBinding) binding).vieRefreshController.restoreDrawableState();
+        if (binding.vieRefreshController.isRefreshing()) {
+            binding.vieRefreshController.restoreDrawableState();
         }
         getLoadingManager().hideLoading();
         // Cleared so the next result is not mistaken for a refresh.
@@ -231,8 +231,8 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
         // ordinary page.
         refreshPending = false;
         getLoadingManager().hideLoading();
-        if (((FragmentManageCommentRecordBinding) binding).vieRefreshController.isRefreshing()) {
-            ((FragmentManageCommentRecordBinding) binding).vieRefreshController.restoreDrawableState();
+        if (binding.vieRefreshController.isRefreshing()) {
+            binding.vieRefreshController.restoreDrawableState();
         }
     }
 
@@ -257,7 +257,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
         this.loadingManager = new LoadingManager(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                LottieAnimationView loadingView = LottieBinding.bind(((FragmentManageCommentRecordBinding) binding).componentLoading.getRoot()).lavLoading;
+                LottieAnimationView loadingView = LottieBinding.bind(binding.componentLoading.getRoot()).lavLoading;
                 ViewUtils.show(loadingView);
                 ErrorLayout errorLayout = getErrorBinding().lytError;
                 ViewUtils.hide(errorLayout);
@@ -266,12 +266,12 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                LottieAnimationView loadingView = LottieBinding.bind(((FragmentManageCommentRecordBinding) binding).componentLoading.getRoot()).lavLoading;
+                LottieAnimationView loadingView = LottieBinding.bind(binding.componentLoading.getRoot()).lavLoading;
                 ViewUtils.hide(loadingView);
                 return Unit.INSTANCE;
             }
         });
-        final OverScrollableRecyclerView recyclerView = ((FragmentManageCommentRecordBinding) binding).lstRecord;
+        final OverScrollableRecyclerView recyclerView = binding.lstRecord;
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context));
         final BlockedCommentAdapter blockedCommentAdapter = new BlockedCommentAdapter(0);
@@ -329,7 +329,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             public final void onScroll(int direction, float delta) {
                 // When handlePull returns true, a reload starts. refreshPending then makes the
                 // next showProfile replace the list.
-                if (((FragmentManageCommentRecordBinding) binding).vieRefreshController.handlePull(direction, delta)) {
+                if (binding.vieRefreshController.handlePull(direction, delta)) {
                     RecordCommentManagementFragment.this.getPresenter().setCallback(null);
                     RecordCommentManagementFragment.this.refreshPending = true;
                 }

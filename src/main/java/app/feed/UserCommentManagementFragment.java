@@ -84,10 +84,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         // of clearing them.
         if (this.refreshPending) {
             this.refreshPending = false;
-            UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
+            UserCommentManagementBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             if (binding.vieRefreshController.isRefreshing()) {
-                UserCommentManagementBinding currentBinding = (UserCommentManagementBinding) this.binding;
+                UserCommentManagementBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 currentBinding.vieRefreshController.stopRefreshing();
             }
@@ -148,10 +148,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
                 getErrorBinding().lytError.showLoadError();
             }
         }
-        UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
+        UserCommentManagementBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         if (binding.vieRefreshController.isRefreshing()) {
-            UserCommentManagementBinding currentBinding = (UserCommentManagementBinding) this.binding;
+            UserCommentManagementBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             currentBinding.vieRefreshController.stopRefreshing();
         }
@@ -239,10 +239,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         super.onPause();
         this.refreshPending = false;
         getLoadingManager().hide();
-        UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
+        UserCommentManagementBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         if (binding.vieRefreshController.isRefreshing()) {
-            UserCommentManagementBinding currentBinding = (UserCommentManagementBinding) this.binding;
+            UserCommentManagementBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             currentBinding.vieRefreshController.stopRefreshing();
         }
@@ -269,7 +269,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         super.onViewCreated(view, bundle);
         // This must be assigned before onResume, which calls getLoadingManager().show().
         this.loadingManager = new LoadingManager(new ShowLoadingAction(), new HideLoadingAction());
-        UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
+        UserCommentManagementBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         OverScrollableRecyclerView overScrollableRecyclerView = binding.lstUser;
         Context context = overScrollableRecyclerView.getContext();
@@ -337,7 +337,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
         @Override
         public Object invoke() {
-            UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
+            UserCommentManagementBinding binding = UserCommentManagementFragment.this.binding;
             Intrinsics.checkNotNull(binding);
             return ErrorLayoutBinding.bind(binding.layoutError.rootView);
         }
@@ -350,7 +350,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
         @Override
         public Object invoke() {
-            UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
+            UserCommentManagementBinding binding = UserCommentManagementFragment.this.binding;
             Intrinsics.checkNotNull(binding);
             return LottieBinding.bind(binding.componentLoading.getRoot());
         }
@@ -450,7 +450,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
         @Override
         public void onScroll(int offset, float fraction) {
-            UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
+            UserCommentManagementBinding binding = UserCommentManagementFragment.this.binding;
             Intrinsics.checkNotNull(binding);
             // The flag is set after the load call. A result delivered before this line returns
             // would be handled as a non-refresh result.

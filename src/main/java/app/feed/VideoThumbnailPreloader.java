@@ -36,7 +36,7 @@ public final class VideoThumbnailPreloader implements io.reactivex.CompletableOn
             if (taskCallback.isDisposed()) {
                 break;
             }
-            KaraokeRecord karaokeRecord = (KaraokeRecord) this.fragment.getAdapter().primaryList.get(i3);
+            KaraokeRecord karaokeRecord = this.fragment.getAdapter().primaryList.get(i3);
             String str = null;
             // Type 2 records use video sources, and every other type uses audio sources.
             if (karaokeRecord.getType() == 2) {
@@ -68,7 +68,7 @@ public final class VideoThumbnailPreloader implements io.reactivex.CompletableOn
             if (str != null) {
                 // The skip offset is multiplied by 1000 before it is handed over, so 12 becomes
                 // 12000.
-                HlsDownloader hlsDownloader = new HlsDownloader((long) (karaokeRecord.getSkipOffset() * 1000), karaokeRecord.getRecordId(), str);
+                HlsDownloader hlsDownloader = new HlsDownloader((karaokeRecord.getSkipOffset() * 1000), karaokeRecord.getRecordId(), str);
                 String lastPathSegment = Uri.parse(str).getLastPathSegment();
                 boolean z = false;
                 // A URL with no last path segment is downloaded as a single file.
@@ -97,7 +97,7 @@ public final class VideoThumbnailPreloader implements io.reactivex.CompletableOn
                             // getFrameAtTime takes microseconds, so an offset of 12 asks for 12000
                             // µs. Option 3 is OPTION_CLOSEST, which may pick a frame that is not a
                             // key frame.
-                            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(((long) karaokeRecord.getSkipOffset()) * 1000, 3);
+                            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(karaokeRecord.getSkipOffset() * 1000, 3);
                             // The thumbnail is set only when both the record id and the frame
                             // exist.
                             if (!(karaokeRecord.getRecordId() == null || frameAtTime == null)) {

@@ -30,7 +30,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
      * Same value for width and height, e.g. sizeSquare(200) asks for 200 by 200.
      */
     public final ImageRequestBuilder<TranscodeType> sizeSquare(int size) {
-        return (ImageRequestBuilder<TranscodeType>) override(size, size);
+        return override(size, size);
     }
 
     public ImageRequestBuilder(Glide glide, RequestManager manager, Class transcodeClass, Context context) {

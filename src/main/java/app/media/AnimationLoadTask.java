@@ -45,7 +45,7 @@ public final class AnimationLoadTask implements SingleOnSubscribe {
         }
         try {
             // get() blocks the calling thread until the drawable is ready.
-            imageCallback.onSuccess((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).submit().get());
+            imageCallback.onSuccess(ed.b_2.r(context).load(animation).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).submit().get());
         } catch (InterruptedException | ExecutionException e) {
             throw new RuntimeException(e);
         }

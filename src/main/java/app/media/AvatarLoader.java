@@ -53,6 +53,6 @@ public final class AvatarLoader implements SingleOnSubscribe {
         if (!new File(animation).exists()) {
             ZkApp.AppComponentHolder.getAppComponent().getAccountStore().setLastGiftTimestamp(0L);
         }
-        imageCallback.onSuccess((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).submit().get());
+        imageCallback.onSuccess(ed.b_2.r(context).load(animation).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).submit().get());
     }
 }

@@ -449,17 +449,17 @@ public final class Comment implements Validatable, Parcelable {
             }
          }
 
-         GiftTransaction donation = in.readInt() != 0 ? (GiftTransaction)GiftTransaction.CREATOR.createFromParcel(in) : null;
+         GiftTransaction donation = in.readInt() != 0 ? GiftTransaction.CREATOR.createFromParcel(in) : null;
          // replies may come back null, mirroring the null that writeParcelable recorded.
          PagedList replies = (PagedList)in.readParcelable(Comment.class.getClassLoader());
          // Uses the static CREATOR, so nested mentions are read through this same method.
-         Comment mention = in.readInt() != 0 ? (Comment)Comment.CREATOR.createFromParcel(in) : null;
+         Comment mention = in.readInt() != 0 ? Comment.CREATOR.createFromParcel(in) : null;
          long createdTime = in.readLong();
          int levelCount = in.readInt();
 
          ArrayList levels;
          for(levels = new ArrayList(levelCount); levelCount != 0; --levelCount) {
-            LevelInfo2 level = (LevelInfo2)LevelInfo2.CREATOR.createFromParcel(in);
+            LevelInfo2 level = LevelInfo2.CREATOR.createFromParcel(in);
             levels.add(level);
          }
 

@@ -696,19 +696,19 @@ public final class KaraokeRecord implements Validatable, Parcelable {
         out.writeInt(this.displayId);
         // Booleans go into the parcel as ints, 1 for true and 0 for false. The reader treats any
         // non-zero int as true.
-        out.writeInt((int) (this.canPostZaloFeed ? 1 : 0));
+        out.writeInt((this.canPostZaloFeed ? 1 : 0));
         out.writeString(this.description);
         out.writeString(this.tags);
         out.writeString(this.imgThumbnail);
         out.writeString(this.imgCover);
-        out.writeInt((int) (this.isPublic ? 1 : 0));
-        out.writeInt((int) (this.isLiked ? 1 : 0));
-        out.writeInt((int) (this.isBookmarked ? 1 : 0));
-        out.writeInt((int) (this.isUploadedVideo ? 1 : 0));
-        out.writeInt((int) (this.isDownloadable ? 1 : 0));
-        out.writeInt((int) (this.isBlockedComment ? 1 : 0));
-        out.writeInt((int) (this.isAllowGift ? 1 : 0));
-        out.writeInt((int) (this.isPinned ? 1 : 0));
+        out.writeInt((this.isPublic ? 1 : 0));
+        out.writeInt((this.isLiked ? 1 : 0));
+        out.writeInt((this.isBookmarked ? 1 : 0));
+        out.writeInt((this.isUploadedVideo ? 1 : 0));
+        out.writeInt((this.isDownloadable ? 1 : 0));
+        out.writeInt((this.isBlockedComment ? 1 : 0));
+        out.writeInt((this.isAllowGift ? 1 : 0));
+        out.writeInt((this.isPinned ? 1 : 0));
         out.writeInt(this.numOfView);
         out.writeInt(this.numOfStar);
         out.writeInt(this.numOfLike);
@@ -752,7 +752,7 @@ public final class KaraokeRecord implements Validatable, Parcelable {
         out.writeInt(this.visibleStatus);
         out.writeString(this.message);
         out.writeString(this.reason);
-        out.writeInt((int) (this.allowCreateHalfDuet ? 1 : 0));
+        out.writeInt((this.allowCreateHalfDuet ? 1 : 0));
         out.writeParcelable((Parcelable) this.fans, flags);
         out.writeParcelable((Parcelable) this.fansGifts, flags);
     }

@@ -362,7 +362,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
         public final NotificationItem2 createFromParcel(Parcel parcel) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NotificationItem2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readInt(), (HighlightedText) (parcel.readInt() == 0 ? null : HighlightedText.CREATOR.createFromParcel(parcel)),
+                    parcel.readInt(), (parcel.readInt() == 0 ? null : HighlightedText.CREATOR.createFromParcel(parcel)),
                     parcel.readLong(), (UserProfile2) parcel.readParcelable(NotificationItem2.class.getClassLoader()), parcel.readLong(),
                     parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(),

@@ -24,7 +24,7 @@ public final class RewardHistory implements Validatable, Parcelable {
             if (parcel.readInt() == 0) {
                 highlightedText = null;
             } else {
-                highlightedText = (HighlightedText) HighlightedText.CREATOR.createFromParcel(parcel);
+                highlightedText = HighlightedText.CREATOR.createFromParcel(parcel);
             }
             // Java evaluates arguments left to right, so readInt takes rewardCoin before readLong
             // takes createdTime, matching the write order.

@@ -64,9 +64,9 @@ public final class ShowState implements Parcelable {
         out.writeInt(this.type);
         // Each boolean is written as 1 or 0, and createFromParcel turns any non-zero int back into
         // true.
-        out.writeInt((int)(this.canBeShow ? 1 : 0));
-        out.writeInt((int)(this.canBeChanged ? 1 : 0));
-        out.writeInt((int)(this.currentValue ? 1 : 0));
+        out.writeInt((this.canBeShow ? 1 : 0));
+        out.writeInt((this.canBeChanged ? 1 : 0));
+        out.writeInt((this.currentValue ? 1 : 0));
         out.writeString(this.explainNote);
     }
 

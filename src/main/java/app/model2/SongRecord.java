@@ -214,8 +214,8 @@ public final class SongRecord implements Parcelable {
             return new SongRecord(parcel.readString(), parcel.readString(),
                     (MediaSources) parcel.readParcelable(SongRecord.class.getClassLoader()),
                     (MediaSources) parcel.readParcelable(SongRecord.class.getClassLoader()),
-                    (VoiceSettings) (parcel.readInt() == 0 ? null : VoiceSettings.CREATOR.createFromParcel(parcel)), parcel.readString(),
-                    parcel.readString(), (Banner2) (parcel.readInt() != 0 ? Banner2.CREATOR.createFromParcel(parcel) : null));
+                    (parcel.readInt() == 0 ? null : VoiceSettings.CREATOR.createFromParcel(parcel)), parcel.readString(),
+                    parcel.readString(), (parcel.readInt() != 0 ? Banner2.CREATOR.createFromParcel(parcel) : null));
         }
 
         @Override

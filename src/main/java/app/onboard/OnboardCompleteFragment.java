@@ -79,7 +79,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
             }
         }
 
-        FragmentOnboardCompleteBinding binding = (FragmentOnboardCompleteBinding) this.binding;
+        FragmentOnboardCompleteBinding binding = this.binding;
         String event;
         // The layout depends only on whether a uri or a campaign arrived. The open event logged
         // once per view creation tells the two cases apart.

@@ -53,7 +53,7 @@ public final class OnboardQuestionFragment extends BindingFragment<FragmentOnboa
             return;
         }
 
-        FragmentOnboardQuestionBinding binding = (FragmentOnboardQuestionBinding) this.binding;
+        FragmentOnboardQuestionBinding binding = this.binding;
         binding.txtTitle.setText(question != null ? question.getContent() : null);
         binding.txtDescription.setText(question != null ? question.getDesc() : null);
         ArrayList<PollOption> questionOptions = question.getOptions();
@@ -66,7 +66,7 @@ public final class OnboardQuestionFragment extends BindingFragment<FragmentOnboa
         binding.rcvOption.setAdapter(adapter);
         binding.rcvOption.addItemDecoration(new OptionSpacingDecoration(this));
 
-        FragmentOnboardQuestionBinding footerBinding = (FragmentOnboardQuestionBinding) this.binding;
+        FragmentOnboardQuestionBinding footerBinding = this.binding;
         // The footer gets a handler that does nothing, so only skip and continue act on taps.
         ViewUtils.setOnClick(footerBinding.frmFooter, NoOpViewClickListener.INSTANCE);
         // Both listeners hold the fragment and read its action fields on each tap, so a host may

@@ -39,19 +39,19 @@ public final class CountdownTickLambda extends Lambda implements Function1 {
       // Integer arithmetic: startTime 10, durationMillis 1000 and tick 0 give 10 - 1 = 9. Tick 9
       // gives 0.
       this.fragment.remainingSec = this.startTime - (tick + 1L) * this.durationMillis / 1000;
-      ((FragmentQuizQuestionBinding) this.fragment.binding).txtCountDown.setText((CharSequence) String.valueOf(this.fragment.remainingSec));
+      this.fragment.binding.txtCountDown.setText((CharSequence) String.valueOf(this.fragment.remainingSec));
       // At 3 or less, the text and the progress bar switch to the quiz_progress_end colour.
       // Nothing here switches them back.
       if (this.fragment.remainingSec <= 3L) {
-         TextView txtCountDown = ((FragmentQuizQuestionBinding) this.fragment.binding).txtCountDown;
+         TextView txtCountDown = this.fragment.binding.txtCountDown;
          Intrinsics.checkNotNullExpressionValue(txtCountDown, "binding.txtCountDown");
          ViewUtils.setTextColorRes(txtCountDown, R.color.quiz_progress_end);
-         ((FragmentQuizQuestionBinding) this.fragment.binding).cpbCountdown.setLoadingColor(this.fragment.requireContext().getColor(R.color.quiz_progress_end));
-         ((FragmentQuizQuestionBinding) this.fragment.binding).cpbCountdown.setProgressColor(this.fragment.requireContext().getColor(R.color.quiz_progress_end));
+         this.fragment.binding.cpbCountdown.setLoadingColor(this.fragment.requireContext().getColor(R.color.quiz_progress_end));
+         this.fragment.binding.cpbCountdown.setProgressColor(this.fragment.requireContext().getColor(R.color.quiz_progress_end));
       }
 
       // Fraction left: totalMillis 10 and tick 4 give 6 / 10 = 0.6.
-      ((FragmentQuizQuestionBinding) this.fragment.binding).cpbCountdown.setProgress((this.totalMillis - tick) * 1.0F / this.totalMillis);
+      this.fragment.binding.cpbCountdown.setProgress((this.totalMillis - tick) * 1.0F / this.totalMillis);
       return Unit.INSTANCE;
    }
 }

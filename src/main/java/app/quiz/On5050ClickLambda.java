@@ -36,7 +36,7 @@ public final class On5050ClickLambda extends Lambda implements Function1 {
          this.fragment.getAnswer().appendUsedItemType(3);
          this.fragment.getPresenter().setSelectedTab(3);
          this.fragment.markOptionUsed(3);
-         ImageView btn5050 = ((FragmentQuizQuestionBinding) this.fragment.binding).btn5050;
+         ImageView btn5050 = this.fragment.binding.btn5050;
          Intrinsics.checkNotNullExpressionValue(btn5050, "binding.btn5050");
          QuizQuestionFragment.disableView(btn5050);
          QuizOptionAdapter2 adapter = this.fragment.adapter;

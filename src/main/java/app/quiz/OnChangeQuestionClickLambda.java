@@ -29,7 +29,7 @@ public final class OnChangeQuestionClickLambda extends Lambda implements Functio
          // Type 2 disables its button, then submits the current answer through onOptionSelected
          // with option id -1.
          this.fragment.markOptionUsed(2);
-         ImageView btnChangeQuestion = ((FragmentQuizQuestionBinding) this.fragment.binding).btnChangeQuestion;
+         ImageView btnChangeQuestion = this.fragment.binding.btnChangeQuestion;
          Intrinsics.checkNotNullExpressionValue(btnChangeQuestion, "binding.btnChangeQuestion");
          QuizQuestionFragment.disableView(btnChangeQuestion);
          this.fragment.getAnswer().setOptionId(-1);

@@ -33,10 +33,10 @@ public final class OnDoubleBetClickLambda extends Lambda implements Function1 {
          this.fragment.getAnswer().appendUsedItemType(1);
          this.fragment.getPresenter().setSelectedTab(1);
          this.fragment.markOptionUsed(1);
-         ImageView btnX2 = ((FragmentQuizQuestionBinding) this.fragment.binding).btnX2;
+         ImageView btnX2 = this.fragment.binding.btnX2;
          Intrinsics.checkNotNullExpressionValue(btnX2, "binding.btnX2");
          QuizQuestionFragment.disableView(btnX2);
-         ImageView icX2 = ((FragmentQuizQuestionBinding) this.fragment.binding).icX2;
+         ImageView icX2 = this.fragment.binding.icX2;
          Intrinsics.checkNotNullExpressionValue(icX2, "binding.icX2");
          ViewUtils.show(icX2);
          ToastUtil.showResource(R.string.quiz_double_bet);

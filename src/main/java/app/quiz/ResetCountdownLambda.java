@@ -27,7 +27,7 @@ public final class ResetCountdownLambda extends Lambda implements Function0 {
       ViewBinding binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
       ((FragmentQuizQuestionBinding) binding).txtCountDown.setText((CharSequence) String.valueOf(this.fragment.remainingSec));
-      ((FragmentQuizQuestionBinding) this.fragment.binding).cpbCountdown.setProgress(0.0F);
+      this.fragment.binding.cpbCountdown.setProgress(0.0F);
       QuizQuestionFragment fragment = this.fragment;
       SimpleExoPlayer player = fragment.player;
       // Playback, progress and audio focus are handled only when a player exists.

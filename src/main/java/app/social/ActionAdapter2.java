@@ -19,7 +19,7 @@ public final class ActionAdapter2 extends Lambda implements Function0 {
 
     public ActionAdapter2(Function0 action) {
         super(0);
-        Function0 actionFunction = (Function0)action;
+        Function0 actionFunction = action;
         this.action = actionFunction;
     }
 }

@@ -10,7 +10,7 @@ public final class ActionForwarder2 extends Lambda implements Function0 {
 
     public ActionForwarder2(Function0 onAction) {
         super(0);
-        callback = (Function0)onAction;
+        callback = onAction;
     }
 
     @Override

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs an ActionHandler2 as a Function0. The cast in the constructor rejects any handler that is
- * not a Function0.
+ * Runs an ActionHandler2 as a Function0.
  */
 public final class ActionForwarder5 extends Lambda implements Function0 {
     public final Function0<Unit> callback;
@@ -19,7 +18,7 @@ public final class ActionForwarder5 extends Lambda implements Function0 {
 
     public ActionForwarder5(Function0 callback) {
         super(0);
-        Function0 actionFunction = (Function0)callback;
+        Function0 actionFunction = callback;
         this.callback = actionFunction;
     }
 }

@@ -10,7 +10,7 @@ public final class ActionForwarderA extends Lambda implements Function0 {
 
     public ActionForwarderA(Function0 onAction) {
         super(0);
-        callback = (Function0)onAction;
+        callback = onAction;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class BeatInfoForwarder extends Lambda implements Function1 {
 
     public BeatInfoForwarder(Function1 onResult) {
         super(1);
-        callback = (Function1)onResult;
+        callback = onResult;
     }
 
     @Override

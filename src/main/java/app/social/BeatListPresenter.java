@@ -79,7 +79,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public BeatResultAdapter(Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess) {
             super(1);
             Function1 successFunction = onSuccess;
-            this.callback = (Function1)successFunction;
+            this.callback = successFunction;
         }
 
         @Override
@@ -108,7 +108,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public BeatErrorAdapter(Function1<? super Throwable, Unit> onError) {
             super(1);
             Function1 errorFunction = onError;
-            this.callback = (Function1)errorFunction;
+            this.callback = errorFunction;
         }
     }
 
@@ -131,7 +131,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public HalfDuetResultAdapter(Function1 onSuccess) {
             super(1);
             Function1 successFunction = onSuccess;
-            this.callback = (Function1)successFunction;
+            this.callback = successFunction;
         }
 
         @Override
@@ -152,7 +152,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public HalfDuetErrorAdapter(Function1 doOnError) {
             super(1);
             Function1 errorFunction = doOnError;
-            this.callback = (Function1)errorFunction;
+            this.callback = errorFunction;
         }
 
         @Override
@@ -199,7 +199,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public FullDuetResultAdapter(Function1 onSuccess) {
             super(1);
             Function1 successFunction = onSuccess;
-            this.callback = (Function1)successFunction;
+            this.callback = successFunction;
         }
 
         @Override
@@ -228,7 +228,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public FullDuetErrorAdapter(Function1 onError) {
             super(1);
             Function1 errorFunction = onError;
-            this.callback = (Function1)errorFunction;
+            this.callback = errorFunction;
         }
     }
 
@@ -246,14 +246,14 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         // onError is used as a ValueCallback2 and onSuccess as an ErrorHandler. A callback of any
         // other type throws ClassCastException after the follow request is built but before
         // runCompletable runs.
-        runCompletable(api.followSinger(singerId), new ErrorForwarderE((Function1) onError), new ActionForwarderD2((Function0) onSuccess));
+        runCompletable(api.followSinger(singerId), new ErrorForwarderE(onError), new ActionForwarderD2(onSuccess));
     }
 
     @Override
     public void unfollowSinger(String singerId, Function0 onSuccess, Function1 onError)
     {
         // onError takes the failure and onSuccess runs once the unfollow is done.
-        runCompletable(api.unfollowSinger(singerId), new ExportErrorForwarder((Function1) onError), new UnitActionForwarder((Function0) onSuccess));
+        runCompletable(api.unfollowSinger(singerId), new ExportErrorForwarder(onError), new UnitActionForwarder(onSuccess));
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public GenreResultAdapter(Function1 onSuccess) {
             super(1);
             Function1 successFunction = onSuccess;
-            this.callback = (Function1)successFunction;
+            this.callback = successFunction;
         }
 
         @Override
@@ -308,7 +308,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         public GenreErrorAdapter(Function1 onError) {
             super(1);
             Function1 errorFunction = onError;
-            this.callback = (Function1)errorFunction;
+            this.callback = errorFunction;
         }
     }
 

@@ -25,7 +25,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
     @Override public final void loadBlockedUsers(Function1 onList, Function2 onLoaded) {
         // A null load-more info asks for the first page. The page handler receives this presenter
         // together with onLoaded.
-        subscribeSingle(this.repository.getBlockedUsers(null), new NullableErrorForwarder5(onList), new HistoryPageHandler(this, (Function2) onLoaded));
+        subscribeSingle(this.repository.getBlockedUsers(null), new NullableErrorForwarder5(onList), new HistoryPageHandler(this, onLoaded));
     }
 
     @Override public final void unblockUser(String id, Function0<Unit> onDone, Function1<? super Throwable, Unit> onError) {
@@ -64,7 +64,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
         }
         // Continues from the stored list's load-more position. The updater receives this presenter
         // alongside onPage.
-        subscribeSingle($this$subscribeSingle$iv.getBlockedUsers(it.getLoadMoreInfo()), new NullableErrorHandler(onError), new BlockedUsersUpdater(this, (Function2) onPage));
+        subscribeSingle($this$subscribeSingle$iv.getBlockedUsers(it.getLoadMoreInfo()), new NullableErrorHandler(onError), new BlockedUsersUpdater(this, onPage));
     }
 
     public final MusicApi repository;

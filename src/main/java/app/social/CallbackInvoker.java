@@ -12,7 +12,7 @@ public final class CallbackInvoker extends Lambda implements Function0 {
 
     public CallbackInvoker(Function0 action) {
         super(0);
-        this.action = (Function0) action;
+        this.action = action;
     }
 
     @Override

@@ -21,9 +21,7 @@ public final class CommentBlockPresenter extends BaseRepository implements Downl
     @Override
     public void unblockUserComment(String userId, Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        // onError must be a ValueCallback2 and onSuccess an ErrorHandler, or the cast throws after
-        // the request is built.
-        runCompletable(api.unblockUserComment(userId), new ErrorForwarder32((Function1) onError), new ActionForwarderP1((Function0) onSuccess));
+        runCompletable(api.unblockUserComment(userId), new ErrorForwarder32(onError), new ActionForwarderP1(onSuccess));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class CommentMappingAdapter extends Lambda implements Function1 {
 
     public CommentMappingAdapter(Function1 commentMapper) {
         super(1);
-        this.mapper = (Function1<Comment, Object>) (Function1) commentMapper;
+        this.mapper = (Function1<Comment, Object>) commentMapper;
     }
 
     @Override

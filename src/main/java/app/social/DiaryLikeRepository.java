@@ -65,7 +65,7 @@ public final class DiaryLikeRepository extends UserSessionRepository implements 
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         runCompletable(api.unlikeComment(commentId),
                 new ProfileErrorHandler3((ErrorCallback3) onError),
-                new UnlikeActionAdapter((Function0) onSuccess));
+                new UnlikeActionAdapter(onSuccess));
 
     }
 }

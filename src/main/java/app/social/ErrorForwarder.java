@@ -13,7 +13,7 @@ public final class ErrorForwarder extends Lambda implements Function1 {
 
     public ErrorForwarder(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ErrorForwarder23 extends Lambda implements Function1 {
 
     public ErrorForwarder23(Function1 callback) {
         super(1);
-        Function1 errorFunction = (Function1)callback;
+        Function1 errorFunction = callback;
         this.callback = errorFunction;
     }
 }

@@ -22,7 +22,7 @@ public final class ErrorForwarder33 extends Lambda implements Function1 {
 
     public ErrorForwarder33(Function1 errorHandler) {
         super(1);
-        Function1 errorFunction = (Function1)errorHandler;
+        Function1 errorFunction = errorHandler;
         this.callback = errorFunction;
     }
 }

@@ -23,6 +23,6 @@ public final class ErrorForwarder43 extends Lambda implements Function1 {
     public ErrorForwarder43(Function1<? super Throwable, Unit> onError) {
         super(1);
         Function1 errorFunction = onError;
-        this.callback = (Function1)errorFunction;
+        this.callback = errorFunction;
     }
 }

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a non-null Throwable to an ErrorHandler. A handler that is not a Function1 fails when
- * cast.
+ * Forwards a non-null Throwable to an ErrorHandler.
  */
 public final class ErrorForwarder6 extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
@@ -22,7 +21,7 @@ public final class ErrorForwarder6 extends Lambda implements Function1 {
 
     public ErrorForwarder6(Function1 errorCallback) {
         super(1);
-        Function1 errorFunction = (Function1)errorCallback;
+        Function1 errorFunction = errorCallback;
         this.callback = errorFunction;
     }
 }

@@ -227,9 +227,8 @@ public final class ExploreFeedRepository extends UserSessionRepository implement
 
     @Override
     public final void onBlockConfirmed(String str, Function0 function0, Function1 function1) {
-        // Follows the singer with this id, and str is not null-checked here. function1 must be a
-        // FollowError and function0 a UnitCallback3, or the casts throw.
-        runCompletable(api.followSinger(str), new FollowErrorForwarder((Function1) function1), new FollowActionForwarder((Function0) function0));
+        // Follows the singer with this id, and str is not null-checked here.
+        runCompletable(api.followSinger(str), new FollowErrorForwarder(function1), new FollowActionForwarder(function0));
     }
 
     @Override
@@ -249,12 +248,12 @@ public final class ExploreFeedRepository extends UserSessionRepository implement
     @Override
     public final void onUnmuteConfirmed(String commentId, Function0 onSuccess, Function1 doOnError) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
-        runCompletable(api.likeComment(commentId), new CommentLikeErrorForwarder((Function1) doOnError), new CommentLikeActionForwarder((Function0) onSuccess));
+        runCompletable(api.likeComment(commentId), new CommentLikeErrorForwarder(doOnError), new CommentLikeActionForwarder(onSuccess));
     }
 
     @Override
     public final void onDismissConfirmed(String commentId, Function0 onSuccess, Function1 doOnError) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
-        runCompletable(api.unlikeComment(commentId), new CommentUnlikeErrorForwarder((Function1) doOnError), new CommentUnlikeActionForwarder((Function0) onSuccess));
+        runCompletable(api.unlikeComment(commentId), new CommentUnlikeErrorForwarder(doOnError), new CommentUnlikeActionForwarder(onSuccess));
     }
 }

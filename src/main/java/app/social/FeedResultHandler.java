@@ -16,7 +16,7 @@ public final class FeedResultHandler extends Lambda implements Function1 {
     public FeedResultHandler(FriendSuggestionPresenter owner, Function4 callback) {
         super(1);
         this.owner = owner;
-        this.callback = (Function4) callback;
+        this.callback = callback;
     }
 
     @Override

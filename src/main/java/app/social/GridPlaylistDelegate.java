@@ -29,7 +29,7 @@ public final class GridPlaylistDelegate extends BasePresenter {
     }
 
     public final void requestDownload(String str, Function0 onSuccess, Function1 onError) {
-        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay((Function1) onError), new RunnableAdapter3((Function0) onSuccess));
+        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay(onError), new RunnableAdapter3(onSuccess));
     }
 
     public final void loadPlaylistPage(String str, String str2, Function1 errorCallback, Function1 successCallback) {

@@ -20,7 +20,7 @@ public final class HistoryAppender2 extends Lambda implements Function1 {
     public HistoryAppender2(WalletPresenter presenter, Function2 onResult) {
         super(1);
         this.presenter = presenter;
-        this.onResult = (Function2)onResult;
+        this.onResult = onResult;
     }
 
     @Override

@@ -43,6 +43,6 @@ public final class HistoryLoadHandler2 extends Lambda<Unit> implements Function1
     public HistoryLoadHandler2(WalletPresenter walletPresenter, Function2 valueCallback2) {
         super(1);
         this.owner = walletPresenter;
-        this.onLoaded = (Function2<List<Transaction>, Boolean, Unit>) (Function2) valueCallback2;
+        this.onLoaded = (Function2<List<Transaction>, Boolean, Unit>) valueCallback2;
     }
 }

@@ -17,7 +17,7 @@ public final class HistoryPageHandler2 extends Lambda implements Function1 {
     public HistoryPageHandler2(WalletPresenter this$0, Function2 $onPageLoaded) {
         super(1);
         this.this$0 = this$0;
-        this.$onPageLoaded = (Function2<List<Transaction>, Boolean, Unit>) (Function2) $onPageLoaded;
+        this.$onPageLoaded = (Function2<List<Transaction>, Boolean, Unit>) $onPageLoaded;
     }
 
     @Override public final Object invoke(Object o) {

@@ -14,7 +14,7 @@ import app.model.list.PagedList;
 public final class ItemMapper extends Lambda implements Function1 {
     public ItemMapper(Function1 $mapper) {
         super(1);
-        this.mapper = (Function1<Comment, Object>) (Function1) $mapper;
+        this.mapper = (Function1<Comment, Object>) $mapper;
     }
 
     @Override public final Object invoke(Object o) {

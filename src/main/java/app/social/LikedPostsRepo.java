@@ -42,23 +42,22 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
     }
 
     /**
-     * Follows the singer with this id. Both callbacks are cast to concrete classes, so other
-     * implementations fail with ClassCastException.
+     * Follows the singer with this id.
      */
     @Override
     public final void likeComment(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
-        FollowSingerErrorForwarder errorForwarder = new FollowSingerErrorForwarder((Function1) onError);
-        ActionAdapter action = new ActionAdapter((Function0) onSuccess);
+        FollowSingerErrorForwarder errorForwarder = new FollowSingerErrorForwarder(onError);
+        ActionAdapter action = new ActionAdapter(onSuccess);
         runCompletable(recordRepo.followSinger(id), errorForwarder, action);
     }
 
     /**
-     * Unfollows the singer with this id. The casts carry the same ClassCastException rule.
+     * Unfollows the singer with this id.
      */
     @Override
     public final void unlikeComment(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
-        UnfollowSingerErrorForwarder errorForwarder = new UnfollowSingerErrorForwarder((Function1) onError);
-        VoidCallback v = new VoidCallback((Function0) onSuccess);
+        UnfollowSingerErrorForwarder errorForwarder = new UnfollowSingerErrorForwarder(onError);
+        VoidCallback v = new VoidCallback(onSuccess);
         runCompletable(recordRepo.unfollowSinger(id), errorForwarder, v);
     }
 }

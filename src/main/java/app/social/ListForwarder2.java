@@ -14,7 +14,7 @@ public final class ListForwarder2 extends Lambda implements Function1 {
 
     public ListForwarder2(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

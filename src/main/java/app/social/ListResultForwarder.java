@@ -16,7 +16,7 @@ public final class ListResultForwarder extends Lambda implements Function1 {
     public ListResultForwarder(WalletPresenter walletPresenter, Function2 errorCallback) {
         super(1);
         this.this$0 = walletPresenter;
-        this.$callback = (Function2) errorCallback;
+        this.$callback = errorCallback;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ModelForwarder extends Lambda implements Function1 {
 
     public ModelForwarder(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

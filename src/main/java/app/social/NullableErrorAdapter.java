@@ -28,7 +28,7 @@ public final class NullableErrorAdapter extends Lambda implements Function1 {
 
     public NullableErrorAdapter(Function1 onError) {
         super(1);
-        Function1 errorFunction = (Function1)onError;
+        Function1 errorFunction = onError;
         this.callback = errorFunction;
     }
 }

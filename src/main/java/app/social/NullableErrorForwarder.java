@@ -10,7 +10,7 @@ public final class NullableErrorForwarder extends Lambda implements Function1 {
 
     public NullableErrorForwarder(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

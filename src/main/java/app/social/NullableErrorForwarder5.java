@@ -26,7 +26,7 @@ public final class NullableErrorForwarder5 extends Lambda implements Function1 {
 
     public NullableErrorForwarder5(Function1 callback) {
         super(1);
-        Function1 errorFunction = (Function1)callback;
+        Function1 errorFunction = callback;
         this.callback = errorFunction;
     }
 }

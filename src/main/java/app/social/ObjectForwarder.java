@@ -21,7 +21,7 @@ public final class ObjectForwarder extends Lambda implements Function1 {
 
     public ObjectForwarder(Function1 callback) {
         super(1);
-        Function1 function = (Function1)callback;
+        Function1 function = callback;
         this.callback = function;
     }
 }

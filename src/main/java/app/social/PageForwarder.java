@@ -14,7 +14,7 @@ public final class PageForwarder extends Lambda implements Function1 {
 
     public PageForwarder(Function1 onSuccess) {
         super(1);
-        callback = (Function1)onSuccess;
+        callback = onSuccess;
     }
 
     @Override

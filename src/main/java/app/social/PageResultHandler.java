@@ -14,7 +14,7 @@ public final class PageResultHandler extends Lambda implements Function1 {
     public PageResultHandler(WalletPresenter presenter, Function2 onResult) {
         super(1);
         this.presenter = presenter;
-        this.callback = (Function2)onResult;
+        this.callback = onResult;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PagedResultHandler extends Lambda implements Function1 {
         super(1);
         this.repository = repository;
         this.query = query;
-        this.callback = (Function2) callback;
+        this.callback = callback;
     }
 
     @Override

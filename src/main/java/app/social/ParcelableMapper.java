@@ -16,7 +16,7 @@ public final class ParcelableMapper extends Lambda implements Function1 {
 
     public ParcelableMapper(Function1 callback) {
         super(1);
-        this.callback = (Function1<Comment, Object>) (Function1) callback;
+        this.callback = (Function1<Comment, Object>) callback;
     }
 
     @Override

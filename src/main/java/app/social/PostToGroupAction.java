@@ -27,8 +27,8 @@ public final class PostToGroupAction extends Lambda implements Function1 {
         this.text = text;
         this.imgObject = imgObject;
         this.usePostImageApi = usePostImageApi;
-        this.onError = (Function1)onError;
-        this.onSuccess = (Function1)onSuccess;
+        this.onError = onError;
+        this.onSuccess = onSuccess;
     }
 
     @Override

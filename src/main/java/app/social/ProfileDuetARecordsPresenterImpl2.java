@@ -51,7 +51,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
                 // reload never mixes two ids' records.
                 self.records = new TrackingPagedList<>(RecordIdExtractor3.INSTANCE);
                 ProfileDuetARecordsPresenterImpl2.this.records.update(result2, PairEquality.INSTANCE);
-                ((Function2) successCallback).invoke(result2.getItems(), result2.getHasMore());
+                successCallback.invoke(result2.getItems(), result2.getHasMore());
                 return Unit.INSTANCE;
             }
 
@@ -114,7 +114,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
                 // The local list is changed only after the delete completes. The callback then
                 // gets the same id.
                 records.remove(b);
-                ((Function1) deletedCallback).invoke(b);
+                deletedCallback.invoke(b);
                 return Unit.INSTANCE;
             }
 

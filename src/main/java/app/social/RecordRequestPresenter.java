@@ -178,16 +178,15 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void blockRecordComment(String s, Function0 function0, Function1 function1) {
-        // function1 receives the failure and function0 the completion. Both are cast, so only
-        // SuccessCallback and ValueCallback2 instances work.
-        runCompletable(this.recordApi.blockRecordComment(s), new ThrowableForwarderC((Function1) function1), new ActionForwarderD((Function0) function0));
+        // function1 receives the failure and function0 the completion.
+        runCompletable(this.recordApi.blockRecordComment(s), new ThrowableForwarderC(function1), new ActionForwarderD(function0));
     }
 
     @Override
     public void unblockRecordComment(String s, Function0 function0, Function1 function1) {
         // Same split as blockRecordComment, with ErrorHandler for failure and ActionCallback for
         // completion.
-        runCompletable(this.recordApi.unblockRecordComment(s), new ThrowableAdapter7((Function1) function1), new ActionForwarder7((Function0) function0));
+        runCompletable(this.recordApi.unblockRecordComment(s), new ThrowableAdapter7(function1), new ActionForwarder7(function0));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class RemindPopupChecker2 implements io.reactivex.SingleOnSubscribe
             boolean show;
             // Long multiplication avoids int overflow. For example, with stepMs 3600000 and
             // remindCount 2, the third show needs more than 10800000 ms since the first.
-            if (elapsed <= (long)nextCount * (long)remindConfig.getStepMs()) {
+            if (elapsed <= (long)nextCount * remindConfig.getStepMs()) {
                 show = false;
             } else {
                 show = true;

@@ -23,7 +23,7 @@ public final class ResultForwarder22 extends Lambda implements Function1 {
 
     public ResultForwarder22(Function1 onSuccess) {
         super(1);
-        Function1 successFunction = (Function1)onSuccess;
+        Function1 successFunction = onSuccess;
         this.callback = successFunction;
     }
 }

@@ -25,6 +25,6 @@ public final class ResultForwarder32 extends Lambda implements Function1 {
     public ResultForwarder32(Function1 callback) {
         super(1);
         Function1 pagedCallback = callback;
-        this.callback = (Function1)pagedCallback;
+        this.callback = pagedCallback;
     }
 }

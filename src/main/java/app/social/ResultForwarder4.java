@@ -15,7 +15,7 @@ public final class ResultForwarder4 extends Lambda implements Function1 {
 
     public ResultForwarder4(Function1 onResult) {
         super(1);
-        callback = (Function1)onResult;
+        callback = onResult;
     }
 
     @Override

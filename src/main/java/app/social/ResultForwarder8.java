@@ -23,7 +23,7 @@ public final class ResultForwarder8 extends Lambda implements Function1 {
 
     public ResultForwarder8(Function1 onSuccess) {
         super(1);
-        Function1 successFunction = (Function1)onSuccess;
+        Function1 successFunction = onSuccess;
         this.callback = successFunction;
     }
 }

@@ -14,7 +14,7 @@ public final class ResultForwarderC extends Lambda implements Function1 {
 
     public ResultForwarderC(Function1 successCallback) {
         super(1);
-        this.$callback = (Function1) successCallback;
+        this.$callback = successCallback;
     }
 
     @Override

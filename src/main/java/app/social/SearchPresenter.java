@@ -153,22 +153,14 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
         runCompletable(api.requestBeat(keyword), new BeatRequestErrorHandler(callback), new TrueAction(callback));
     }
 
-    /**
-     * onError must be a FollowErrorCallback and onSuccess a GroupCallback. Any other
-     * implementation fails the cast with a ClassCastException before runCompletable is reached.
-     */
     @Override
     public final void followSinger(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
-        runCompletable(api.followSinger(id), new ErrorForwarderF((Function1) onError), new NoArgForwarder((Function0) onSuccess));
+        runCompletable(api.followSinger(id), new ErrorForwarderF(onError), new NoArgForwarder(onSuccess));
     }
 
-    /**
-     * onError must be a StopCallback and onSuccess an ActionHandler2, or the casts throw
-     * ClassCastException before runCompletable is reached.
-     */
     @Override
     public final void unfollowSinger(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
-        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((Function1) onError), new ActionForwarder5((Function0) onSuccess));
+        runCompletable(api.unfollowSinger(id), new ErrorForwarderL(onError), new ActionForwarder5(onSuccess));
     }
 
     /**

@@ -16,7 +16,7 @@ public final class SectionsFallbackHandler extends Lambda implements Function1{
 
     public SectionsFallbackHandler(ArrayList list, Function1 onError) {
         super(1);
-        this.callback = (Function1)onError;
+        this.callback = onError;
         this.sections = list;
     }
 

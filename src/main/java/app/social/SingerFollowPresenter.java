@@ -26,19 +26,12 @@ public final class SingerFollowPresenter extends BasePresenter implements Social
         subscribeSingle(this.duetRepository.getTopDuetCreator(type, data), new TopDuetCreatorErrorHandler(onError), new TopDuetCreatorSuccessHandler(onSuccess));
     }
 
-    /**
-     * The untyped callbacks are cast to concrete types. Any other Function0 or Function1 throws
-     * ClassCastException at this call.
-     */
     @Override public final void unfriendUser(String id, Function0 onDone, Function1 onError) {
-        subscribeCompletable(this.duetRepository.unfollowSinger(id), new ErrorAdapter3((Function1) onError), new RetryActionRelay((Function0) onDone));
+        subscribeCompletable(this.duetRepository.unfollowSinger(id), new ErrorAdapter3(onError), new RetryActionRelay(onDone));
     }
 
-    /**
-     * The same cast rule applies as in unfriendUser.
-     */
     @Override public final void followUser(String id, Function0 onDone, Function1 onError) {
-        subscribeCompletable(this.duetRepository.followSinger(id), new FollowErrorWrapper((Function1) onError), new ShareActionRunner((Function0) onDone));
+        subscribeCompletable(this.duetRepository.followSinger(id), new FollowErrorWrapper(onError), new ShareActionRunner(onDone));
     }
 
     public final SessionSettings baseRepository;

@@ -38,7 +38,7 @@ public final class SplashRepository extends BaseRepository {
     /** Saves the config the backend answers; onDone runs after success and after failure alike. */
     public final void loadConfig(Function0<Unit> onDone) {
         subscribeSingle(this.restRepository.getConfig(), error -> onDone.invoke(), config -> {
-            this.sessionSettings.setAppConfig((AppConfig) config);
+            this.sessionSettings.setAppConfig(config);
             return onDone.invoke();
         });
     }

@@ -13,7 +13,7 @@ public final class ThrowableForwarder11 extends Lambda implements Function1 {
 
     public ThrowableForwarder11(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ThrowableForwarderA extends Lambda implements Function1 {
 
     public ThrowableForwarderA(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class ThrowableForwarderB2 extends Lambda implements Function1 {
 
     public ThrowableForwarderB2(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 }

@@ -11,7 +11,7 @@ public final class ThrowableForwarderC2 extends Lambda implements Function1 {
 
     public ThrowableForwarderC2(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ThrowableForwarderF2 extends Lambda implements Function1 {
 
     public ThrowableForwarderF2(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

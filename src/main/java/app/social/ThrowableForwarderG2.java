@@ -13,7 +13,7 @@ public final class ThrowableForwarderG2 extends Lambda implements Function1 {
 
     public ThrowableForwarderG2(Function1 onError) {
         super(1);
-        callback = (Function1)onError;
+        callback = onError;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ThrowableHandler extends Lambda implements Function1 {
 
     public ThrowableHandler(Function1 onError) {
         super(1);
-        this.onError = (Function1) onError;
+        this.onError = onError;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class TimestampedListHandler extends kotlin.jvm.internal.Lambda<kot
         super(1);
         this.loadMoreInfo = loadMoreInfo;
         this.repository = repository;
-        this.onLoaded = (kotlin.jvm.functions.Function1)onLoaded ;
+        this.onLoaded = onLoaded ;
     }
 
     @Override

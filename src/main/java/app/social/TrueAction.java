@@ -13,7 +13,7 @@ public final class TrueAction extends Lambda implements Function0 {
 
     public TrueAction(Function1 callback) {
         super(0);
-        this.callback = (Function1) callback;
+        this.callback = callback;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // The record is removed before the success callback runs, so the callback already
                 // sees the list without it.
                 WaitDuetRecordsRepo.this.records.remove(recordId);
-                ((kotlin.jvm.functions.Function1) deleteSuccess).invoke(recordId);
+                deleteSuccess.invoke(recordId);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -77,7 +77,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             throw null;
         }
         subscribeSingle(api.getWaitDuets(requestId, records.getLoadMoreInfo()),
-                new ErrorForwarderSeven((Function1) onError),
+                new ErrorForwarderSeven(onError),
                 new ItemsResultHandler2(this, onSuccess));
     }
 
@@ -88,8 +88,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void blockUser(String recordId, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.blockRecordComment(recordId),
-                new ProfileWaitDuetErrorForwarder((Function1) doOnError),
-                new BlockCommentDoneForwarder((Function0) onSuccess));
+                new ProfileWaitDuetErrorForwarder(doOnError),
+                new BlockCommentDoneForwarder(onSuccess));
     }
 
     /**
@@ -99,8 +99,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void unblockUser(String recordId, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
-                new UnblockCommentErrorForwarder((Function1) doOnError),
-                new UnblockCommentDoneForwarder((Function0) onSuccess));
+                new UnblockCommentErrorForwarder(doOnError),
+                new UnblockCommentDoneForwarder(onSuccess));
     }
 
     /**
@@ -139,7 +139,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // A new list drops all earlier pages before this page is merged in.
                 repo.records = new TrackingPagedList<>(RecordIdExtractor2.INSTANCE);
                 WaitDuetRecordsRepo.this.records.update(result, PairEquality.INSTANCE);
-                ((kotlin.jvm.functions.Function2) loadSuccess).invoke(result.getItems(), result.getHasMore());
+                loadSuccess.invoke(result.getItems(), result.getHasMore());
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -93,10 +93,10 @@ public class AppUtils implements Dns, l1_2 {
                mode = appOpsManager.checkOpNoThrow(op, uid, context.getOpPackageName());
             }
          } else {
-            mode = ((AppOpsManager) ContextCompat.getSystemService(context, AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
+            mode = ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
          }
       } else {
-         mode = ((AppOpsManager) ContextCompat.getSystemService(context, AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
+         mode = ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
       }
 
       return mode != 0 ? -2 : PackageManager.PERMISSION_GRANTED;

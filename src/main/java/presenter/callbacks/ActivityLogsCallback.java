@@ -25,7 +25,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         // Before the first refresh, an error replaces the list content. After it, only the refresh
         // indicator is stopped.
         if (!activityLogsPresenterImpl.refreshed) {
-            ListCallback listCallback = (ListCallback) activityLogsPresenterImpl.getView();
+            ListCallback listCallback = activityLogsPresenterImpl.getView();
             listCallback.setLoading(false);
             listCallback.onLoadFinished(th);
         }
@@ -43,7 +43,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
     public final void onMore(ArrayList<ActivityNotice> arrayList, boolean z) {
         // A successful page clears any earlier page error.
         this.presenter.onLoadMoreComplete(null);
-        ListCallback listCallback = (ListCallback) this.presenter.getView();
+        ListCallback listCallback = this.presenter.getView();
         listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {
             listCallback.appendLogs(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
@@ -63,7 +63,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
             activityLogsPresenterImpl.getView().setRefreshing(false);
         }
         activityLogsPresenterImpl.refreshed = true;
-        ListCallback listCallback = (ListCallback) activityLogsPresenterImpl.getView();
+        ListCallback listCallback = activityLogsPresenterImpl.getView();
         listCallback.setLoading(false);
         listCallback.onLoadFinished(null);
         listCallback.setLoadingFooter(z);

@@ -28,7 +28,7 @@ public final class DelayedTask implements Runnable {
         // Nothing in this method stops the loop.
         if (i == 0) {
             DraftPlayerPresenterImpl draftPlayerPresenterImpl = (DraftPlayerPresenterImpl) this.target;
-            MediaPlaybackView mediaPlaybackView = (MediaPlaybackView) draftPlayerPresenterImpl.getView();
+            MediaPlaybackView mediaPlaybackView = draftPlayerPresenterImpl.getView();
             SimpleExoPlayer audioPlayer = draftPlayerPresenterImpl.player;
             if (audioPlayer != null) {
                 mediaPlaybackView.onPositionChanged(audioPlayer.getCurrentPosition());

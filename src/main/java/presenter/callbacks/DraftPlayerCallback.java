@@ -17,11 +17,11 @@ public final class DraftPlayerCallback implements PasswordView.PasswordCallback 
 
     @Override // app.view.PasswordView.PasswordCallback
     public final void onPasswordError() {
-        ((MediaPlaybackView) this.presenter.getView()).onPrepared();
+        this.presenter.getView().onPrepared();
     }
 
     @Override // app.view.PasswordView.PasswordCallback
     public final void onPasswordSent() {
-        ((MediaPlaybackView) this.presenter.getView()).onCompletion();
+        this.presenter.getView().onCompletion();
     }
 }

@@ -57,7 +57,7 @@ public final class DuetEditorPlayerListener implements Player.EventListener {
                 player.seekTo(0L);
             }
         } else {
-            VisualizerHostView visualizerHostView = (VisualizerHostView) this.presenter.getView();
+            VisualizerHostView visualizerHostView = this.presenter.getView();
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
             VideoPlayer player = duetEditorPresenterImpl.player;
             if (player == null) {
@@ -82,18 +82,18 @@ public final class DuetEditorPlayerListener implements Player.EventListener {
 
     @Override
     public final void onIsPlayingChanged(boolean playing) {
-        ((VisualizerHostView) this.presenter.getView()).setPlaying(playing);
+        this.presenter.getView().setPlaying(playing);
         if (playing) {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
             // The visualizer is attached only while playing, and the delayed task starts 1000 ms
             // later.
-            duetEditorPresenterImpl.visualizer.listener = ((VisualizerHostView) duetEditorPresenterImpl.getView()).getVisualizer();
+            duetEditorPresenterImpl.visualizer.listener = duetEditorPresenterImpl.getView().getVisualizer();
             DuetEditorPresenterImpl handlerOwner = this.presenter;
             handlerOwner.mainHandler.postDelayed(new DuetPositionTask(handlerOwner), 1000L);
         } else {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
             duetEditorPresenterImpl.visualizer.listener = null;
-            ((VisualizerHostView) duetEditorPresenterImpl.getView()).onPlaybackEnded();
+            duetEditorPresenterImpl.getView().onPlaybackEnded();
             // Passing null removes every pending callback and message on mainHandler, not only the
             // task posted above.
             this.presenter.mainHandler.removeCallbacksAndMessages(null);

@@ -22,7 +22,7 @@ public final class DuetPositionTask implements Runnable {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        ((VisualizerHostView) presenter.getView()).onPositionChanged(player.getCurrentPosition());
+        presenter.getView().onPositionChanged(player.getCurrentPosition());
         presenter.mainHandler.postDelayed(this, 1000L);
     }
 }

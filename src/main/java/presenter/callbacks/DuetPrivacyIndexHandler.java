@@ -21,7 +21,7 @@ public final class DuetPrivacyIndexHandler extends kotlin.jvm.internal.Lambda im
         int index = ((Number) object).intValue();
         DuetPrivacyPresenterImpl duetPrivacyPresenterImpl = this.presenter;
         duetPrivacyPresenterImpl.privacyLevel = index;
-        ((EqualizerView) duetPrivacyPresenterImpl.getView()).showCount(this.presenter.privacyLevel);
+        duetPrivacyPresenterImpl.getView().showCount(this.presenter.privacyLevel);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,8 +15,7 @@ public final class EditorDurationReporter implements io.reactivex.functions.Acti
     public final void run() {
         EditorPresenterImpl this$0 = this.presenter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // getView must return a PlaybackCallback, or this cast throws.
-        PlaybackCallback view = (PlaybackCallback) this$0.getView();
+        PlaybackCallback view = this$0.getView();
         // Duration is sent before position. A null player at the second read throws after the
         // duration has already been sent.
         DspPlayer dspPlayer = this$0.testPlayer;

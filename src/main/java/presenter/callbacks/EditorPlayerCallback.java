@@ -17,8 +17,8 @@ public final class EditorPlayerCallback implements DspPlayer.PlayerCallback {
      */
     @Override
     public final void onPlayerEvent() {
-        ((PlaybackCallback) this.presenter.getView()).onPlaybackFinished();
-        PlaybackCallback playbackCallback = (PlaybackCallback) this.presenter.getView();
+        this.presenter.getView().onPlaybackFinished();
+        PlaybackCallback playbackCallback = this.presenter.getView();
         DspPlayer dspPlayer = this.presenter.testPlayer;
         if (dspPlayer != null) {
             playbackCallback.onPositionChanged(dspPlayer.getPosition());

@@ -48,7 +48,7 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
 
         @Override
         public Object invoke() {
-            ((ControlView) this.presenter.getView()).hideLoading();
+            this.presenter.getView().hideLoading();
             EventTracker.logEvent(this.presenter.alzPending ? "kaka_auto_login_failed" : "kaka_login_failed");
             this.presenter.alzPending = false;
             return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
         @Override
         public Object invoke(Object obj) {
             Intrinsics.checkNotNullParameter((UserInfo) obj, "it");
-            ((ControlView) this.presenter.getView()).onLoginSuccess();
+            this.presenter.getView().onLoginSuccess();
             return Unit.INSTANCE;
         }
     }

@@ -50,7 +50,7 @@ public final class PersonalizeSectionsHandler extends kotlin.jvm.internal.Lambda
             userProfile.setDefaultAvatar(userProfile4.isDefaultAvatar());
             presenter.cachedUser = userProfile;
         }
-        ((ImportCallback) this.presenter.getView()).showSections(arrayList2, this.presenter.cachedUser, false);
+        this.presenter.getView().showSections(arrayList2, this.presenter.cachedUser, false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
         // The error state replaces the content only before any successful load. The refreshing
         // indicator is always stopped.
         if (!profileBeatsPresenterImpl.loading) {
-            HistoryCallback errorStateView = (HistoryCallback) profileBeatsPresenterImpl.getView();
+            HistoryCallback errorStateView = profileBeatsPresenterImpl.getView();
             errorStateView.setLoading(false);
             errorStateView.onLoadFinished(throwable);
         }
@@ -63,10 +63,10 @@ public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
         }
         // Once this is set, later refresh errors no longer show the error state over the list.
         this.presenter.loading = true;
-        HistoryCallback historyCallback = (HistoryCallback) this.presenter.getView();
+        HistoryCallback historyCallback = this.presenter.getView();
         historyCallback.setLoading(false);
         historyCallback.onLoadFinished(null);
-        ((HistoryCallback) this.presenter.getView()).setLoadingFooter(hasMore);
+        this.presenter.getView().setLoadingFooter(hasMore);
         // The empty state needs both an empty list and no more pages. An empty list with hasMore
         // true hides it and adds nothing.
         if (arrayList.isEmpty() && !hasMore) {

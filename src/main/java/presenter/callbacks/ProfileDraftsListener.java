@@ -29,11 +29,10 @@ public final class ProfileDraftsListener implements StorageView.ListCallback {
         // result also counts as loaded.
         impl.loaded = true;
         impl.getView().setLoading(false);
-        // A non-empty list needs a view that is also a DialogCallback, or the cast throws.
         if (list.isEmpty()) {
             this.presenter.getView().showEmpty();
         } else {
-            ((DialogCallback) this.presenter.getView()).showDrafts(list);
+            this.presenter.getView().showDrafts(list);
         }
     }
 

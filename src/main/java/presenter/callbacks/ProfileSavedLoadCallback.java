@@ -32,7 +32,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         ProfileSavedPresenterImpl presenter = this.presenter;
         if (!presenter.loading) {
-            ViewCallback view = (LibraryCallback) presenter.getView();
+            ViewCallback view = presenter.getView();
             view.setLoading(false);
             view.onLoadFinished(th);
         }
@@ -79,7 +79,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "records");
         // Ends the pending load before the page is appended and hasMore is updated.
         this.presenter.onLoadMoreComplete(null);
-        ((LibraryCallback) this.presenter.getView()).appendRecords(arrayList);
+        this.presenter.getView().appendRecords(arrayList);
         this.presenter.getView().setLoadingFooter(z);
     }
 

@@ -24,7 +24,7 @@ public final class ProfileSavedMediaErrorHandler extends Lambda implements Funct
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        SelectionModeCallback selectionModeCallback = (SelectionModeCallback) this.presenter.getView();
+        SelectionModeCallback selectionModeCallback = this.presenter.getView();
         selectionModeCallback.dismissBookmarkDialog();
         ToastUtil.showError(th);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class ProfileUnbookmarkAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SelectionModeCallback el = (SelectionModeCallback) this.presenter.getView();
+        SelectionModeCallback el = this.presenter.getView();
         el.dismissBookmarkDialog();
         // The progress dialog is dismissed before the row is removed.
         el.removeItemAt(this.position);

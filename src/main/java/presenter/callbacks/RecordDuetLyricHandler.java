@@ -15,7 +15,7 @@ public final class RecordDuetLyricHandler extends kotlin.jvm.internal.Lambda<kot
 
     @Override
     public final kotlin.Unit invoke(LaunchSource obj) {
-        LaunchSource launchSource = (LaunchSource) obj;
+        LaunchSource launchSource = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchSource, "lyric");
         // A null view throws before the record is read or changed.
         FullPlayerView view = this.presenter.view;

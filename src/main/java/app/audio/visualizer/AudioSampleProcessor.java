@@ -61,7 +61,7 @@ public final class AudioSampleProcessor implements AudioProcessor {
     // 11025 frames, times 4 bytes per stereo frame gives 44100 bytes.
     int minAppBufferSize = (int) (250000L * inputFormat.sampleRate / 1_000_000L);
     final int bytesPerFrame = inputFormat.bytesPerFrame;
-    minAppBufferSize = ((int) minAppBufferSize) * bytesPerFrame;
+    minAppBufferSize = minAppBufferSize * bytesPerFrame;
     // 750 ms worth, never below the track minimum: at 44100 Hz stereo this is 33075 × 4 = 132300
     // bytes.
     int maxAppBufferSize = Math.max(minBufferSize, bytesPerFrame * (int) (750000L * inputFormat.sampleRate / 1_000_000L));

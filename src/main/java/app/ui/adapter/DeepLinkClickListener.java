@@ -33,7 +33,7 @@ public final class DeepLinkClickListener implements View.OnClickListener {
         // The source id is stored only when the position has an entry in logSrcIds.
         if (adapterPosition >= 0 && adapterPosition < homeForUAdapter.logSrcIds.size()) {
             StatLogger statLogger = StatLogger.instance;
-            Integer num = (Integer) homeForUAdapter.logSrcIds.get(adapterPosition);
+            Integer num = homeForUAdapter.logSrcIds.get(adapterPosition);
             statLogger.getClass();
             StatLogger.logSourceId = num;
         }

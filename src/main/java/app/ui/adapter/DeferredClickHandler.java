@@ -43,7 +43,7 @@ public final class DeferredClickHandler implements View.OnClickListener {
                 int adapterPosition = thumbHolder.getAdapterPosition();
                 if (adapterPosition >= 0 && adapterPosition < homeForUAdapter.logSrcIds.size()) {
                     StatLogger statLogger = StatLogger.instance;
-                    Integer num = (Integer) homeForUAdapter.logSrcIds.get(adapterPosition);
+                    Integer num = homeForUAdapter.logSrcIds.get(adapterPosition);
                     statLogger.getClass();
                     StatLogger.logSourceId = num;
                 }

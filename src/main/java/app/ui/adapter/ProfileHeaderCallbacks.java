@@ -92,7 +92,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
                         break;
                     }
                     LevelInfo2 next = it.next();
-                    if (Intrinsics.areEqual(((LevelInfo2) next).getLevelId(), str)) {
+                    if (Intrinsics.areEqual(next.getLevelId(), str)) {
                         levelInfo2 = next;
                         break;
                     }

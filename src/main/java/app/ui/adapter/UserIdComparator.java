@@ -11,13 +11,13 @@ public final class UserIdComparator extends kotlin.jvm.internal.Lambda<Boolean> 
     }
 
     /**
-     * Returns Intrinsics.areEqual applied to the two user ids. Both arguments must be non-null UserProfile2
-     * instances, or the cast or getUserId call throws.
+     * Returns Intrinsics.areEqual applied to the two user ids. Both arguments must be non-null, or the getUserId
+     * call throws.
      */
     @Override
     public final Boolean invoke(UserProfile2 obj, UserProfile2 obj2) {
-        UserBase userProfile2 = (UserProfile2) obj;
-        UserBase userProfile22 = (UserProfile2) obj2;
+        UserBase userProfile2 = obj;
+        UserBase userProfile22 = obj2;
         return kotlin.jvm.internal.Intrinsics.areEqual(userProfile2.getUserId(), userProfile22.getUserId());
     }
 }

@@ -32,10 +32,10 @@ public final class DuetCoverCallback implements SingleOnSubscribe {
             KaraokeRecord duetCreator = record.getDuetCreator();
             // A null duet creator passes null to the loader rather than going to the fallback.
             // Only a thrown exception switches to the drawable.
-            bitmap = (Bitmap) loadThumbnailBitmap.invoke(duetCreator != null ? duetCreator.getImgCover() : null);
+            bitmap = loadThumbnailBitmap.invoke(duetCreator != null ? duetCreator.getImgCover() : null);
         } catch (Exception e) {
             // Fall back to a bundled drawable chosen by the lyric side
-            bitmap = (Bitmap) loadThumbnailBitmap.invoke(Integer.valueOf(record.getLyricSide() == 1 ? 2131232594 : 2131232595));
+            bitmap = loadThumbnailBitmap.invoke(Integer.valueOf(record.getLyricSide() == 1 ? 2131232594 : 2131232595));
         }
         // The fallback load sits outside the try, so if it also throws, the callback is never
         // called.

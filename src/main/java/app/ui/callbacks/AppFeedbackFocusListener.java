@@ -22,14 +22,14 @@ public final class AppFeedbackFocusListener implements View.OnFocusChangeListene
         this.activity = appFeedbackActivity;
         // The constructor throws if the field has no hint. The binding is fetched again on every
         // focus change.
-        CharSequence hint = ((AppFeedbackBinding) appFeedbackActivity.getBinding3()).edtName.getHint();
+        CharSequence hint = appFeedbackActivity.getBinding3().edtName.getHint();
         Intrinsics.checkNotNullExpressionValue(hint, "binding.edtName.hint");
         this.defaultHint = hint;
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        AppFeedbackBinding appFeedbackBinding = (AppFeedbackBinding) this.activity.getBinding3();
+        AppFeedbackBinding appFeedbackBinding = this.activity.getBinding3();
         appFeedbackBinding.edtName.setHint(z ? "" : this.defaultHint);
     }
 }

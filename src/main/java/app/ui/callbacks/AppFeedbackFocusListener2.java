@@ -15,7 +15,7 @@ public final class AppFeedbackFocusListener2 implements View.OnFocusChangeListen
 
     public AppFeedbackFocusListener2(AppFeedbackActivity appFeedbackActivity) {
         this.activity = appFeedbackActivity;
-        CharSequence hint = ((AppFeedbackBinding) appFeedbackActivity.getBinding()).edtPhone.getHint();
+        CharSequence hint = appFeedbackActivity.getBinding().edtPhone.getHint();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint, "binding.edtPhone.hint");
         this.savedHint = hint;
     }
@@ -25,6 +25,6 @@ public final class AppFeedbackFocusListener2 implements View.OnFocusChangeListen
      */
     @Override
     public final void onFocusChange(View view, boolean z) {
-        ((AppFeedbackBinding) this.activity.getBinding()).edtPhone.setHint(z ? "" : this.savedHint);
+        this.activity.getBinding().edtPhone.setHint(z ? "" : this.savedHint);
     }
 }

@@ -34,13 +34,13 @@ public final class AppFeedbackTextWatcher extends Lambda<Unit> implements Functi
         // A null editable, or a null result, counts as length 0. A length of 9 disables the button
         // and a length of 10 enables it.
         if (((editable == null || (trimmed = kotlin.text.StringsKt.trim(editable)) == null) ? 0 : trimmed.length()) < 10) {
-            TextView textView = ((AppFeedbackBinding) this.activity.getBinding3()).btnSendFeedback;
+            TextView textView = this.activity.getBinding3().btnSendFeedback;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSendFeedback");
             ViewUtils.disable(textView);
             // Returning here keeps the button from being enabled in the same call.
             return;
         }
-        TextView textView2 = ((AppFeedbackBinding) this.activity.getBinding3()).btnSendFeedback;
+        TextView textView2 = this.activity.getBinding3().btnSendFeedback;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnSendFeedback");
         ViewUtils.enable(textView2);
     }

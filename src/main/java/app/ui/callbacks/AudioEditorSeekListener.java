@@ -20,7 +20,7 @@ public final class AudioEditorSeekListener implements SeekBar.OnSeekBarChangeLis
         StringBuilder builder;
         String prefix;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        tvHint = ((AudioEditorBinding) activity.getBinding3()).timeShiftHint;
+        tvHint = activity.getBinding3().timeShiftHint;
         // Each seek bar step shifts the vocals by 30 ms
         if (seekBar.getProgress() < 0) {
             builder = new StringBuilder();

@@ -18,7 +18,7 @@ public final class BackClickAction extends kotlin.jvm.internal.Lambda<kotlin.Uni
      */
     @Override
     public final kotlin.Unit invoke(View view) {
-        View clicked = (View) view;
+        View clicked = view;
         this.activity.onBackPressed();
         return kotlin.Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class BeatsDailyScrollListener implements OverScrollableRecyclerVie
         // Zero and positive drags always pass, unlike GenreScrollListener2. Negative drags pass
         // only when the list is at its top.
         if (f >= 0.0f || this.recyclerView.computeVerticalScrollOffset() == 0) {
-            ((BeatsDailyBinding) this.activity.getBinding3()).lytHeader.updateHeader(-f);
+            this.activity.getBinding3().lytHeader.updateHeader(-f);
         }
     }
 }

@@ -26,10 +26,10 @@ public final class ClearLocationClickAction extends Lambda implements Function1 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        CharSequence text = ((SubmitRecordBinding) this.activity.getBinding3()).txtLocation.getText();
+        CharSequence text = this.activity.getBinding3().txtLocation.getText();
         if (!(text == null || text.length() == 0)) {
-            ((SubmitRecordBinding) this.activity.getBinding3()).txtLocation.setText("");
-            ImageView imageView = ((SubmitRecordBinding) this.activity.getBinding3()).imvLocationArrow;
+            this.activity.getBinding3().txtLocation.setText("");
+            ImageView imageView = this.activity.getBinding3().imvLocationArrow;
             SubmitRecordActivity submitRecordActivity = this.activity;
             // The arrow icon is reset whenever the text is cleared.
             imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(submitRecordActivity, R.drawable.ic_arrow_next));

@@ -88,9 +88,9 @@ public final class ClickRouter implements View.OnClickListener {
                 BaseListFragment fragment = (BaseListFragment) this.data;
                 // Jump near the top first so the smooth scroll stays short.
                 if (fragment.getLayoutManager().findFirstVisibleItemPosition() > 25) {
-                    ((LoadingFragmentBinding) fragment.binding).recyclerView.scrollToPosition(25);
+                    fragment.binding.recyclerView.scrollToPosition(25);
                 }
-                ((LoadingFragmentBinding) fragment.binding).recyclerView.smoothScrollToPosition(0);
+                fragment.binding.recyclerView.smoothScrollToPosition(0);
                 return;
             }
             // Every type not listed above, including negative ones, treats data as a RecordLayout.

@@ -22,13 +22,13 @@ public final class CommentFeedbackCheckListener2 implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (z) {
-            EditText editText = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
+            EditText editText = this.activity.getBinding().edtFeedback;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.edtFeedback");
             ViewUtils.show(editText);
-            EditText editText2 = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
+            EditText editText2 = this.activity.getBinding().edtFeedback;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "binding.edtFeedback");
             ViewUtils.showKeyboard(editText2);
-            ScrollView scrollView = ((CommentFeedbackBinding) this.activity.getBinding()).lytInfo;
+            ScrollView scrollView = this.activity.getBinding().lytInfo;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "binding.lytInfo");
             // The height is read before the newly shown field and keyboard cause a new layout. It
             // is handed to the listener as the earlier value.
@@ -37,10 +37,10 @@ public final class CommentFeedbackCheckListener2 implements CompoundButton.OnChe
             return;
         }
         // The keyboard is hidden before the field itself.
-        EditText editText3 = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
+        EditText editText3 = this.activity.getBinding().edtFeedback;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText3, "binding.edtFeedback");
         ViewUtils.hideKeyboard(editText3);
-        EditText editText4 = ((CommentFeedbackBinding) this.activity.getBinding()).edtFeedback;
+        EditText editText4 = this.activity.getBinding().edtFeedback;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText4, "binding.edtFeedback");
         ViewUtils.hide(editText4);
     }

@@ -18,7 +18,7 @@ public final class CommentNameFocusListener implements View.OnFocusChangeListene
         this.activity = commentFeedbackActivity;
         // The hint is read once, at construction. The binding must already exist, and a null hint
         // throws here.
-        CharSequence originalHint = ((CommentFeedbackBinding) commentFeedbackActivity.getBinding3()).edtName.getHint();
+        CharSequence originalHint = commentFeedbackActivity.getBinding3().edtName.getHint();
         Intrinsics.checkNotNullExpressionValue(originalHint, "binding.edtName.hint");
         this.hint = originalHint;
     }
@@ -29,6 +29,6 @@ public final class CommentNameFocusListener implements View.OnFocusChangeListene
      */
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        ((CommentFeedbackBinding) this.activity.getBinding3()).edtName.setHint(hasFocus ? "" : this.hint);
+        this.activity.getBinding3().edtName.setHint(hasFocus ? "" : this.hint);
     }
 }

@@ -18,13 +18,13 @@ public final class CommentPhoneFocusListener implements View.OnFocusChangeListen
         this.activity = commentFeedbackActivity;
         // The hint is captured once. The binding must exist and the hint must be non-null at
         // construction.
-        CharSequence originalHint = ((CommentFeedbackBinding) commentFeedbackActivity.getBinding3()).edtPhone.getHint();
+        CharSequence originalHint = commentFeedbackActivity.getBinding3().edtPhone.getHint();
         Intrinsics.checkNotNullExpressionValue(originalHint, "binding.edtPhone.hint");
         this.hint = originalHint;
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        ((CommentFeedbackBinding) this.activity.getBinding3()).edtPhone.setHint(hasFocus ? "" : this.hint);
+        this.activity.getBinding3().edtPhone.setHint(hasFocus ? "" : this.hint);
     }
 }

@@ -49,10 +49,10 @@ public final class DiaryAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                 ViewUtils.hide(imageView);
             } else {
                 // The floating button only shows when both the hint and the post button are visible
-                TextView textView = ((DiaryBinding) diaryActivity.getBinding()).header.txtPostDiaryHint;
+                TextView textView = diaryActivity.getBinding().header.txtPostDiaryHint;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.header.txtPostDiaryHint");
                 if (ViewUtils.isVisible(textView)) {
-                    ImageView imageView2 = ((DiaryBinding) diaryActivity.getBinding()).header.btnPostDiary;
+                    ImageView imageView2 = diaryActivity.getBinding().header.btnPostDiary;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.header.btnPostDiary");
                     if (ViewUtils.isVisible(imageView2)) {
                         z = true;

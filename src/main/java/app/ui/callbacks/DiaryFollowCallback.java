@@ -33,7 +33,7 @@ public final class DiaryFollowCallback extends Lambda implements Function3 {
                 // a repeated event does nothing.
                 if (diary != null && userId.equals(diary.getUserId()) && diary.isFollowing() != following) {
                     diary.setFollowing(following);
-                    ZoomableImageView btnFollow = ((DiaryBinding) diaryActivity.getBinding()).header.btnFollow;
+                    ZoomableImageView btnFollow = diaryActivity.getBinding().header.btnFollow;
                     // btnFollow is shown when following is true and hidden otherwise.
                     if (following) {
                         ViewExtensions.show(btnFollow);

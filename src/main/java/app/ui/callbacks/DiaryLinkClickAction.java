@@ -34,7 +34,7 @@ public final class DiaryLinkClickAction extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View obj) {
-        View clickedView = (View) obj;
+        View clickedView = obj;
         String link = this.linkPreview.getLink();
         // Nothing happens when the preview has no link or when the router gives back no intent.
         if (link != null) {

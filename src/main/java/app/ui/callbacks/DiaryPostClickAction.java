@@ -24,7 +24,7 @@ public final class DiaryPostClickAction extends kotlin.jvm.internal.Lambda<kotli
      */
     @Override
     public final kotlin.Unit invoke(View view) {
-        View clicked = (View) view;
+        View clicked = view;
         DiaryPostActivity activity = this.activity;
         DiaryPostActivity.openRecordPlayer(this.post, this.activity);
         return kotlin.Unit.INSTANCE;

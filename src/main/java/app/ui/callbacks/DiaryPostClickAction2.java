@@ -18,9 +18,7 @@ public final class DiaryPostClickAction2 extends kotlin.jvm.internal.Lambda<kotl
 
     @Override
     public final kotlin.Unit invoke(View obj) {
-        // The argument is cast to View, so any other type throws here; the view itself is unused
-        // and only the stored post is opened.
-        obj = (View) obj;
+        // The view itself is unused and only the stored post is opened.
         DiaryPostActivity diaryPostActivity = this.activity;
         DiaryPostActivity.openRecordPlayer(this.model, diaryPostActivity);
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class DiaryPostOpenSheetAction extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(View obj) {
-        View it = (View) obj;
+        View it = obj;
         DiaryPostActivity this$0 = activity;
         int i = DiaryPostActivity.DEFAULT_VALUE;
         int i2 = DiaryPostSheet.DEFAULT_FLAG;

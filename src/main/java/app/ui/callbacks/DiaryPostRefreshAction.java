@@ -20,7 +20,7 @@ public final class DiaryPostRefreshAction extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(View obj) {
-        View it = (View) obj;
+        View it = obj;
         activity.finishToMain();
         return Unit.INSTANCE;
     }

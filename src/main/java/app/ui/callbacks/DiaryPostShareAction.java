@@ -21,7 +21,7 @@ public final class DiaryPostShareAction extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(View obj) {
-        View it = (View) obj;
+        View it = obj;
         // Opens the share sheet for this post's share URL, using the activity's fragment manager
         // and no tag.
         ShareBottomSheet.Factory.withUrl(this.binding.getShareUrl()).show(this.activity.getSupportFragmentManager(), null);

@@ -19,7 +19,7 @@ public final class DisplayNameDialogAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((LoadingDialog) activity.modelHolder.getValue()).show(activity.getSupportFragmentManager(), null);
+        activity.modelHolder.getValue().show(activity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class DisplayNameHideAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LoadingDialog dialog = (LoadingDialog) activity.modelHolder.getValue();
+        LoadingDialog dialog = activity.modelHolder.getValue();
         // An answer that comes before the delayed show finds the dialog not yet added; there is nothing to dismiss.
         if (dialog.isAdded()) dialog.dismiss();
         return Unit.INSTANCE;

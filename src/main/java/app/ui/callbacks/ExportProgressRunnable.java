@@ -27,7 +27,7 @@ public final class ExportProgressRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The time bar binding or its position view may be null; then only the progress bar is
         // updated. The text shows the value formatted as a duration.
-        PlayerTimeBarBinding timeBarBinding = (PlayerTimeBarBinding) activity.timeBarBindingLazy.getValue();
+        PlayerTimeBarBinding timeBarBinding = activity.timeBarBindingLazy.getValue();
         TextView position;
         if (timeBarBinding != null) {
             position = timeBarBinding.position;
@@ -37,6 +37,6 @@ public final class ExportProgressRunnable implements Runnable {
         if (position != null) {
             position.setText(NumberFormatter.formatDuration(j));
         }
-        ((VideoEditorBinding) activity.getBinding()).progressBar.setProgress(j);
+        activity.getBinding().progressBar.setProgress(j);
     }
 }

@@ -56,13 +56,13 @@ public final class FocusChangeRouter implements View.OnFocusChangeListener {
                 // search bar takes its search padding, the flag is set and the event is logged.
                 // Losing focus changes none of these here.
                 if (z) {
-                    TextView textView = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).btnClear;
+                    TextView textView = inviteKAKAFriendActivity.getBinding3().btnClear;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.btnClear");
                     ViewUtils.show(textView);
-                    LinearLayout linearLayout = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).lytHeader;
+                    LinearLayout linearLayout = inviteKAKAFriendActivity.getBinding3().lytHeader;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.lytHeader");
                     ViewUtils.hide(linearLayout);
-                    RelativeLayout relativeLayout = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).viewSearchBar;
+                    RelativeLayout relativeLayout = inviteKAKAFriendActivity.getBinding3().viewSearchBar;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.viewSearchBar");
                     ViewUtils.setTopPadding(relativeLayout, inviteKAKAFriendActivity.getSearchBarPaddingTop());
                     inviteKAKAFriendActivity.searchActive = true;

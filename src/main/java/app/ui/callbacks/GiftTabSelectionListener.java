@@ -38,11 +38,11 @@ public final class GiftTabSelectionListener implements TabLayout.OnTabSelectedLi
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        int tabCount = ((GiftBinding) this.activity.getBinding()).tabLayout.getTabCount();
+        int tabCount = this.activity.getBinding().tabLayout.getTabCount();
         if (tabCount >= 0) {
             int i = 0;
             while (true) {
-                TabLayout.Tab tabAt = ((GiftBinding) this.activity.getBinding()).tabLayout.getTabAt(i);
+                TabLayout.Tab tabAt = this.activity.getBinding().tabLayout.getTabAt(i);
                 // Positions that have no tab object are skipped.
                 if (tabAt != null) {
                     BaseActivity baseActivity = this.activity;

@@ -14,7 +14,7 @@ public final class GroupMemberTextChangeHandler extends kotlin.jvm.internal.Lamb
     public final kotlin.Unit invoke(CharSequence obj, Integer obj2, Integer obj3, Integer obj4) {
         // Only the text matters; start, before and count are unboxed and discarded. Null or empty
         // text reloads the members, and the search icon updates on every change.
-        CharSequence charSequence = (CharSequence) obj;
+        CharSequence charSequence = obj;
         ((Number) obj2).intValue();
         ((Number) obj3).intValue();
         ((Number) obj4).intValue();

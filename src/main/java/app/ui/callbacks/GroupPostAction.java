@@ -20,7 +20,7 @@ public final class GroupPostAction extends Lambda<Unit> implements Function1<Vie
 
     @Override
     public final Unit invoke(View obj) {
-        View it = (View) obj;
+        View it = obj;
         GroupPostActivity.openPlayer(this.activity);
         return Unit.INSTANCE;
     }

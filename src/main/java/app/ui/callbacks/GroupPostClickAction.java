@@ -17,7 +17,7 @@ public final class GroupPostClickAction extends kotlin.jvm.internal.Lambda<kotli
 
     @Override // kotlin.jvm.functions.Function1
     public final kotlin.Unit invoke(View obj) {
-        View it = (View) obj;
+        View it = obj;
         GroupPostActivity.openPlayer(this.activity);
         return kotlin.Unit.INSTANCE;
     }

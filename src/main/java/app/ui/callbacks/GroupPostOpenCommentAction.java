@@ -24,7 +24,7 @@ public final class GroupPostOpenCommentAction extends Lambda<Unit> implements Fu
 
     @Override
     public final Unit invoke(View obj) {
-        View it = (View) obj;
+        View it = obj;
         int i = LikedFragment.INITIAL_POSITION;
         Post post = activity.getPresenter().getCurrentItem();
         // A null post fails here, before any fragment is built.

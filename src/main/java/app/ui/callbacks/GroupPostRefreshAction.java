@@ -22,7 +22,7 @@ public final class GroupPostRefreshAction extends Lambda<Unit> implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View obj) {
-        View view = (View) obj;
+        View view = obj;
         GroupPostActivity.openPlayer(this.activity);
         return Unit.INSTANCE;
     }

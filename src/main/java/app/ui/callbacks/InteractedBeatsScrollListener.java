@@ -15,7 +15,7 @@ public final class InteractedBeatsScrollListener implements OverScrollableRecycl
     public final void onScroll(int i, float f) {
         // Each over-scroll is handed to the refresh view. Only when it returns true does the
         // presenter load more, with no paging info passed.
-        if (((InteractedBeatsBinding) this.activity.getBinding()).refreshView.onOverScroll(i, f)) {
+        if (this.activity.getBinding().refreshView.onOverScroll(i, f)) {
             this.activity.getPresenter().attachHandler(null);
         }
     }

@@ -20,12 +20,12 @@ public final class InteractedBeatsScrollListener2 extends RecyclerView.OnScrollL
         // The threshold is the list's width, not 0. With a width of 1080 px the button appears
         // once the vertical offset passes 1080 px and hides at or below it.
         if (this.listView.computeVerticalScrollOffset() > this.listView.getWidth()) {
-            ImageView imageView = ((InteractedBeatsBinding) this.activity.getBinding()).btnScrollToTop;
+            ImageView imageView = this.activity.getBinding().btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
             ViewUtils.show(imageView);
             return;
         }
-        ImageView imageView2 = ((InteractedBeatsBinding) this.activity.getBinding()).btnScrollToTop;
+        ImageView imageView2 = this.activity.getBinding().btnScrollToTop;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnScrollToTop");
         ViewUtils.hide(imageView2);
     }

@@ -22,7 +22,7 @@ public final class MapLocationAction extends kotlin.jvm.internal.Lambda<kotlin.U
 
     @Override
     public final kotlin.Unit invoke(View o) {
-        View view = (View) o;
+        View view = o;
         LocationManager locationManager = activity.getLocationManager();
         boolean z = false;
         // A null locationManager counts as GPS turned off.

@@ -19,7 +19,7 @@ public final class MediaEnableAction extends Lambda<Unit> implements Function1<V
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View obj) {
-        View view = (View) obj;
+        View view = obj;
         MediaActivity mediaActivity = this.activity;
         // The pending flag is set before the login gate. The actual toggle is handed to
         // requireLogin2.

@@ -79,13 +79,13 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 // event is logged.
                 if (mediaActivity.isPaused()) {
                     mediaActivity.setLoading(true, false);
-                    SimpleExoPlayer pausedPlayer = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
+                    SimpleExoPlayer pausedPlayer = mediaActivity.getAudioPlayer();
                     if (pausedPlayer != null) {
                         pausedPlayer.play();
                     }
                     return;
                 }
-                BasePlayer playbackControl = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
+                BasePlayer playbackControl = mediaActivity.getAudioPlayer();
                 if (playbackControl != null && playbackControl.isPlaying()) {
                     mediaActivity.stopPlayback();
                     NotificationSettingsView tracker = EventTracker.analytics;
@@ -165,13 +165,13 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                             1048576
                     ));
                 }
-                BasePlayer playbackControl2 = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
+                BasePlayer playbackControl2 = mediaActivity.getAudioPlayer();
                 if (playbackControl2 != null) {
                     playbackControl2.seekTo(0L);
                 }
                 // The flag z2 picks the source again, so it must stay in step with the branch
                 // above that built it.
-                SimpleExoPlayer audioPlayer2 = (SimpleExoPlayer) mediaActivity.getAudioPlayer();
+                SimpleExoPlayer audioPlayer2 = mediaActivity.getAudioPlayer();
                 com.google.android.exoplayer2.source.MediaSource mediaSource;
                 if (z2) {
                     if (audioPlayer2 != null) {

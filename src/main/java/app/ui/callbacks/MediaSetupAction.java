@@ -17,7 +17,7 @@ public final class MediaSetupAction extends Lambda<Unit> implements Function1<Vi
 
     @Override
     public final Unit invoke(View arg) {
-        View it = (View) arg;
+        View it = arg;
         activity.enhancedFinish();
         return Unit.INSTANCE;
     }

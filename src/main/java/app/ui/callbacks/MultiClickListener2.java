@@ -35,12 +35,12 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // Moves the time shift one step earlier, only when the player is ready and never
                 // below progress -30.
                 if (audioEditorActivity.getPresenter().getPlayer().isReady()) {
-                    int progress = ((AudioEditorBinding) audioEditorActivity.getBinding()).timeShift.getProgress();
+                    int progress = audioEditorActivity.getBinding().timeShift.getProgress();
                     if (progress != -30) {
-                        ((AudioEditorBinding) audioEditorActivity.getBinding()).timeShift.setProgress(progress - 1);
+                        audioEditorActivity.getBinding().timeShift.setProgress(progress - 1);
                         // Each step is 30 units. Progress -2 sends -60, and the floor of -30 sends
                         // -900.
-                        audioEditorActivity.getPresenter().seekTo(((AudioEditorBinding) audioEditorActivity.getBinding()).timeShift.getProgress() * 30);
+                        audioEditorActivity.getPresenter().seekTo(audioEditorActivity.getBinding().timeShift.getProgress() * 30);
                         return;
                     }
                     return;
@@ -77,11 +77,11 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // When the reported position is past 20, the list jumps to row 20 first, so the
                 // smooth scroll animates at most 20 rows.
                 if (linearLayoutManager.findFirstVisibleItemPosition() > 20) {
-                    fragmentInvitationHistoryBinding = (FragmentInvitationHistoryBinding) invitationHistoryFragment.binding;
+                    fragmentInvitationHistoryBinding = invitationHistoryFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentInvitationHistoryBinding);
                     fragmentInvitationHistoryBinding.rvInvitations.scrollToPosition(20);
                 }
-                fragmentInvitationHistoryBinding = (FragmentInvitationHistoryBinding) invitationHistoryFragment.binding;
+                fragmentInvitationHistoryBinding = invitationHistoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentInvitationHistoryBinding);
                 fragmentInvitationHistoryBinding.rvInvitations.smoothScrollToPosition(0);
                 return;

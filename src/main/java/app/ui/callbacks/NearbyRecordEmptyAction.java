@@ -25,11 +25,11 @@ public final class NearbyRecordEmptyAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FrameLayout layoutNearbyUser = ((NearbyRecordBinding) this.activity.getBinding3()).layoutNearbyUser;
+        FrameLayout layoutNearbyUser = this.activity.getBinding3().layoutNearbyUser;
         Intrinsics.checkNotNullExpressionValue(layoutNearbyUser, "binding.layoutNearbyUser");
         ViewUtils.hide(layoutNearbyUser);
         // The list is hidden as well as its container, so neither stays visible.
-        OverScrollableRecyclerView rcvNearbyUser = ((NearbyRecordBinding) this.activity.getBinding3()).rcvNearbyUser;
+        OverScrollableRecyclerView rcvNearbyUser = this.activity.getBinding3().rcvNearbyUser;
         Intrinsics.checkNotNullExpressionValue(rcvNearbyUser, "binding.rcvNearbyUser");
         ViewUtils.hide(rcvNearbyUser);
         return Unit.INSTANCE;

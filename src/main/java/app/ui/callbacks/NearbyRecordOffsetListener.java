@@ -28,11 +28,11 @@ public final class NearbyRecordOffsetListener implements AppBarLayout.OnOffsetCh
         // value applied.
         if (!(fraction == this$0.getLastOffset())) {
             this$0.setLastOffset(fraction);
-            ((NearbyRecordBinding) this$0.getBinding3()).ivHeader.setAlpha(1.0f - this$0.getLastOffset());
-            ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setAlpha(1.0f - this$0.getLastOffset());
-            ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setTranslationY((-this$0.getLastOffset()) * ((float) appBarLayout.getTotalScrollRange()) * 0.5f);
-            ((NearbyRecordBinding) this$0.getBinding3()).toolbar.setAlpha((this$0.getLastOffset() - 0.75f) * 4.0f);
-            ((NearbyRecordBinding) this$0.getBinding3()).toolbarTitle.setAlpha((this$0.getLastOffset() - 0.75f) * 4.0f);
+            this$0.getBinding3().ivHeader.setAlpha(1.0f - this$0.getLastOffset());
+            this$0.getBinding3().lytHeader.setAlpha(1.0f - this$0.getLastOffset());
+            this$0.getBinding3().lytHeader.setTranslationY((-this$0.getLastOffset()) * ((float) appBarLayout.getTotalScrollRange()) * 0.5f);
+            this$0.getBinding3().toolbar.setAlpha((this$0.getLastOffset() - 0.75f) * 4.0f);
+            this$0.getBinding3().toolbarTitle.setAlpha((this$0.getLastOffset() - 0.75f) * 4.0f);
             float offset = this$0.getLastOffset();
             int totalScrollRange = appBarLayout.getTotalScrollRange();
             View loadingView = this$0.loadingView;
@@ -42,7 +42,7 @@ public final class NearbyRecordOffsetListener implements AppBarLayout.OnOffsetCh
             if (loadingView != null) {
                 // Two thirds of the scroll still left: a range of 300 gives -200 when expanded and
                 // 0 when collapsed.
-                float translationY = ((float) ((totalScrollRange * (offset - 1.0f)) * 2)) / 3;
+                float translationY = ((totalScrollRange * (offset - 1.0f)) * 2) / 3;
                 loadingView.setTranslationY(translationY);
                 View errorView = this$0.errorView;
                 if (errorView != null) {

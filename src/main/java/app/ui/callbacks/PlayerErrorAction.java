@@ -18,7 +18,7 @@ public final class PlayerErrorAction extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke() {
         // Switches from the error state back to loading by showing the spinner and hiding the
         // error layout. No reload is started here.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
+        LottieAnimationView lottieAnimationView = this.activity.loadingBindingLazy.getValue().lavLoading;
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
         ViewUtils.hide(errorLayout);

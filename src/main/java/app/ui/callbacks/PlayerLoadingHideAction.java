@@ -24,7 +24,7 @@ public final class PlayerLoadingHideAction extends Lambda<Object> implements Fun
     public final Object invoke() {
         // Reading the lazy binding initializes it if nothing has read it before, so this call
         // never finds it missing.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
+        LottieAnimationView lottieAnimationView = this.activity.loadingBindingLazy.getValue().lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

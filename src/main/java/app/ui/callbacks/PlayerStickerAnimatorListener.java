@@ -24,7 +24,7 @@ public final class PlayerStickerAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        ImageView imageView = ((PlayerBinding) this.activity.getBinding()).sticker;
+        ImageView imageView = this.activity.getBinding().sticker;
         ViewUtils.hide(imageView);
     }
 

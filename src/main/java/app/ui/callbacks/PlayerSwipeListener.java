@@ -54,8 +54,8 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
     @Override
     public final void onSlideProgress(float position) {
         for (View view : new ImageView[]{
-                ((PlayerBinding) activity.getBinding3()).backButton,
-                ((PlayerBinding) activity.getBinding3()).searchButton}) {
+                activity.getBinding3().backButton,
+                activity.getBinding3().searchButton}) {
             view.setEnabled(0f == position);
             // The buttons fade five times faster than the slide. At 0.1 alpha is 0.5, and from 0.2
             // on it is clamped to 0. They stay clickable only at exactly 0.

@@ -23,7 +23,7 @@ public final class PostSheetOpener extends Lambda<Unit> implements Function1<Vie
 
     @Override
     public final Unit invoke(View arg) {
-        View it = (View) arg;
+        View it = arg;
         Post post = this.post;
         Intrinsics.checkNotNullParameter(post, "post");
         LikedFragment fragment = new LikedFragment();

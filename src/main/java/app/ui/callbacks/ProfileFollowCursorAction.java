@@ -19,7 +19,7 @@ public final class ProfileFollowCursorAction extends kotlin.jvm.internal.Lambda 
         // Example: 0 hides the cursor and 3 shows it. The float argument is read but not used.
         int intValue = ((Number) obj).intValue();
         ((Number) obj2).floatValue();
-        ((ActivityProfileFollowBinding) this.activity.getBinding()).edtSearch.setCursorVisible(intValue > 0);
+        this.activity.getBinding().edtSearch.setCursorVisible(intValue > 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ProfileFollowPageListener2 extends ViewPager.SimpleOnPageChan
     @Override
     public final void onPageSelected(int position) {
         String id = this.activity.getPageUserIds()[position];
-        EllipsizedHintEditText input = ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch;
+        EllipsizedHintEditText input = this.activity.getBinding3().edtSearch;
         input.setText(id);
         input.setSelection(id.length());
     }

@@ -36,7 +36,7 @@ public final class ProfileFollowSearchAction extends Lambda implements Function2
         KeyEvent keyEvent = (KeyEvent) obj2;
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         ProfileFollowActivity profileFollowActivity = this.activity;
-        Editable text = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).edtSearch.getText();
+        Editable text = profileFollowActivity.getBinding3().edtSearch.getText();
         String str2 = null;
         // Null text searches with null, not with an empty string. Otherwise the text is trimmed
         // first.
@@ -44,11 +44,11 @@ public final class ProfileFollowSearchAction extends Lambda implements Function2
             str2 = StringUtils2.trim((CharSequence) str).toString();
         }
         profileFollowActivity.search(str2);
-        EllipsizedHintEditText ellipsizedHintEditText = ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch;
+        EllipsizedHintEditText ellipsizedHintEditText = this.activity.getBinding3().edtSearch;
         Intrinsics.checkNotNullExpressionValue(ellipsizedHintEditText, "binding.edtSearch");
         // The keyboard is hidden before focus is cleared, using the same edit field.
         ViewUtils.hideKeyboard(ellipsizedHintEditText);
-        ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch.clearFocus();
+        this.activity.getBinding3().edtSearch.clearFocus();
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda
         num.intValue();
         int before = num2.intValue();
         num3.intValue();
-        Editable text = ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch.getText();
+        Editable text = this.activity.getBinding3().edtSearch.getText();
         String value = null;
         String textValue;
         // The query is read from edtSearch itself, not from the callback text, and passed through
@@ -35,10 +35,10 @@ public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda
         // Empty query: the search icon is shown and the clear icon hidden. A non-empty query does
         // the reverse.
         if (isEmpty) {
-            ImageView imageView = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
+            ImageView imageView = profileFollowActivity.getBinding3().icSearch;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.icSearch");
             ViewUtils.show(imageView);
-            ImageView imageView2 = ((ActivityProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
+            ImageView imageView2 = this.activity.getBinding3().icClearSearch;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.icClearSearch");
             ViewUtils.hide(imageView2);
             // Only a change of one character that leaves the field empty resets this page and
@@ -46,14 +46,14 @@ public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda
             // once does not rerun it.
             if (before == 1) {
                 ProfileFollowActivity profileFollowActivity2 = this.activity;
-                profileFollowActivity2.getPageUserIds()[((ActivityProfileFollowBinding) profileFollowActivity2.getBinding3()).viewPager.getCurrentItem()] = "";
+                profileFollowActivity2.getPageUserIds()[profileFollowActivity2.getBinding3().viewPager.getCurrentItem()] = "";
                 this.activity.search("");
             }
         } else {
-            ImageView imageView3 = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
+            ImageView imageView3 = profileFollowActivity.getBinding3().icSearch;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "binding.icSearch");
             ViewUtils.hide(imageView3);
-            ImageView imageView4 = ((ActivityProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
+            ImageView imageView4 = this.activity.getBinding3().icClearSearch;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "binding.icClearSearch");
             ViewUtils.show(imageView4);
         }
@@ -61,7 +61,7 @@ public final class ProfileFollowSearchWatcher extends kotlin.jvm.internal.Lambda
         // way each viewPager page keeps its own text.
         ProfileFollowActivity profileFollowActivity3 = this.activity;
         String[] strArr = profileFollowActivity3.getPageUserIds();
-        int currentItem = ((ActivityProfileFollowBinding) profileFollowActivity3.getBinding3()).viewPager.getCurrentItem();
+        int currentItem = profileFollowActivity3.getBinding3().viewPager.getCurrentItem();
         if (obj != null) {
             value = obj;
         } else {

@@ -23,16 +23,16 @@ public final class ProfileSearchClearAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object arg) {
         View it = (View) arg;
-        Editable text = ((ActivityProfileFollowBinding)activity.getBinding3()).edtSearch.getText();
+        Editable text = activity.getBinding3().edtSearch.getText();
         if(text != null) {
             text.clear();
         }
 
-        EllipsizedHintEditText edtSearch = ((ActivityProfileFollowBinding)activity.getBinding3()).edtSearch;
+        EllipsizedHintEditText edtSearch = activity.getBinding3().edtSearch;
         Intrinsics.checkNotNullExpressionValue(edtSearch, "binding.edtSearch");
         ViewUtils.showKeyboard(edtSearch);
         ProfileFollowActivity followActivity = activity;
-        followActivity.getPageUserIds()[((ActivityProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";
+        followActivity.getPageUserIds()[followActivity.getBinding3().viewPager.getCurrentItem()] = "";
         followActivity.search("");
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class StartDuetRecordAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(View arg) {
-        View it = (View) arg;
+        View it = arg;
         KaraokeRecord record = post.getRecord();
         if (record != null) {
             String recordId = record.getRecordId();

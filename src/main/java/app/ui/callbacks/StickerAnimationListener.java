@@ -39,7 +39,7 @@ public final class StickerAnimationListener implements Animator.AnimatorListener
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        ImageView imageView = ((PlayerBinding) this.activity.getBinding()).sticker;
+        ImageView imageView = this.activity.getBinding().sticker;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.vieSticker");
         ViewUtils.show(imageView);
     }

@@ -12,7 +12,7 @@ public final class SubmitBubbleAction extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object b) {
         // Only true shows the bubble; false leaves it as it is.
         if ((Boolean) b) {
-            BubbleTextView f = ((SubmitRecordBinding) activity.getBinding3()).locationBubble;
+            BubbleTextView f = activity.getBinding3().locationBubble;
             f.getClass();
             // Skipped when already shown, so repeated calls do not queue extra 5-second hide
             // timers.

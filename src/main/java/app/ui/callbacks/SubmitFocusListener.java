@@ -19,7 +19,7 @@ public final class SubmitFocusListener implements View.OnFocusChangeListener {
         // Losing focus moves the content back to offset 0. Gaining focus leaves any translation as
         // it is.
         if (!z) {
-            ((SubmitRecordBinding) submitRecordActivity.getBinding()).lytContent.setTranslationY(0.0f);
+            submitRecordActivity.getBinding().lytContent.setTranslationY(0.0f);
         }
     }
 }

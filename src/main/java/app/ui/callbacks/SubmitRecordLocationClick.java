@@ -35,9 +35,9 @@ public final class SubmitRecordLocationClick extends Lambda implements Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         EventTracker.logEvent("post_add_location_tap");
-        BubbleTextView locationBubble = ((SubmitRecordBinding) this.activity.getBinding3()).locationBubble;
+        BubbleTextView locationBubble = this.activity.getBinding3().locationBubble;
         if (ViewUtils.isVisible(locationBubble)) {
-            BubbleTextView locationBubble2 = ((SubmitRecordBinding) this.activity.getBinding3()).locationBubble;
+            BubbleTextView locationBubble2 = this.activity.getBinding3().locationBubble;
             ViewUtils.hide(locationBubble2);
             // Cancelling the pending hideRunnable keeps it from firing later on the bubble that is
             // already hidden.

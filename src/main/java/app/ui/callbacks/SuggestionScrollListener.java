@@ -27,12 +27,12 @@ public final class SuggestionScrollListener extends RecyclerView.OnScrollListene
         // Compares against the width, not the height. With a width of 1080 the button shows from
         // an offset of 1081. This is checked only when the scroll state changes.
         if (recyclerView.computeVerticalScrollOffset() > recyclerView.getWidth()) {
-            ImageView imageView = ((UserSuggestionBinding) userSuggestionActivity.getBinding3()).btnScrollToTop;
+            ImageView imageView = userSuggestionActivity.getBinding3().btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
             ViewUtils.show(imageView);
             return;
         }
-        ImageView imageView2 = ((UserSuggestionBinding) userSuggestionActivity.getBinding3()).btnScrollToTop;
+        ImageView imageView2 = userSuggestionActivity.getBinding3().btnScrollToTop;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnScrollToTop");
         // It is hidden at or below the threshold, including offset 0.
         ViewUtils.hide(imageView2);

@@ -13,7 +13,7 @@ public final class TopDuetScrollListener2 implements OverScrollableRecyclerView.
 
     @Override
     public final void onScroll(int scrollOffset, float velocity) {
-        if(((TopDuetBinding)activity.getBinding()).refreshView.onOverScroll(scrollOffset, velocity)) {
+        if(activity.getBinding().refreshView.onOverScroll(scrollOffset, velocity)) {
             activity.getPresenter().resetPassword();
         }
     }

@@ -26,8 +26,8 @@ public final class TopTrendingOffsetListener implements AppBarLayout.OnOffsetCha
                 // The header fades from 1 to 0 over the whole collapse. The toolbar background and
                 // title stay at alpha 0 or below until 0.75, then reach 1 at full collapse.
                 topTrendingActivity2.getHeaderBinding().rootView.setAlpha(1 - this.activity.getToolbarCollapseRatio());
-                ((TopTrendingBinding) this.activity.getBinding3()).toolbarBackground.setAlpha((this.activity.getToolbarCollapseRatio() - 0.75f) * 4);
-                ((TopTrendingBinding) this.activity.getBinding3()).toolbarTitle.setAlpha((this.activity.getToolbarCollapseRatio() - 0.75f) * 4);
+                this.activity.getBinding3().toolbarBackground.setAlpha((this.activity.getToolbarCollapseRatio() - 0.75f) * 4);
+                this.activity.getBinding3().toolbarTitle.setAlpha((this.activity.getToolbarCollapseRatio() - 0.75f) * 4);
                 TopTrendingActivity topTrendingActivity3 = this.activity;
                 float f = topTrendingActivity3.getToolbarCollapseRatio();
                 float totalScrollRange2 = appBarLayout.getTotalScrollRange();

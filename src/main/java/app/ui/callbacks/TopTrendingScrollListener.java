@@ -22,11 +22,11 @@ public final class TopTrendingScrollListener extends RecyclerView.OnScrollListen
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if(view.computeVerticalScrollOffset() > view.getWidth()) {
-            ImageView btnScrollToTop = ((TopTrendingBinding)activity.getBinding3()).btnScrollToTop;
+            ImageView btnScrollToTop = activity.getBinding3().btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.show(btnScrollToTop);
         } else {
-            ImageView btnScrollToTop = ((TopTrendingBinding)activity.getBinding3()).btnScrollToTop;
+            ImageView btnScrollToTop = activity.getBinding3().btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.hide(btnScrollToTop);
         }

@@ -34,9 +34,9 @@ final public class TopTrendingScrollToTop extends Lambda<Unit> implements Functi
         }
         // Jump close to the top first so the smooth scroll stays short.
         if(linearLayoutManager.findFirstVisibleItemPosition() > 25) {
-            ((TopTrendingBinding)this.activity.getBinding()).recyclerView.scrollToPosition(25);
+            this.activity.getBinding().recyclerView.scrollToPosition(25);
         }
-        ((TopTrendingBinding)this.activity.getBinding()).recyclerView.smoothScrollToPosition(0);
+        this.activity.getBinding().recyclerView.smoothScrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

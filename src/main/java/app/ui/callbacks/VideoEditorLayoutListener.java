@@ -21,19 +21,19 @@ public final class VideoEditorLayoutListener implements View.OnLayoutChangeListe
         // registration.
         view.removeOnLayoutChangeListener(this);
         // Not enough room between the toolbar and the video: move the button up under the toolbar
-        if (((VideoEditorBinding) activity.getBinding3()).videoView.getTop() - ((VideoEditorBinding) activity.getBinding3()).toolbar.getBottom() < Dimens.statusBarHeight) {
+        if (activity.getBinding3().videoView.getTop() - activity.getBinding3().toolbar.getBottom() < Dimens.statusBarHeight) {
             // Constraints are copied from the current layout, so only the button's edits differ
             // from it.
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone((ConstraintLayout) ((VideoEditorBinding) activity.getBinding3()).constraintLayout);
-            constraintSet.getConstraint(((VideoEditorBinding) activity.getBinding3()).button.getId()).layout.horizontalBias = 1.0F;
-            constraintSet.getConstraint(((VideoEditorBinding) activity.getBinding3()).button.getId()).layout.verticalBias = 0.0F;
+            constraintSet.clone((activity.getBinding3()).constraintLayout);
+            constraintSet.getConstraint(activity.getBinding3().button.getId()).layout.horizontalBias = 1.0F;
+            constraintSet.getConstraint(activity.getBinding3().button.getId()).layout.verticalBias = 0.0F;
             // Anchors the button's top to the toolbar with a 7 dp margin.
-            constraintSet.connect(((VideoEditorBinding) activity.getBinding3()).button.getId(), ConstraintSet.TOP, ((VideoEditorBinding) activity.getBinding3()).toolbar.getId(), ConstraintSet.BOTTOM, NumberFormatter.dp(7));
+            constraintSet.connect(activity.getBinding3().button.getId(), ConstraintSet.TOP, activity.getBinding3().toolbar.getId(), ConstraintSet.BOTTOM, NumberFormatter.dp(7));
             // Edits to constraintSet change nothing on screen until they are applied back to the
             // layout here.
-            constraintSet.applyTo((ConstraintLayout) ((VideoEditorBinding) activity.getBinding3()).constraintLayout);
-            ((VideoEditorBinding) activity.getBinding3()).button.setBackgroundResource(R.drawable.bg_button_secondary_left_round);
+            constraintSet.applyTo((activity.getBinding3()).constraintLayout);
+            activity.getBinding3().button.setBackgroundResource(R.drawable.bg_button_secondary_left_round);
         }
     }
 

@@ -23,7 +23,7 @@ public final class VideoEditorTrackUpdater implements Runnable {
         VideoEditorActivity videoEditorActivity = this.activity;
         int i = this.position;
         Intrinsics.checkNotNullParameter(videoEditorActivity, "this$0");
-        RecyclerView.Adapter adapter = ((VideoEditorBinding) videoEditorActivity.getBinding()).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = videoEditorActivity.getBinding().recyclerView.getAdapter();
         // Does nothing before an adapter is set. selection is read when this runs, not when it was
         // posted.
         if (adapter != null) {

@@ -37,50 +37,50 @@ public final class VisualizerPatternUpdater implements Runnable {
                     // Every case chooses its image the same way: the presenter's image when
                     // usePresenterImage is set, otherwise selectedImage, otherwise none.
                     if (activity.usePresenterImage) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new DiscRenderer(activity.getPresenter().getImage(), 6));
+                        activity.getBinding().visualizerView.setPattern(new DiscRenderer(activity.getPresenter().getImage(), 6));
                     } else if (activity.selectedImage == null) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new DiscRenderer(null, 7));
+                        activity.getBinding().visualizerView.setPattern(new DiscRenderer(null, 7));
                     } else {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new DiscRenderer(activity.selectedImage, 6));
+                        activity.getBinding().visualizerView.setPattern(new DiscRenderer(activity.selectedImage, 6));
                     }
                     break;
                 case 1:
                     if (activity.usePresenterImage) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(
+                        activity.getBinding().visualizerView.setPattern(
                             new RadialLineVisualizer(activity.getPresenter().getImage(), 6));
                     } else if (activity.selectedImage == null) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new RadialLineVisualizer(null, 7));
+                        activity.getBinding().visualizerView.setPattern(new RadialLineVisualizer(null, 7));
                     } else {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new RadialLineVisualizer(activity.selectedImage, 6));
+                        activity.getBinding().visualizerView.setPattern(new RadialLineVisualizer(activity.selectedImage, 6));
                     }
                     break;
                 case 2:
                     if (activity.usePresenterImage) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(
+                        activity.getBinding().visualizerView.setPattern(
                             new RadialCurveVisualizer(activity.getPresenter().getImage(), 6));
                     } else if (activity.selectedImage == null) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new RadialCurveVisualizer(null, 7));
+                        activity.getBinding().visualizerView.setPattern(new RadialCurveVisualizer(null, 7));
                     } else {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new RadialCurveVisualizer(activity.selectedImage, 6));
+                        activity.getBinding().visualizerView.setPattern(new RadialCurveVisualizer(activity.selectedImage, 6));
                     }
                     break;
                 case 3:
                     if (activity.usePresenterImage) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(
+                        activity.getBinding().visualizerView.setPattern(
                             new CircularAvatarVisualizer(activity.getPresenter().getImage(), 6));
                     } else if (activity.selectedImage == null) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new CircularAvatarVisualizer(null, 7));
+                        activity.getBinding().visualizerView.setPattern(new CircularAvatarVisualizer(null, 7));
                     } else {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new CircularAvatarVisualizer(activity.selectedImage, 6));
+                        activity.getBinding().visualizerView.setPattern(new CircularAvatarVisualizer(activity.selectedImage, 6));
                     }
                     break;
                 case 4:
                     if (activity.usePresenterImage) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new BarRenderer(activity.getPresenter().getImage(), 6));
+                        activity.getBinding().visualizerView.setPattern(new BarRenderer(activity.getPresenter().getImage(), 6));
                     } else if (activity.selectedImage == null) {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new BarRenderer(null, 7));
+                        activity.getBinding().visualizerView.setPattern(new BarRenderer(null, 7));
                     } else {
-                        ((VideoEditorBinding) activity.getBinding()).visualizerView.setPattern(new BarRenderer(activity.selectedImage, 6));
+                        activity.getBinding().visualizerView.setPattern(new BarRenderer(activity.selectedImage, 6));
                     }
                     break;
                 // Positions outside 0 to 4 leave the current pattern unchanged.

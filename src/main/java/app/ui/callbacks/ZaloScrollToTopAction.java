@@ -26,9 +26,9 @@ public final class ZaloScrollToTopAction extends kotlin.jvm.internal.Lambda impl
         if (linearLayoutManager != null) {
             // Jump close to the top first so the smooth scroll stays short
             if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
-                ((ZaloUserSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rcv.scrollToPosition(25);
+                zaloUserSuggestionActivity.getBinding3().rcv.scrollToPosition(25);
             }
-            ((ZaloUserSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rcv.smoothScrollToPosition(0);
+            zaloUserSuggestionActivity.getBinding3().rcv.smoothScrollToPosition(0);
             return kotlin.Unit.INSTANCE;
         }
         // An unset layout manager ends in an exception here.

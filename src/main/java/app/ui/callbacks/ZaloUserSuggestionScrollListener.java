@@ -26,7 +26,7 @@ public final class ZaloUserSuggestionScrollListener extends RecyclerView.OnScrol
         // Uses the list passed in. The button appears once the vertical offset exceeds the list's
         // width and hides otherwise.
         if (recyclerView.computeVerticalScrollOffset() > recyclerView.getWidth()) {
-            ImageView imageView = ((ZaloUserSuggestionBinding) zaloUserSuggestionActivity.getBinding()).btnScrollToTop;
+            ImageView imageView = zaloUserSuggestionActivity.getBinding().btnScrollToTop;
             // A layout without the button is handled here without error.
             if (imageView != null) {
                 ViewUtils.show(imageView);
@@ -34,7 +34,7 @@ public final class ZaloUserSuggestionScrollListener extends RecyclerView.OnScrol
             }
             return;
         }
-        ImageView imageView2 = ((ZaloUserSuggestionBinding) zaloUserSuggestionActivity.getBinding()).btnScrollToTop;
+        ImageView imageView2 = zaloUserSuggestionActivity.getBinding().btnScrollToTop;
         if (imageView2 != null) {
             ViewUtils.hide(imageView2);
         }

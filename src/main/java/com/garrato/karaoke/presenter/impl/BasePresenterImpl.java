@@ -32,7 +32,7 @@ public class BasePresenterImpl<T extends ContextHolder> implements BaseView2<T> 
     public final T getView() {
         // Called before attachPresenter, this throws and names "baseView".
         if (this.view != null)
-            return (T) this.view;
+            return this.view;
         Intrinsics.throwUninitializedPropertyAccessException("baseView");
         throw null;
     }

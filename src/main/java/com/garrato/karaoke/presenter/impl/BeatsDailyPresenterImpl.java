@@ -93,9 +93,7 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
 
     @Override
     public final void attachPresenter(UpdateCallback contextHolder) {
-        UpdateCallback updateView = (UpdateCallback) contextHolder;
-        // The cast runs before the null check, so a holder of another type throws
-        // ClassCastException.
+        UpdateCallback updateView = contextHolder;
         Intrinsics.checkNotNullParameter(updateView, "view");
         this.view = updateView;
     }

@@ -73,7 +73,7 @@ public final class CommentPresenterImpl implements CommentView {
 
  @Override
  public void attachPresenter(ServiceCallback view2) {
-     this.view = (ServiceCallback) view2;
+     this.view = view2;
  }
 
  @Override
@@ -135,7 +135,7 @@ public final class CommentPresenterImpl implements CommentView {
          final boolean z = revert;
          // Folded comments carry comma-joined ids (see loadComments). Only entry 0 of the list
          // computed from postId and ',' is sent.
-         commentApiAdapter.likeComment((String) kotlin.text.StringsKt.split(postId, new char[]{','}, false, 0).get(0), new Function0() {
+         commentApiAdapter.likeComment(kotlin.text.StringsKt.split(postId, new char[]{','}, false, 0).get(0), new Function0() {
              public Object invoke() {
                  CommentPresenterImpl.this.view.onLikeResult(str, null, z);
                  return Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class CommentPresenterImpl implements CommentView {
     }
     final String str = postId;
     final boolean z = revert;
-     commentApiAdapter.unlikeComment((String) kotlin.text.StringsKt.split(postId, new char[]{','}, false, 0).get(0), new Function0() {
+     commentApiAdapter.unlikeComment(kotlin.text.StringsKt.split(postId, new char[]{','}, false, 0).get(0), new Function0() {
          public Object invoke() {
              CommentPresenterImpl.this.view.onLikeResult(str, null, z);
              return Unit.INSTANCE;

@@ -41,12 +41,12 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
 
     @Override
     public void attachPresenter(ResultCallback view2) {
-        this.view = (ResultCallback) view2;
+        this.view = view2;
     }
 
     @Override
     public void start() {
-        Context context = (Context) this.view.getContext();
+        Context context = this.view.getContext();
         if (context == null) {
             return;
         }

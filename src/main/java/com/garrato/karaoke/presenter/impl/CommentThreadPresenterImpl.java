@@ -81,7 +81,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
 
     @Override
     public void attachPresenter(TaskCallback view) {
-        this.view = (TaskCallback) view;
+        this.view = view;
     }
 
     @Override
@@ -422,7 +422,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
     @Override
     public void setChecked(String commentId, boolean isLiked) {
         if (isLiked) {
-            String firstCommentId = (String) StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
+            String firstCommentId = StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
             final class TextErrorHandler extends Lambda implements Function1 {
                 TextErrorHandler() {
                     super(1);
@@ -468,7 +468,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     new TextRetryAction(),
                     new TextErrorHandler());
         } else {
-            String firstCommentId = (String) StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
+            String firstCommentId = StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
             final class TextFallbackErrorHandler extends Lambda implements Function1 {
                 TextFallbackErrorHandler() {
                     super(1);

@@ -86,9 +86,7 @@ public final class CreateHalfDuetPresenterImpl extends BasePresenterImpl<AboutCa
 
     @Override
     public void attachPresenter(AboutCallback contextHolder) {
-        // The cast runs before the null check, so a holder that is not an AboutCallback throws
-        // ClassCastException.
-        AboutCallback aboutCallback = (AboutCallback) contextHolder;
+        AboutCallback aboutCallback = contextHolder;
         Intrinsics.checkNotNullParameter(aboutCallback, "view");
         super.attachPresenter(aboutCallback);
         // The typed view is kept separately from the base class. The callbacks throw under the

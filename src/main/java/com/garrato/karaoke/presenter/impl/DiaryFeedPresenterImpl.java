@@ -154,7 +154,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     @Override
     public final void setFollowed(final String commentIds, final boolean followed) {
         // Only the first of the comma-separated ids is sent.
-        String firstId = (String) kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
+        String firstId = kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
         // followed=true goes through declineAction, false through lockAction. Either way the view
         // gets the full id string and the same flag, with a null error on success.
         if (followed) {

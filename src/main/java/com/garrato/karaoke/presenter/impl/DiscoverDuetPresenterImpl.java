@@ -45,8 +45,7 @@ public final class DiscoverDuetPresenterImpl implements RecordSaveView {
 
     @Override
     public final void attachPresenter(LoginView view) {
-        // A view that is not a LoginView fails on the cast, and a null view fails the check.
-        LoginView loginView = (LoginView) view;
+        LoginView loginView = view;
         Intrinsics.checkNotNullParameter(loginView, "view");
         this.view = loginView;
     }

@@ -122,18 +122,18 @@ public final class DonationNotificationPresenterImpl extends LoadMorePresenterIm
             loading = true;
             items = notificationView;
             if (!notificationView.isEmpty()) {
-                ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).setLoadingFooter(notificationView.getHasMore());
-                ((HistoryView) getView()).showHistory(
+                getView().setLoading(false);
+                getView().setLoadingFooter(notificationView.getHasMore());
+                getView().showHistory(
                         groupByDate(DonationNotificationPresenterImpl.this,
                                 (ArrayList<DonationNotification>) notificationView.getItems())
                 );
             } else if (!notificationView.getHasMore()) {
-                ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).showNoData();
+                getView().setLoading(false);
+                getView().showNoData();
             } else {
-                ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).setLoadingFooter(true);
+                getView().setLoading(false);
+                getView().setLoadingFooter(true);
                 // An empty first page that reports more keeps requesting, using the cursor stored
                 // in the page just saved.
                 fetchNextPage();
@@ -150,8 +150,8 @@ public final class DonationNotificationPresenterImpl extends LoadMorePresenterIm
         public final Object invoke(Object o) {
             Throwable e = (Throwable) o;
             Intrinsics.checkNotNullParameter(e, "e");
-            ((HistoryView) getView()).setLoading(false);
-            ((HistoryView) getView()).onLoadFinished(e);
+            getView().setLoading(false);
+            getView().onLoadFinished(e);
             return Unit.INSTANCE;
         }
     }
@@ -169,20 +169,20 @@ public final class DonationNotificationPresenterImpl extends LoadMorePresenterIm
             onLoadMoreComplete(null);
             items.append(result);
             if (!result.isEmpty()) {
-                ((HistoryView) getView()).setLoadingFooter(result.getHasMore());
-                ((HistoryView) getView()).updateHistory(
+                getView().setLoadingFooter(result.getHasMore());
+                getView().updateHistory(
                         groupByDate(DonationNotificationPresenterImpl.this,
                                 (ArrayList<DonationNotification>) result.getItems())
                 );
             } else if (result.getHasMore()) {
-                ((HistoryView) getView()).setLoadingFooter(true);
+                getView().setLoadingFooter(true);
                 // Each empty page that reports more chains another request immediately.
                 fetchNextPage();
             } else if (!items.isEmpty()) {
-                ((HistoryView) getView()).setLoadingFooter(false);
+                getView().setLoadingFooter(false);
             } else {
-                ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).showNoData();
+                getView().setLoading(false);
+                getView().showNoData();
             }
             return Unit.INSTANCE;
         }

@@ -71,7 +71,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
         {
           PagedList podcasts = (PagedList)object;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podcasts, "it");
-          ((PodcastView)DuetBeatPresenterImpl.this.getView()).showSuggestions(podcasts);
+          DuetBeatPresenterImpl.this.getView().showSuggestions(podcasts);
           return kotlin.Unit.INSTANCE;
         }
 

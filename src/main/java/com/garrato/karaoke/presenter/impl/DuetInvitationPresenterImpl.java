@@ -47,7 +47,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
       {
         PagedList podcasts = (PagedList)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podcasts, "it");
-        ((DetailView)DuetInvitationPresenterImpl.this.getView()).showRecommendations(podcasts);
+        DuetInvitationPresenterImpl.this.getView().showRecommendations(podcasts);
         return kotlin.Unit.INSTANCE;
       }
 
@@ -90,7 +90,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
       {
         PagedList podcasts = (PagedList)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podcasts, "it");
-        ((DetailView)DuetInvitationPresenterImpl.this.getView()).showTrending(podcasts);
+        DuetInvitationPresenterImpl.this.getView().showTrending(podcasts);
         return kotlin.Unit.INSTANCE;
       }
 

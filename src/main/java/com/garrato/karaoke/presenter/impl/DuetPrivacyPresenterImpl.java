@@ -38,7 +38,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
   public final void setCount(int consecutiveNumber)
   {
     this.privacyLevel = consecutiveNumber;
-    ((EqualizerView)getView()).showCount(consecutiveNumber);
+    getView().showCount(consecutiveNumber);
   }
 
   /**
@@ -57,7 +57,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
       {
         Throwable it = (Throwable)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showError(it);
+        DuetPrivacyPresenterImpl.this.getView().showError(it);
         return kotlin.Unit.INSTANCE;
       }
 
@@ -71,7 +71,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
       @Override
       public final Object invoke()
       {
-        ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showEmpty();
+        DuetPrivacyPresenterImpl.this.getView().showEmpty();
         return kotlin.Unit.INSTANCE;
       }
 

@@ -91,11 +91,11 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
             // The position goes to the view only while the player is ready. The next tick is still
             // scheduled, so polling continues until stop() or destroy() clears the handler.
             if (dspPlayer.isReady()) {
-                playbackCallback = (PlaybackCallback) this.getView();
+                playbackCallback = this.getView();
                 dspPlayer = this.testPlayer;
                 if (dspPlayer != null) {
                     playbackCallback.onPositionChanged(dspPlayer.getPosition());
-                    playbackCallback = (PlaybackCallback) this.getView();
+                    playbackCallback = this.getView();
                     dspPlayer = this.testPlayer;
 
                     if (dspPlayer != null) {

@@ -42,9 +42,7 @@ public final class EventListPresenterImpl implements SearchView {
 
     @Override
     public final void attachPresenter(ExportCallback contextHolder) {
-        // The cast runs before the null check. A holder that is not an ExportCallback throws
-        // ClassCastException, and a null holder passes the cast but fails the check.
-        ExportCallback view = (ExportCallback) contextHolder;
+        ExportCallback view = contextHolder;
 
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;

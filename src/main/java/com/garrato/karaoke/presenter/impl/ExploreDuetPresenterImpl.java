@@ -73,7 +73,7 @@ public final class ExploreDuetPresenterImpl extends BasePresenterImpl<LoadCallba
             public final Object invoke(Object obj) {
                 ArrayList list = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                LoadCallback view = (LoadCallback) ExploreDuetPresenterImpl.this.getView();
+                LoadCallback view = ExploreDuetPresenterImpl.this.getView();
                 view.showSections(list);
                 return Unit.INSTANCE;
             }

@@ -52,9 +52,7 @@ public final class ExplorePresenterImpl implements DownloadView {
 
     @Override
     public void attachPresenter(FilterCallback holder) {
-        // The cast runs before the null check. A holder of another type fails with
-        // ClassCastException, while null passes the cast and then fails the check.
-        final FilterCallback view = (FilterCallback) holder;
+        final FilterCallback view = holder;
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }

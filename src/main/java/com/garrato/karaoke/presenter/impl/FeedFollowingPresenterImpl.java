@@ -36,7 +36,7 @@ public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl<Conf
 
     @Override
     public void attachPresenter(final ConfirmCallback holder) {
-        final ConfirmCallback view = (ConfirmCallback) holder;
+        final ConfirmCallback view = holder;
         Intrinsics.checkNotNullParameter(view, "view");
         // Both fields must hold the same view. view serves the inherited code and view3 serves the
         // calls in this class, so setting only one would split them.

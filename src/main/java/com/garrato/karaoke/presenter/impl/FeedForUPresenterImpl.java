@@ -37,7 +37,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl<AlbumCall
     public final void attachPresenter(AlbumCallback contextHolder) {
         // The same object goes into both the inherited view field and view4. A null one fails the
         // not-null check below.
-        AlbumCallback albumCallback = (AlbumCallback) contextHolder;
+        AlbumCallback albumCallback = contextHolder;
         Intrinsics.checkNotNullParameter(albumCallback, "view");
         this.view = albumCallback;
         this.view4 = albumCallback;

@@ -30,7 +30,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
 
     @Override
     public final void attachPresenter(SeekCallback contextHolder) {
-        SeekCallback seekCallback = (SeekCallback) contextHolder;
+        SeekCallback seekCallback = contextHolder;
         Intrinsics.checkNotNullParameter(seekCallback, "view");
         this.view = seekCallback;
     }

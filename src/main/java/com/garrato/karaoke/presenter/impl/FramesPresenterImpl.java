@@ -43,7 +43,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
 
     @Override
     public final void attachPresenter(ProgressCallback contextHolder) {
-        ProgressCallback progressCallback = (ProgressCallback) contextHolder;
+        ProgressCallback progressCallback = contextHolder;
         Intrinsics.checkNotNullParameter(progressCallback, "view");
         this.view = progressCallback;
     }

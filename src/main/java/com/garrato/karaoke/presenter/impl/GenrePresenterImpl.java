@@ -43,9 +43,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
 
     @Override
     public final void attachPresenter(LyricsCallback view) {
-        // The cast runs before the null check. A holder that is not a LyricsCallback fails with
-        // ClassCastException, while null passes the cast and then fails the check.
-        LyricsCallback lyricsCallback = (LyricsCallback) view;
+        LyricsCallback lyricsCallback = view;
         Intrinsics.checkNotNullParameter(lyricsCallback, "view");
         this.view = lyricsCallback;
     }

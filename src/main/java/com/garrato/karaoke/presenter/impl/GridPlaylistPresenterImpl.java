@@ -157,9 +157,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
 
     @Override
     public final void attachPresenter(ChooserCallback view) {
-        // The cast runs before the null check. A holder of another type fails with
-        // ClassCastException, while null passes the cast and then fails the check.
-        ChooserCallback chooserCallback = (ChooserCallback) view;
+        ChooserCallback chooserCallback = view;
         Intrinsics.checkNotNullParameter(chooserCallback, "view");
         this.view = chooserCallback;
     }

@@ -152,7 +152,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
 
         @Override
         public Unit invoke() {
-            ((ItemListView) this.presenter.getView()).remove(this.userId);
+            this.presenter.getView().remove(this.userId);
             return Unit.INSTANCE;
         }
     }
@@ -173,7 +173,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
 
         @Override
         public Unit invoke() {
-            ((ItemListView) this.presenter.getView()).remove(this.userId);
+            this.presenter.getView().remove(this.userId);
             return Unit.INSTANCE;
         }
     }
@@ -194,7 +194,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         public Unit invoke(Throwable th) {
             Throwable th2 = th;
             Intrinsics.checkNotNullParameter(th2, "e");
-            ItemListView itemListView = (ItemListView) this.presenter.getView();
+            ItemListView itemListView = this.presenter.getView();
             itemListView.setRefreshing(false);
             itemListView.setLoadingFooter(false);
             itemListView.onLoadFinished(th2);
@@ -219,7 +219,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
             // Marks the first page as loaded so start does not load it again.
             groupApplicantPresenterImpl.loading = true;
             groupApplicantPresenterImpl.applicants = pagedList2;
-            ItemListView itemListView = (ItemListView) groupApplicantPresenterImpl.getView();
+            ItemListView itemListView = groupApplicantPresenterImpl.getView();
             itemListView.setRefreshing(false);
             itemListView.setLoadingFooter(false);
             itemListView.setLoadingFooter(pagedList2.getHasMore());
@@ -248,7 +248,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
             Intrinsics.checkNotNullParameter(pagedList2, "result");
             // Merges the new page into applicants, whose cursor the next loadMore reads.
             this.presenter.applicants.append(pagedList2);
-            ItemListView itemListView = (ItemListView) this.presenter.getView();
+            ItemListView itemListView = this.presenter.getView();
             LoadMorePresenterImpl loadMorePresenterImpl = this.presenter;
             loadMorePresenterImpl.onLoadMoreComplete(null);
             // An empty page ends paging even if the server reports more, so load-more cannot loop

@@ -186,7 +186,7 @@ public final class GroupChatPresenterImpl implements OrderView {
     @Override
     public void attachPresenter(DownloadTaskView contextHolder) {
         // Throws ClassCastException if the holder is not a DownloadTaskView.
-        DownloadTaskView view = (DownloadTaskView) contextHolder;
+        DownloadTaskView view = contextHolder;
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }

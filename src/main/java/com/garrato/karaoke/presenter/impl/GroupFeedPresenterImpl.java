@@ -181,7 +181,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
             hideKeyboard();
             return;
         }
-        SyncView syncView = (SyncView) getView();
+        SyncView syncView = getView();
         PagedList<Post> pagedList = this.posts;
         if (pagedList != null) {
             syncView.setLoadingFooter(pagedList.getHasMore());
@@ -200,7 +200,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
                     }
                 }
                 if (!this.itemsRendered) {
-                    SyncView syncView2 = (SyncView) getView();
+                    SyncView syncView2 = getView();
                     ItemSection itemSection2 = this.posts;
                     if (itemSection2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("posts");
@@ -274,7 +274,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
             } else if (!itemSection.isEmpty()) {
                 ItemSection itemSection2 = this.posts;
                 if (itemSection2 != null) {
-                    Iterator it = ((ArrayList) itemSection2.getItems()).iterator();
+                    Iterator it = itemSection2.getItems().iterator();
                     while (it.hasNext()) {
                         Post post = (Post) it.next();
                         if (Intrinsics.areEqual(post.getId(), postId)) {
@@ -351,11 +351,11 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         Intrinsics.checkNotNullParameter(commentIds, "commentIds");
         app.view.GroupView2 repository = this.repository;
         if (enabled) {
-            String str = (String) kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
+            String str = kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
             repository.rejectInvite(str, new LikeCommentSuccessAction(commentIds, enabled), new LikeCommentErrorHandler(commentIds, enabled));
             return;
         }
-        String str2 = (String) kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
+        String str2 = kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
         repository.cancelRequest(str2, new UnlikeCommentSuccessAction(commentIds, enabled), new UnlikeCommentErrorHandler(commentIds, enabled));
     }
 
@@ -391,7 +391,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         Intrinsics.checkNotNullParameter(postId, "postId");
         ItemSection itemSection = this.posts;
         if (itemSection != null) {
-            Iterator it = ((ArrayList) itemSection.getItems()).iterator();
+            Iterator it = itemSection.getItems().iterator();
             while (it.hasNext()) {
                 Post post = (Post) it.next();
                 if (Intrinsics.areEqual(post.getId(), postId)) {
@@ -441,7 +441,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
             } else if (!itemSection.isEmpty()) {
                 ItemSection itemSection2 = this.posts;
                 if (itemSection2 != null) {
-                    Iterator it = ((ArrayList) itemSection2.getItems()).iterator();
+                    Iterator it = itemSection2.getItems().iterator();
                     while (it.hasNext()) {
                         if (((Post) it.next()).isPinned()) {
                             return true;

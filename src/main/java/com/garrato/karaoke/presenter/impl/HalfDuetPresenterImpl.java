@@ -32,7 +32,7 @@ public final class HalfDuetPresenterImpl implements ChatView {
 
     @Override
     public final void attachPresenter(FileCallback holder) {
-        final FileCallback view = (FileCallback) holder;
+        final FileCallback view = holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }

@@ -49,7 +49,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
 
     @Override
     public final void attachPresenter(DownloadCallback view) {
-        DownloadCallback view1 = (DownloadCallback) view;
+        DownloadCallback view1 = view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view1, "view");
         this.view = view1;
     }

@@ -49,7 +49,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
 
     @Override
     public final void attachPresenter(RestoreCallback view) {
-        final RestoreCallback view1 = (RestoreCallback) view;
+        final RestoreCallback view1 = view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view1, "view");
         this.view = view1;
     }

@@ -44,7 +44,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
      */
     @Override
     public final void attachPresenter(MetadataCallback contextHolder) {
-        MetadataCallback metadataCallback = (MetadataCallback) contextHolder;
+        MetadataCallback metadataCallback = contextHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadataCallback, "view");
         this.view = metadataCallback;
     }

@@ -44,7 +44,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
      */
     @Override
     public final void attachPresenter(ThemeCallback contextHolder) {
-        ThemeCallback themeCallback = (ThemeCallback) contextHolder;
+        ThemeCallback themeCallback = contextHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeCallback, "view");
         this.view = themeCallback;
     }

@@ -44,7 +44,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
      */
     @Override
     public final void attachPresenter(ImageCallback contextHolder) {
-        ImageCallback imageCallback = (ImageCallback) contextHolder;
+        ImageCallback imageCallback = contextHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageCallback, "view");
         this.view = imageCallback;
     }

@@ -50,9 +50,7 @@ public final class LikedPresenterImpl implements UserView2 {
 
     @Override
     public final void attachPresenter(SleepTimerCallback holder) {
-        // The cast runs before the null check, so a holder of another type fails with
-        // ClassCastException.
-        SleepTimerCallback callback = (SleepTimerCallback) holder;
+        SleepTimerCallback callback = holder;
         Intrinsics.checkNotNullParameter(callback, "view");
         view = callback;
     }

@@ -33,7 +33,7 @@ public final class LoadSuccessAction extends kotlin.jvm.internal.Lambda implemen
         } else {
             this.presenter.getView().setRefreshing(false);
             this.presenter.getView().setLoadingFooter(hasMore);
-            ((PlaybackQueueCallback) this.presenter.getView()).showRecords(records, this.presenter.isFavorite());
+            this.presenter.getView().showRecords(records, this.presenter.isFavorite());
         }
         return kotlin.Unit.INSTANCE;
     }

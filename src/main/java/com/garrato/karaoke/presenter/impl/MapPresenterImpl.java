@@ -190,14 +190,14 @@ public final class MapPresenterImpl extends BasePresenterImpl<AlbumView> impleme
         if (cluster.getRecords() == null || cluster.getRecords().getItems().isEmpty()) {
             return;
         }
-        KaraokeRecord record = (KaraokeRecord) cluster.getRecords().getItems().get(0);
+        KaraokeRecord record = cluster.getRecords().getItems().get(0);
         this.disposables.add(Single.fromCallable(() -> loadBitmap(requestManager, record, options))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> new MapBitmapAction(this, cluster).invoke(bitmap), Throwable::printStackTrace));
     }
 
     public static Bitmap loadBitmap(ImageRequestManager requestManager, KaraokeRecord record, RequestOptions options) throws Exception {
-        return (Bitmap) requestManager.asBitmap().load(record.getImgThumbnail()).apply(options).submit().get();
+        return requestManager.asBitmap().load(record.getImgThumbnail()).apply(options).submit().get();
     }
 
     @Override

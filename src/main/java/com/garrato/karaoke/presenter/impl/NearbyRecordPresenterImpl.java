@@ -69,7 +69,7 @@ public final class NearbyRecordPresenterImpl extends BasePresenterImpl<EditView>
             @Override
             public Unit invoke(PagedList pagedList) {
                 Intrinsics.checkNotNullParameter(pagedList, "it");
-                ((EditView) NearbyRecordPresenterImpl.this.getView()).showUser(pagedList);
+                NearbyRecordPresenterImpl.this.getView().showUser(pagedList);
                 return Unit.INSTANCE;
             }
         }, IgnoreErrorHandler.INSTANCE);
@@ -99,7 +99,7 @@ public final class NearbyRecordPresenterImpl extends BasePresenterImpl<EditView>
         Intrinsics.checkNotNullParameter(userProfile2, "profile");
         if (this.repository.isLoggedIn()) {
             if (userProfile2.isFollowing()) {
-                ((EditView) getView()).showTrack(userProfile2);
+                getView().showTrack(userProfile2);
                 return;
             }
             this.repository.onShareConfirmed(userProfile2, new FollowSuccessAction(this, userProfile2), FollowErrorHandler.INSTANCE);
@@ -114,7 +114,7 @@ public final class NearbyRecordPresenterImpl extends BasePresenterImpl<EditView>
                 return Unit.INSTANCE;
             }
         };
-        ((EditView) getView()).onComplete();
+        getView().onComplete();
     }
 
     @Override
@@ -123,14 +123,14 @@ public final class NearbyRecordPresenterImpl extends BasePresenterImpl<EditView>
             @Override
             public Unit invoke(PlaceDetail placeDetail) {
                 Intrinsics.checkNotNullParameter(placeDetail, "it");
-                ((EditView) NearbyRecordPresenterImpl.this.getView()).showEditor(placeDetail);
+                NearbyRecordPresenterImpl.this.getView().showEditor(placeDetail);
                 return Unit.INSTANCE;
             }
         }, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, "it");
-                ((EditView) NearbyRecordPresenterImpl.this.getView()).showError(th);
+                NearbyRecordPresenterImpl.this.getView().showError(th);
                 return Unit.INSTANCE;
             }
         });

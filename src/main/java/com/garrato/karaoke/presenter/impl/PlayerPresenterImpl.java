@@ -60,13 +60,9 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl<SyncCallbac
     public Bundle arguments;
     public final TrackView api;
 
-    /**
-     * The holder must actually be a SyncCallback, otherwise the cast throws ClassCastException
-     * before the null check is reached.
-     */
     @Override
     public final void attachPresenter(SyncCallback contextHolder) {
-        SyncCallback syncCallback = (SyncCallback) contextHolder;
+        SyncCallback syncCallback = contextHolder;
         Intrinsics.checkNotNullParameter(syncCallback, "view");
         // The inherited field and playerView get the same view, but the callbacks in this class
         // read only playerView.

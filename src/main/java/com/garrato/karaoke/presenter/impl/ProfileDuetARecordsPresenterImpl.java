@@ -151,7 +151,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                     }
                     getView().showLoading(false);
                     getView().setHasMore(hasMore);
-                    ((FolderCallback) getView()).showRecords(items);
+                    getView().showRecords(items);
                     return;
                 }
             }
@@ -297,7 +297,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                         ProfileDuetARecordsPresenterImpl.this.fetchNextPage();
                     } else {
                         ProfileDuetARecordsPresenterImpl.this.getView().setHasMore(hasMore);
-                        ((FolderCallback) ProfileDuetARecordsPresenterImpl.this.getView()).appendRecords(records);
+                        ProfileDuetARecordsPresenterImpl.this.getView().appendRecords(records);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -343,7 +343,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                     ProfileDuetARecordsPresenterImpl.this.fetchNextPage();
                 } else {
                     ProfileDuetARecordsPresenterImpl.this.getView().setHasMore(hasMore);
-                    ((FolderCallback) ProfileDuetARecordsPresenterImpl.this.getView()).appendRecords(records);
+                    ProfileDuetARecordsPresenterImpl.this.getView().appendRecords(records);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -68,7 +68,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             // A full-screen error appears only before the first successful load. After that the
             // current list stays, and only the refresh indicator stops.
             if (!profileSavedMediaPresenterImpl.loading) {
-                ViewCallback view = (SelectionModeCallback) profileSavedMediaPresenterImpl.getView();
+                ViewCallback view = profileSavedMediaPresenterImpl.getView();
                 view.setLoading(false);
                 view.onLoadFinished(it);
             }

@@ -323,7 +323,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
                         shouldReload = true;
                     }
                 } else if (action.equals("com.garrato.karaoke.action.PRIVACY_CHANGED")) {
-                    ((PlaybackQueueCallback) getView()).handleRecordError(
+                    getView().handleRecordError(
                             intent.getIntExtra("PRIVACY", -1),
                             intent.getStringExtra("RECORD_ID")
                     );
@@ -420,7 +420,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
                 fetchNextPage();
             } else {
                 getView().setLoadingFooter(hasMore);
-                ((PlaybackQueueCallback) getView()).appendRecords(records);
+                getView().appendRecords(records);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -54,7 +54,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 loading = true;
                 getView().setLoading(false);
                 getView().setLoadingFooter(item.getHasMore());
-                ((RecentView)getView()).showRecent(item.getItems());
+                getView().showRecent(item.getItems());
             }
             else {
                 // With no prefetched page, nothing is shown here and only hideKeyboard runs.
@@ -95,7 +95,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                         }
                     } else {
                         getView().setLoadingFooter(hasMore);
-                        ((RecentView) getView()).showRecent(beatList);
+                        getView().showRecent(beatList);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -139,7 +139,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 // onLoadMoreComplete(null) runs first on both the success and the error path.
                 onLoadMoreComplete(null);
                 getView().setLoadingFooter(hasMore);
-                ((RecentView) getView()).updateRecent(beatList);
+                getView().updateRecent(beatList);
                 return kotlin.Unit.INSTANCE;
             }
     

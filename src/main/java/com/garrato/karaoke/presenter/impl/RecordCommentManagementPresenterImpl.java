@@ -51,7 +51,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
     @Override
     public void attachPresenter(ProfileView view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        this.view = (ProfileView)view;
+        this.view = view;
     }
 
     @Override

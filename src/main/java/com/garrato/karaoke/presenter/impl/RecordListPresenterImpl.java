@@ -53,7 +53,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
     @Override
     public void attachPresenter(ReaderCallback view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        this.view = (ReaderCallback) view;
+        this.view = view;
     }
 
     @Override

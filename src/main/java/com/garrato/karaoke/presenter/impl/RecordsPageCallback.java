@@ -29,7 +29,7 @@ public final class RecordsPageCallback extends kotlin.jvm.internal.Lambda implem
         } else {
             this.presenter.getView().showLoading(false);
             this.presenter.getView().setHasMore(hasMore);
-            ((FolderCallback) this.presenter.getView()).showRecords(records);
+            this.presenter.getView().showRecords(records);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -45,9 +45,7 @@ public final class RisingStarsPresenterImpl implements ListenerLifecycle {
 
     @Override
     public final void attachPresenter(QueueCallback view) {
-        // The cast fails for a holder that is not a QueueCallback; a null holder fails the check
-        // below.
-        final QueueCallback variable = (QueueCallback) view;
+        final QueueCallback variable = view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;
     }

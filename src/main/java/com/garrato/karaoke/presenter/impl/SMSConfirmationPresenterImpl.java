@@ -38,9 +38,7 @@ public final class SMSConfirmationPresenterImpl implements SMSConfirmationPresen
 
     @Override
     public final void attachPresenter(NavigationCallback view) {
-        // The cast fails for a holder that is not a NavigationCallback; a null holder fails the
-        // check below.
-        final NavigationCallback variable = (NavigationCallback) view;
+        final NavigationCallback variable = view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;
     }

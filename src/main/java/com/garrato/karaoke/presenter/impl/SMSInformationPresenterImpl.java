@@ -31,7 +31,7 @@ public final class SMSInformationPresenterImpl implements PlaybackView2 {
 
     @Override
     public final void attachPresenter(ScrollCallback view) {
-        final ScrollCallback variable = (ScrollCallback) view;
+        final ScrollCallback variable = view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;
     }

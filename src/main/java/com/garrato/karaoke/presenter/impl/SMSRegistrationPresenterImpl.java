@@ -33,7 +33,7 @@ public final class SMSRegistrationPresenterImpl implements NoticeView {
 
     @Override
     public final void attachPresenter(MenuCallback view) {
-        final MenuCallback variable = (MenuCallback) view;
+        final MenuCallback variable = view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;
 

@@ -49,9 +49,9 @@ public final class SearchPresenterImpl implements SearchView {
     @Override
     public final void attachPresenter(PlaylistCallback view2) {
         Intrinsics.checkNotNullParameter(view2, "view");
-        // The holder must be a PlaylistCallback, or this cast throws ClassCastException. Until
-        // this runs, every callback that reads view throws UninitializedPropertyAccessException.
-        this.view = (PlaylistCallback) view2;
+        // Until this runs, every callback that reads view throws
+        // UninitializedPropertyAccessException.
+        this.view = view2;
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class StoragePresenterImpl implements LoadingView {
     public final void attachPresenter(SeekBarCallback contextHolder) {
         // The holder must be a SeekBarCallback and also an Activity. Any other type fails with
         // ClassCastException before view is set.
-        SeekBarCallback seekBarCallback = (SeekBarCallback) contextHolder;
+        SeekBarCallback seekBarCallback = contextHolder;
         Intrinsics.checkNotNullParameter(seekBarCallback, "view");
         view = seekBarCallback;
         Context context = (Activity) seekBarCallback;

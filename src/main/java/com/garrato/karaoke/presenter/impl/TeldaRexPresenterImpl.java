@@ -57,7 +57,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
     @Override
     public void attachPresenter(ReportView view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        this.view = (ReportView) view;
+        this.view = view;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
     @Override
     public final void attachPresenter(QueueView contextHolder) {
         // The holder must be a QueueView, or this fails with ClassCastException.
-        QueueView queueView = (QueueView) contextHolder;
+        QueueView queueView = contextHolder;
         Intrinsics.checkNotNullParameter(queueView, "view");
         view = queueView;
     }

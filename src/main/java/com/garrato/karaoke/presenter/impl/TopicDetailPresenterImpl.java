@@ -51,7 +51,7 @@ public final class TopicDetailPresenterImpl implements ItemView {
     public final void attachPresenter(ShareView holder) {
         // Throws ClassCastException if the holder is not a ShareView. Callbacks and start() all
         // read view, so this must run before them.
-        ShareView shareView = (ShareView) holder;
+        ShareView shareView = holder;
         view = shareView;
     }
 

@@ -46,7 +46,7 @@ public final class TopicPresenterImpl implements SelectionView {
     public final void attachPresenter(ReviewView holder) {
         // Throws ClassCastException if the holder is not a ReviewView. start() and both callbacks
         // read view, so attach first.
-        ReviewView reviewView = (ReviewView) holder;
+        ReviewView reviewView = holder;
         view = reviewView;
     }
 

@@ -24,7 +24,7 @@ public final class UnfollowSuccessCallback extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.profile.setFollowing(false);
-        MainCallback view = (MainCallback) this.presenter.getView();
+        MainCallback view = this.presenter.getView();
         String name = this.profile.getDisplayName();
         // A missing display name is passed on as an empty string.
         if (name == null) {

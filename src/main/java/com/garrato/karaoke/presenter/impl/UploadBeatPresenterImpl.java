@@ -158,7 +158,7 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
 
     @Override
     public final void attachPresenter(MiniPlayerView holder) {
-        MiniPlayerView miniPlayerView = (MiniPlayerView) holder;
+        MiniPlayerView miniPlayerView = holder;
         // The base class keeps the holder. beatView must also be set before any pick, since
         // failures call into it.
         super.attachPresenter(miniPlayerView);

@@ -59,7 +59,7 @@ public final class UserCommentManagementPresenterImpl
     Intrinsics.checkNotNullParameter(view, "view");
     // Must be attached before start or any callback fires, since those read view without a null
     // check.
-    this.view = ((SubscriptionView)view);
+    this.view = view;
   }
   
   @Override

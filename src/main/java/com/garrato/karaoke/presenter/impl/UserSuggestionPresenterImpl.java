@@ -189,8 +189,7 @@ public final class UserSuggestionPresenterImpl
       // An already followed profile opens instead of being followed again.
       if (profile.isFollowing())
       {
-        ((SelectionCallback)
-          getView()).openProfile(profile);
+        getView().openProfile(profile);
       }
       else
       {

@@ -196,7 +196,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
             public static WuChain parse(String chain) {
                 WuChain wuChain = new WuChain(chain);
                 List parts = StringUtils2.split(chain, new String[]{"&"});
-                for (String entry : (List<String>) StringUtils2.split(StringsKt.removePrefix((String) parts.get(0), "chain="), new String[]{";"})) {
+                for (String entry : StringUtils2.split(StringsKt.removePrefix((String) parts.get(0), "chain="), new String[]{";"})) {
                     List elements = StringUtils2.split(entry, new String[]{","});
                     ArrayList<WuData> list = wuChain.wuChain;
                     String pkgName = (String) elements.get(0);

@@ -42,7 +42,7 @@ public final class ActLogsActivity extends BaseActivity<LinearFrameBinding> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((LinearFrameBinding) getBinding3()).root);
+        setContentView(getBinding3().root);
         setupFullScreen();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();

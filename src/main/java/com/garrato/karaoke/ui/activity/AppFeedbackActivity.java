@@ -76,7 +76,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((AppFeedbackBinding) getBinding3()).root);
+        setContentView(getBinding3().root);
         setupFullScreen();
         AppComponent appComponent = ZkApp.AppComponentHolder.getAppComponent();
         ApiConfig apiConfig = new ApiConfig(2);
@@ -88,12 +88,12 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
             FeedbackView feedbackView2 = this.presenter2;
             if (feedbackView2 != null) {
                 feedbackView2.attachPresenter(this);
-                ((AppFeedbackBinding) getBinding3()).edtName.setOnFocusChangeListener(new AppFeedbackFocusListener(this));
-                ((AppFeedbackBinding) getBinding3()).edtPhone.setOnFocusChangeListener(new AppFeedbackFocusListener2(this));
-                EditText editText = ((AppFeedbackBinding) getBinding3()).edtFeedback;
+                getBinding3().edtName.setOnFocusChangeListener(new AppFeedbackFocusListener(this));
+                getBinding3().edtPhone.setOnFocusChangeListener(new AppFeedbackFocusListener2(this));
+                EditText editText = getBinding3().edtFeedback;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.edtFeedback");
                 ViewUtils.addTextWatcher(editText, null, null, new AppFeedbackTextWatcher(this), 3);
-                TextView textView = ((AppFeedbackBinding) getBinding3()).btnSendFeedback;
+                TextView textView = getBinding3().btnSendFeedback;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSendFeedback");
                 textView.setAlpha(0.3f);
                 return;
@@ -107,20 +107,20 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
 
     public final void onFeedbackPressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Editable text = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
+        Editable text = getBinding3().edtFeedback.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.edtFeedback.text");
         if (kotlin.text.StringsKt.trim(text).length() < 10) {
             ToastUtil.showResource(R.string.feedback_condition);
             return;
         }
-        EditText editText = ((AppFeedbackBinding) getBinding3()).edtFeedback;
+        EditText editText = getBinding3().edtFeedback;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.edtFeedback");
         ViewUtils.hideKeyboard(editText);
         FeedbackView feedbackView = this.presenter2;
         if (feedbackView != null) {
-            Editable text2 = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
+            Editable text2 = getBinding3().edtFeedback.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.edtFeedback.text");
-            FeedbackView.LifecycleHelper.submitFeedback$default(feedbackView, 0, null, null, kotlin.text.StringsKt.trim(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString(), 7);
+            FeedbackView.LifecycleHelper.submitFeedback$default(feedbackView, 0, null, null, kotlin.text.StringsKt.trim(text2).toString(), getBinding3().edtName.getText().toString(), getBinding3().edtPhone.getText().toString(), 7);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -130,17 +130,17 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
     @Override
     public final void onSeekUser(UserInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
-        CharSequence text = ((AppFeedbackBinding) getBinding3()).edtName.getText();
+        CharSequence text = getBinding3().edtName.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.edtName.text");
         if (text.length() == 0) {
-            ((AppFeedbackBinding) getBinding3()).edtName.setText(info.getDisplayName());
-            EditText editText = ((AppFeedbackBinding) getBinding3()).edtName;
+            getBinding3().edtName.setText(info.getDisplayName());
+            EditText editText = getBinding3().edtName;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.edtName");
             ViewUtils.disable(editText);
-            TextView textView = ((AppFeedbackBinding) getBinding3()).txtPhone;
+            TextView textView = getBinding3().txtPhone;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.txtPhone");
             ViewUtils.hide(textView);
-            EditText editText2 = ((AppFeedbackBinding) getBinding3()).edtPhone;
+            EditText editText2 = getBinding3().edtPhone;
             Intrinsics.checkNotNullExpressionValue(editText2, "binding.edtPhone");
             ViewUtils.hide(editText2);
         }

@@ -367,7 +367,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     }
 
     public final DiscoverDuetCardBinding getLytCardBinding() {
-        return (DiscoverDuetCardBinding) bindingHolder.getValue();
+        return bindingHolder.getValue();
     }
 
     /**

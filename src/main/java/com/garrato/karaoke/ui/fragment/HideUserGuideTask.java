@@ -25,7 +25,7 @@ public final class HideUserGuideTask extends Animatable2Compat.AnimationCallback
         // getView() is null before the view is created and after it is destroyed. Skipping then
         // keeps the binding from being used with no view.
         if (this.fragment.getView() != null) {
-            FeedForUBinding binding = (FeedForUBinding) this.fragment.binding;
+            FeedForUBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             LinearLayout lytUserGuide = binding.lytUserGuide;
             Intrinsics.checkNotNullExpressionValue(lytUserGuide, "binding.lytUserGuide");

@@ -25,7 +25,7 @@ public final class UserGuideAnimationEndCallback extends Animatable2.AnimationCa
         // The animation may end after the fragment's view is gone, so a null view means the call
         // is skipped.
         if (this.fragment.getView() != null) {
-            FeedForUBinding binding = (FeedForUBinding) this.fragment.binding;
+            FeedForUBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             LinearLayout lytUserGuide = binding.lytUserGuide;
             Intrinsics.checkNotNullExpressionValue(lytUserGuide, "binding.lytUserGuide");

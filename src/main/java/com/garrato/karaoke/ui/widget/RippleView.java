@@ -59,20 +59,20 @@ public final class RippleView extends View {
             paint.setStrokeWidth(2.0F * (outer - inner) * progress);
             paint.setAlpha((int)(63.0F * remaining));
             canvas.drawCircle(centerX, centerY, progress * outer + remaining * inner, paint);
-            if ((Float)this.ripples.get(i) < 1.0F) {
-               this.ripples.set(i, Math.min((Float)this.ripples.get(i) + 0.01F, 1.0F));
+            if (this.ripples.get(i) < 1.0F) {
+               this.ripples.set(i, Math.min(this.ripples.get(i) + 0.01F, 1.0F));
             }
          }
 
          // The newest ripple finishes last, so once it reaches 1 every ripple is done and the
          // cycle restarts with one.
-         if ((Float)CollectionsKt.last(this.ripples) >= 1.0F) {
+         if (CollectionsKt.last(this.ripples) >= 1.0F) {
             this.ripples.clear();
             this.ripples.add(0.0F);
          }
 
          // A new ripple starts once the newest one is halfway, up to three at a time
-         if ((Float)CollectionsKt.last(this.ripples) >= 0.5F && this.ripples.size() < 3) {
+         if (CollectionsKt.last(this.ripples) >= 0.5F && this.ripples.size() < 3) {
             this.ripples.add(0.0F);
          }
 

@@ -132,7 +132,7 @@ public final class HotRecordItem extends FrameLayout {
         // The title stays hidden and only the singer shows. With no singer, the name is null and
         // not official.
         ibd.txtName.setText(record.getSinger() == null ? null : record.getSinger().getDisplayName());
-        ((UsernameTextView) ibd.txtName).setOfficialAccount(record.getSinger() != null && record.getSinger().isOfficial());
+        ibd.txtName.setOfficialAccount(record.getSinger() != null && record.getSinger().isOfficial());
     }
 
     @Override

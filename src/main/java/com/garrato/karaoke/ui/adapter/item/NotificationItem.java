@@ -601,7 +601,7 @@ public final class NotificationItem extends FrameLayout {
         StaticLayout staticLayout2 = this.staticLayout;
         // This takes the text from the start of the last laid-out line to the end.
         CharSequence lastLine = contentBuilder.subSequence(layout.getLineStart(staticLayout2.getLineCount() - 1), contentBuilder.length());
-        CharSequence trimmedLastLine = StringsKt.trim((CharSequence) lastLine);
+        CharSequence trimmedLastLine = StringsKt.trim(lastLine);
         // Pinned items drop the time; otherwise the time goes to its own line when it does not fit on the last one
         if (notificationItem2.isPinned()) {
             contentBuilder = new SpannableStringBuilder(description);

@@ -105,10 +105,10 @@ public final class TopTrendingBeatItem extends FrameLayout {
             String text = badge.getText();
             if (text != null && !text.isEmpty()) {
                 if (index == 0) {
-                    ((TagTextView) binding.tagBeat1).applyLabel(badge.getText(), badge.getColor(), false);
+                    binding.tagBeat1.applyLabel(badge.getText(), badge.getColor(), false);
                 }
                 else {
-                    ((TagTextView) binding.tagBeat2).applyLabel(badge.getText(), badge.getColor(), false);
+                    binding.tagBeat2.applyLabel(badge.getText(), badge.getColor(), false);
                 }
 
                 ++index;

@@ -140,7 +140,7 @@ public final class WaitingDuetItem extends FrameLayout {
         if (ViewUtils.isVisible(binding.ivType))
             ViewUtils.measure(binding.ivType, iconTypeSize, MeasureSpec.EXACTLY, iconTypeSize, MeasureSpec.EXACTLY);
         if (ViewUtils.isVisible(binding.tagRank))
-            ViewUtils.measure(binding.tagRank, (int) (thumbWidth - iconTypeSize), MeasureSpec.AT_MOST, iconTypeSize, MeasureSpec.EXACTLY);
+            ViewUtils.measure(binding.tagRank, (thumbWidth - iconTypeSize), MeasureSpec.AT_MOST, iconTypeSize, MeasureSpec.EXACTLY);
 
         // Text gets what remains beside the thumbnail: 600 - 140 - 2*16 = 428.
         int textWidth = selfWidth - binding.ivThumb.getMeasuredWidth() - contentMargin * 2;

@@ -46,7 +46,7 @@ public final class BannerHeaderLayout extends FrameLayout {
     }
 
     private final BannerHeaderBinding getBinding() {
-        return (BannerHeaderBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     @Override

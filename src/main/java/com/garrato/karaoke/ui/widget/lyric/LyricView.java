@@ -146,7 +146,7 @@ public final class LyricView extends ScrollView {
                                 String trimmed = StringsKt.trim(string).toString();
                                 // Each whitespace-separated part gets the timing of its whole JSON
                                 // word, so the parts fill at the same time.
-                                for (String part : (List<String>) new Regex("\\s+").split(trimmed, 0)) {
+                                for (String part : new Regex("\\s+").split(trimmed, 0)) {
                                     long start = jsonWord.getLong("s");
                                     long end = jsonWord.getLong("e");
                                     words.add(new LyricWord(start, end, part));
@@ -175,7 +175,7 @@ public final class LyricView extends ScrollView {
                                 if (gap < 750) {
                                     // shorten the previous line so it ends a little before this one starts
                                     LyricLine lyricLine = lineList.get(intValue - 1);
-                                    LyricWord lyricWord = (LyricWord) CollectionsKt.last(lyricLine.words);
+                                    LyricWord lyricWord = CollectionsKt.last(lyricLine.words);
                                     long wordEnd = lyricWord.endTime;
                                     // Pulls the previous line's end back by the smaller of 40% of
                                     // its last word and the shortfall below a 750 ms gap. For
@@ -242,7 +242,7 @@ public final class LyricView extends ScrollView {
                             // marker.
                             if (text.length() > 0) {
                                 ArrayList<LyricWord> words = new ArrayList<>();
-                                for (String part : (List<String>) new Regex("\\s+").split(text, 0)) {
+                                for (String part : new Regex("\\s+").split(text, 0)) {
                                     words.add(new LyricWord(time, time, part));
                                 }
                                 lineList.add(new LyricLine(words, 0, time, time));

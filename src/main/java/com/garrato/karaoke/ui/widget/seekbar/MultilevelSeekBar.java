@@ -46,7 +46,7 @@ public final class MultilevelSeekBar extends SeekBarView {
             canvas.drawLine((float)this.getPaddingStart(), left, (float)this.getWidth() - (float)this.getPaddingEnd(), left, this.paint);
             this.paint.setStrokeWidth(this.markerWidth);
             this.paint.setColor(this.largeMarkerColor);
-            float markerTop = (float)((this.getHeight() - this.largeMarkerHeight) / 2);
+            float markerTop = ((this.getHeight() - this.largeMarkerHeight) / 2);
             int range = this.getMaxProgress() - this.getMinProgress();
             // One large marker on every step, both ends included
             for (int step = 0; step <= range; step++) {
