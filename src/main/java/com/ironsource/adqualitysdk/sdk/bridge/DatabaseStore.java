@@ -158,14 +158,12 @@ public final class DatabaseStore {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             String table = decode(tableKey, tableOffset,
                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 7).intern();
-            StringBuilder builder = new StringBuilder();
-            int prefixOffset = TextUtils.indexOf("", '0', 0, 0) + 12;
-            builder.append(decode((char) (View.MeasureSpec.getSize(0) + 30047), prefixOffset,
-                    TextUtils.indexOf("", '0', 0) + 6).intern()).append(key);
-            int suffixOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 16;
-            builder.append(decode((char) (-16777216 - Color.rgb(0, 0, 0)), suffixOffset,
-                    AndroidCharacter.getMirror('0') - 47).intern());
-            cursor = database.query(table, columns, builder.toString(), null, null, null, null);
+            int whereOffset = (ViewConfiguration.getTapTimeout() >> 16) + 20;
+            char whereKey = (char) (Drawable.resolveOpacity(0, 0) + 39260);
+            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+            cursor = database.query(table, columns, decode(whereKey, whereOffset,
+                    (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4).intern(), new String[]{key}, null,
+                    null, null);
             found = cursor != null && cursor.moveToNext();
             if (found) {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
