@@ -225,14 +225,11 @@ public final class DatabaseStore {
         int tableOffset = 3 - Color.red(0);
         String table = decode((char) (55802 - AndroidCharacter.getMirror('0')), tableOffset,
                 8 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern();
-        StringBuilder builder = new StringBuilder();
-        int prefixOffset = 11 - View.resolveSize(0, 0);
-        builder.append(decode((char) (Color.red(0) + 30047), prefixOffset,
-                (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 5).intern()).append(key);
-        int suffixOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 16;
-        builder.append(decode((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), suffixOffset,
-                TextUtils.getOffsetAfter("", 0) + 1).intern());
-        if (database.update(table, values, builder.toString(), null) == 0) {
+        int whereOffset = (ViewConfiguration.getTapTimeout() >> 16) + 20;
+        char whereKey = (char) (Drawable.resolveOpacity(0, 0) + 39260);
+        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+        if (database.update(table, values, decode(whereKey, whereOffset,
+                (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4).intern(), new String[]{key}) == 0) {
             // No existing row was updated, so insert one with the key column set.
             int keyOffset = 16 - android.os.Process.getGidForName("");
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
