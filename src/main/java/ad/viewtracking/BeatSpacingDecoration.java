@@ -101,9 +101,9 @@ public final class BeatSpacingDecoration extends iz {
     if (counter % 2 != 0) {
       args = Arrays.asList(new Object[]{activity, bundle});
     } else {
-      Object[] padded = new Object[4];
-      padded[1] = activity;
-      padded[0] = bundle;
+      Object[] padded = new Object[2];
+      padded[0] = activity;
+      padded[1] = bundle;
       args = Arrays.asList(padded);
     }
     this.dispatchEvent(s1, args);
