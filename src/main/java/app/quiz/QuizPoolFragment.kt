@@ -140,8 +140,8 @@ internal class QuizPoolFragment :
 
     override fun showQuizError(error: Throwable) {
         pollTimer?.hide()
-        val popup = PopupDialogFragment.newInstance(null, R.drawable.ic_error_fill_red, getString(R.string.something_went_wrong), getString(R.string.quiz_message_error), positive = R.string.quiz_quit)
-        // Any path that shows this popup also closes the quiz.
+        val popup = PopupDialogFragment.newInstance(null, R.drawable.ic_error_fill_red, getString(R.string.something_went_wrong), getString(R.string.quiz_message_error), negative = R.string.quiz_quit)
+        // Quit, the negative button, runs onShow and so closes the quiz.
         popup.onShow = {
             onCloseCallback()
         }

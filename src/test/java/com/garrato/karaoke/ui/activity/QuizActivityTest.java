@@ -168,4 +168,22 @@ public class QuizActivityTest extends BackendScreenTest {
                 .findViewById(R.id.btnNegative));
         assertTrue(quiz.isFinishing());
     }
+
+    /** A quiz the backend does not have, opened without a pool: the pool screen tells of the error, and its quit button closes the quiz. */
+    @Test
+    public void poolsThatFailToLoadCloseTheQuizFromTheQuitButton() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        Intent link = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(),
+                Uri.parse(DeepLinks.scheme + "://quiz?id=nope"), false);
+        ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        FragmentActivity quiz = (FragmentActivity) ScreenTestSupport.start(QuizActivity.class.getName(), link);
+        Fragment pools = shown(quiz);
+        assertTrue(pools instanceof QuizPoolFragment);
+        String tag = app.debug.PopupDialogFragment.class.getSimpleName();
+        ScreenTestSupport.waitFor(() -> pools.getChildFragmentManager().findFragmentByTag(tag) != null);
+        View popup = ((androidx.fragment.app.DialogFragment) pools.getChildFragmentManager().findFragmentByTag(tag)).requireDialog()
+                .getWindow().getDecorView();
+        ScreenTestSupport.tap(SocialTestSupport.find(popup, quiz.getString(R.string.quiz_quit)));
+        assertTrue(quiz.isFinishing());
+    }
 }
