@@ -24,7 +24,14 @@ public final class SetFileWriter extends Thread {
         this.directory = directory;
     }
 
-    public final void save(String fileName, HashSet<String> ids, Function0<Unit> onDone) {
+    public final synchronized void save(String fileName, HashSet<String> ids, Function0<Unit> onDone) {
+        // The first save's thread reads these fields while it writes, so they are replaced only
+        // after it has finished (join returns at once before the start and after the end).
+        try {
+            this.join();
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
         this.fileName = fileName;
         this.ids = ids;
         this.onDone = onDone;
