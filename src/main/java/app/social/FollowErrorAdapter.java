@@ -1,20 +1,19 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a follow failure unchanged to the wrapped DiaryErrorHandler and returns Unit.INSTANCE.
+ * Forwards a follow failure unchanged to the wrapped callback and returns Unit.INSTANCE.
  */
 public final class FollowErrorAdapter extends Lambda implements Function1 {
-    public final Function1<Throwable, Unit> callback;
+    public final Function1<? super Throwable, Unit> callback;
 
-    public FollowErrorAdapter(DiaryErrorHandler diaryErrorHandler) {
+    public FollowErrorAdapter(Function1<? super Throwable, Unit> onError) {
         super(1);
-        this.callback = diaryErrorHandler;
+        this.callback = onError;
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.social;
 
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
-import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
 import kotlin.Unit;
 import app.model2.DiaryInfo;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +29,6 @@ public final class FollowPresenter extends BasePresenter implements ArtistView {
     @Override
     public final void followArtist(String userId, Function0<Unit> onFollowed, Function1<? super Throwable, Unit> onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        // onError must be a DiaryErrorHandler and onFollowed a DiaryFollowStateUpdater; any other
-        // function fails the cast with ClassCastException.
-        runCompletable(this.service.followSinger(userId), new FollowErrorAdapter((DiaryErrorHandler) onError), new FollowSuccessAdapter((DiaryFollowStateUpdater) onFollowed));
+        runCompletable(this.service.followSinger(userId), new FollowErrorAdapter(onError), new FollowSuccessAdapter(onFollowed));
     }
 }

@@ -1,20 +1,18 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs the wrapped DiaryFollowStateUpdater once the follow request completes; it takes no
- * argument.
+ * Runs the wrapped callback once the follow request completes; it takes no argument.
  */
 public final class FollowSuccessAdapter extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
-    public FollowSuccessAdapter(DiaryFollowStateUpdater diaryFollowStateUpdater) {
+    public FollowSuccessAdapter(Function0<Unit> onFollowed) {
         super(0);
-        this.callback = diaryFollowStateUpdater;
+        this.callback = onFollowed;
     }
 
     @Override
