@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.InvitationCodeItem;
 
-import app.binding.InvitationCodeBinding;
+import app.binding.InvitationCodeItemBinding;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import app.stats.EventTracker;
 import app.ui.view.ViewUtils;
@@ -38,15 +38,15 @@ public final class InviteShareClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 InvitationCodeItem invitationCodeItem = (InvitationCodeItem) this.host;
-                InvitationCodeBinding invitationCodeBinding = (InvitationCodeBinding) this.extra;
+                InvitationCodeItemBinding invitationCodeBinding = (InvitationCodeItemBinding) this.extra;
                 int i = InvitationCodeItem.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(invitationCodeItem, "this$0");
                 Intrinsics.checkNotNullParameter(invitationCodeBinding, "$this_with");
-                // The item collapses before the keyboard is shown for edtInput.
+                // The item collapses and the keyboard of the hidden edtInput closes.
                 invitationCodeItem.collapse();
                 EditText editText = invitationCodeBinding.edtInput;
                 Intrinsics.checkNotNullExpressionValue(editText, "edtInput");
-                ViewUtils.showKeyboard(editText);
+                ViewUtils.hideKeyboard(editText);
                 return;
             default:
                 ShareBottomSheet shareBottomSheet = (ShareBottomSheet) this.host;

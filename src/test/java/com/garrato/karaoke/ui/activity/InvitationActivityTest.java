@@ -1,12 +1,14 @@
 package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +88,28 @@ public class InvitationActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> dialogTitle().equals(screen.getString(R.string.referral_submitted_title)));
         assertEquals(screen.getString(R.string.referral_submitted_title), dialogTitle());
         assertTrue(SocialTestSupport.post(server, "v1/invitation/my/get/history", "").toString().contains("\"userId\":\"u1\""));
+    }
+
+    /** The code row's title opens the input with the keyboard; tapped again, it closes the input and the keyboard. */
+    @Test
+    public void theCodeTitleTappedAgainClosesTheInputAndItsKeyboard() throws Exception {
+        // A new account: it has entered no code, so its page offers the code row.
+        SocialTestSupport.post(server, "v1/auth/user/validate/phone", "phone=0900000004");
+        String token = SocialTestSupport.post(server, "v1/auth/user/login/by_phone",
+                "phone=0900000004&otp=" + server.store.lastOtp("0900000004")).get("token").getAsString();
+        SocialTestSupport.post(server, "v1/auth/user/create/new_account", "token=" + token + "&displayName=Lan");
+        SignIn.as(server, "0900000004");
+        Activity screen = CatalogueScreens.openLink("karaoke://invitation");
+        ScreenTestSupport.waitFor(() -> pageLoaded(screen));
+        View title = ProfileScreens.inSight(screen, screen.getString(R.string.invitation_code_title), R.id.txtTitle);
+        InputMethodManager keyboard = screen.getSystemService(InputMethodManager.class);
+        ScreenTestSupport.tap(title);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lytInput).getVisibility());
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+
+        ScreenTestSupport.tap(title);
+        assertEquals(View.GONE, screen.findViewById(R.id.lytInput).getVisibility());
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     private static String dialogTitle() {
