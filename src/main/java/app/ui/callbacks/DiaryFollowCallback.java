@@ -34,11 +34,11 @@ public final class DiaryFollowCallback extends Lambda implements Function3 {
                 if (diary != null && userId.equals(diary.getUserId()) && diary.isFollowing() != following) {
                     diary.setFollowing(following);
                     ZoomableImageView btnFollow = diaryActivity.getBinding().header.btnFollow;
-                    // btnFollow is shown when following is true and hidden otherwise.
+                    // btnFollow is hidden when following is true and shown otherwise.
                     if (following) {
-                        ViewExtensions.show(btnFollow);
-                    } else {
                         ViewExtensions.hide(btnFollow);
+                    } else {
+                        ViewExtensions.show(btnFollow);
                     }
                 }
             }

@@ -119,7 +119,7 @@ class DiaryActivity : BaseActivity<DiaryBinding>(), StatusView {
     override fun updateFollowState(id: String?, flag: Boolean) {
         if (id != presenter.getRecordData()?.userId) return
         presenter.getRecordData()?.isFollowing = flag
-        if (flag) ViewUtils.show(binding.header.btnFollow) else ViewUtils.hide(binding.header.btnFollow)
+        if (flag) ViewUtils.hide(binding.header.btnFollow) else ViewUtils.show(binding.header.btnFollow)
     }
 
     /** Keeps the feed's content (its empty state) inside the part of the screen the header leaves free. */

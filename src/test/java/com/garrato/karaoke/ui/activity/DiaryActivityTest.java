@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.assets.MyAssetsManager;
 import com.garrato.karaoke.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,26 @@ public class DiaryActivityTest extends BackendScreenTest {
         // The post's date row opens it.
         ScreenTestSupport.tap((android.view.View) ProfileScreens.inSight(mine, mine.getString(R.string.diary_today), R.id.txtDate).getParent());
         assertEquals(DiaryPostActivity.class.getName(), shadowOf(mine).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The diary of an author one doesn't follow offers the follow button; following the author on the profile hides it. */
+    @Test
+    public void followingTheAuthorHidesTheFollowButton() throws Exception {
+        // The followed ids are kept for the whole process, and another test class may have followed u2: a follow of
+        // someone already listed there sends no follow event.
+        MyAssetsManager.following.remove("u2");
+        SignIn.as(server, "0900000003");
+        Activity diary = CatalogueScreens.openLink("karaoke://diary?id=u2");
+        TextView name = diary.findViewById(R.id.txtDisplayName);
+        ScreenTestSupport.waitFor(() -> name.getText().length() > 0);
+        View follow = diary.findViewById(R.id.btnFollow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+
+        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "u2"));
+        ScreenTestSupport.waitFor(() -> ((TextView) profile.findViewById(R.id.btnFollow)).getText().toString().equals(profile.getString(R.string.follow)));
+        ScreenTestSupport.tap(profile.findViewById(R.id.btnFollow));
+        ScreenTestSupport.waitFor(() -> ((DiaryActivity) diary).presenter.getRecordData().isFollowing());
+        assertEquals(View.GONE, follow.getVisibility());
     }
 }
