@@ -41,7 +41,8 @@ class MediaAdapter(var beatId: String?) : RecyclerView.Adapter<RecyclerView.View
 
     /**
      * These rows replace the show-more footer at index 10 when it is tapped. hiddenTypes must
-     * match hiddenData one-to-one, since only hiddenData.size is reported as inserted.
+     * match hiddenData one-to-one, since only hiddenData.size rows are reported: the footer's row
+     * as changed into the first, the rest as inserted after it.
      */
     var hiddenTypes = arrayListOf<Int>()
     var hiddenData = arrayListOf<Beat>()
@@ -191,7 +192,8 @@ class MediaAdapter(var beatId: String?) : RecyclerView.Adapter<RecyclerView.View
                 arrayType.addAll(10, hiddenTypes)
                 arrayData.addAll(10, hiddenData)
 
-                notifyItemRangeInserted(10, hiddenData.size)
+                notifyItemChanged(10)
+                notifyItemRangeInserted(11, hiddenData.size - 1)
 
                 EventTracker.logEvent("media_beatSeeMore_tap")
             }

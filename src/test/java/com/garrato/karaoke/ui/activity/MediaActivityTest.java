@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,32 @@ public class MediaActivityTest extends BackendScreenTest {
         song.updateProgress();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(song.getPendingMediaId().endsWith("media/beat/b2.m4a"));
+    }
+
+    /** A song of more than ten beats lists ten and a show-more row; a tap on that row lists the rest in its place. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void showMoreListsTheRestOfTheBeats() throws Exception {
+        java.lang.reflect.Field kept = backend.Store.class.getDeclaredField("beats");
+        kept.setAccessible(true);
+        Map<String, JsonObject> beats = (Map<String, JsonObject>) kept.get(server.store);
+        for (int i = 1; i <= 10; i++) {
+            JsonObject beat = beats.get("b1").deepCopy();
+            beat.addProperty("beatId", "b1v" + i);
+            beat.addProperty("shortDesc", "Version " + i);
+            beats.put("b1v" + i, beat);
+        }
+        try {
+            Activity song = CatalogueScreens.openLink("karaoke://media?id=m1");
+            RecyclerView list = CatalogueScreens.waitForList(song);
+            // The song's header folds away as a swipe up the list would fold it.
+            ((AppBarLayout) song.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+            CatalogueScreens.tapRow(song, list, 10);
+            CatalogueScreens.waitForText(song, "Version 10");
+            assertEquals(11, list.getAdapter().getItemCount());
+        } finally {
+            for (int i = 1; i <= 10; i++) beats.remove("b1v" + i);
+        }
     }
 
     @Test
