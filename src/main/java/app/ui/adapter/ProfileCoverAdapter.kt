@@ -124,7 +124,7 @@ class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>
             items.add(badge)
         }
 
-        notifyItemRangeChanged(0, itemCount - 1)
+        notifyDataSetChanged()
     }
 
     open inner class BaseCoverHolder(view: View) : RecyclerView.ViewHolder(view) {
