@@ -114,11 +114,19 @@ public final class UserProfile4<T extends Parcelable> extends PagedList<T> {
     }
 
     public UserProfile4(Parcel parcel) {
-        // 513 sets bits 0 and 9: index becomes 0 and items a new empty list. The six strings and
-        // two ints are read left to right, in the order writeToParcel writes them. A flag counts
-        // as true only when exactly 1 was written.
-        this(0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 1, parcel.readInt() == 1, null, 513, null);
+        // The PagedList data (index, items and paging) is read first, then the six strings and
+        // two ints, in the order writeToParcel writes them. A flag counts as true only when
+        // exactly 1 was written.
+        super(parcel);
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        this.userId = parcel.readString();
+        this.displayName = parcel.readString();
+        this.avatar = parcel.readString();
+        this.avatarHd = parcel.readString();
+        this.username = parcel.readString();
+        this.frameId = parcel.readString();
+        this.isOfficial = parcel.readInt() == 1;
+        this.isDefaultAvatar = parcel.readInt() == 1;
     }
 
     @Override
