@@ -15,7 +15,7 @@ public final class TopicWithBeats extends Topic {
     public TopicWithBeats(Topic topic) {
         // Only the id, title and thumbnail are taken from topic. The remaining super arguments are
         // passed as null.
-        super(checkTopic(topic).getTopicId(), topic.getTitle(), topic.getImgThumbnail(), null, null, null, 56, null);
+        super(checkTopic(topic).getTopicId(), topic.getTitle(), null, topic.getImgThumbnail(), null, null, 52, null);
     }
 
     // Runs the parameter check before the topic is read for the super call.
