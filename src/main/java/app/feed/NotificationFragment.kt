@@ -37,9 +37,9 @@ class NotificationFragment : Fragment(), Lifecycle, ProgressView {
 
     var binding: NotificationBinding? = null
     /**
-     * Binds on first use, so binding must be non-null at that moment.
+     * Binds the current view's error layout on each use, so binding must be non-null at that moment.
      */
-    val errorBindingProvider = lazy { ErrorLayoutBinding.bind(binding!!.layoutError.root) }
+    val errorBindingProvider get() = lazyOf(ErrorLayoutBinding.bind(binding!!.layoutError.root))
 
     override fun activate() {
         // Called only while the view exists, because binding!! throws after onDestroyView.
