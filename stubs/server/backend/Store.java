@@ -492,6 +492,12 @@ public final class Store {
         json.addProperty("isLiked", viewer != null && likes.contains(viewer));
         json.addProperty("noCmt", comments.values().stream()
                 .filter(c -> p.get("postId").getAsString().equals(c.get("targetId").getAsString())).count());
+        // The post's comments, in the order written, which the feeds preview under the post.
+        JsonObject postComments = new JsonObject();
+        postComments.add("items", new JsonArray());
+        comments.values().stream().filter(c -> p.get("postId").getAsString().equals(c.get("targetId").getAsString()))
+                .forEach(c -> postComments.getAsJsonArray("items").add(commentJson(c, viewer)));
+        json.add("comments", postComments);
         return json;
     }
 

@@ -275,9 +275,9 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
     }
 
     /**
-     * Rebinds comment rows whose first comment has a level id among the loaded ones, using the
-     * level payload instead of a full rebind. TYPE_COMMENT rows assume the post has at least one
-     * comment, since first() throws on an empty list.
+     * Rebinds comment rows whose shown comment, the post's last, has a level id among the loaded
+     * ones, using the level payload instead of a full rebind. TYPE_COMMENT rows assume the post has
+     * at least one comment, since last() throws on an empty list.
      */
     override fun onLevelsLoaded(levels: List<LevelInfo2>) {
         if (!::adapter.isInitialized || adapter.itemCount <= 0) return
@@ -290,7 +290,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 if (post is Post) {
                     // The labelled break notifies each row at most once, even if several levels
                     // match.
-                    loop@ for (myLevel in post.comments.items.first().levels) {
+                    loop@ for (myLevel in post.comments.items.last().levels) {
                         for (level in levels) {
                             if (level.levelId == myLevel.levelId) {
                                 adapter.notifyItemChanged(i, listOf(PAYLOAD_LEVEL))
@@ -305,7 +305,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
     }
 
     /**
-     * Same pass as onLevelsLoaded, matching frame ids against the first comment's eventFrameId.
+     * Same pass as onLevelsLoaded, matching frame ids against the shown comment's eventFrameId.
      */
     override fun onFramesLoaded(frames: List<Banner>) {
         if (!::adapter.isInitialized || adapter.itemCount <= 0) return
@@ -317,7 +317,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 val post = adapter.arrayData[i]
                 if (post is Post) {
                     for (frame in frames) {
-                        if (frame.id == post.comments.items.first().eventFrameId) {
+                        if (frame.id == post.comments.items.last().eventFrameId) {
                             adapter.notifyItemChanged(i, listOf(PAYLOAD_FRAME))
                             break
                         }
@@ -520,7 +520,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 if (type == TYPE_COMMENT) {
                     val post = adapter.arrayData[i]
                     if (post is Post) {
-                        val comment = post.comments.items.first()
+                        val comment = post.comments.items.last()
                         if (comment.commentId == commentId && comment.isLiked != isLiked) {
                             comment.isLiked = isLiked
                             comment.totalLike += if (isLiked) 1 else -1
@@ -614,7 +614,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                                         var p = i + 1
                                         while (p < size) {
                                             if (adapter.arrayType[p] == TYPE_COMMENT) {
-                                                if (item.comments.items.first().commentId == commentId) {
+                                                if (item.comments.items.last().commentId == commentId) {
                                                     item.comments.items.clear()
                                                     adapter.arrayType[p] = TYPE_NO_COMMENT
                                                 }

@@ -194,8 +194,8 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
     @Override
     public void setFollowed(final String commentIds, final boolean unfollow) {
         Intrinsics.checkNotNullParameter(commentIds, "commentIds");
-        // true goes through onDismissConfirmed and false through onUnmuteConfirmed. The callbacks are
-        // the same in both branches.
+        // The flag is the comment's new liked state: true likes it through onUnmuteConfirmed and false
+        // unlikes it through onDismissConfirmed. The callbacks are the same in both branches.
         if (unfollow) {
             final MessageView3 repository = this.repository;
             // only the first of the comma-separated ids is sent
@@ -227,7 +227,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
                     super(0);
                 }
             }
-            repository.onDismissConfirmed(commentId, new ExplorePostPresenterImpl_setFollowed$default$2(), explorePostPresenterImpl_setFollowed$default$1);
+            repository.onUnmuteConfirmed(commentId, new ExplorePostPresenterImpl_setFollowed$default$2(), explorePostPresenterImpl_setFollowed$default$1);
         }
         else {
             final MessageView3 repository2 = this.repository;
@@ -259,7 +259,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
                     super(0);
                 }
             }
-            repository2.onUnmuteConfirmed(commentId2, new ExplorePostPresenterImpl_setFollowed$default$4(), explorePostPresenterImpl_setFollowed$default$3);
+            repository2.onDismissConfirmed(commentId2, new ExplorePostPresenterImpl_setFollowed$default$4(), explorePostPresenterImpl_setFollowed$default$3);
         }
     }
 

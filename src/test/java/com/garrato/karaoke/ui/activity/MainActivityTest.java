@@ -472,6 +472,35 @@ public class MainActivityTest extends BackendScreenTest {
         assertTrue(scrollUntil(posts, () -> textIn(posts, "2 comments") != null));
     }
 
+    /** Signed in, the like under a post on the explore posts page likes the comment shown there, the later of the post's two, and a second tap takes the like back. */
+    @Test
+    public void aLikeOnACommentUnderAPostOnTheExplorePostsPageLikesItAndASecondTapUnlikesIt() throws Exception {
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000001");
+        api.postCommentOnPost("p3", "Hay lam", null, null).blockingGet();
+        signIn(api, "0900000003");
+        String shown = api.postCommentOnPost("p3", "Cam on ban", null, null).blockingGet().getCommentId();
+        signIn(api, "0900000002");
+        Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+        ScreenTestSupport.tap(main.findViewById(R.id.tabExplore));
+        Fragment explore = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(1);
+        ScreenTestSupport.waitFor(() -> explore.getView() != null);
+        showPage(explore.getView(), 0);
+        // The user scrolls down to the comment under the diary post.
+        RecyclerView posts = firstOf(currentPage(explore), RecyclerView.class);
+        ScreenTestSupport.waitFor(() -> scrollUntil(posts, () -> textIn(posts, "Cam on ban") != null));
+        View like = SocialTestSupport.inRowOf(main, "Cam on ban", R.id.txtLike);
+        ScreenTestSupport.uncover(like);
+
+        ScreenTestSupport.tap(like);
+        ScreenTestSupport.waitFor(() -> commentLikes(shown) == 1);
+        assertEquals(1, commentLikes(shown));
+        ProfileScreens.aSecondLater();
+        ScreenTestSupport.tap(like);
+        ScreenTestSupport.waitFor(() -> commentLikes(shown) == 0);
+        assertEquals(0, commentLikes(shown));
+    }
+
     /** A tap on the singer's avatar in a row of the following feed and of the for-you feed opens that singer's profile. */
     @Test
     public void anAvatarInTheFeedOpensTheSingersProfile() throws Exception {
@@ -635,6 +664,11 @@ public class MainActivityTest extends BackendScreenTest {
     private static void signIn(MusicApi api, String phone) {
         api.validationPhoneNumber(phone).blockingGet();
         api.otp(phone, server.store.lastOtp(phone)).blockingGet();
+    }
+
+    /** How many likes the stand-in holds for the comment. */
+    private static int commentLikes(String commentId) {
+        return SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalLike").getAsInt();
     }
 
     private static JsonObject json(String text) {
