@@ -57,14 +57,14 @@ public final class DiaryLikeRepository extends UserSessionRepository implements 
     public final void muteAction(String commentId, Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         runCompletable(api.likeComment(commentId),
-                new ConnectionErrorForwarder((ErrorCallback2) onError), new ActionCallback2((UnitCallback) onSuccess));
+                new ConnectionErrorForwarder(onError), new ActionCallback2(onSuccess));
     }
 
     @Override
     public final void declineAction(String commentId, Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         runCompletable(api.unlikeComment(commentId),
-                new ProfileErrorHandler3((ErrorCallback3) onError),
+                new ProfileErrorHandler3(onError),
                 new UnlikeActionAdapter(onSuccess));
 
     }

@@ -155,10 +155,11 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     public final void setFollowed(final String commentIds, final boolean followed) {
         // Only the first of the comma-separated ids is sent.
         String firstId = kotlin.text.StringsKt.split(commentIds, new char[]{','}, false, 0).get(0);
-        // followed=true goes through declineAction, false through lockAction. Either way the view
-        // gets the full id string and the same flag, with a null error on success.
+        // The flag is the comment's new liked state: true likes it through muteAction, false unlikes
+        // it through declineAction. Either way the view gets the full id string and the same flag,
+        // with a null error on success.
         if (followed) {
-            service.declineAction(
+            service.muteAction(
                 firstId,
                 new Function0<Unit>() {
                     @Override public Unit invoke() {
@@ -183,7 +184,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 }
             );
         } else {
-            service.lockAction(
+            service.declineAction(
                 firstId,
                 new Function0<Unit>() {
                     @Override public Unit invoke() {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import app.assets.MyAssetsManager;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,30 @@ public class DiaryActivityTest extends BackendScreenTest {
         ProfileScreens.waitWithClock(diary, () -> SocialTestSupport.shows(diary, none));
         assertEquals("Minh Quan", name.getText().toString());
         assertTrue(SocialTestSupport.texts(diary), SocialTestSupport.shows(diary, none));
+    }
+
+    /** In a diary, the like under a post likes the comment shown there, and a second tap takes the like back. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aLikeOnACommentUnderADiaryPostLikesItAndASecondTapUnlikesIt() throws Exception {
+        SignIn.as(server, "0900000001");
+        String comment = ZkApp.appComponent().getSessionStore().postCommentOnPost("p3", "Hay lam", null, null).blockingGet().getCommentId();
+        SignIn.as(server, "0900000002");
+        Activity diary = CatalogueScreens.openLink("karaoke://diary?id=u3");
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(diary, "Hay lam"));
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(diary, "Hay lam", R.id.txtLike));
+        ScreenTestSupport.waitFor(() -> likes(comment) == 1);
+        assertEquals(1, likes(comment));
+        ProfileScreens.aSecondLater();
+        // The liked comment's row is drawn anew.
+        ScreenTestSupport.tap(SocialTestSupport.inRowOf(diary, "Hay lam", R.id.txtLike));
+        ScreenTestSupport.waitFor(() -> likes(comment) == 0);
+        assertEquals(0, likes(comment));
+    }
+
+    /** How many likes the stand-in holds for the comment. */
+    private static int likes(String commentId) {
+        return SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=" + commentId).get("totalLike").getAsInt();
     }
 
     /** The diary link opens that user's diary, the mydiary link the own one, where a new post is written and then opened. */
