@@ -24,6 +24,7 @@ public final class MediaLoadingAction extends kotlin.jvm.internal.Lambda<kotlin.
         // The media is loaded again by the id the screen was opened with.
         String mediaId = this.activity.getIntent().getStringExtra("xMediaId");
         this.activity.getPresenter().showMessage(mediaId != null ? mediaId : "");
+        this.activity.getPresenter().dismissDialog();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,6 +66,25 @@ public class MediaActivityTest extends BackendScreenTest {
         }
     }
 
+    /** A song that failed to load loads again from the error's retry button. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void retryLoadsTheSongAgain() throws Exception {
+        java.lang.reflect.Field kept = backend.Store.class.getDeclaredField("songs");
+        kept.setAccessible(true);
+        Map<String, JsonObject> songs = (Map<String, JsonObject>) kept.get(server.store);
+        JsonObject song = songs.remove("m2");
+        try {
+            Activity page = CatalogueScreens.openLink("karaoke://media?id=m2");
+            CatalogueScreens.waitForText(page, "Retry");
+            songs.put("m2", song);
+            ScreenTestSupport.tap(page.findViewById(R.id.errAction));
+            CatalogueScreens.waitForText(page, "Dem Trang");
+        } finally {
+            songs.put("m2", song);
+        }
+    }
+
     @Test
     public void bookmarksTheSongAndListsItAmongTheBookmarkedSongs() throws Exception {
         SignIn.as(server, "0900000001");
