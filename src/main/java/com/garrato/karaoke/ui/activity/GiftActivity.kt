@@ -204,7 +204,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
             fragment.keywordFilter = baseFilter
             fragment.actionCallback = baseCallback
             fragment.keywordProvider = {
-                searchTexts[0]
+                searchTexts[1]
             }
             followersFragment = fragment
         } else if (fragment is FollowingFragment) {
@@ -212,7 +212,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
             fragment.keywordFilter = baseFilter
             fragment.onFollowAction = baseCallback
             fragment.keywordProvider = {
-                searchTexts[1]
+                searchTexts[0]
             }
             friendsFragment = fragment
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.model2.KaraokeRecord;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.google.gson.JsonObject;
@@ -38,5 +39,18 @@ public class GiftActivityTest extends BackendScreenTest {
         JsonObject notice = SocialTestSupport.post(server, "v1/notification/user/get/list", "").getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("r1", notice.get("objectId").getAsString());
         assertEquals(16000, notice.get("type").getAsInt());
+    }
+
+    @Test
+    public void eachTabFiltersWithItsOwnKeyword() throws Exception {
+        // A keyword typed on the friends tab and another on the followers tab each stay with their own list.
+        SignIn.as(server, "0900000001");
+        GiftActivity gift = (GiftActivity) ScreenTestSupport.start(GiftActivity.class.getName(), new Intent().putExtra("xRecord", new KaraokeRecord()));
+        ScreenTestSupport.waitFor(() -> gift.getFriendsFragment() != null && gift.getFollowersFragment() != null);
+        gift.getBinding().searchBar.setText("Minh");
+        ScreenTestSupport.tap(gift.getBinding().tabLayout.getTabAt(1).view);
+        gift.getBinding().searchBar.setText("Thu");
+        assertEquals("Minh", gift.getFriendsFragment().getKeywordProvider().invoke());
+        assertEquals("Thu", gift.getFollowersFragment().getKeywordProvider().invoke());
     }
 }
