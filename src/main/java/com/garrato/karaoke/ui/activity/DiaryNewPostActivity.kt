@@ -161,7 +161,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                     else -> return
                 } ?: return
 
-                presenter.showSummary(type, attachment, null)
+                presenter.showSummary(type, attachment, getFloatArray("extra"))
                 updateAttachment(type, attachment)
             } else {
                 presenter.clearResults()
