@@ -1377,21 +1377,21 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         var lastLocation: LatLng? = null
 
         /**
-         * Width of the bitmap's bounding box after rotating by [angle].
+         * Width of the bitmap's bounding box after rotating by [angle] degrees.
          */
         fun rotatedWidth(bitmap: Bitmap, angle: Float): Float {
             val width = bitmap.width.toFloat()
-            val rad = angle.toDouble()
+            val rad = Math.toRadians(angle.toDouble())
             val abs = Math.abs(width * Math.cos(rad).toFloat())
             return Math.abs(bitmap.height.toFloat() * Math.sin(rad).toFloat()) + abs
         }
 
         /**
-         * Height of the bitmap's bounding box after rotating by [angle].
+         * Height of the bitmap's bounding box after rotating by [angle] degrees.
          */
         fun rotatedHeight(bitmap: Bitmap, angle: Float): Float {
-            val abs = Math.abs(bitmap.width.toFloat() * Math.sin(Math.abs(angle).toDouble()).toFloat())
-            return Math.abs(bitmap.height.toFloat() * Math.cos(Math.abs(angle).toDouble()).toFloat()) + abs
+            val abs = Math.abs(bitmap.width.toFloat() * Math.sin(Math.toRadians(Math.abs(angle).toDouble())).toFloat())
+            return Math.abs(bitmap.height.toFloat() * Math.cos(Math.toRadians(Math.abs(angle).toDouble())).toFloat()) + abs
         }
 
         fun parseLatLng(location: String?): LatLng? {

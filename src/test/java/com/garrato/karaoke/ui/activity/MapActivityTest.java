@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,6 +60,14 @@ public class MapActivityTest extends BackendScreenTest {
         assertTrue(CatalogueScreens.texts(map), CatalogueScreens.texts(map).contains("Lan Anh"));
         Intent next = CatalogueScreens.tapRow(map, friends, 0);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A cluster's thumbnail tilted by 15 degrees gets the bounding box of 15 degrees: a 100 px square needs 100 (cos 15° + sin 15°). */
+    @Test
+    public void aTiltedThumbnailGetsTheBoxOfItsDegrees() {
+        Bitmap thumb = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        assertEquals(122.47f, MapActivity.Companion.rotatedWidth(thumb, 15f), 0.01f);
+        assertEquals(122.47f, MapActivity.Companion.rotatedHeight(thumb, -15f), 0.01f);
     }
 
     @Test
