@@ -185,10 +185,11 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
             }
         )
         presenter.setExtras(intent.extras)
-        // These keys are written in onSaveInstanceState. Restoring them puts the comment flag back
-        // into the presenter and the privacy choice back into its label.
+        // These keys are written in onSaveInstanceState. Restoring them puts the comment flag and
+        // the privacy choice back into the presenter, and the privacy choice into its label.
         if(savedInstanceState != null) {
             presenter.setRefreshing2(savedInstanceState.getBoolean(BLOCK_COMMENT))
+            (presenter as UploadVideoPresenterImpl).privacy = savedInstanceState.getInt(PRIVACY_OPT)
             showCount(savedInstanceState.getInt(PRIVACY_OPT))
         }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** An own video posted as a record of a beat, as the beat page hands it on: uploaded and published; a too small file is refused. */
@@ -68,6 +70,17 @@ public class UploadVideoActivityTest extends BackendScreenTest {
         ScreenTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("The file is too small", ShadowToast.getTextOfLatestToast());
         assertNull(upload.getSupportFragmentManager().findFragmentByTag("upload_success"));
+    }
+
+    /** The privacy picked for the video is the one it goes up with after the screen is made again, as on a rotation. */
+    @Test
+    public void thePickedPrivacyOutlastsARotation() throws Exception {
+        UploadVideoActivity upload = (UploadVideoActivity) open(6 << 20);
+        ScreenTestSupport.tap(upload.findViewById(R.id.privacy));
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("xPrivacy", 1));
+        ActivityController<?> screen = ScreenTestSupport.started.keySet().stream().filter(c -> c.get() == upload).findFirst().get();
+        UploadVideoActivity rotated = (UploadVideoActivity) screen.recreate().get();
+        assertEquals(1, rotated.presenter.getPosition());
     }
 
     private static Activity open(long size) throws Exception {
