@@ -122,6 +122,10 @@ public final class ActivityTracker2 extends BaseTracker implements ActivityLifec
     }
 
     public final boolean isTrackedActivity(Activity activity) {
+        // unregister() dispatches a pre-destroy with no activity; none is tracked
+        if (activity == null) {
+            return false;
+        }
         Class activityClass = activity.getClass();
         Class target = this.targetClass;
         int zero = 0;
