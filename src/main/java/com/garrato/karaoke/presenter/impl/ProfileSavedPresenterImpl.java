@@ -70,7 +70,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
 
     @Override
     public final String getUserName() {
-        return this.historyView.getUserId();
+        return this.historyView.getDisplayName();
     }
 
     @Override

@@ -60,4 +60,14 @@ public class BookmarkedRecordsActivityTest extends BackendScreenTest {
         api.unbookmarkRecord("r4").blockingAwait();
         assertEquals(0, listed());
     }
+
+    /** The bookmarks' presenter names the signed-in user by their display name. */
+    @Test
+    public void namesTheSignedInUser() throws Exception {
+        SignIn.as(server, "0900000001");
+        listed();
+        app.feed.BookmarkFragment saved = (app.feed.BookmarkFragment) ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof app.feed.BookmarkFragment).findFirst().get();
+        assertEquals("Lan Anh", saved.getPresenter().getUserName());
+    }
 }
