@@ -138,7 +138,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
             }
 
             @Override
-            public final void onLoadingChanged(boolean playing) {
+            public final void onIsPlayingChanged(boolean playing) {
                 VideoEditorPresenterImpl.this.getView().setPlaying(playing);
                 if (playing) {
                     VideoEditorPresenterImpl.this.getView().startProgressUpdates();
@@ -175,7 +175,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
             }
 
             @Override
-            public final void onIsPlayingChanged(boolean isPlaying) {
+            public final void onLoadingChanged(boolean isLoading) {
             }
 
             @Override

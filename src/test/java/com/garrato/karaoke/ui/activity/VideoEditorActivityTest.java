@@ -103,6 +103,32 @@ public class VideoEditorActivityTest extends BackendScreenTest {
         assertEquals("u1", ((UserProfile2) look.waveInfo.getSecond()).getUserId());
     }
 
+    /** The screen stays on while the preview plays: paused and played again, as the editor pauses it to export and plays it on opening. */
+    @Test
+    public void keepsTheScreenOnWhileThePreviewPlays() throws Exception {
+        VideoEditorActivity editor = (VideoEditorActivity) ScreenTestSupport.start(VideoEditorActivity.class.getName(), RecordDevice.mixedRecording());
+        ScreenTestSupport.waitFor(() -> previewed(editor));
+        editor.presenter.setLoading(false);
+        ProfileScreens.waitWithClock(editor, () -> !editor.presenter.player.isPlaying());
+        int[] playing = new int[2];
+        editor.presenter.player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onEvents(com.google.android.exoplayer2.Player player, com.google.android.exoplayer2.Player.Events events) {
+                if (player.isPlaying()) {
+                    playing[0]++;
+                    if ((editor.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) playing[1]++;
+                }
+            }
+        });
+        // Here a play can run through before the editor hears it play: it plays again until it does.
+        for (int i = 0; i < 10 && playing[0] == 0; i++) {
+            editor.presenter.setLoading(true);
+            ProfileScreens.waitWithClock(editor, () -> playing[0] > 0 || !editor.presenter.player.getPlayWhenReady());
+        }
+        assertTrue(playing[0] > 0);
+        assertEquals(playing[0], playing[1]);
+    }
+
     /** Exports the clip and publishes it as Lan Anh; returns the published record as the player takes it to play. */
     private static PlaySource published(Activity editor) throws Exception {
         RecordDevice.signIn(server, "0900000001");
