@@ -180,8 +180,6 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
             } else if (!kotlin.text.StringsKt.isBlank(str)) {
                 if (AppConfigHolder.appConfig.getCms().getAds().getPreferCfgPlacement()) {
                     queryParameter2 = str;
-                } else {
-                    queryParameter2 = "";
                 }
             }
             IronSource.AD_UNIT adUnit = Intrinsics.areEqual(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null;

@@ -69,4 +69,24 @@ public class WalletActivityTest extends BackendScreenTest {
         ((BaseAdsActivity<?>) wallet).openRewardFromUri(1, Uri.parse("https://app.example/reward?type=&placement=wallet"));
         assertEquals("Kh\u00f4ng c\u00f3 qu\u1ea3ng c\u00e1o kh\u1ea3 d\u1ee5ng", ToastUtil.lastText);
     }
+
+    /** A reward link's own placement is asked for when the slot's configured one is not preferred. */
+    @Test
+    public void aRewardLinkKeepsItsOwnPlacement() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        Activity wallet = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.WalletActivity", new Intent());
+        app.model2.AppConfig.PlacementConfig ads = AppConfigHolder.appConfig.getCms().getAds();
+        String[] placements = ads.getPlacements();
+        boolean prefer = ads.getPreferCfgPlacement();
+        try {
+            ads.setPlacements(new String[]{"", "wallet_cfg"});
+            ads.setPreferCfgPlacement(false);
+            ToastUtil.lastText = null;
+            ((BaseAdsActivity<?>) wallet).openRewardFromUri(1, Uri.parse("https://app.example/reward?type=&placement=wallet"));
+            assertEquals("Kh\u00f4ng c\u00f3 qu\u1ea3ng c\u00e1o kh\u1ea3 d\u1ee5ng", ToastUtil.lastText);
+        } finally {
+            ads.setPlacements(placements);
+            ads.setPreferCfgPlacement(prefer);
+        }
+    }
 }
