@@ -247,7 +247,7 @@ public class ChainedWebViewClient extends WebViewClient implements CommandHandle
     public final Object invokeCommand(String command, List<Object> list, EventListener2 eventListener) {
         int i = branchCounter + 75;
         branchState = i % 128;
-        if (i % 2 != 0) {
+        if (i % 2 == 0) {
             command.hashCode();
             throw null;
         }
