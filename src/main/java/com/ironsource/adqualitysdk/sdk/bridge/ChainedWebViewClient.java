@@ -257,7 +257,7 @@ public class ChainedWebViewClient extends WebViewClient implements CommandHandle
             if (iHashCode == 381550901 && command.equals(decodeChained("", false, new int[]{}).intern())) {
                 int i3 = branchCounter + 81;
                 branchState = i3 % 128;
-                target = i3 % 2 == 0 ? 0 : 1;
+                target = i3 % 2 != 0 ? 0 : 1;
             }
         } else if (command.equals(decodeShifted(269 - TextUtils.getOffsetAfter("", 0), "", true, (android.os.Process.myTid() >> 22) + 14, Color.alpha(0) + 18).intern())) {
             target = 1;
