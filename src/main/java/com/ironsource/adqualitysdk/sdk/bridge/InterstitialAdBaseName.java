@@ -16,7 +16,7 @@ public final class InterstitialAdBaseName implements ResolverBase.ListFunction {
 		int i = AdResponseUtils.stateA + 77;
 		// Reducing modulo 128 keeps stateB in 0 to 127.
 		AdResponseUtils.stateB = i % 128;
-		if (i % 2 == 0) {
+		if (i % 2 != 0) {
 			String adBaseName = AdResponseUtils.adBaseName(interstitialAdBase);
 			int i2 = AdResponseUtils.stateA + 107;
 			AdResponseUtils.stateB = i2 % 128;
