@@ -15,7 +15,7 @@ public final class MbridgeCampaignStringGetter implements ResolverBase.ListFunct
         CampaignFieldsBase.CampaignFieldExtractor.counter = i % 128;
         boolean even = i % 2 == 0;
         String extractBannerHtml = CampaignFieldsBase.CampaignFieldExtractor.extractBannerHtml(campaignEx);
-        if (even) {
+        if (!even) {
             int i2 = 67 / 0;
         }
         int i3 = CampaignFieldsBase.CampaignFieldExtractor.stateB + 15;
