@@ -321,7 +321,7 @@ public class MethodFilter extends FilterSettings {
                         return filter;
                     }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
