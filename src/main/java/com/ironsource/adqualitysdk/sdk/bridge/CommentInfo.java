@@ -93,6 +93,8 @@ public final class CommentInfo implements ResponseListener, EventDispatcher.Even
                 }
                 owner.eventSender.send(array, owner.configStore.getConfig().getEndpoint(),
                         new EventsSentCallback(owner, array, filtered, this));
+            } else {
+                SessionSender.resume(owner);
             }
         } catch (final Exception e) {
             SessionSender.resume(owner);
