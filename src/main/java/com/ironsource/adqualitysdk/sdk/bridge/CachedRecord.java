@@ -185,7 +185,7 @@ public final class CachedRecord implements Comparable {
     public final String getKey() {
         int i = counter + 27;
         keyIndex = i % 128;
-        boolean z = i % 2 != 0;
+        boolean z = i % 2 == 0;
         String type = this.store.getType();
         if (z) {
             return type;
