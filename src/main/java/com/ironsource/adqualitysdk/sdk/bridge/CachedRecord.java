@@ -225,10 +225,10 @@ public final class CachedRecord implements Comparable {
         int i = counter + 123;
         keyIndex = i % 128;
         if (i % 2 == 0) {
-            if (getJson() != null) {
+            if (getKey() != null) {
                 i = keyIndex + 87;
                 counter = i % 128;
-                return getJson().hashCode();
+                return getKey().hashCode();
             }
         } else {
             JSONObject json = getJson();
