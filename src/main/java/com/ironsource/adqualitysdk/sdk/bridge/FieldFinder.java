@@ -137,7 +137,7 @@ public class FieldFinder {
     }
 
     public final Field findFirstField(final Class type, FieldFilter fieldFilter) {
-        synchronized (CryptoUtils.class) {
+        synchronized (FieldFinder.class) {
             if (results == null) {
                 results = new ArrayList<>();
             }
