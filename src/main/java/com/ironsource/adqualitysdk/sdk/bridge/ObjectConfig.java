@@ -177,7 +177,7 @@ public final class ObjectConfig {
         }
 
         public final Builder setMaxSizeUnlimited(boolean z) {
-            this.config.options.maxSize = z ? -1 : Integer.MAX_VALUE;
+            this.config.options.maxSize = z ? Integer.MAX_VALUE : -1;
             return this;
         }
 
@@ -187,7 +187,7 @@ public final class ObjectConfig {
         }
 
         public final Builder setMaxDepthUnlimited(boolean z) {
-            this.config.options.maxDepth = z ? -1 : Integer.MAX_VALUE;
+            this.config.options.maxDepth = z ? Integer.MAX_VALUE : -1;
             return this;
         }
 
