@@ -1019,8 +1019,9 @@ public final class DeviceInfo3 {
         try {
             long totalRxBytes = TrafficStats.getTotalRxBytes();
             long startTime = System.currentTimeMillis();
-            long endTime = System.currentTimeMillis();
             if (totalRxBytes != -1L) {
+                SystemClock.sleep(1000);
+                long endTime = System.currentTimeMillis();
                 long totalRxBytesNow = TrafficStats.getTotalRxBytes();
                 int bytesPerSecond = Math.round(1000.0F / (endTime - startTime) * (totalRxBytesNow - totalRxBytes));
                 int start = -16777044 - Color.rgb(0, 0, 0);
