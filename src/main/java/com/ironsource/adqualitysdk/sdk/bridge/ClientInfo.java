@@ -564,12 +564,15 @@ public class ClientInfo extends BaseCommand implements CommandHandler {
             obj.putOpt(JsonKeys.DEVICE_ID, deviceId);
             obj.putOpt(JsonKeys.OS_VERSION, osVersion);
             obj.putOpt(JsonKeys.CARRIER, carrier);
+            obj.putOpt(JsonKeys.SESSION_ID, sessionId);
             obj.putOpt(JsonKeys.TIME_ZONE, timeZone);
             obj.putOpt(JsonKeys.NETWORK_TYPE, networkType);
             obj.putOpt(JsonKeys.APP_VERSION, appVersion);
             obj.putOpt(JsonKeys.MANUFACTURER, manufacturer);
             obj.putOpt(JsonKeys.USER_ID, userId);
             obj.putOpt(JsonKeys.SCREEN_SIZE, screenSize);
+            obj.putOpt(JsonKeys.LOCALE, locale);
+            obj.putOpt(JsonKeys.MODEL, model);
         } catch (JSONException e) {
         }
         int next = branchSeed + 53;
