@@ -130,12 +130,13 @@ public final class FullDuetItem extends FrameLayout {
         // A corner radius of half the width draws the avatar as a circle.
         binding.rivAvatar.setRadius((float) binding.rivAvatar.getMeasuredWidth() / 2);
 
+        // Mode 0 is UNSPECIFIED, so the count takes its natural size. It is measured
+        // before the name, whose width reads the count's measured width.
+        ViewUtils.measureView(binding.txtListenCount, 0, 0, 0, 0);
         // The name gets what is left after both paddings, the avatar, the gap, infoCount and the
         // listen count. For example, 360 - 32 - 48 - 12 - 8 - 40 = 220.
         ViewUtils.measureView(binding.txtName, measuredWidth - this.paddingHorizontal - this.avatarSize - this.avatarInfoSize - this.infoCount - binding.txtListenCount.getMeasuredWidth() - this.paddingHorizontal, MeasureSpec.AT_MOST, 0, 0);
         ViewUtils.measureView(binding.txtDuetTime, measuredWidth, MeasureSpec.AT_MOST, 0, 0);
-        // Mode 0 is UNSPECIFIED, so the count takes its natural size.
-        ViewUtils.measureView(binding.txtListenCount, 0, 0, 0, 0);
 
         this.setMeasuredDimension(measuredWidth, measuredHeight);
     }
