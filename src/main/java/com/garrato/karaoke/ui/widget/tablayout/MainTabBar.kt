@@ -140,8 +140,8 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     fun hideBadges() {
-        ViewUtils.hide(binding.exploreTab)
-        ViewUtils.hide(binding.notiTab)
+        ViewUtils.setBadgeDrawable(binding.exploreTab, null)
+        ViewUtils.setBadgeDrawable(binding.notiTab, null)
     }
 
     override fun onDraw(canvas: Canvas) {
