@@ -578,8 +578,8 @@ public class AdEventData extends BaseCommand implements CommandHandler {
                 JSONObject jSONObject = new JSONObject();
                 try {
                     String str = this.title;
+                    jSONObject.putOpt(EventKeys.TITLE, str);
                     if ((str != null ? 91 : flag) == 91 && (this.format != null ? 57 : 29) == 57) {
-                        jSONObject.putOpt(EventKeys.TITLE, str);
                         jSONObject.putOpt(EventKeys.FORMAT, this.format.getValue());
                     }
                     jSONObject.putOpt(EventKeys.PLACEMENT, this.placement);
