@@ -1015,6 +1015,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         addTextMarker(LatLng(16.757237, 112.515443), "🇻🇳\nHoàng Sa", txtSize, txtColor)
         addTextMarker(LatLng(11.030116, 115.654018), "🇻🇳\nTrường Sa", txtSize, txtColor)
 
+        // Intent extras are read only here and in onNewIntent, before the camera choice below so
+        // it sees this intent's initialLocation and initialZoom.
+        extractDataFromIntent(intent)
         // Camera priority: a parsable intent location, then the last known location, which the
         // restore above may have just set, then defaultCenter at the minimum zoom.
         val pos2 = parseLatLng(initialLocation) ?: lastLocation
@@ -1024,10 +1027,6 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
             moveCamera(defaultCenter, minZoomLevel)
         }
         presenter.loadHeatPoints()
-        // Intent extras are read only here and in onNewIntent. The camera choice above therefore
-        // sees initialLocation and initialZoom from an earlier read, or null and 0 on the first
-        // open.
-        extractDataFromIntent(intent)
     }
 
     /**

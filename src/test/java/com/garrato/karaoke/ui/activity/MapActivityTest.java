@@ -44,6 +44,20 @@ public class MapActivityTest extends BackendScreenTest {
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A map link with a place and a zoom opens the map on that place at that zoom. */
+    @Test
+    public void aLinkWithAPlaceOpensTheMapOnIt() throws Exception {
+        ZkApp.AppComponentHolder.getSessionSettings().setAppConfig(ZkApp.AppComponentHolder.getAppComponent().getSessionStore().getConfig().blockingGet());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapActivity map = (MapActivity) CatalogueScreens.openLink("karaoke://map?location=21.03,105.85&zoomLevel=8");
+        ScreenTestSupport.waitFor(() -> map.getGoogleMap() != null);
+
+        com.google.android.gms.maps.model.CameraPosition camera = map.getGoogleMap().getCameraPosition();
+        assertEquals(21.03, camera.target.latitude, 1e-6);
+        assertEquals(105.85, camera.target.longitude, 1e-6);
+        assertEquals(8f, camera.zoom, 0f);
+    }
+
     /** Signed in, the Friends button lists the users who sang at a place the map shows; a row opens the user's profile. */
     @Test
     public void friendsListsTheSingersOnTheMap() throws Exception {
