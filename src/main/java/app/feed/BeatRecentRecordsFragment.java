@@ -34,6 +34,7 @@ import app.presenter.OnboardingView;
 import app.social.RecordsOfBeatRepo;
 import app.stats.EventTracker;
 import app.ui.adapter.RecentRecordAdapter;
+import app.util.ToastUtil;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -215,8 +216,8 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
         if (recentRecordAdapter != null && recentRecordAdapter.getItemCount() > 0) {
             RecentRecordAdapter recentRecordAdapter2 = adapter;
             Intrinsics.checkNotNull(recentRecordAdapter2);
-            if (recentRecordAdapter2.loadMore) {
-                getPresenter().refreshState();
+            if (recentRecordAdapter2.loadMore && th != null) {
+                ToastUtil.showError(th);
             }
         }
     }

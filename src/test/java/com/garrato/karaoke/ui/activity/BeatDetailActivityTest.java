@@ -17,9 +17,15 @@ import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.R;
 import org.junit.Test;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** A beat's page from its link: title and records from the backend stand-in; a record opens the player, a waiting duet
  *  the duet recorder; its sheet bookmarks the beat's song. */
@@ -60,6 +66,47 @@ public class BeatDetailActivityTest extends BackendScreenTest {
         list[0].findViewHolderForAdapterPosition(9).itemView.getLocationInWindow(row);
         beat.findViewById(R.id.btnSingNow).getLocationInWindow(singNow);
         assertTrue(row[1] + list[0].findViewHolderForAdapterPosition(9).itemView.getHeight() <= singNow[1]);
+    }
+
+    /** The recent records' next page fails (offline): the failure shows once, and the page is not asked for again and again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedNextPageOfRecentRecordsShowsTheErrorAndIsAskedOnce() throws Exception {
+        // Twenty-one more records on the beat: its recent records come a page of twenty and more to load.
+        SocialTestSupport.signIn(server, "0900000002");
+        List<String> made = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            JsonObject upload = SocialTestSupport.post(server, "v1/upload/my/put/audio", "");
+            made.add(SocialTestSupport.post(server, "v1/record/my/put/detail", "zmcId=" + upload.get("zmcId").getAsString() + "&beatId=b2&title=Dem+Trang").get("recordId").getAsString());
+        }
+        java.lang.reflect.Field kept = backend.Store.class.getDeclaredField("routes");
+        kept.setAccessible(true);
+        Map<String, Function<Object, Object>> routes = (Map<String, Function<Object, Object>>) kept.get(server.store);
+        String pages = "v1/beat/core/get/detail";
+        Function<Object, Object> online = routes.get(pages);
+        try {
+            Activity beat = CatalogueScreens.openLink("karaoke://beat_detail?id=b2");
+            CatalogueScreens.waitForText(beat, "Dem Trang (beat)");
+            ScreenTestSupport.tap(((TabLayout) beat.findViewById(R.id.tabBar)).getTabAt(1).view);
+            ViewPager pager = beat.findViewById(R.id.viewPager);
+            RecyclerView[] list = new RecyclerView[1];
+            ProfileScreens.waitWithClock(beat, () -> pager.getScrollX() == pager.getWidth() && (list[0] = page(beat, BeatRecentRecordsFragment.class)) != null && list[0].getAdapter().getItemCount() == 20);
+            // Offline from here: every page the list asks for fails.
+            AtomicInteger asked = new AtomicInteger();
+            routes.put(pages, call -> {
+                asked.incrementAndGet();
+                throw new IllegalStateException("offline");
+            });
+            // The user drags the list up to its end, which asks for the next page.
+            list[0].nestedScrollBy(0, 10000);
+            ProfileScreens.waitWithClock(beat, () -> ShadowToast.showedToast(beat.getString(R.string.error_unknown)));
+            ProfileScreens.aSecondLater();
+            assertEquals(1, asked.get());
+            assertEquals(20, list[0].getAdapter().getItemCount());
+        } finally {
+            routes.put(pages, online);
+            for (String id : made) SocialTestSupport.post(server, "v1/record/my/remove/detail", "id=" + id);
+        }
     }
 
     @Test
