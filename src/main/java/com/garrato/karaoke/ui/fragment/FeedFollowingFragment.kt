@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.VolumeReceiver
@@ -381,6 +382,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onDestroy() {
         interactionReceiver?.unregister()
+        volumeChangeReceiver?.let { LocalBroadcastManager.getInstance(it.context).unregisterReceiver(it) }
         playerReceiver?.unregister()
         volumeReceiver?.unregister()
         networkMonitor?.unregister()
