@@ -1107,7 +1107,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             getString(
                 when {
                     user.isFriendly -> R.string.add_friend_user_xxx
-                    user.isFollowing -> R.string.follow_user_xxx
+                    notify -> R.string.follow_user_xxx
                     else -> R.string.unfollow_user_xxx
                 }, user.displayName ?: ""
             )

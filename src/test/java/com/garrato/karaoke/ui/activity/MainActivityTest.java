@@ -369,6 +369,42 @@ public class MainActivityTest extends BackendScreenTest {
                 Map.of("u1", "Lan Anh", "u2", "Minh Quan", "u3", "Thu Ha").get(opened.getStringExtra(ProfileActivity.EXTRA_USER_ID)));
     }
 
+    /** Signed out, the follow button of a singer offered on the following feed asks for the log-in, after which the singer is followed and a toast names the singer, also one whose name holds a percent sign. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSingerOfferedOnTheFollowingFeedIsFollowedAfterTheLogIn() throws Exception {
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        // Thu Ha, whose record is the newest and so the first singer offered, takes a name with a percent sign.
+        signIn(api, "0900000003");
+        api.updateDisplayName("Thu Ha 100%").blockingAwait();
+        ZkApp.AppComponentHolder.getSessionSettings().setUserInfo(null);
+        try {
+            Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+            ScreenTestSupport.tap(main.findViewById(R.id.tabFeed));
+            Fragment feed = ((PersonalizePagerAdapter) ((ViewPager) main.findViewById(R.id.lytTabs)).getAdapter()).fragmentCache.get(0);
+            ScreenTestSupport.waitFor(() -> feed.getView() != null);
+            ScreenTestSupport.tap(feed.getView().findViewById(R.id.tabCare));
+            ScreenTestSupport.waitFor(() -> currentPage(feed) != null && firstOf(currentPage(feed), FolloweeItem.class) != null);
+            FolloweeItem singer = firstOf(currentPage(feed), FolloweeItem.class);
+            assertEquals("Thu Ha 100%", ((TextView) singer.findViewById(R.id.txtName)).getText().toString());
+            ScreenTestSupport.tap(singer.findViewById(R.id.btnFollow));
+            Intent login = shadowOf(main).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            // Lan Anh signs in on the log-in screen, which then returns.
+            signIn(api, "0900000001");
+            shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
+            TextView follow = singer.findViewById(R.id.btnFollow);
+            ScreenTestSupport.waitFor(() -> main.getString(R.string.following).contentEquals(follow.getText()));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the toasts of one second show one after the other
+            assertEquals(main.getString(R.string.follow_user_xxx, "Thu Ha 100%"), ShadowToast.getTextOfLatestToast());
+        } finally {
+            signIn(api, "0900000001");
+            api.unfollowSinger("u3").blockingAwait();
+            signIn(api, "0900000003");
+            api.updateDisplayName("Thu Ha").blockingAwait();
+        }
+    }
+
     /** Signed out: the explore tab's posts page shows the seeded post, and its duets page the duets (the stand-in needs no session for either). */
     @Test
     public void theExplorePostsPageShowsThePosts() throws Exception {
