@@ -102,7 +102,8 @@ public class DiaryActivityTest extends BackendScreenTest {
 
         Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
                 new Intent().putExtra("xUserId", "u2"));
-        ScreenTestSupport.waitFor(() -> ((TextView) profile.findViewById(R.id.btnFollow)).getText().toString().equals(profile.getString(R.string.follow)));
+        ScreenTestSupport.waitFor(() -> profile.findViewById(R.id.btnFollow) != null
+                && ((TextView) profile.findViewById(R.id.btnFollow)).getText().toString().equals(profile.getString(R.string.follow)));
         ScreenTestSupport.tap(profile.findViewById(R.id.btnFollow));
         ScreenTestSupport.waitFor(() -> ((DiaryActivity) diary).presenter.getRecordData().isFollowing());
         assertEquals(View.GONE, follow.getVisibility());
